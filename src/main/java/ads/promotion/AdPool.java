@@ -1,0 +1,21 @@
+package ads.promotion;
+
+import android.util.SparseArray;
+
+import app.ads.WindyHolder;
+
+/**
+ * Holds WindyHolder entries and clears each of them on release.
+ */
+public abstract class AdPool implements AdReleasable {
+    public final SparseArray<WindyHolder> pool = new SparseArray<>();
+
+    /**
+     * Clears each held entry but leaves them in the pool; the size is read once before the loop.
+     */
+    @Override
+    public final void release() {
+        for (int i = 0, n = pool.size(); i < n; i++)
+            pool.valueAt(i).clear();
+    }
+}

@@ -1,0 +1,9 @@
+package api.internal;
+
+import api.GmsClientBase;
+
+/**
+ * Concrete GmsClientBase with no added behaviour.
+ */
+public class ClientImpl extends GmsClientBase {
+}

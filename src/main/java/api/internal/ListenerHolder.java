@@ -1,0 +1,7 @@
+package api.internal;
+
+/**
+ * Generic marker type with a type and listener parameter, no members.
+ */
+public abstract class ListenerHolder<A, L> {
+}

@@ -1,0 +1,40 @@
+package app.ads2
+
+import android.os.RemoteException
+
+/**
+ * countArr[0] counts loaded ads and countArr[1] the remainder after a failure; the array is shared
+ * with the request.
+ */
+class AdCountListener(
+    private val countArr: Array<Int>,
+    private val owner: AdLoaderFactory,
+    private val maxCount: Int,
+    private val resultCallback: (adError: String, count: Int) -> Unit
+) : v9.d_2() {
+    override fun b(adError: v9.l_2) {
+        // On failure, every ad not yet loaded is reported as the remainder.
+        countArr[1] = maxCount - countArr[0]
+        resultCallback.invoke(adError.toString(), countArr[1])
+    }
+
+    override fun d() {
+        countArr[0]++
+        val loader = owner.adLoader
+        val isLoading = if (loader != null) {
+            try {
+                loader.b.H()
+            } catch (e: RemoteException) {
+                ga.j_2.h("Failed to check if ad is loading.", e)
+                false
+            }
+        } else {
+            false
+        }
+        // Reports the remainder with an empty error only once the loader has stopped and ads are
+        // still missing.
+        if (!isLoading && maxCount - countArr[0] > 0) {
+            resultCallback.invoke("", maxCount - countArr[0])
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.billing
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import offer.VipOffer
+
+/**
+ * For every upstream value, restarts the discount offer flow and emits
+ * its offers.
+ */
+class VipCollectLambda(private val manager: BillingManager) {
+
+    /**
+     * The state value is ignored. Each call builds a fresh sequence, so offers restart from the
+     * new-user step.
+     */
+    suspend fun invoke(flow: FlowCollector<VipOffer>, state: Int) {
+        flow.emitAll(kotlinx.coroutines.flow.flow { VipSubscriptionLambda(manager).invoke(this) })
+    }
+}

@@ -1,0 +1,10 @@
+package app.constraints;
+
+import app.model.WorkSpec;
+
+/**
+ * Receives the new constraint state for the given work spec.
+ */
+public interface ConstraintsListener {
+    void onStateChanged(WorkSpec workSpec, ConstraintState state);
+}

@@ -1,0 +1,81 @@
+package app.dispatch
+
+import android.util.Log
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.SpecialEffectsController
+import app.anim.AlertAnimator
+import app.model2.CityData
+import app.view.RadarViewController
+import com.fenvaro.air.ui.AqiDailyHolder
+import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+
+/**
+ * Runs one of several unrelated actions chosen by mode; target and payload are cast to the type
+ * that mode expects, so passing the wrong pair throws ClassCastException when the runnable runs.
+ */
+class DispatchRunnable2(
+    val target: Any?,
+    val mode: Int,
+    val payload: Any?
+) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                val activity = target as ActivityWeatherEarthquakeBase
+                // A null manager skips the whole refresh, so nothing is animated or rescheduled.
+                val wdm = payload as WeatherDataManager?
+                if (wdm != null) {
+                    val sourceId = wdm.settings.sourceId
+                    AlertAnimator.instance.animate(
+                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        sourceId
+                    )
+                    RadarViewController.update(
+                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        -1
+                    )
+                    (activity.binding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
+                        RetryFetcher(3, activity),
+                        500L
+                    )
+                }
+            }
+    
+            1 -> {
+                val fragment = target as DefaultSpecialEffectsController.TransitionInfo
+                val hint = payload as SpecialEffectsController.Operation
+                // Completes the transition's special effect before logging, so the log line only
+                // appears once completion has been signalled.
+                fragment.completeSpecialEffect()
+                if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
+                    android.util.Log.v(
+                        "FragmentManager", "Transition for operation " + hint + " has completed"
+                    )
+                }
+            }
+    
+            else -> {
+                val aqiHolder = target as AqiDailyHolder
+                val aqiAdapter = aqiHolder.adapter
+                val cityData = payload as CityData
+                val timezone = cityData.timeZone
+                if (timezone != null) {
+                    // Both formats get the city's zone so date and weekday labels agree; with no
+                    // zone they keep whatever zone they had.
+                    aqiAdapter.dateFormat.timeZone = timezone
+                    aqiAdapter.weekFormat.timeZone = timezone
+                }
+                // Reload the data of the current index into the adapter
+                val indexType = aqiAdapter.indexType
+                val aqiData = aqiHolder.dataMap.get(indexType)
+                // The index type is written back unchanged so the adapter reloads with data looked
+                // up for that same index.
+                aqiAdapter.indexType = indexType
+                aqiAdapter.data = aqiData
+                aqiAdapter.refresh()
+            }
+        }
+    }
+}

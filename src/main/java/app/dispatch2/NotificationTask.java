@@ -1,0 +1,196 @@
+package app.dispatch2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+
+import app.model2.DailyForecasts;
+import com.fenvaro.weather.base.ApplicationWeatherBase;
+import compat.NotificationBuilder;
+import compat.NotificationStyle;
+import config.AppConfig;
+import fenvaro.lib.weather.weather_data.CityWeather;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
+import app.notify.KeyBuilder;
+import notifications.NotificationHelper;
+import prefs.PreferenceHelper;
+import text.StringHelper;
+import app.theme.ThemeRegistry;
+
+import java.util.List;
+
+import weather.radar.R;
+
+public final class NotificationTask implements Runnable {
+    public final int taskType;
+    public final Object context;
+    public final boolean force;
+
+    /**
+     * taskType 0 updates the default data-collection setting; any other value runs the
+     * temperature-change notification with context as an Android Context.
+     */
+    public NotificationTask(Object context, boolean force, int taskType) {
+        this.taskType = taskType;
+        this.context = context;
+        this.force = force;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                // Stores the default data collection setting and logs how it relates to the actual state.
+                boolean wasEnabled = ((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled();
+                // A null stored default counts as false, both here and in the comparison further
+                // down.
+                boolean previousDefault = ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection.booleanValue();
+                ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection = this.force;
+                // Setting the same value again is logged at verbose level but still stored and
+                // followed by a refresh.
+                if (previousDefault == this.force) {
+                    Logger logger = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
+                    AppController.checkLogger(logger);
+                    logger.verbose.logValue(Boolean.valueOf(this.force), "Default data collection state already set to");
+                }
+                // Both paths log the same message, but the else path only logs when the actual
+                // state still differs from the new default.
+                if (((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled() == wasEnabled) {
+                    Logger logger2 = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
+                    AppController.checkLogger(logger2);
+                    logger2.info.logValues(Boolean.valueOf(this.force), Boolean.valueOf(wasEnabled), "Default data collection is different than actual status");
+                } else {
+                    if (((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled() != (((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection.booleanValue())) {
+                        Logger logger3 = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
+                        AppController.checkLogger(logger3);
+                        logger3.info.logValues(Boolean.valueOf(this.force), Boolean.valueOf(wasEnabled), "Default data collection is different than actual status");
+                    }
+                }
+                ((DeferredLinkTask) this.context).refreshDataCollection();
+                return;
+            default:
+                // Shows a notification when tomorrow's temperature changes beyond the configured range.
+                NotificationHelper helper = AppConfig.services.notificationHelper;
+                Context context = (Context) this.context;
+                CityWeather city;
+                if (context != null && (city = WeatherDataManager2.findCityById(AppConfig.getCityId())) != null) {
+                    List forecasts = city.queryHelper.query(new int[0]);
+                    // At least today and tomorrow are needed to compute a day-over-day change.
+                    if (forecasts.size() < 2) {
+                        return;
+                    }
+                    // Both settings default to Integer.MAX_VALUE when unset.
+                    int maxRange = PreferenceHelper.getPreferences().getInt("key_data_temp_range_max", Integer.MAX_VALUE);
+                    int minRange = PreferenceHelper.getPreferences().getInt("key_data_temp_range_min", Integer.MAX_VALUE);
+                    if (maxRange == Integer.MAX_VALUE || minRange == Integer.MIN_VALUE) {
+                        return;
+                    }
+                    // Limits are taken as magnitudes, so a stored -3 and 3 act alike; a zero limit
+                    // disables that direction.
+                    int minLimit = Math.abs(minRange);
+                    int maxLimit = Math.abs(maxRange);
+                    if (minLimit <= 0 && maxLimit <= 0) {
+                        return;
+                    }
+                    if (forecasts.size() < 2) {
+                        return;
+                    }
+                    DailyForecasts dailyForecasts = (DailyForecasts) forecasts.get(0);
+                    DailyForecasts dailyForecasts2 = (DailyForecasts) forecasts.get(1);
+                    // The larger of the two day-over-day differences in magnitude wins, and a tie
+                    // keeps the second, e.g. +2 and -3 gives -3.
+                    int displayTemperature = NotificationHelper.toDisplayTemperature(dailyForecasts2.uvIndex) - NotificationHelper.toDisplayTemperature(dailyForecasts.uvIndex);
+                    int displayTemperature2 = NotificationHelper.toDisplayTemperature(dailyForecasts2.moonPhase) - NotificationHelper.toDisplayTemperature(dailyForecasts.moonPhase);
+                    if (Math.abs(displayTemperature) <= Math.abs(displayTemperature2)) {
+                        displayTemperature = displayTemperature2;
+                    }
+                    // force shows the notification regardless of the limits; otherwise a drop of
+                    // at least maxLimit or a rise of at least minLimit is required.
+                    if (this.force || ((maxLimit > 0 && displayTemperature <= -maxLimit) || (minLimit > 0 && displayTemperature >= minLimit))) {
+                        StringBuilder titleBuilder = new StringBuilder();
+                        titleBuilder.append(city.settings.cityName);
+                        titleBuilder.append(": ");
+                        int remindRes;
+                        // A change of exactly zero is reported with the cooling strings.
+                        if (displayTemperature > 0) {
+                            remindRes = R.string.co_heating_remind;
+                        } else {
+                            remindRes = R.string.co_cooling_remind;
+                        }
+                        titleBuilder.append(context.getString(remindRes));
+                        String title = titleBuilder.toString();
+                        StringBuilder detailBuilder = new StringBuilder();
+                        detailBuilder.append(context.getString(R.string.co_tomorrow));
+                        detailBuilder.append("(");
+                        detailBuilder.append(NotificationHelper.toDisplayTemperature(dailyForecasts2.uvIndex));
+                        detailBuilder.append("/");
+                        detailBuilder.append(NotificationHelper.toDisplayTemperature(dailyForecasts2.moonPhase));
+                        detailBuilder.append(NotificationHelper.getTemperatureUnit());
+                        detailBuilder.append(")");
+                        String detail = detailBuilder.toString();
+                        String message;
+                        if (displayTemperature > 0) {
+                            StringBuilder messageBuilder = StringHelper.builderOf(detail, " ");
+                            messageBuilder.append(context.getString(R.string.Yahoo_temperature_change_notification_warmer));
+                            messageBuilder.append(" ");
+                            messageBuilder.append(displayTemperature);
+                            messageBuilder.append(NotificationHelper.getTemperatureUnit());
+                            message = messageBuilder.toString();
+                        } else {
+                            StringBuilder messageBuilder2 = StringHelper.builderOf(detail, " ");
+                            messageBuilder2.append(context.getString(R.string.Yahoo_temperature_change_notification_cooler));
+                            messageBuilder2.append(" ");
+                            // The cooler branch appends the signed value, so drops show with a
+                            // minus sign, e.g. "-4".
+                            messageBuilder2.append(displayTemperature);
+                            messageBuilder2.append(NotificationHelper.getTemperatureUnit());
+                            message = messageBuilder2.toString();
+                        }
+                        helper.ensureChannel(context);
+                        NotificationBuilder builder = new NotificationBuilder(context, KeyBuilder.buildKey(context, 4114));
+                        builder.notification.icon = R.drawable.ic_remote_notification_notify;
+                        // Alert-once with no sound keeps repeated posts under the same id from
+                        // sounding again.
+                        builder.alertOnce = true;
+                        builder.notification.sound = null;
+                        builder.notification.audioStreamType = -1;
+                        builder.notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.toAttributes(
+                                NotificationBuilder.AudioAttributesHelper.withUsage(
+                                        NotificationBuilder.AudioAttributesHelper.withContentType(
+                                                NotificationBuilder.AudioAttributesHelper.newBuilder(), 4), 5));
+                        builder.notification.when = System.currentTimeMillis();
+                        builder.contentTitle = NotificationBuilder.asText(title);
+                        builder.contentText = NotificationBuilder.asText(message);
+                        Notification notification;
+                        // The custom style applies only above API 24 and on devices whose
+                        // manufacturer is not Xiaomi.
+                        if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
+                            builder.setStyle(new NotificationStyle());
+                            notification = builder.build();
+                        } else {
+                            notification = builder.build();
+                        }
+                        ThemeRegistry.WidgetDataProvider widgetDataProvider = AppConfig.widgetDataProvider;
+                        // Without a widget data provider the notification has no content intent
+                        // and tapping it opens nothing.
+                        if (widgetDataProvider != null) {
+                            int cityId = AppConfig.getCityId();
+                            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, which Android 12
+                            // and later need for PendingIntents.
+                            notification.contentIntent = PendingIntent.getActivities(context, 10002,
+                                    ((ApplicationWeatherBase.IntentProvider) widgetDataProvider).buildIntents(cityId), 201326592);
+                        }
+                        // 16 is FLAG_AUTO_CANCEL, so a tap dismisses the notification.
+                        notification.flags |= 16;
+                        // Uses the same key 4114 as the channel, so a new post replaces the
+                        // previous one.
+                        helper.notificationManager.notify(helper.notificationIdFor(4114), notification);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

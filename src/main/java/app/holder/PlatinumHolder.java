@@ -1,0 +1,48 @@
+package app.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
+
+import app.main.base.BaseHolder;
+import app.main.data.CityWeatherData;
+import app.util.DensityUtils;
+import countdown.PurchaseManager;
+
+/**
+ * Upgrade card that offers the purchase until PurchaseManager reports it bought.
+ */
+public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBinding> {
+    public PlatinumHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void bind() {
+        binding.btnPurchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                PurchaseManager.startPurchase(itemView.getContext());
+            }
+        });
+    }
+
+    @Override
+    public final void setData(CityWeatherData data) {
+        this.cityWeather=data;
+        if (PurchaseManager.isPurchased) {
+            // After a purchase the card is hidden, with padding and height set to zero so it
+            // leaves no gap in the list.
+            binding.getRoot().setVisibility(View.GONE);
+            binding.getRoot().setPadding(0, 0, 0, 0);
+            binding.getRoot().getLayoutParams().height = 0;
+        } else {
+            binding.getRoot().setVisibility(View.VISIBLE);
+            // When shown, height goes back to wrap content with a 25 dp bottom margin of padding;
+            // a recycled, collapsed view shows again.
+            binding.getRoot().setPadding(0, 0, 0, (int) DensityUtils.dpToPx(25f));
+            binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+    }
+}

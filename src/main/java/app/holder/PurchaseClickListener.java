@@ -1,0 +1,21 @@
+package app.holder;
+
+import android.view.View;
+
+import countdown.PurchaseManager;
+
+/**
+ * Starts the purchase flow from the context of the ad holder's view.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final AdHolder holder;
+
+    public PurchaseClickListener(AdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PurchaseManager.startPurchase(holder.itemView.getContext());
+    }
+}

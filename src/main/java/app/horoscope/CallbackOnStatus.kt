@@ -1,0 +1,16 @@
+package app.horoscope
+
+import of.HoroscopeState
+
+/**
+ * Runs the callback when the observed status code is 1.
+ */
+class CallbackOnStatus(private val callback: () -> Unit)
+    : Function1<HoroscopeState, Unit> {
+    override fun invoke(state: HoroscopeState) {
+        // Any code other than 1 is ignored silently.
+        if (state.code == 1) {
+            callback.invoke()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.main.impl;
+
+import app.constellation.ConstellationRankingFragment;
+import app.constellation.ConstellationTrendFragment;
+import app.constellation.WeatherFragment;
+import app.main.adapter.ConstellationRankingAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Pager for the weather and constellation pages; fragments is filled elsewhere and only read here.
+ */
+public final class WeatherPagerAdapter extends n0_2 {
+    public final ArrayList fragments = new ArrayList();
+    public final String[] titles;
+
+    public WeatherPagerAdapter(FragmentManager fragmentManager, String[] strArr) {
+        super(fragmentManager);
+        this.titles = strArr;
+    }
+
+    @Override 
+    public final int getCount() {
+        // Fixed at six pages, so titles must hold at least six entries or getPageTitle throws for
+        // the higher indices.
+        return (int) 6;
+    }
+
+    @Override 
+    public final CharSequence getPageTitle(int i) {
+        return this.titles[i];
+    }
+
+    /**
+     * Redraws each held fragment after the current constellation changes; fragments of other types
+     * are skipped.
+     */
+    public final void refreshFragments() {
+        Iterator it = this.fragments.iterator();
+        while (it.hasNext()) {
+            Fragment fragment = (Fragment) it.next();
+            if (fragment instanceof WeatherFragment) {
+                ((WeatherFragment) fragment).refreshConstellation();
+            } else if (fragment instanceof ConstellationTrendFragment) {
+                ((ConstellationTrendFragment) fragment).showConstellationTrends();
+            } else if (fragment instanceof ConstellationRankingFragment) {
+                ConstellationRankingAdapter constellationRankingAdapter = ((ConstellationRankingFragment) fragment).adapter;
+                // Passing a payload allows a partial rebind of every row instead of a full rebind
+                // of each row.
+                constellationRankingAdapter.notifyItemRangeChanged(0, constellationRankingAdapter.items.size(), "changeCurrentConstellation");
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.notify;
+
+import android.app.NotificationChannel;
+import android.media.MediaPlayer;
+
+/**
+ * Helpers that clear notification channel sounds and seek a media player.
+ */
+public final class ChannelSoundHelper {
+
+    /**
+     * Clears both the sound and its audio attributes on the channel.
+     */
+    public static void silenceChannel(NotificationChannel channel) {
+        channel.setSound(null, null);
+    }
+
+    public static void seekPlayer(MediaPlayer player, long positionMs) {
+        // Seeks to the frame closest to the position rather than the nearest sync frame.
+        player.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
+    }
+}

@@ -1,0 +1,21 @@
+package app.notify;
+
+import com.fenvaro.weather.base.ApplicationWeatherBase;
+
+/**
+ * Holds the notifier together with an application and its listener.
+ */
+public final class WeatherNotificationState {
+    public final WeatherNotifier notifier;
+    public final ApplicationWeatherBase.Listener listener;
+    public final ApplicationWeatherBase application;
+
+    /**
+     * Only stores the three references.
+     */
+    public WeatherNotificationState(WeatherNotifier notifier, ApplicationWeatherBase.Listener listener, ApplicationWeatherBase application) {
+        this.notifier = notifier;
+        this.listener = listener;
+        this.application = application;
+    }
+}

@@ -1,0 +1,20 @@
+package app.soldenor
+
+import alertactions.AlertAction
+import alertdata.AlertItem
+import android.view.View
+import com.fenvaro.weather.smart.databinding.SoldeNorRemindListItemBinding
+
+class SecondActionClickListener(
+  private val actions: ArrayList<AlertAction>,
+  private val binding: SoldeNorRemindListItemBinding,
+  private val adapter: AlertListAdapter,
+  alert: AlertItem,
+) : View.OnClickListener {
+  /**
+   * Relies on the adapter attaching this only when at least two actions exist.
+   */
+  override fun onClick(v: View?) {
+    actions[1].perform(binding.root.context)
+  }
+}

@@ -1,0 +1,271 @@
+package app.view;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * A view that mirrors the item count, current item and scroll offset of either a ViewPager or a
+ * ViewPager2, never both at once.
+ */
+public abstract class PagerAttachableView extends View {
+    public PagerBinder viewPagerBinder;
+    public Pager2Binder pager2Binder;
+    public float offset;
+    public int itemCount, currentItem;
+
+    public PagerAttachableView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        // Detaches any ViewPager2 binding first so two pagers never drive the same view.
+        if (pager2Binder != null) {
+            Pager2Binder.bind(pager2Binder, null);
+            pager2Binder = null;
+        }
+
+        if (viewPagerBinder == null) {
+            viewPagerBinder = new PagerBinder(this);
+        }
+
+        PagerBinder.bind(viewPagerBinder, viewPager);
+    }
+
+    public void setupWithViewPager(ViewPager2 pager2) {
+        if (viewPagerBinder != null) {
+            PagerBinder.bind(viewPagerBinder, null);
+            viewPagerBinder = null;
+        }
+
+        if (pager2Binder == null) {
+            pager2Binder = new Pager2Binder(this);
+        }
+
+        Pager2Binder.bind(pager2Binder, pager2);
+    }
+
+    /**
+     * Binds to a ViewPager, following its adapter changes and scroll position.
+     */
+    public static final class PagerBinder {
+        public final PagerAttachableView owner;
+        public ViewPager viewPager;
+        public j2.a_2 pagerAdapter;
+
+        public final DataSetObserver adapterObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                updateState();
+            }
+
+            @Override
+            public void onInvalidated() {
+                updateState();
+            }
+        };
+
+        /**
+         * Scrolling updates only the position and offset, and the item count stays as last read
+         * from the adapter.
+         */
+        public final ViewPager.i_2 pageListener = new ViewPager.i_2() {
+            @Override
+            public void c(int state) {
+            }
+
+            @Override
+            public void b(float positionOffset, int position, int positionOffsetPixels) {
+                owner.currentItem = position;
+                owner.offset = positionOffset;
+                owner.invalidate();
+            }
+
+            @Override
+            public void a(int state) {
+            }
+        };
+
+        public final ViewPager.h_2 pagerListener = new ViewPager.h_2() {
+            @Override
+            public void a(ViewPager viewPager, j2.a_2 adapter) {
+                PagerBinder binder = PagerBinder.this;
+                // Ignores adapter changes from a pager this binder is no longer attached to.
+                if (viewPager == binder.viewPager) {
+                    binder.setAdapter(adapter);
+                }
+            }
+        };
+
+        public PagerBinder(PagerAttachableView owner) {
+            this.owner = owner;
+        }
+
+        public static void bind(PagerBinder pagerBinder, ViewPager viewPager) {
+            ViewPager preViewPager = pagerBinder.viewPager;
+            // Rebinding the same pager is a no-op, so listeners are not added twice.
+            if (viewPager == preViewPager) {
+                return;
+            }
+
+            // Listeners are removed from the old pager before attaching to the new one.
+            if (preViewPager != null) {
+                ViewPager.h_2 pagerListener = pagerBinder.pagerListener;
+                preViewPager.u(pagerBinder.pageListener);
+                if (pagerBinder.viewPager.T != null) {
+                    pagerBinder.viewPager.T.remove(pagerListener);
+                }
+            }
+            if (viewPager != null) {
+                pagerBinder.viewPager = viewPager;
+                j2.a_2 adapter = viewPager.getAdapter();
+                if (adapter != null) {
+                    pagerBinder.setAdapter(adapter);
+                }
+                pagerBinder.viewPager.c(pagerBinder.pageListener);
+                pagerBinder.viewPager.b(pagerBinder.pagerListener);
+            } else {
+                pagerBinder.viewPager = null;
+                // Unbinding clears the adapter too, which resets the count and current item to 0.
+                pagerBinder.setAdapter(null);
+            }
+        }
+
+        public final void updateState() {
+            PagerAttachableView view = owner;
+            view.itemCount = pagerAdapter == null ? 0 : pagerAdapter.c();
+            view.currentItem = viewPager == null ? 0 : viewPager.getCurrentItem();
+            view.invalidate();
+        }
+
+        public final void setAdapter(j2.a_2 adapter) {
+            // Setting the same adapter again does nothing, so its observer is never registered
+            // twice.
+            if (adapter == pagerAdapter) {
+                return;
+            }
+
+            DataSetObserver adapterObserver = this.adapterObserver;
+            if (pagerAdapter != null) {
+                pagerAdapter.o(adapterObserver);
+            }
+
+            if (adapter != null) {
+                pagerAdapter = adapter;
+                pagerAdapter.j(adapterObserver);
+            } else {
+                pagerAdapter = null;
+            }
+
+            // Reads the count and current item at once so the view shows the new adapter
+            // immediately.
+            updateState();
+        }
+    }
+
+    /**
+     * Binds to a ViewPager2, following its adapter's data changes and scroll position.
+     */
+    public static final class Pager2Binder {
+        public final PagerAttachableView owner;
+        public ViewPager2 viewPager2;
+        public RecyclerView.e_2<?> adapter;
+
+        public final ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+            @Override
+            public void b(float positionOffset, int position, int positionOffsetPixels) {
+                owner.currentItem = position;
+                owner.offset = positionOffset;
+                owner.invalidate();
+            }
+        };
+
+        /**
+         * Every kind of data change is answered by rereading the full count and current item.
+         */
+        public final RecyclerView.g_2 dataObserver = new RecyclerView.g_2() {
+            @Override
+            public void a() {
+                updateState();
+            }
+
+            @Override
+            public void b() {
+                updateState();
+            }
+
+            @Override
+            public void c(int positionStart, int itemCount, Object payload) {
+                updateState();
+            }
+
+            @Override
+            public void d(int positionStart, int itemCount) {
+                updateState();
+            }
+
+            @Override
+            public void e(int fromPosition, int toPosition) {
+                updateState();
+            }
+
+            @Override
+            public void f(int positionStart, int itemCount) {
+                updateState();
+            }
+        };
+
+        public Pager2Binder(PagerAttachableView owner) {
+            this.owner = owner;
+        }
+
+        public static void bind(Pager2Binder pagerBinder, ViewPager2 viewPager2) {
+            ViewPager2 preViewPager2 = pagerBinder.viewPager2;
+            if (viewPager2 == preViewPager2) {
+                return;
+            }
+
+            ViewPager2.e_2 pageCallback = pagerBinder.pageCallback;
+            if (preViewPager2 != null) {
+                preViewPager2.e(pageCallback);
+            }
+
+            RecyclerView.e_2 adapter = pagerBinder.adapter;
+            RecyclerView.g_2 dataObserver = pagerBinder.dataObserver;
+            // The observer leaves the old adapter before any new one is attached.
+            if (adapter != null) {
+                adapter.u(dataObserver);
+            }
+
+            if (viewPager2 != null) {
+                pagerBinder.viewPager2 = viewPager2;
+                viewPager2.a(pageCallback);
+                RecyclerView.e_2 preAdapter = pagerBinder.viewPager2.getAdapter();
+                // The adapter must be set on the ViewPager2 before binding, or this throws.
+                if (preAdapter == null) {
+                    throw new IllegalStateException("setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter");
+                }
+                pagerBinder.adapter = preAdapter;
+                preAdapter.t(dataObserver);
+                pagerBinder.updateState();
+            } else {
+                pagerBinder.viewPager2 = null;
+                // Unbinding leaves the owner's last count and position untouched and does not
+                // redraw.
+                pagerBinder.adapter = null;
+            }
+        }
+
+        public final void updateState() {
+            PagerAttachableView view = owner;
+            view.itemCount = adapter == null ? 0 : adapter.c();
+            view.currentItem = viewPager2 == null ? 0 : viewPager2.getCurrentItem();
+            view.invalidate();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.weather.hourly;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.s_2;
+
+import app.model2.HourlyForecasts;
+
+import java.util.List;
+
+public final class HourlyPagerAdapter extends l2.b_2 {
+
+    public List<HourlyForecasts> hourlyItems;
+
+    public HourlyPagerAdapter(FragmentManager fm, s_2 behavior) {
+        super(fm, behavior);
+    }
+
+    /**
+     * With no list set, the pager reports zero pages.
+     */
+    @Override
+    public final int c() {
+        return hourlyItems == null ? 0 : hourlyItems.size();
+    }
+
+    @Override
+    public final Fragment x(int position) {
+        // The id is stored in the arguments so the fragment can find its item again after being
+        // recreated.
+        String hourlyId = hourlyItems.get(position).cacheKey;
+        Bundle bundle = new Bundle();
+        bundle.putString("hourlyId", hourlyId);
+        HourlyDetailFragment hourlyDetailFragment = new HourlyDetailFragment();
+        hourlyDetailFragment.setArguments(bundle);
+        // Direct reference for the common case; it is lost on recreation, when the fragment falls
+        // back to the id.
+        hourlyDetailFragment.hourlyItem = hourlyItems.get(position);
+        return hourlyDetailFragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.work
+
+import o2.Logger
+
+internal object WorkerTags {
+    /**
+     * The tag is built once when the object is first used and shared by every caller.
+     */
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
+}

@@ -1,0 +1,7 @@
+package chart.series;
+
+/**
+ * Concrete point type with no fields or behavior beyond DataPoint.
+ */
+public final class BasicDataPoint extends DataPoint {
+}

@@ -1,0 +1,110 @@
+package com.fenvaro.weather.base.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+
+import weather.radar.R;
+
+/**
+ * Binds the JMA report layout; the root is a LinearLayout and every child field is checked
+ * non-null by bind.
+ */
+public final class ActivityJmaReportBaseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout activityRoot;
+
+  @NonNull
+  public final FrameLayout layoutBanner;
+
+  @NonNull
+  public final FrameLayout reportLayout;
+
+  @NonNull
+  public final LayoutPagerTitleBaseBinding titleView;
+
+  private ActivityJmaReportBaseBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityRoot, @NonNull FrameLayout layoutBanner,
+      @NonNull FrameLayout reportLayout, @NonNull LayoutPagerTitleBaseBinding titleView) {
+    this.rootView = rootView;
+    this.activityRoot = activityRoot;
+    this.layoutBanner = layoutBanner;
+    this.reportLayout = reportLayout;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityJmaReportBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityJmaReportBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is attached manually so that bind always gets the inflated root rather than the
+    // parent.
+    View root = inflater.inflate(R.layout.activity_jma_report_base, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayout or the cast throws before any lookup.
+   */
+  @NonNull
+  public static ActivityJmaReportBaseBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    // Lookups stop at the first missing child, whose id is left in id for the error message.
+    missingId: {
+      LinearLayout activityRoot = (LinearLayout) rootView;
+
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.report_layout;
+      FrameLayout reportLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (reportLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      View titleView = ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      // A missing child inside the included title layout is reported by the nested bind instead of
+      // here.
+      LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
+
+      return new ActivityJmaReportBaseBinding((LinearLayout) rootView, activityRoot, layoutBanner,
+          reportLayout, binding_titleView);
+    }
+    // Only reached through a break, so id is always assigned.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.s_2;
+
+import card.BaseCard;
+
+import config.AppConfig;
+
+import fenvaro.lib.weather.ui_helper.databinding.BaseViewMsnRadarMapPageBinding;
+
+import app.ui.LifecycleHelper;
+
+import app.model2.WeatherData;
+
+import radar.map.web.LayerOneClickListener;
+import radar.map.web.LayerThreeClickListener;
+import radar.map.web.LayerTwoClickListener;
+
+import tasks.SubsProductsContinuation;
+
+/**
+ * Card wrapping the radar map view; the WebView is created and destroyed with the lifecycle
+ * owner's create and destroy events.
+ */
+public final class MsnRadarMapCard extends BaseCard {
+    public final BaseViewMsnRadarMapPageBinding binding;
+    public final s_2 lifecycleOwner;
+    public final LifecycleHelper cardHelper = new LifecycleHelper("_MsnRadarMapCardHelper") {
+        @Override
+        public final void onCreate() {
+            binding.baseViewRadarMapMapView.createWebView();
+        }
+
+        @Override
+        public final void onDestroy() {
+            binding.baseViewRadarMapMapView.destroyWebView();
+        }
+
+        @Override
+        public final void onResume() {
+        }
+
+        @Override
+        public final void onPause() {
+        }
+
+        @Override
+        public final void onStart() {
+        }
+
+        @Override
+        public final void onStop() {
+        }
+    };
+
+    public MsnRadarMapCard(FrameLayout root, s_2 lifecycleOwner) {
+        binding = BaseViewMsnRadarMapPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
+        this.lifecycleOwner = lifecycleOwner;
+        setRootView(binding.getRoot());
+
+        // The card hides the fullscreen button before the view is shown.
+        binding.baseViewRadarMapMapView.setFullscreenBtnVisible(false);
+        // Lifecycle binding must happen on the main thread; from another thread it is posted there
+        // instead.
+        if (Looper.getMainLooper() == Looper.myLooper())
+            cardHelper.bindLifecycle(lifecycleOwner);
+        else
+            new Handler(Looper.getMainLooper()).post(new SubsProductsContinuation(4, this));
+
+        // Keeps the three layer buttons' highlight in step with the map's layer changes.
+        binding.baseViewRadarMapMapView.setOnLayerChangedListener(new MsnLayerButtonsUpdater(this));
+
+        binding.baseRadarMapBtnTemp.setOnClickListener(new LayerOneClickListener(this));
+
+        binding.baseRadarMapBtnRain.setOnClickListener(new LayerTwoClickListener(this));
+
+        binding.baseRadarMapBtnWind.setOnClickListener(new LayerThreeClickListener(this));
+    }
+
+    @Override
+    public final void onAttached() {
+    }
+
+    @Override
+    public final void onDetached() {
+    }
+
+    @Override
+    public final void onTypeChanged(int type) {
+    }
+
+    @Override
+    public final void onWeatherDataChanged(int dataId) {
+        // A null result is ignored by setWeatherData, so an unknown id leaves the map unchanged.
+        WeatherData data = AppConfig.dataManager.getWeatherData(dataId);
+        binding.baseViewRadarMapMapView.setWeatherData(data);
+    }
+}

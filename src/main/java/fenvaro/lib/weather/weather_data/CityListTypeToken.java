@@ -1,0 +1,10 @@
+package fenvaro.lib.weather.weather_data;
+
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
+
+import java.util.ArrayList;
+
+class CityListTypeToken extends json.TypeReference<ArrayList<_JsonCityBean>> {
+    public CityListTypeToken() {
+    }
+}

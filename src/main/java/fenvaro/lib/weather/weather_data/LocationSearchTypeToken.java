@@ -1,0 +1,11 @@
+package fenvaro.lib.weather.weather_data;
+
+import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_LocationSearch;
+
+/**
+ * Type token for reading a location search result as JSON.
+ */
+class LocationSearchTypeToken extends json.TypeReference<_ApiResult_LocationSearch> {
+    public LocationSearchTypeToken() {
+    }
+}

@@ -1,0 +1,14 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCurrentWeatherBean;
+
+import java.util.ArrayList;
+
+import json.TypeReference;
+
+/**
+ * Type token that carries the generic list type of current weather beans through erasure so the
+ * JSON reader can build the list.
+ */
+class CurrentWeatherListToken extends TypeReference<ArrayList<_JsonCurrentWeatherBean>> {
+}

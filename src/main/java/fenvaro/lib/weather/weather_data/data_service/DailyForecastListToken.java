@@ -1,0 +1,13 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
+
+import json.TypeReference;
+
+/**
+ * Type token for reading a cached ten-day bean from the daily forecast file.
+ */
+class DailyForecastListToken extends TypeReference<_Json10DayWeatherBean>  {
+    public DailyForecastListToken() {
+    }
+}

@@ -1,0 +1,15 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
+
+import types.TypeReference;
+
+/**
+ * OpenWeather 16d daily JSON 类型 Token
+ */
+class DailyTypeToken2 extends TypeReference<_JsonDaily> {
+    /**
+     * Supplies the _JsonDaily type to Dispatcher when reading daily caches.
+     */
+    public DailyTypeToken2() {}
+}

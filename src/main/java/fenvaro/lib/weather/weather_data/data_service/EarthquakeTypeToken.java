@@ -1,0 +1,13 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
+
+import reflect.TypeToken;
+
+/**
+ * Type token used by fetch to validate a downloaded USGS feed.
+ */
+class EarthquakeTypeToken extends TypeToken<_JsonEarthquakeList> {
+    public EarthquakeTypeToken() {
+    }
+}

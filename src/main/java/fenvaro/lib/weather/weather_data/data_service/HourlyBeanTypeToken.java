@@ -1,0 +1,13 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
+
+import reflect.TypeToken;
+
+/**
+ * Type token for _JsonHourly.
+ */
+class HourlyBeanTypeToken extends TypeToken<_JsonHourly> {
+    public HourlyBeanTypeToken() {
+    }
+}

@@ -1,0 +1,15 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
+
+import java.util.ArrayList;
+
+import json.TypeReference;
+
+/**
+ * Type token that keeps the generic hourly bean list type when reading cached hourly files.
+ */
+class HourlyForecastListToken extends TypeReference<ArrayList<_JsonHourWeatherBean>> {
+    public HourlyForecastListToken() {
+    }
+}

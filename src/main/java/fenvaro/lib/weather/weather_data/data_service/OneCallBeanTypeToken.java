@@ -1,0 +1,12 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
+
+import reflect.TypeToken;
+
+/**
+ * Type token for _JsonOneCall.
+ */
+class OneCallBeanTypeToken extends TypeToken<_JsonOneCall> {
+
+}

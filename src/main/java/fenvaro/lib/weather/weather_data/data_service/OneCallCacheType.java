@@ -1,0 +1,11 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
+
+import reflect.TypeReference;
+
+/**
+ * Type token for the OpenWeather one-call cache file.
+ */
+class OneCallCacheType extends TypeReference<_JsonOneCall> {
+}

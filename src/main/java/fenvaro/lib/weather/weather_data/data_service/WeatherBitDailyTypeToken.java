@@ -1,0 +1,13 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
+
+import json.TypeReference;
+
+/**
+ * Type token used by Dispatcher to parse the daily cache file as _JsonDaily.
+ */
+class WeatherBitDailyTypeToken extends TypeReference<_JsonDaily> {
+    public WeatherBitDailyTypeToken() {
+    }
+}

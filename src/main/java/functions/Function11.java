@@ -1,0 +1,9 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Marker type for eleven arguments, with no invoke method.
+ */
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
+}

@@ -1,0 +1,9 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Marker type for six arguments, with no invoke method.
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
+}

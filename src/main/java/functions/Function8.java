@@ -1,0 +1,9 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Marker type for eight arguments, with no invoke method.
+ */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
+}

@@ -1,0 +1,9 @@
+package maps.model.internal;
+
+import android.os.IInterface;
+
+/**
+ * Interface type that declares no methods.
+ */
+public interface TypedDelegate extends IInterface {
+}

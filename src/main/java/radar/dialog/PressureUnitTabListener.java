@@ -1,0 +1,36 @@
+package radar.dialog;
+
+import android.util.Log;
+
+import app.util2.WeatherSettings;
+
+import com.google.android.gms.internal.play_billing.z_2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Saves the pressure unit by tab index; the log line prints tab.b while the stored value comes
+ * from tab.d.
+ */
+public final class PressureUnitTabListener implements TabLayout.d_2 {
+    public final RadarSettingsDialog settings;
+
+    public PressureUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
+        this.settings = radarSettingsDialog;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.b);
+        RadarSettingsDialog radarSettingsDialog = this.settings;
+        z_2.D(WeatherSettings.appContext, "setting_pressure_unit", tab.d);
+        RadarListener listener = radarSettingsDialog.radarListener;
+        if (listener != null) {
+            listener.onSettingsChanged();
+        }
+        radarSettingsDialog.dismissPending = true;
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,33 @@
+package radar.dialog;
+
+import app.util2.WeatherSettings;
+
+import com.google.android.gms.internal.play_billing.z_2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Stores the 24-hour time format preference, which is true when the second tab is selected.
+ */
+public final class TimeFormatTabListener implements TabLayout.d_2 {
+    public final RadarSettingsDialog settings;
+
+    public TimeFormatTabListener(RadarSettingsDialog radarSettingsDialog) {
+        this.settings = radarSettingsDialog;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        RadarSettingsDialog radarSettingsDialog = this.settings;
+        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", tab.d == 1);
+        RadarListener listener = radarSettingsDialog.radarListener;
+        if (listener != null) {
+            listener.onSettingsChanged();
+        }
+        // Marks the settings dialog to close after this change.
+        radarSettingsDialog.dismissPending = true;
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,25 @@
+package radar.map.web;
+
+import android.view.View;
+
+import config.AppConfig;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.MsnRadarMapCard;
+
+/**
+ * Switches the map to layer 3.
+ */
+public final class LayerThreeClickListener implements View.OnClickListener {
+
+    public final MsnRadarMapCard radarMapView;
+
+    public LayerThreeClickListener(MsnRadarMapCard radarMapView) {
+        this.radarMapView = radarMapView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps in quick succession are dropped.
+        if (AppConfig.isFastClick()) return;
+        radarMapView.binding.baseViewRadarMapMapView.setLayer(3);
+    }
+}

@@ -1,0 +1,25 @@
+package radar.map.web;
+
+import android.view.View;
+
+import config.AppConfig;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
+
+/**
+ * Switches the map to the "temp-layout" layer.
+ */
+public final class TempLayoutClickListener implements View.OnClickListener {
+
+    public final _GoWeatherMapView mapView;
+
+    public TempLayoutClickListener(_GoWeatherMapView mapView) {
+        this.mapView = mapView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps in quick succession are dropped.
+        if (AppConfig.isFastClick()) return;
+        _GoWeatherMapView.changeLayer2(mapView, "temp-layout");
+    }
+}

@@ -1,0 +1,25 @@
+package radar.map.web;
+
+import android.view.View;
+
+import config.AppConfig;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
+
+/**
+ * Asks the page's own zoom_out() script to zoom the map.
+ */
+public final class ZoomOutClickListener implements View.OnClickListener {
+
+    public final _GoWeatherMapView mapView;
+
+    public ZoomOutClickListener(_GoWeatherMapView mapView) {
+        this.mapView = mapView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps in quick succession are dropped.
+        if (AppConfig.isFastClick()) return;
+        mapView.webView.loadUrl("javascript:zoom_out()");
+    }
+}

@@ -1,0 +1,21 @@
+package typhoon;
+
+import android.view.View;
+
+import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyPhoonPage;
+
+import web.BaseWebView;
+
+public final class LoadingHider implements BaseWebView.LoadCallback {
+    public final CpJpTyPhoonPage page;
+    public LoadingHider(CpJpTyPhoonPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void hideLoading() {
+        // Runs when the web view reports loading finished; hides the spinner entirely, freeing its
+        // layout space.
+        page.binding.loadingProgress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package weather.main.support;
+
+import android.app.Application;
+
+import com.fenvaro.weather.ui.main.ActivityWeatherMain;
+import com.fenvaro.promotion.ads.helper.AdsHelper;
+
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
+
+import singleton.SingletonHolder;
+
+public final class AdsReadyTask implements Runnable {
+    @Override
+    public void run() {
+        int currentCityId = ActivityWeatherMain.currentCityId;
+        Application application = AbstractApplication.getApplication();
+        SingletonHolder<AdsHelper, Application> holder = AdsHelper.holder;
+        // Marks the shared AdsHelper as ready. The city id and holder reads above have no effect
+        // on this.
+        AdsHelper.Companion.getInstance(application).ready = true;
+    }
+}

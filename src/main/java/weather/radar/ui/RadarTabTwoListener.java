@@ -1,0 +1,26 @@
+package weather.radar.ui;
+
+import android.view.View;
+
+import config.AppConfig;
+
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
+
+/**
+ * Switches the radar layers to mode 2; quick repeated clicks are ignored.
+ */
+public final class RadarTabTwoListener implements View.OnClickListener {
+    public final _RadarWebView radarView;
+
+    public RadarTabTwoListener(_RadarWebView radarView) {
+        this.radarView = radarView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppConfig.isFastClick()) {
+            return;
+        }
+        radarView.radarLayers.setMode(2);
+    }
+}

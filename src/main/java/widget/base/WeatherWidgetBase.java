@@ -1,0 +1,7 @@
+package widget.base;
+
+import base.BaseWidget;
+
+public final class WeatherWidgetBase extends BaseWidget
+{
+}
