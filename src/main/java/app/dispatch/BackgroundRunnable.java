@@ -9,10 +9,10 @@ import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$RadarPageListener;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout.RadarPageListener;
 
 import app.main.base.MainRadarHolder;
-import app.main.base.MainRadarHolder$RadarWebClient;
+import app.main.base.MainRadarHolder.RadarWebClient;
 import app.text.Texts;
 
 import java.io.IOException;

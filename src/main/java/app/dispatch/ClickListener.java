@@ -38,7 +38,7 @@ import radar.dialog.WindLevelDialog;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
 import app.util.ActivityStarter;
 import app.vip.billing.VipBillingFragment2;
-import app.vip.billing.VipBillingFragment2$RestoreTask;
+import app.vip.billing.VipBillingFragment2.RestoreTask;
 import weather.daily.DailyDetailFragment;
 
 /**

@@ -14,7 +14,7 @@ import app.future.BaseFuture;
 import app.future.MutableFuture;
 import app.main.data.CityWeatherData;
 import app.model2.DailyForecasts;
-import app.task.TaskRunner$Completer;
+import app.task.TaskRunner.Completer;
 import app.util2.ThreadPools;
 import app.weather.ListUtils;
 import app.work.ForegroundRunnable;

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import com.fenvaro.promotion.ads.helper.AdsHelper$Creator;
+import com.fenvaro.promotion.ads.helper.AdsHelper.Creator;
 
 /**
  * Holds a value that may be read across threads, plus an ads creator callback.

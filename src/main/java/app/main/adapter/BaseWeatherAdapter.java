@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase$ItemClickListener;
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase$ItemSwipeCallback;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemClickListener;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemSwipeCallback;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 

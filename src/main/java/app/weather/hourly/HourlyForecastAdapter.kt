@@ -35,11 +35,11 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
     lateinit var topValues: ArrayList<Float>
     var bottomValues: ArrayList<Float>? = null
 
-    override fun createBinding(context: Context, parent: ViewGroup): i2.a_2 {
+    override fun createBinding(context: Context, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemEveryHourAbstractInfoViewBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: i2.a_2, i: Int, item: HourlyForecasts?) {
+    override fun bindItem(viewBinding: androidx.viewbinding.ViewBinding, i: Int, item: HourlyForecasts?) {
         val binding = viewBinding as ItemEveryHourAbstractInfoViewBinding
         if (i == 0) {
             // start of the current hour in the formatter's time zone

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,13 +96,13 @@ public final class BaseCpActivityLibrarySunInfoBinding implements ViewBinding {
     // set of views reaches the return.
     missingId: {
       id = R.id.div_ad_layout;
-      FrameLayout divAdLayout = ViewFinder.findView(rootView, id);
+      FrameLayout divAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (divAdLayout == null) {
         break missingId;
       }
 
       id = R.id.div_content;
-      ScrollView divContent = ViewFinder.findView(rootView, id);
+      ScrollView divContent = ViewBindings.findChildViewById(rootView, id);
       if (divContent == null) {
         break missingId;
       }
@@ -110,32 +110,32 @@ public final class BaseCpActivityLibrarySunInfoBinding implements ViewBinding {
       id = R.id.include_info_layout;
       // The included layout is found as a plain View and then bound by its own binding class. That
       // call may throw too, if one of its own views is missing.
-      View includeInfoLayout = ViewFinder.findView(rootView, id);
+      View includeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeInfoLayout == null) {
         break missingId;
       }
       BaseCpFragmentSunInfoBinding binding_includeInfoLayout = BaseCpFragmentSunInfoBinding.bind(includeInfoLayout);
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_caledar_select;
-      AppCompatImageView ivCaledarSelect = ViewFinder.findView(rootView, id);
+      AppCompatImageView ivCaledarSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivCaledarSelect == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = ViewFinder.findView(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,14 +156,14 @@ public final class BaseCpActivityMoonPhaseBinding implements ViewBinding {
       id = R.id.div_calendar;
       // The calendar is an included layout. It is looked up as a View, then wrapped by its own
       // binding, and that bind can throw for views missing inside it.
-      View divCalendar = ViewFinder.findView(rootView, id);
+      View divCalendar = ViewBindings.findChildViewById(rootView, id);
       if (divCalendar == null) {
         break missingId;
       }
       BaseCpMoonCalendarLayoutBinding binding_divCalendar = BaseCpMoonCalendarLayoutBinding.bind(divCalendar);
 
       id = R.id.div_function_layout;
-      LinearLayout divFunctionLayout = ViewFinder.findView(rootView, id);
+      LinearLayout divFunctionLayout = ViewBindings.findChildViewById(rootView, id);
       if (divFunctionLayout == null) {
         break missingId;
       }
@@ -171,97 +171,97 @@ public final class BaseCpActivityMoonPhaseBinding implements ViewBinding {
       id = R.id.div_moon;
       // The lookup is typed. If the view with this id is some other class, the assignment fails
       // with a cast error, not with the missing view message.
-      MoonPhaseLayout divMoon = ViewFinder.findView(rootView, id);
+      MoonPhaseLayout divMoon = ViewBindings.findChildViewById(rootView, id);
       if (divMoon == null) {
         break missingId;
       }
 
       id = R.id.div_moonset_time_layout;
-      LinearLayout divMoonsetTimeLayout = ViewFinder.findView(rootView, id);
+      LinearLayout divMoonsetTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (divMoonsetTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_reset;
-      ImageView icReset = ViewFinder.findView(rootView, id);
+      ImageView icReset = ViewBindings.findChildViewById(rootView, id);
       if (icReset == null) {
         break missingId;
       }
 
       id = R.id.iv_auto_scroll;
-      ImageView ivAutoScroll = ViewFinder.findView(rootView, id);
+      ImageView ivAutoScroll = ViewBindings.findChildViewById(rootView, id);
       if (ivAutoScroll == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_more;
-      ImageView ivMenuMore = ViewFinder.findView(rootView, id);
+      ImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
       id = R.id.iv_moon_fun_list;
-      ImageView ivMoonFunList = ViewFinder.findView(rootView, id);
+      ImageView ivMoonFunList = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonFunList == null) {
         break missingId;
       }
 
       id = R.id.iv_next_full_moon;
-      ImageView ivNextFullMoon = ViewFinder.findView(rootView, id);
+      ImageView ivNextFullMoon = ViewBindings.findChildViewById(rootView, id);
       if (ivNextFullMoon == null) {
         break missingId;
       }
 
       id = R.id.iv_next_new_moon;
-      ImageView ivNextNewMoon = ViewFinder.findView(rootView, id);
+      ImageView ivNextNewMoon = ViewBindings.findChildViewById(rootView, id);
       if (ivNextNewMoon == null) {
         break missingId;
       }
 
       id = R.id.rv_moon_info;
-      RecyclerView rvMoonInfo = ViewFinder.findView(rootView, id);
+      RecyclerView rvMoonInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvMoonInfo == null) {
         break missingId;
       }
 
       id = R.id.starts_twink_view;
-      StarsTwinkledView startsTwinkView = ViewFinder.findView(rootView, id);
+      StarsTwinkledView startsTwinkView = ViewBindings.findChildViewById(rootView, id);
       if (startsTwinkView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = ViewFinder.findView(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = ViewFinder.findView(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_phase;
-      AppCompatTextView tvMoonPhase = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvMoonPhase = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_rise;
-      TextView tvMoonRise = ViewFinder.findView(rootView, id);
+      TextView tvMoonRise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonRise == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_set;
-      TextView tvMoonSet = ViewFinder.findView(rootView, id);
+      TextView tvMoonSet = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonSet == null) {
         break missingId;
       }
@@ -269,7 +269,7 @@ public final class BaseCpActivityMoonPhaseBinding implements ViewBinding {
       id = R.id.view_menu_more_holder;
       // This holder only has to exist. It is typed as a plain View, so any view class with this id
       // passes.
-      View viewMenuMoreHolder = ViewFinder.findView(rootView, id);
+      View viewMenuMoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewMenuMoreHolder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,25 +84,25 @@ public final class BaseCpComonWeatherVideoBinding implements ViewBinding {
     // view's id for the error message.
     missingId: {
       id = R.id.div_ad_layout;
-      LinearLayout divAdLayout = ViewFinder.findView(rootView, id);
+      LinearLayout divAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (divAdLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = ViewFinder.findView(rootView, id);
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ContentLoadingProgressBar loadingProgress = ViewFinder.findView(rootView, id);
+      ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.weather_view_video;
-      WeatherVideoView weatherViewVideo = ViewFinder.findView(rootView, id);
+      WeatherVideoView weatherViewVideo = ViewBindings.findChildViewById(rootView, id);
       if (weatherViewVideo == null) {
         break missingId;
       }

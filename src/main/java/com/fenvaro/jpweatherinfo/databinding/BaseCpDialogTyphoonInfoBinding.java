@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -75,32 +75,32 @@ public final class BaseCpDialogTyphoonInfoBinding implements ViewBinding {
     // which the code after the block turns into the error message.
     missingId: {
       id = R.id.div_goto_detail;
-      LinearLayout divGotoDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divGotoDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divGotoDetail == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
       ContentLoadingProgressBar progressBar =
-          (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_detail;
-      TextView tvGoToDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoToDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoToDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_typhoon_name;
-      TextView tvTyphoonName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTyphoonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTyphoonName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -88,13 +88,13 @@ public final class BaseCpFragmentSunInfoBinding implements ViewBinding {
     missingId: {
       id = R.id.sunMovePathView;
       SunRiseAndSetTrendView sunMovePathView =
-          (SunRiseAndSetTrendView) ViewFinder.findChildViewById(rootView, id);
+          (SunRiseAndSetTrendView) ViewBindings.findChildViewById(rootView, id);
       if (sunMovePathView == null) {
         break missingId;
       }
 
       id = R.id.tv_blue_time;
-      TextView tvBlueTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBlueTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlueTime == null) {
         break missingId;
       }
@@ -102,49 +102,49 @@ public final class BaseCpFragmentSunInfoBinding implements ViewBinding {
       // The id name keeps its capital C; renaming it in the layout without updating this line
       // breaks the build.
       id = R.id.tv_Civil_time;
-      TextView tvCivilTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCivilTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCivilTime == null) {
         break missingId;
       }
 
       id = R.id.tv_cur_time;
-      TextView tvCurTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurTime == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_time;
-      TextView tvGoldTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoldTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldTime == null) {
         break missingId;
       }
 
       id = R.id.tv_sunrise_time;
-      TextView tvSunriseTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunriseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunriseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_sunrise_title;
-      TextView tvSunriseTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunriseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunriseTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sunset_time;
-      TextView tvSunsetTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunsetTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunsetTime == null) {
         break missingId;
       }
 
       id = R.id.tv_sunset_title;
-      TextView tvSunsetTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSunsetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunsetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_twilight_time;
-      TextView tvTwilightTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwilightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwilightTime == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyPhoonPage;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 

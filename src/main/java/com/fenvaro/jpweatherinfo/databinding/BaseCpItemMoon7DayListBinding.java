@@ -1,13 +1,13 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,7 +74,7 @@ public final class BaseCpItemMoon7DayListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.day_1;
-      View day1View = ViewFinder.findChildViewById(rootView, id);
+      View day1View = ViewBindings.findChildViewById(rootView, id);
       if (day1View == null) {
         break missingId;
       }
@@ -83,42 +83,42 @@ public final class BaseCpItemMoon7DayListBinding implements ViewBinding {
       BaseCpItemMoonDayListBinding day1 = BaseCpItemMoonDayListBinding.bind(day1View);
 
       id = R.id.day_2;
-      View day2View = ViewFinder.findChildViewById(rootView, id);
+      View day2View = ViewBindings.findChildViewById(rootView, id);
       if (day2View == null) {
         break missingId;
       }
       BaseCpItemMoonDayListBinding day2 = BaseCpItemMoonDayListBinding.bind(day2View);
 
       id = R.id.day_3;
-      View day3View = ViewFinder.findChildViewById(rootView, id);
+      View day3View = ViewBindings.findChildViewById(rootView, id);
       if (day3View == null) {
         break missingId;
       }
       BaseCpItemMoonDayListBinding day3 = BaseCpItemMoonDayListBinding.bind(day3View);
 
       id = R.id.day_4;
-      View day4View = ViewFinder.findChildViewById(rootView, id);
+      View day4View = ViewBindings.findChildViewById(rootView, id);
       if (day4View == null) {
         break missingId;
       }
       BaseCpItemMoonDayListBinding day4 = BaseCpItemMoonDayListBinding.bind(day4View);
 
       id = R.id.day_5;
-      View day5View = ViewFinder.findChildViewById(rootView, id);
+      View day5View = ViewBindings.findChildViewById(rootView, id);
       if (day5View == null) {
         break missingId;
       }
       BaseCpItemMoonDayListBinding day5 = BaseCpItemMoonDayListBinding.bind(day5View);
 
       id = R.id.day_6;
-      View day6View = ViewFinder.findChildViewById(rootView, id);
+      View day6View = ViewBindings.findChildViewById(rootView, id);
       if (day6View == null) {
         break missingId;
       }
       BaseCpItemMoonDayListBinding day6 = BaseCpItemMoonDayListBinding.bind(day6View);
 
       id = R.id.day_7;
-      View day7View = ViewFinder.findChildViewById(rootView, id);
+      View day7View = ViewBindings.findChildViewById(rootView, id);
       if (day7View == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -66,26 +66,26 @@ public final class BaseCpItemMoonDayListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_moon;
-      MoonPhaseLayout divMoon = (MoonPhaseLayout) ViewFinder.findChildViewById(rootView, id);
+      MoonPhaseLayout divMoon = (MoonPhaseLayout) ViewBindings.findChildViewById(rootView, id);
       if (divMoon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_foreground;
       // Kept as a plain View with no cast, so the layout may use any view type for this id.
-      View viewForeground = ViewFinder.findChildViewById(rootView, id);
+      View viewForeground = ViewBindings.findChildViewById(rootView, id);
       if (viewForeground == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,13 +89,13 @@ public final class BaseCpMoonCalendarLayoutBinding implements ViewBinding {
     // because all six are mandatory.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_ads;
-      LinearLayout llAds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAds = ViewBindings.findChildViewById(rootView, id);
       if (llAds == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class BaseCpMoonCalendarLayoutBinding implements ViewBinding {
       id = R.id.rv_week_list;
       // The result is typed as a RecyclerView. A view with this id of another type fails the
       // assignment with ClassCastException rather than the missing-view error.
-      RecyclerView rvWeekList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvWeekList = ViewBindings.findChildViewById(rootView, id);
       if (rvWeekList == null) {
         break missingId;
       }
 
       id = R.id.tv_date_month;
-      TextView tvDateMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_date_year;
-      TextView tvDateYear = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateYear = ViewBindings.findChildViewById(rootView, id);
       if (tvDateYear == null) {
         break missingId;
       }
 
       id = R.id.viewpage_date_select;
-      ViewPager2 viewpageDateSelect = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpageDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewpageDateSelect == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -68,7 +68,7 @@ public final class BaseCpOtherCountryTyphoonLayoutBinding implements ViewBinding
     // named in the exception. Both are required.
     missingId: {
       id = R.id.div_typhoon_root;
-      FrameLayout divTyphoonRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout divTyphoonRoot = ViewBindings.findChildViewById(rootView, id);
       if (divTyphoonRoot == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class BaseCpOtherCountryTyphoonLayoutBinding implements ViewBinding
       id = R.id.loading_progress;
       // The view found must be a ContentLoadingProgressBar. A different widget carrying this id
       // throws ClassCastException.
-      ContentLoadingProgressBar loadingProgress = ViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

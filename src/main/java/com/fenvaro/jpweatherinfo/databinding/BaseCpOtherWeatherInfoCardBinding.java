@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -80,31 +80,31 @@ public final class BaseCpOtherWeatherInfoCardBinding implements ViewBinding {
     // since none is optional.
     missingId: {
       id = R.id.iv_himawari;
-      ImageView ivHimawari = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHimawari = ViewBindings.findChildViewById(rootView, id);
       if (ivHimawari == null) {
         break missingId;
       }
 
       id = R.id.iv_jp_earth_quake;
-      ImageView ivJpEarthQuake = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJpEarthQuake = ViewBindings.findChildViewById(rootView, id);
       if (ivJpEarthQuake == null) {
         break missingId;
       }
 
       id = R.id.iv_tide_height;
-      ImageView ivTideHeight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTideHeight = ViewBindings.findChildViewById(rootView, id);
       if (ivTideHeight == null) {
         break missingId;
       }
 
       id = R.id.iv_typhoon;
-      ImageView ivTyphoon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTyphoon = ViewBindings.findChildViewById(rootView, id);
       if (ivTyphoon == null) {
         break missingId;
       }
 
       id = R.id.iv_volcano;
-      ImageView ivVolcano = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVolcano = ViewBindings.findChildViewById(rootView, id);
       if (ivVolcano == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -68,7 +68,7 @@ public final class BaseCpOtherWeatherInfoPageBinding implements ViewBinding {
     // Both must exist in the layout.
     missingId: {
       id = R.id.div_webview_root;
-      FrameLayout divWebviewRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout divWebviewRoot = ViewBindings.findChildViewById(rootView, id);
       if (divWebviewRoot == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class BaseCpOtherWeatherInfoPageBinding implements ViewBinding {
       id = R.id.loading_progress;
       // The view with this id must be a ContentLoadingProgressBar, or the assignment throws
       // ClassCastException.
-      ContentLoadingProgressBar loadingProgress = ViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

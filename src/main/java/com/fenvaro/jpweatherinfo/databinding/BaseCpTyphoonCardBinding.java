@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -61,7 +61,7 @@ public final class BaseCpTyphoonCardBinding implements ViewBinding {
     // Only iv_typhoon is required, so a failure here always reports that id.
     missingId: {
       id = R.id.iv_typhoon;
-      ImageView ivTyphoon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTyphoon = ViewBindings.findChildViewById(rootView, id);
       if (ivTyphoon == null) {
         break missingId;
       }

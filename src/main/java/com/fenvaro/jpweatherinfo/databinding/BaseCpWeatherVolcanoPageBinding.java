@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,37 +89,37 @@ public final class BaseCpWeatherVolcanoPageBinding implements ViewBinding {
     // the error message below.
     missingId: {
       id = R.id.div_detail_root;
-      ConstraintLayout divDetailRoot = ViewFinder.find(rootView, R.id.div_detail_root);
+      ConstraintLayout divDetailRoot = ViewBindings.findChildViewById(rootView, R.id.div_detail_root);
       if (divDetailRoot == null) {
         break missingId;
       }
 
       id = R.id.loading_detail_progress;
-      ContentLoadingProgressBar loadingDetailProgress = ViewFinder.find(rootView, R.id.loading_detail_progress);
+      ContentLoadingProgressBar loadingDetailProgress = ViewBindings.findChildViewById(rootView, R.id.loading_detail_progress);
       if (loadingDetailProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_list_progress;
-      ContentLoadingProgressBar loadingListProgress = ViewFinder.find(rootView, R.id.loading_list_progress);
+      ContentLoadingProgressBar loadingListProgress = ViewBindings.findChildViewById(rootView, R.id.loading_list_progress);
       if (loadingListProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewFinder.find(rootView, R.id.rv_list);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = ViewFinder.find(rootView, R.id.tv_description);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

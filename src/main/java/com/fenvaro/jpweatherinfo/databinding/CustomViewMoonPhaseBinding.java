@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonBlackBackView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -73,19 +73,19 @@ public final class CustomViewMoonPhaseBinding implements ViewBinding {
     // The first missing view breaks out with its id still in id, and later lookups never run.
     missingId: {
       id = R.id.div_moon;
-      ConstraintLayout divMoon = ViewFinder.find(rootView, R.id.div_moon);
+      ConstraintLayout divMoon = ViewBindings.findChildViewById(rootView, R.id.div_moon);
       if (divMoon == null) {
         break missingId;
       }
 
       id = R.id.iv_moon;
-      ImageView ivMoon = ViewFinder.find(rootView, R.id.iv_moon);
+      ImageView ivMoon = ViewBindings.findChildViewById(rootView, R.id.iv_moon);
       if (ivMoon == null) {
         break missingId;
       }
 
       id = R.id.view_moon_black;
-      MoonBlackBackView viewMoonBlack = ViewFinder.find(rootView, R.id.view_moon_black);
+      MoonBlackBackView viewMoonBlack = ViewBindings.findChildViewById(rootView, R.id.view_moon_black);
       if (viewMoonBlack == null) {
         break missingId;
       }

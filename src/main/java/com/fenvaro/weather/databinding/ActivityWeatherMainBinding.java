@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,79 +121,79 @@ public final class ActivityWeatherMainBinding implements ViewBinding {
       id = R.id.background_anim;
       // Each lookup casts its result, so a view with the right ID but the wrong class throws
       // ClassCastException rather than the missing-view error.
-      CustomLottieImageView backgroundAnim = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView backgroundAnim = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundAnim == null) {
         break missingId;
       }
 
       id = R.id.background_rain;
-      ParticleEffectView backgroundRain = (ParticleEffectView) ViewFinder.findChildViewById(rootView, id);
+      ParticleEffectView backgroundRain = (ParticleEffectView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundRain == null) {
         break missingId;
       }
 
       id = R.id.bg_alpha;
-      View bgAlpha = ViewFinder.findChildViewById(rootView, id);
+      View bgAlpha = ViewBindings.findChildViewById(rootView, id);
       if (bgAlpha == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.btn_test_bg;
-      Button btnTestBg = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnTestBg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTestBg == null) {
         break missingId;
       }
 
       id = R.id.div_bg_anim;
-      FrameLayout divBgAnim = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout divBgAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divBgAnim == null) {
         break missingId;
       }
 
       id = R.id.div_bottom_layout;
-      ConstraintLayout divBottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.div_content_layout;
-      ConstraintLayout divContentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divContentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_lottie_anim_changeView;
-      ImageView ivLottieAnimChangeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLottieAnimChangeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLottieAnimChangeView == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      FrameLayout mainContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.pic_background;
-      LocalGalviLixView galviLix = (LocalGalviLixView) ViewFinder.findChildViewById(rootView, id);
+      LocalGalviLixView galviLix = (LocalGalviLixView) ViewBindings.findChildViewById(rootView, id);
       if (galviLix == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_height_space;
-      FrameLayout viewBottomHeightSpace = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout viewBottomHeightSpace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBottomHeightSpace == null) {
         break missingId;
       }

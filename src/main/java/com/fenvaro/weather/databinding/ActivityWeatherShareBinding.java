@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,67 +236,67 @@ public final class ActivityWeatherShareBinding implements BindingRoot {
         // at that first miss, and the remaining views are never searched.
         missingId: {
             id = R.id.btn_back;
-            AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.findChildView(rootView, id);
+            AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            AppCompatImageButton btnShare = (AppCompatImageButton) ViewFinder.findChildView(rootView, id);
+            AppCompatImageButton btnShare = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_aqi_icon;
-            AppCompatImageView ivAqiIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivAqiIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAqiIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_background_share_top;
-            AppCompatImageView ivBackgroundShareTop = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivBackgroundShareTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackgroundShareTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_city_name;
-            AppCompatImageView ivCityName = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivCityName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCityName == null) {
                 break missingId;
             }
 
             id = R.id.iv_dew_point;
-            AppCompatImageView ivDewPoint = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivDewPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDewPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_dialog_foot;
-            AppCompatImageView ivDialogFoot = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivDialogFoot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialogFoot == null) {
                 break missingId;
             }
 
             id = R.id.iv_google_play;
-            AppCompatImageView ivGooglePlay = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivGooglePlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGooglePlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_rain_prob;
-            AppCompatImageView ivRainProb = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivRainProb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRainProb == null) {
                 break missingId;
             }
 
             id = R.id.iv_share_app_icon;
-            AppCompatImageView ivShareAppIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivShareAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShareAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_uv_index;
-            AppCompatImageView ivUvIndex = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivUvIndex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUvIndex == null) {
                 break missingId;
             }
@@ -304,31 +304,31 @@ public final class ActivityWeatherShareBinding implements BindingRoot {
             // This ID carries an iv_ prefix but is looked up and stored as a text view. The cast
             // must match the view class used in the layout.
             id = R.id.iv_uv_index_title;
-            AppCompatTextView ivUvIndexTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView ivUvIndexTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivUvIndexTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_weather_icon;
-            AppCompatImageView ivWeatherIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivWeatherIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWeatherIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_wind;
-            AppCompatImageView ivWind = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivWind = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWind == null) {
                 break missingId;
             }
 
             id = R.id.layout_title_view;
-            ConstraintLayout layoutTitleView = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutTitleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitleView == null) {
                 break missingId;
             }
 
             id = R.id.rv_daily;
-            RecyclerView rvDaily = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDaily == null) {
                 break missingId;
             }
@@ -339,115 +339,115 @@ public final class ActivityWeatherShareBinding implements BindingRoot {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = R.id.tv_aqi_desc;
-            AppCompatTextView tvAqiDesc = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvAqiDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAqiDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_aqi_name;
-            AppCompatTextView tvAqiName = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvAqiName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAqiName == null) {
                 break missingId;
             }
 
             id = R.id.tv_aqi_text;
-            AppCompatTextView tvAqiText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvAqiText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAqiText == null) {
                 break missingId;
             }
 
             id = R.id.tv_city_name;
-            AppCompatTextView tvCityName = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCityName == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_dew_point;
-            AppCompatTextView tvDewPoint = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvDewPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDewPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_dew_point_title;
-            AppCompatTextView tvDewPointTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvDewPointTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDewPointTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_temp;
-            AppCompatTextView tvMaxTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvMaxTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_temp;
-            AppCompatTextView tvMinTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvMinTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMinTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_rain_prob;
-            AppCompatTextView tvRainProb = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvRainProb = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRainProb == null) {
                 break missingId;
             }
 
             id = R.id.tv_rain_prob_title;
-            AppCompatTextView tvRainProbTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvRainProbTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRainProbTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_title;
-            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_temp;
-            AppCompatTextView tvTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_today_date;
-            AppCompatTextView tvTodayDate = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvTodayDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_uv_index;
-            AppCompatTextView tvUvIndex = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvUvIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUvIndex == null) {
                 break missingId;
             }
 
             id = R.id.tv_wind;
-            AppCompatTextView tvWind = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvWind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWind == null) {
                 break missingId;
             }
 
             id = R.id.tv_wind_title;
-            AppCompatTextView tvWindTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvWindTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWindTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_content;
-            ConstraintLayout viewContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
@@ -455,37 +455,37 @@ public final class ActivityWeatherShareBinding implements BindingRoot {
             // The dividers are typed as plain View, so any view class in the layout satisfies
             // these lookups without a cast.
             id = R.id.view_divider_1;
-            View viewDivider1 = ViewFinder.findChildView(rootView, id);
+            View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider1 == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_2;
-            View viewDivider2 = ViewFinder.findChildView(rootView, id);
+            View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider2 == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_v;
-            View viewDividerV = ViewFinder.findChildView(rootView, id);
+            View viewDividerV = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerV == null) {
                 break missingId;
             }
 
             id = R.id.view_main_share_content;
-            ConstraintLayout viewMainShareContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout viewMainShareContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMainShareContent == null) {
                 break missingId;
             }
 
             id = R.id.view_share_code;
-            FrameLayout viewShareCode = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout viewShareCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewShareCode == null) {
                 break missingId;
             }
 
             id = R.id.view_share_content;
-            RelativeLayout viewShareContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout viewShareContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewShareContent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,31 +72,31 @@ public final class BaseLayoutDaliyHourlyDetailItem1Binding implements ViewBindin
     int id;
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_value;
-      LinearLayout layoutValue = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      MarqueeText tvValue = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tvValue = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.tv_value_unit;
-      MarqueeText tvValueUnit = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tvValueUnit = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvValueUnit == null) {
         break missingId;
       }

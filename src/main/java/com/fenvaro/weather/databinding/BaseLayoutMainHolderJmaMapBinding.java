@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,37 +83,37 @@ public final class BaseLayoutMainHolderJmaMapBinding implements ViewBinding {
       CardView holderJmaMapCard = (CardView) rootView;
 
       id = R.id.holder_volcano;
-      LinearLayout holderVolcano = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout holderVolcano = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderVolcano == null) {
         break missingId;
       }
 
       id = R.id.jma_map_card;
-      CardView jmaMapCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView jmaMapCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (jmaMapCard == null) {
         break missingId;
       }
 
       id = R.id.jma_map_layout;
-      FrameLayout jmaMapLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout jmaMapLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jmaMapLayout == null) {
         break missingId;
       }
 
       id = R.id.jma_map_parent;
-      FrameLayout jmaMapParent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout jmaMapParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jmaMapParent == null) {
         break missingId;
       }
 
       id = R.id.jma_map_pb;
-      ProgressBar jmaMapPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar jmaMapPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (jmaMapPb == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,37 +80,37 @@ public final class BaseLayoutMainHolderJmaReportBinding implements ViewBinding {
       CardView holderJmaCard = (CardView) rootView;
 
       id = R.id.holder_volcano;
-      LinearLayout holderVolcano = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout holderVolcano = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderVolcano == null) {
         break missingId;
       }
 
       id = R.id.jma_card;
-      CardView jmaCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView jmaCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (jmaCard == null) {
         break missingId;
       }
 
       id = R.id.jma_layout;
-      FrameLayout jmaLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout jmaLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jmaLayout == null) {
         break missingId;
       }
 
       id = R.id.jma_parent;
-      FrameLayout jmaParent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout jmaParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jmaParent == null) {
         break missingId;
       }
 
       id = R.id.jma_pb;
-      ProgressBar jmaPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar jmaPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (jmaPb == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

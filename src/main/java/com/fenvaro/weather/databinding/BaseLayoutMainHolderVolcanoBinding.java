@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.holder_volcano;
-      LinearLayout holderVolcano = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout holderVolcano = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderVolcano == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
       CardView holderVolcanoCard = (CardView) rootView;
 
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
       BaseLayoutMainHolderTitleBinding binding_titleView = BaseLayoutMainHolderTitleBinding.bind(titleView);
 
       id = R.id.volcano_card;
-      CardView volcanoCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView volcanoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (volcanoCard == null) {
         break missingId;
       }
 
       id = R.id.volcano_layout;
-      FrameLayout volcanoLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout volcanoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (volcanoLayout == null) {
         break missingId;
       }
 
       id = R.id.volcano_parent;
-      FrameLayout volcanoParent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout volcanoParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (volcanoParent == null) {
         break missingId;
       }
 
       id = R.id.volcano_pb;
-      ProgressBar volcanoPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar volcanoPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (volcanoPb == null) {
         break missingId;
       }

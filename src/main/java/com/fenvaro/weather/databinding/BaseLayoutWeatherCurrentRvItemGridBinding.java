@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,25 +65,25 @@ public final class BaseLayoutWeatherCurrentRvItemGridBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.detail_icon_iv;
-      AppCompatImageView detailIconIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView detailIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
 
       id = R.id.detail_name_tv;
-      MarqueeText detailNameTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_tv;
-      MarqueeText detailValueTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailValueTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_unit_tv;
-      MarqueeText detailValueUnitTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailValueUnitTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueUnitTv == null) {
         break missingId;
       }

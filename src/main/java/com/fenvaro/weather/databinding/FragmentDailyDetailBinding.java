@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -117,25 +117,25 @@ public final class FragmentDailyDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.div_condition_list;
-            LinearLayout divConditionList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout divConditionList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divConditionList == null) {
                 break missingId;
             }
 
             id = R.id.div_daily_hour_info;
-            LinearLayout divDailyHourInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout divDailyHourInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divDailyHourInfo == null) {
                 break missingId;
             }
 
             id = R.id.div_daily_weather_info_layout;
-            ConstraintLayout divDailyWeatherInfoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout divDailyWeatherInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (divDailyWeatherInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.div_top_info;
-            LinearLayout divTopInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout divTopInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divTopInfo == null) {
                 break missingId;
             }
@@ -144,13 +144,13 @@ public final class FragmentDailyDetailBinding implements ViewBinding {
             // reads a view under the same id name as an AppCompatImageView; the class in this
             // layout must match
             id = R.id.iv_icon;
-            CustomLottieImageView ivIcon = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+            CustomLottieImageView ivIcon = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.sm_parent_view;
-            ConstraintLayout smParentView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout smParentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (smParentView == null) {
                 break missingId;
             }
@@ -158,49 +158,49 @@ public final class FragmentDailyDetailBinding implements ViewBinding {
             // sun_moon_view must be a SunRiseLayout or the cast throws ClassCastException, not the
             // missing-view NullPointerException
             id = R.id.sun_moon_view;
-            SunRiseLayout sunMoonView = (SunRiseLayout) ViewFinder.findChildViewById(rootView, id);
+            SunRiseLayout sunMoonView = (SunRiseLayout) ViewBindings.findChildViewById(rootView, id);
             if (sunMoonView == null) {
                 break missingId;
             }
 
             id = R.id.tv_moon_phase;
-            TextView tvMoonPhase = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvMoonPhase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoonPhase == null) {
                 break missingId;
             }
 
             id = R.id.tv_sun_moon_title;
-            TextView tvSunMoonTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSunMoonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSunMoonTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_temp;
-            TextView tvTemp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_day;
-            TextView tvTitleDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitleDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_hour;
-            TextView tvTitleHour = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitleHour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleHour == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_night;
-            TextView tvTitleNight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitleNight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleNight == null) {
                 break missingId;
             }
 
             id = R.id.tv_weather_desc;
-            TextView tvWeatherDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherDesc == null) {
                 break missingId;
             }
@@ -208,13 +208,13 @@ public final class FragmentDailyDetailBinding implements ViewBinding {
             // view_cursor and view_line_sun_moon are kept as plain View with no cast, so any view
             // class in the layout satisfies them
             id = R.id.view_cursor;
-            View viewCursor = ViewFinder.findChildViewById(rootView, id);
+            View viewCursor = ViewBindings.findChildViewById(rootView, id);
             if (viewCursor == null) {
                 break missingId;
             }
 
             id = R.id.view_line_sun_moon;
-            View viewLineSunMoon = ViewFinder.findChildViewById(rootView, id);
+            View viewLineSunMoon = ViewBindings.findChildViewById(rootView, id);
             if (viewLineSunMoon == null) {
                 break missingId;
             }

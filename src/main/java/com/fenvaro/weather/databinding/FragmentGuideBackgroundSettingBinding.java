@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -73,13 +73,13 @@ public final class FragmentGuideBackgroundSettingBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.div_custom;
-            LinearLayout divCustom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout divCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divCustom == null) {
                 break missingId;
             }
 
             id = R.id.div_solid_color;
-            LinearLayout divSolidColor = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout divSolidColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divSolidColor == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class FragmentGuideBackgroundSettingBinding implements ViewBinding 
             // the radio buttons must be AppCompatRadioButton in the layout, otherwise the cast
             // throws ClassCastException rather than reporting a missing view
             id = R.id.radio_custom;
-            AppCompatRadioButton radioCustom = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatRadioButton radioCustom = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioCustom == null) {
                 break missingId;
             }
 
             id = R.id.radio_solid_color;
-            AppCompatRadioButton radioSolidColor = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatRadioButton radioSolidColor = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioSolidColor == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class FragmentGuideBackgroundSettingBinding implements ViewBinding 
             // title is checked last, so its absence is only reported once the four views before it
             // were all found
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

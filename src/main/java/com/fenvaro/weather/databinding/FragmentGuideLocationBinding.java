@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,13 +74,13 @@ public final class FragmentGuideLocationBinding implements ViewBinding {
         // that could break before setting id would not compile
         missingId: {
             id = R.id.div_location_anim;
-            ConstraintLayout divLocationAnim = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout divLocationAnim = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (divLocationAnim == null) {
                 break missingId;
             }
 
             id = R.id.div_title;
-            ConstraintLayout divTitle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout divTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (divTitle == null) {
                 break missingId;
             }
@@ -88,25 +88,25 @@ public final class FragmentGuideLocationBinding implements ViewBinding {
             // a view with this id but of another class throws ClassCastException here instead of
             // the missing-view message
             id = R.id.locating_anim_view;
-            CustomLottieImageView locatingAnimView = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+            CustomLottieImageView locatingAnimView = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
             if (locatingAnimView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_location_state;
-            TextView tvLocationState = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLocationState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationState == null) {
                 break missingId;
             }
 
             id = R.id.tv_location_tips;
-            TextView tvLocationTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLocationTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationTips == null) {
                 break missingId;
             }

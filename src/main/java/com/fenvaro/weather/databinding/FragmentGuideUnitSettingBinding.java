@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.custom.CustomTwoSelectSwitchButton;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -102,31 +102,31 @@ public final class FragmentGuideUnitSettingBinding implements ViewBinding {
             // this is the first assignment to id and it comes before the first break; the cast
             // above leaves id unset, so a break placed before this line would not compile
             id = R.id.iv_notification;
-            AppCompatImageView ivNotification = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNotification == null) {
                 break missingId;
             }
 
             id = R.id.iv_temp;
-            AppCompatImageView ivTemp = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivTemp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTemp == null) {
                 break missingId;
             }
 
             id = R.id.iv_time_format;
-            AppCompatImageView ivTimeFormat = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivTimeFormat = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTimeFormat == null) {
                 break missingId;
             }
 
             id = R.id.iv_wind_speed;
-            AppCompatImageView ivWindSpeed = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivWindSpeed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWindSpeed == null) {
                 break missingId;
             }
 
             id = R.id.setting_title_tv;
-            TextView settingTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView settingTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingTitleTv == null) {
                 break missingId;
             }
@@ -134,25 +134,25 @@ public final class FragmentGuideUnitSettingBinding implements ViewBinding {
             // the four switches must be CustomTwoSelectSwitchButton in the layout, otherwise the
             // cast throws ClassCastException instead of the missing-view message
             id = R.id.switch_notification;
-            CustomTwoSelectSwitchButton switchNotification = (CustomTwoSelectSwitchButton) ViewFinder.findChildViewById(rootView, id);
+            CustomTwoSelectSwitchButton switchNotification = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchNotification == null) {
                 break missingId;
             }
 
             id = R.id.switch_temp;
-            CustomTwoSelectSwitchButton switchTemp = (CustomTwoSelectSwitchButton) ViewFinder.findChildViewById(rootView, id);
+            CustomTwoSelectSwitchButton switchTemp = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchTemp == null) {
                 break missingId;
             }
 
             id = R.id.switch_time_format;
-            CustomTwoSelectSwitchButton switchTimeFormat = (CustomTwoSelectSwitchButton) ViewFinder.findChildViewById(rootView, id);
+            CustomTwoSelectSwitchButton switchTimeFormat = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchTimeFormat == null) {
                 break missingId;
             }
 
             id = R.id.switch_wind_speed;
-            CustomTwoSelectSwitchButton switchWindSpeed = (CustomTwoSelectSwitchButton) ViewFinder.findChildViewById(rootView, id);
+            CustomTwoSelectSwitchButton switchWindSpeed = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchWindSpeed == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class FragmentHourlyDetailBinding implements ViewBinding {
     // so only the first missing view is reported.
     missingId: {
       id = R.id.div_condition_list;
-      LinearLayout divConditionList = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divConditionList = ViewBindings.findChildViewById(rootView, id);
       if (divConditionList == null) {
         break missingId;
       }
 
       id = R.id.div_top_info;
-      LinearLayout divTopInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (divTopInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CustomLottieImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_desc;
-      TextView tvWeatherDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }

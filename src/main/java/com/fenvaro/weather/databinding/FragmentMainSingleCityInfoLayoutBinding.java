@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class FragmentMainSingleCityInfoLayoutBinding implements ViewBindin
     // the refresh view, whichever is checked first and missing.
     missingId: {
       id = R.id.weather_main_recycler;
-      RecyclerView weatherMainRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView weatherMainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRecycler == null) {
         break missingId;
       }
 
       id = R.id.weather_main_refresh;
-      MyScrollRefreshView weatherMainRefresh = ViewFinder.findChildViewById(rootView, id);
+      MyScrollRefreshView weatherMainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRefresh == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class FragmentRadarBinding implements ViewBinding {
     // Only one view is required; if it is missing, id still names it when the exception is built.
     missingId: {
       id = R.id.radar_layout;
-      FrameLayout radarLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout radarLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarLayout == null) {
         break missingId;
       }

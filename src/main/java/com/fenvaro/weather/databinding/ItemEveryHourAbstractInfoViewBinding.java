@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class ItemEveryHourAbstractInfoViewBinding implements ViewBinding {
     // found missing in this order.
     missingId: {
       id = R.id.hour_curve_view;
-      HourTempAndFeelLikeCurveView hourCurveView = ViewFinder.findChildViewById(rootView, id);
+      HourTempAndFeelLikeCurveView hourCurveView = ViewBindings.findChildViewById(rootView, id);
       if (hourCurveView == null) {
         break missingId;
       }
 
       id = R.id.iv_weather_icon;
-      CustomLottieImageView ivWeatherIcon = ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView ivWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

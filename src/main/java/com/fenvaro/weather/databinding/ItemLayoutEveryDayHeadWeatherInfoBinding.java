@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,25 +90,25 @@ public final class ItemLayoutEveryDayHeadWeatherInfoBinding implements ViewBindi
     // that id is reported.
     missingId: {
       id = R.id.iv_weather_icon_day;
-      CustomLottieImageView ivWeatherIconDay = ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView ivWeatherIconDay = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIconDay == null) {
         break missingId;
       }
 
       id = R.id.iv_weather_icon_night;
-      CustomLottieImageView ivWeatherIconNight = ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView ivWeatherIconNight = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIconNight == null) {
         break missingId;
       }
 
       id = R.id.max_min_curve_view;
-      MaxMinTempCurveView maxMinCurveView = ViewFinder.findChildViewById(rootView, id);
+      MaxMinTempCurveView maxMinCurveView = ViewBindings.findChildViewById(rootView, id);
       if (maxMinCurveView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ItemLayoutEveryDayHeadWeatherInfoBinding implements ViewBindi
       id = R.id.tv_rain_prop;
       // This view is typed as AppCompatTextView, so the layout element with this id must be one,
       // unlike the plain TextView fields.
-      AppCompatTextView tvRainProp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRainProp = ViewBindings.findChildViewById(rootView, id);
       if (tvRainProp == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      TextView tvWeek = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemWeatherConditionsListViewBinding implements ViewBinding {
     // left.
     missingId: {
       id = R.id.iv_data_icon;
-      AppCompatImageView ivDataIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDataIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDataIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      AppCompatTextView tvValue = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

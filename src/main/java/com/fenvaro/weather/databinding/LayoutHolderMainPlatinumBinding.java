@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,19 +74,19 @@ public final class LayoutHolderMainPlatinumBinding implements ViewBinding {
     // through to the return means all views were found.
     missingId: {
       id = R.id.btn_purchase;
-      AppCompatTextView btnPurchase = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnPurchase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.div_content_layout;
-      LinearLayout divContentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_title;
-      TextView tvPlatinumTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlatinumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -128,7 +128,7 @@ public final class LayoutMainHolderCurrentWeatherBinding implements ViewBinding 
       id = R.id.div_item_1;
       // Looked up as a plain View because the row is an included layout whose own bind resolves
       // its children.
-      View divItem1 = ViewFinder.findChildViewById(rootView, id);
+      View divItem1 = ViewBindings.findChildViewById(rootView, id);
       if (divItem1 == null) {
         break missingId;
       }
@@ -137,60 +137,60 @@ public final class LayoutMainHolderCurrentWeatherBinding implements ViewBinding 
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem1 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem1);
 
       id = R.id.div_item_2;
-      View divItem2 = ViewFinder.findChildViewById(rootView, id);
+      View divItem2 = ViewBindings.findChildViewById(rootView, id);
       if (divItem2 == null) {
         break missingId;
       }
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem2 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem2);
 
       id = R.id.div_item_3;
-      View divItem3 = ViewFinder.findChildViewById(rootView, id);
+      View divItem3 = ViewBindings.findChildViewById(rootView, id);
       if (divItem3 == null) {
         break missingId;
       }
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem3 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem3);
 
       id = R.id.div_item_4;
-      View divItem4 = ViewFinder.findChildViewById(rootView, id);
+      View divItem4 = ViewBindings.findChildViewById(rootView, id);
       if (divItem4 == null) {
         break missingId;
       }
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem4 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem4);
 
       id = R.id.div_item_5;
-      View divItem5 = ViewFinder.findChildViewById(rootView, id);
+      View divItem5 = ViewBindings.findChildViewById(rootView, id);
       if (divItem5 == null) {
         break missingId;
       }
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem5 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem5);
 
       id = R.id.div_item_6;
-      View divItem6 = ViewFinder.findChildViewById(rootView, id);
+      View divItem6 = ViewBindings.findChildViewById(rootView, id);
       if (divItem6 == null) {
         break missingId;
       }
       LayoutMainHolderCurrentWeatherItemListBinding binding_divItem6 = LayoutMainHolderCurrentWeatherItemListBinding.bind(divItem6);
 
       id = R.id.div_line_1;
-      ConstraintLayout divLine1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divLine1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divLine1 == null) {
         break missingId;
       }
 
       id = R.id.div_line_2;
-      ConstraintLayout divLine2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divLine2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divLine2 == null) {
         break missingId;
       }
 
       id = R.id.div_line_3;
-      ConstraintLayout divLine3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divLine3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divLine3 == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class LayoutMainHolderCurrentWeatherBinding implements ViewBinding 
       ConstraintLayout layoutDaily = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_more;
-      LinearLayout viewMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

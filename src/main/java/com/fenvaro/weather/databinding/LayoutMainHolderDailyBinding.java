@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.HorizonRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -91,13 +91,13 @@ public final class LayoutMainHolderDailyBinding implements ViewBinding {
       id = R.id.daily_rv;
       // The cast requires the layout to declare this view as HorizonRecyclerView; a plain
       // RecyclerView there throws ClassCastException instead of the missing-view error.
-      HorizonRecyclerView dailyRv = (HorizonRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      HorizonRecyclerView dailyRv = (HorizonRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRv == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class LayoutMainHolderDailyBinding implements ViewBinding {
       ConstraintLayout layoutDaily = (ConstraintLayout) rootView;
 
       id = R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_more;
-      LinearLayout viewMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -98,13 +98,13 @@ public final class LayoutMainHolderDailyItemBinding implements ViewBinding {
       id = R.id.anim_daily_icon;
       // The cast assumes the layout declares CustomLottieImageView under this id; another class
       // throws ClassCastException here.
-      CustomLottieImageView animDailyIcon = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+      CustomLottieImageView animDailyIcon = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animDailyIcon == null) {
         break missingId;
       }
 
       id = R.id.item_bubble;
-      ConstraintLayout itemBubble = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemBubble = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemBubble == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class LayoutMainHolderDailyItemBinding implements ViewBinding {
       RelativeLayout itemDailyView = (RelativeLayout) rootView;
 
       id = R.id.item_tv_date;
-      AppCompatTextView itemTvDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemTvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvDate == null) {
         break missingId;
       }
 
       id = R.id.item_tv_week;
-      AppCompatTextView itemTvWeek = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemTvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_max_temp;
-      AppCompatTextView tvDailyMaxTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyMaxTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyMaxTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_min_temp;
-      AppCompatTextView tvDailyMinTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyMinTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyMinTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_rain_prob;
-      AppCompatTextView tvDailyRainProb = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDailyRainProb = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyRainProb == null) {
         break missingId;
       }

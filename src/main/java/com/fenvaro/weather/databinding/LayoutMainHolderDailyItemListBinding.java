@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 import com.fenvaro.weather.widgets.curve.MaxMinTempCurveView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
-import weather.radar.R.ViewIds;
 
 /**
  * Holds the views of one daily-forecast list item, resolved once so callers need no repeated
@@ -82,32 +81,32 @@ public final class LayoutMainHolderDailyItemListBinding implements ViewBinding {
   public static LayoutMainHolderDailyItemListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_weather_icon;
-      CustomLottieImageView ivWeatherIcon = (CustomLottieImageView) ViewFinder.findViewById(rootView, ViewIds.iv_weather_icon);
+      id = R.id.iv_weather_icon;
+      CustomLottieImageView ivWeatherIcon = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, R.id.iv_weather_icon);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.max_min_curve_view;
-      MaxMinTempCurveView maxMinCurveView = (MaxMinTempCurveView) ViewFinder.findViewById(rootView, ViewIds.max_min_curve_view);
+      id = R.id.max_min_curve_view;
+      MaxMinTempCurveView maxMinCurveView = (MaxMinTempCurveView) ViewBindings.findChildViewById(rootView, R.id.max_min_curve_view);
       if (maxMinCurveView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findViewById(rootView, ViewIds.tv_date);
+      id = R.id.tv_date;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rain_prop;
-      AppCompatTextView tvRainProp = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.tv_rain_prop);
+      id = R.id.tv_rain_prop;
+      AppCompatTextView tvRainProp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rain_prop);
       if (tvRainProp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_week;
-      TextView tvWeek = (TextView) ViewFinder.findViewById(rootView, ViewIds.tv_week);
+      id = R.id.tv_week;
+      TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_week);
       if (tvWeek == null) {
         break missingId;
       }

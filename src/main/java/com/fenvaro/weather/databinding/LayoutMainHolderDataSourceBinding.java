@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
-import weather.radar.R.ViewIds;
 
 /**
  * Holds the views of the data-source row. The root itself doubles as holderDataSourceLayout, so
@@ -75,14 +74,14 @@ public final class LayoutMainHolderDataSourceBinding implements ViewBinding {
       // cast still fails if the root is not a LinearLayout.
       LinearLayout holderDataSourceLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tv_data_source_content;
-      AppCompatTextView tvDataSourceContent = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.tv_data_source_content);
+      id = R.id.tv_data_source_content;
+      AppCompatTextView tvDataSourceContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_data_source_content);
       if (tvDataSourceContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_data_source_title;
-      AppCompatTextView tvDataSourceTitle = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.tv_data_source_title);
+      id = R.id.tv_data_source_title;
+      AppCompatTextView tvDataSourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_data_source_title);
       if (tvDataSourceTitle == null) {
         break missingId;
       }

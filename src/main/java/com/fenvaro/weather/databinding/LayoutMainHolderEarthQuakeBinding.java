@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
-import weather.radar.R.ViewIds;
 
 /**
  * Holds the views of the earthquake card section. holderEarthQuake and rootView are the same
@@ -92,14 +91,14 @@ public final class LayoutMainHolderEarthQuakeBinding implements ViewBinding {
   public static LayoutMainHolderEarthQuakeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.earth_quake_card;
-      CardView earthQuakeCard = (CardView) ViewFinder.findViewById(rootView, ViewIds.earth_quake_card);
+      id = R.id.earth_quake_card;
+      CardView earthQuakeCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.earth_quake_card);
       if (earthQuakeCard == null) {
         break missingId;
       }
 
-      id = ViewIds.earth_quake_layout;
-      FrameLayout earthQuakeLayout = (FrameLayout) ViewFinder.findViewById(rootView, ViewIds.earth_quake_layout);
+      id = R.id.earth_quake_layout;
+      FrameLayout earthQuakeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.earth_quake_layout);
       if (earthQuakeLayout == null) {
         break missingId;
       }
@@ -108,26 +107,26 @@ public final class LayoutMainHolderEarthQuakeBinding implements ViewBinding {
       // missing-view check.
       LinearLayout holderEarthQuake = (LinearLayout) rootView;
 
-      id = ViewIds.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findViewById(rootView, ViewIds.iv_more);
+      id = R.id.iv_more;
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.tv_more);
+      id = R.id.tv_more;
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_more);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.tv_title);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_more;
-      LinearLayout viewMore = (LinearLayout) ViewFinder.findViewById(rootView, ViewIds.view_more);
+      id = R.id.view_more;
+      LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_more);
       if (viewMore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +20,9 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.widgets.ScrollColorChangeView;
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
-import weather.radar.R.ViewIds;
 
 /**
  * Holds the views of the main header, including a nested binding for the two-day section. All
@@ -172,42 +171,42 @@ public final class LayoutMainHolderHeader2Binding implements ViewBinding {
   public static LayoutMainHolderHeader2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.comprehensiveTipsView;
-      ComprehensiveTipsHorizonalView comprehensiveTipsView = (ComprehensiveTipsHorizonalView) ViewFinder.findViewById(rootView, ViewIds.comprehensiveTipsView);
+      id = R.id.comprehensiveTipsView;
+      ComprehensiveTipsHorizonalView comprehensiveTipsView = (ComprehensiveTipsHorizonalView) ViewBindings.findChildViewById(rootView, R.id.comprehensiveTipsView);
       if (comprehensiveTipsView == null) {
         break missingId;
       }
 
-      id = ViewIds.div_aqi_bg_color;
-      LinearLayout divAqiBgColor = (LinearLayout) ViewFinder.findViewById(rootView, ViewIds.div_aqi_bg_color);
+      id = R.id.div_aqi_bg_color;
+      LinearLayout divAqiBgColor = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.div_aqi_bg_color);
       if (divAqiBgColor == null) {
         break missingId;
       }
 
-      id = ViewIds.div_bottom_panel;
-      ConstraintLayout divBottomPanel = (ConstraintLayout) ViewFinder.findViewById(rootView, ViewIds.div_bottom_panel);
+      id = R.id.div_bottom_panel;
+      ConstraintLayout divBottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.div_bottom_panel);
       if (divBottomPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.div_gradient_bg;
+      id = R.id.div_gradient_bg;
       // Kept as a plain View, so the layout may use any view type for this ID without a cast
       // failing.
-      View divGradientBg = ViewFinder.findViewById(rootView, ViewIds.div_gradient_bg);
+      View divGradientBg = ViewBindings.findChildViewById(rootView, R.id.div_gradient_bg);
       if (divGradientBg == null) {
         break missingId;
       }
 
-      id = ViewIds.div_temp;
-      ConstraintLayout divTemp = (ConstraintLayout) ViewFinder.findViewById(rootView, ViewIds.div_temp);
+      id = R.id.div_temp;
+      ConstraintLayout divTemp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.div_temp);
       if (divTemp == null) {
         break missingId;
       }
 
-      id = ViewIds.div_two_day;
+      id = R.id.div_two_day;
       // Found as a plain View because it is the root of a nested layout, which gets its own
       // binding next.
-      View divTwoDay = ViewFinder.findViewById(rootView, ViewIds.div_two_day);
+      View divTwoDay = ViewBindings.findChildViewById(rootView, R.id.div_two_day);
       if (divTwoDay == null) {
         break missingId;
       }
@@ -215,98 +214,98 @@ public final class LayoutMainHolderHeader2Binding implements ViewBinding {
       // missing; that error names the nested view, not div_two_day.
       LayoutMainHolderHeaderChildTwoDayBinding binding_divTwoDay = LayoutMainHolderHeaderChildTwoDayBinding.bind(divTwoDay);
 
-      id = ViewIds.div_weather_headline;
-      LinearLayout divWeatherHeadline = (LinearLayout) ViewFinder.findViewById(rootView, ViewIds.div_weather_headline);
+      id = R.id.div_weather_headline;
+      LinearLayout divWeatherHeadline = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.div_weather_headline);
       if (divWeatherHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.div_weather_summary_info;
-      ConstraintLayout divWeatherSummaryInfo = (ConstraintLayout) ViewFinder.findViewById(rootView, ViewIds.div_weather_summary_info);
+      id = R.id.div_weather_summary_info;
+      ConstraintLayout divWeatherSummaryInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.div_weather_summary_info);
       if (divWeatherSummaryInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_weather_headline;
-      AppCompatImageView ivWeatherHeadline = (AppCompatImageView) ViewFinder.findViewById(rootView, ViewIds.iv_weather_headline);
+      id = R.id.iv_weather_headline;
+      AppCompatImageView ivWeatherHeadline = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_weather_headline);
       if (ivWeatherHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_aqi_iv;
-      AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewFinder.findViewById(rootView, ViewIds.main_header_aqi_iv);
+      id = R.id.main_header_aqi_iv;
+      AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.main_header_aqi_iv);
       if (mainHeaderAqiIv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_aqi_layout;
-      CardView mainHeaderAqiLayout = (CardView) ViewFinder.findViewById(rootView, ViewIds.main_header_aqi_layout);
+      id = R.id.main_header_aqi_layout;
+      CardView mainHeaderAqiLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.main_header_aqi_layout);
       if (mainHeaderAqiLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_aqi_tv;
-      AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_header_aqi_tv);
+      id = R.id.main_header_aqi_tv;
+      AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_header_aqi_tv);
       if (mainHeaderAqiTv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_max_tamp;
-      AppCompatTextView mainHeaderMaxTamp = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_header_max_tamp);
+      id = R.id.main_header_max_tamp;
+      AppCompatTextView mainHeaderMaxTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_header_max_tamp);
       if (mainHeaderMaxTamp == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_min_tamp;
-      AppCompatTextView mainHeaderMinTamp = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_header_min_tamp);
+      id = R.id.main_header_min_tamp;
+      AppCompatTextView mainHeaderMinTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_header_min_tamp);
       if (mainHeaderMinTamp == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_temp;
-      AppCompatTextView mainHeaderTemp = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_header_temp);
+      id = R.id.main_header_temp;
+      AppCompatTextView mainHeaderTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_header_temp);
       if (mainHeaderTemp == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_temp_unit;
-      AppCompatTextView mainHeaderTempUnit = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_header_temp_unit);
+      id = R.id.main_header_temp_unit;
+      AppCompatTextView mainHeaderTempUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_header_temp_unit);
       if (mainHeaderTempUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header_wind;
-      MarqueeText mainHeaderWind = (MarqueeText) ViewFinder.findViewById(rootView, ViewIds.main_header_wind);
+      id = R.id.main_header_wind;
+      MarqueeText mainHeaderWind = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.main_header_wind);
       if (mainHeaderWind == null) {
         break missingId;
       }
 
-      id = ViewIds.main_weather_desc;
-      AppCompatTextView mainWeatherDesc = (AppCompatTextView) ViewFinder.findViewById(rootView, ViewIds.main_weather_desc);
+      id = R.id.main_weather_desc;
+      AppCompatTextView mainWeatherDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.main_weather_desc);
       if (mainWeatherDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_color_view;
-      ScrollColorChangeView scrollColorView = (ScrollColorChangeView) ViewFinder.findViewById(rootView, ViewIds.scroll_color_view);
+      id = R.id.scroll_color_view;
+      ScrollColorChangeView scrollColorView = (ScrollColorChangeView) ViewBindings.findChildViewById(rootView, R.id.scroll_color_view);
       if (scrollColorView == null) {
         break missingId;
       }
 
-      id = ViewIds.space_top;
-      Space spaceTop = (Space) ViewFinder.findViewById(rootView, ViewIds.space_top);
+      id = R.id.space_top;
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, R.id.space_top);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_baseline;
-      TextView tvBaseline = (TextView) ViewFinder.findViewById(rootView, ViewIds.tv_baseline);
+      id = R.id.tv_baseline;
+      TextView tvBaseline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_baseline);
       if (tvBaseline == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_weather_headline;
-      TextView tvWeatherHeadline = (TextView) ViewFinder.findViewById(rootView, ViewIds.tv_weather_headline);
+      id = R.id.tv_weather_headline;
+      TextView tvWeatherHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_weather_headline);
       if (tvWeatherHeadline == null) {
         break missingId;
       }

@@ -178,19 +178,19 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
         // Every required child is looked up in turn and the block is left at the first one not
         // found; only if all lookups succeed does the method reach the constructor and return.
         missingId: {
-            id = R.id_2.iv_daily_next;
+            id = R.id.iv_daily_next;
             LottieAnimationView ivDailyNext = (LottieAnimationView) v_2.p(rootView, id);
             if (ivDailyNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_daily_next_next;
+            id = R.id.iv_daily_next_next;
             LottieAnimationView ivDailyNextNext = (LottieAnimationView) v_2.p(rootView, id);
             if (ivDailyNextNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_banner;
+            id = R.id.layout_banner;
             FrameLayout layoutBanner = (FrameLayout) v_2.p(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
@@ -201,7 +201,7 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
             // ConstraintLayout.
             ConstraintLayout layoutHeader = (ConstraintLayout) rootView;
 
-            id = R.id_2.main_header_alert;
+            id = R.id.main_header_alert;
             // This lookup is kept as a plain View because it is handed straight to the nested
             // binding instead of being stored here.
             View mainHeaderAlert = v_2.p(rootView, id);
@@ -213,145 +213,145 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
             // lookups here run.
             LayoutHeaderAlertBaseBinding binding_mainHeaderAlert = LayoutHeaderAlertBaseBinding.bind(mainHeaderAlert);
 
-            id = R.id_2.main_header_aqi_iv;
+            id = R.id.main_header_aqi_iv;
             AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) v_2.p(rootView, id);
             if (mainHeaderAqiIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_aqi_layout;
+            id = R.id.main_header_aqi_layout;
             CardView mainHeaderAqiLayout = (CardView) v_2.p(rootView, id);
             if (mainHeaderAqiLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_aqi_tv;
+            id = R.id.main_header_aqi_tv;
             AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) v_2.p(rootView, id);
             if (mainHeaderAqiTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_desc;
+            id = R.id.main_header_desc;
             AppCompatTextView mainHeaderDesc = (AppCompatTextView) v_2.p(rootView, id);
             if (mainHeaderDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_forecast;
+            id = R.id.main_header_forecast;
             MarqueeText mainHeaderForecast = (MarqueeText) v_2.p(rootView, id);
             if (mainHeaderForecast == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_max_tamp;
+            id = R.id.main_header_max_tamp;
             AppCompatTextView mainHeaderMaxTamp = (AppCompatTextView) v_2.p(rootView, id);
             if (mainHeaderMaxTamp == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_min_tamp;
+            id = R.id.main_header_min_tamp;
             AppCompatTextView mainHeaderMinTamp = (AppCompatTextView) v_2.p(rootView, id);
             if (mainHeaderMinTamp == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_temp;
+            id = R.id.main_header_temp;
             AppCompatTextView mainHeaderTemp = (AppCompatTextView) v_2.p(rootView, id);
             if (mainHeaderTemp == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_header_wind;
+            id = R.id.main_header_wind;
             MarqueeText mainHeaderWind = (MarqueeText) v_2.p(rootView, id);
             if (mainHeaderWind == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_divider;
+            id = R.id.tv_daily_next_divider;
             AppCompatTextView tvDailyNextDivider = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextDivider == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_high_temp;
+            id = R.id.tv_daily_next_high_temp;
             AppCompatTextView tvDailyNextHighTemp = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextHighTemp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_low_temp;
+            id = R.id.tv_daily_next_low_temp;
             AppCompatTextView tvDailyNextLowTemp = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextLowTemp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_next_date;
+            id = R.id.tv_daily_next_next_date;
             AppCompatTextView tvDailyNextNextDate = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextNextDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_next_divider;
+            id = R.id.tv_daily_next_next_divider;
             AppCompatTextView tvDailyNextNextDivider = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextNextDivider == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_next_high_temp;
+            id = R.id.tv_daily_next_next_high_temp;
             AppCompatTextView tvDailyNextNextHighTemp = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextNextHighTemp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_next_low_temp;
+            id = R.id.tv_daily_next_next_low_temp;
             AppCompatTextView tvDailyNextNextLowTemp = (AppCompatTextView) v_2.p(rootView, id);
             if (tvDailyNextNextLowTemp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_next_week;
+            id = R.id.tv_daily_next_next_week;
             MarqueeText tvDailyNextNextWeek = (MarqueeText) v_2.p(rootView, id);
             if (tvDailyNextNextWeek == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_daily_next_week;
+            id = R.id.tv_daily_next_week;
             MarqueeText tvDailyNextWeek = (MarqueeText) v_2.p(rootView, id);
             if (tvDailyNextWeek == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_next_next_pro_rain;
+            id = R.id.tv_next_next_pro_rain;
             AppCompatTextView tvNextNextProRain = (AppCompatTextView) v_2.p(rootView, id);
             if (tvNextNextProRain == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_next_pro_rain;
+            id = R.id.tv_next_pro_rain;
             AppCompatTextView tvNextProRain = (AppCompatTextView) v_2.p(rootView, id);
             if (tvNextProRain == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_daily_divider;
+            id = R.id.view_daily_divider;
             View viewDailyDivider = v_2.p(rootView, id);
             if (viewDailyDivider == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_daily_divider_hor;
+            id = R.id.view_daily_divider_hor;
             View viewDailyDividerHor = v_2.p(rootView, id);
             if (viewDailyDividerHor == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_daily_next;
+            id = R.id.view_daily_next;
             ConstraintLayout viewDailyNext = (ConstraintLayout) v_2.p(rootView, id);
             if (viewDailyNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_daily_next_next;
+            id = R.id.view_daily_next_next;
             ConstraintLayout viewDailyNextNext = (ConstraintLayout) v_2.p(rootView, id);
             if (viewDailyNextNext == null) {
                 break missingId;

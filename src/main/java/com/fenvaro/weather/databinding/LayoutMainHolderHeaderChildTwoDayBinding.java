@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -141,80 +141,80 @@ public final class LayoutMainHolderHeaderChildTwoDayBinding implements ViewBindi
         // found.
         missingId: {
             id = R.id.iv_daily_next;
-            CustomLottieImageView ivDailyNext = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+            CustomLottieImageView ivDailyNext = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDailyNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_daily_next_next;
-            CustomLottieImageView ivDailyNextNext = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+            CustomLottieImageView ivDailyNextNext = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDailyNextNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_divider;
-            AppCompatTextView tvDailyNextDivider = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextDivider = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_high_temp;
-            AppCompatTextView tvDailyNextHighTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextHighTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextHighTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_low_temp;
-            AppCompatTextView tvDailyNextLowTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextLowTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextLowTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_date;
-            AppCompatTextView tvDailyNextNextDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextNextDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_divider;
-            AppCompatTextView tvDailyNextNextDivider = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextNextDivider = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_high_temp;
-            AppCompatTextView tvDailyNextNextHighTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextNextHighTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextHighTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_low_temp;
-            AppCompatTextView tvDailyNextNextLowTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDailyNextNextLowTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextLowTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_week;
-            MarqueeText tvDailyNextNextWeek = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+            MarqueeText tvDailyNextNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextWeek == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_week;
-            MarqueeText tvDailyNextWeek = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+            MarqueeText tvDailyNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextWeek == null) {
                 break missingId;
             }
 
             id = R.id.view_daily_next;
-            ConstraintLayout viewDailyNext = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout viewDailyNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyNext == null) {
                 break missingId;
             }
 
             // The last lookup; reaching the constructor means all thirteen children were found.
             id = R.id.view_daily_next_next;
-            ConstraintLayout viewDailyNextNext = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout viewDailyNextNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyNextNext == null) {
                 break missingId;
             }

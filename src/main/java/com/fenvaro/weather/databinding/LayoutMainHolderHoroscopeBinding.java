@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import quavitia.moon.common_ui.horoscope.holder.ConHoroscopeHolderView;
 
@@ -94,13 +94,13 @@ public final class LayoutMainHolderHoroscopeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.con_horoscope_holder;
-            ConHoroscopeHolderView conHoroscopeHolder = (ConHoroscopeHolderView) ViewFinder.findChildViewById(rootView, id);
+            ConHoroscopeHolderView conHoroscopeHolder = (ConHoroscopeHolderView) ViewBindings.findChildViewById(rootView, id);
             if (conHoroscopeHolder == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
@@ -110,19 +110,19 @@ public final class LayoutMainHolderHoroscopeBinding implements ViewBinding {
             ConstraintLayout layoutHourly = (ConstraintLayout) rootView;
 
             id = R.id.tv_more;
-            AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_more;
-            LinearLayout viewMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }

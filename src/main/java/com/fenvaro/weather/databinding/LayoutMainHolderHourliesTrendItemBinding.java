@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 import com.fenvaro.weather.widgets.curve.SingleTempCurveView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -83,13 +83,13 @@ public final class LayoutMainHolderHourliesTrendItemBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.curve_view;
-            SingleTempCurveView curveView = (SingleTempCurveView) ViewFinder.findChildViewById(rootView, id);
+            SingleTempCurveView curveView = (SingleTempCurveView) ViewBindings.findChildViewById(rootView, id);
             if (curveView == null) {
                 break missingId;
             }
 
             id = R.id.icon_view;
-            CustomLottieImageView iconView = (CustomLottieImageView) ViewFinder.findChildViewById(rootView, id);
+            CustomLottieImageView iconView = (CustomLottieImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class LayoutMainHolderHourliesTrendItemBinding implements ViewBindi
             LinearLayout itemRoot = (LinearLayout) rootView;
 
             id = R.id.time_tv;
-            MarqueeText timeTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+            MarqueeText timeTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.HorizonRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -93,13 +93,13 @@ public final class LayoutMainHolderHourlyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.hourly_rv;
-            HorizonRecyclerView hourlyRv = (HorizonRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            HorizonRecyclerView hourlyRv = (HorizonRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hourlyRv == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
@@ -109,19 +109,19 @@ public final class LayoutMainHolderHourlyBinding implements ViewBinding {
             ConstraintLayout layoutHourly = (ConstraintLayout) rootView;
 
             id = R.id.tv_more;
-            AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_more;
-            LinearLayout viewMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -108,7 +108,7 @@ public final class LayoutMainHolderSunMoonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cb_switch;
-            ConstraintLayout cbSwitch = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cbSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cbSwitch == null) {
                 break missingId;
             }
@@ -118,43 +118,43 @@ public final class LayoutMainHolderSunMoonBinding implements ViewBinding {
             LinearLayout holderSunMoon = (LinearLayout) rootView;
 
             id = R.id.iv_moon;
-            ImageView ivMoon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMoon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMoon == null) {
                 break missingId;
             }
 
             id = R.id.iv_sun;
-            ImageView ivSun = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSun = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSun == null) {
                 break missingId;
             }
 
             id = R.id.sm_parent_view;
-            ConstraintLayout smParentView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout smParentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (smParentView == null) {
                 break missingId;
             }
 
             id = R.id.sun_moon_view;
-            SunRiseLayout sunMoonView = (SunRiseLayout) ViewFinder.findChildViewById(rootView, id);
+            SunRiseLayout sunMoonView = (SunRiseLayout) ViewBindings.findChildViewById(rootView, id);
             if (sunMoonView == null) {
                 break missingId;
             }
 
             id = R.id.tv_moon_phase;
-            TextView tvMoonPhase = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvMoonPhase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoonPhase == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.widgets.uv.UvLineIndexView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -102,7 +102,7 @@ public final class LayoutMainHolderUvIndexBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_more;
-            AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
@@ -112,37 +112,37 @@ public final class LayoutMainHolderUvIndexBinding implements ViewBinding {
             ConstraintLayout layoutHourly = (ConstraintLayout) rootView;
 
             id = R.id.tv_more;
-            AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_uv_index_desc;
-            TextView tvUvIndexDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUvIndexDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUvIndexDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_uv_index_value;
-            TextView tvUvIndexValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUvIndexValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUvIndexValue == null) {
                 break missingId;
             }
 
             id = R.id.uv_line_index_view;
-            UvLineIndexView uvLineIndexView = (UvLineIndexView) ViewFinder.findChildViewById(rootView, id);
+            UvLineIndexView uvLineIndexView = (UvLineIndexView) ViewBindings.findChildViewById(rootView, id);
             if (uvLineIndexView == null) {
                 break missingId;
             }
 
             id = R.id.view_more;
-            LinearLayout viewMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }

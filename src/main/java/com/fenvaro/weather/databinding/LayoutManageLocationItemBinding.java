@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -171,49 +171,49 @@ public final class LayoutManageLocationItemBinding implements ViewBinding {
     // the first view that is missing.
     missingId: {
       id = R.id.btn_confirm_delete;
-      AppCompatTextView btnConfirmDelete = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView btnConfirmDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm_delete_tmp;
-      TextView btnConfirmDeleteTmp = ViewFinder.findViewById(rootView, id);
+      TextView btnConfirmDeleteTmp = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_tmp;
-      AppCompatImageView btnDeleteTmp = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView btnDeleteTmp = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btn_remind;
-      AppCompatImageView btnRemind = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView btnRemind = ViewBindings.findChildViewById(rootView, id);
       if (btnRemind == null) {
         break missingId;
       }
 
       id = R.id.btn_remind_tmp;
-      AppCompatImageView btnRemindTmp = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView btnRemindTmp = ViewBindings.findChildViewById(rootView, id);
       if (btnRemindTmp == null) {
         break missingId;
       }
 
       id = R.id.item_content;
-      LinearLayout itemContent = ViewFinder.findViewById(rootView, id);
+      LinearLayout itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_name_view;
-      LinearLayout itemNameView = ViewFinder.findViewById(rootView, id);
+      LinearLayout itemNameView = ViewBindings.findChildViewById(rootView, id);
       if (itemNameView == null) {
         break missingId;
       }
@@ -222,67 +222,67 @@ public final class LayoutManageLocationItemBinding implements ViewBinding {
       SwipeItemViewLayout itemSwipe = (SwipeItemViewLayout) rootView;
 
       id = R.id.item_time;
-      TextClock itemTime = ViewFinder.findViewById(rootView, id);
+      TextClock itemTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_tv_name;
-      MarqueeText itemTvName = ViewFinder.findViewById(rootView, id);
+      MarqueeText itemTvName = ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }
 
       id = R.id.item_weather_icon;
-      CustomLottieImageView itemWeatherIcon = ViewFinder.findViewById(rootView, id);
+      CustomLottieImageView itemWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_alarm;
-      AppCompatImageView ivAlarm = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivAlarm = ViewBindings.findChildViewById(rootView, id);
       if (ivAlarm == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      AppCompatImageView ivLocation = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      AppCompatImageView ivNotice = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_temp;
-      AppCompatTextView tvDailyTemp = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvDailyTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTemp == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      CardView viewContent = ViewFinder.findViewById(rootView, id);
+      CardView viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_content_bg;
-      ConstraintLayout viewContentBg = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout viewContentBg = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBg == null) {
         break missingId;
       }
 
       id = R.id.view_menu;
-      LinearLayout viewMenu = ViewFinder.findViewById(rootView, id);
+      LinearLayout viewMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewMenu == null) {
         break missingId;
       }
 
       id = R.id.view_menu_holder;
-      LinearLayout viewMenuHolder = ViewFinder.findViewById(rootView, id);
+      LinearLayout viewMenuHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewMenuHolder == null) {
         break missingId;
       }

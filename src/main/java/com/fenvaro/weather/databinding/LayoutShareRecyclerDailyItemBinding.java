@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -94,31 +94,31 @@ public final class LayoutShareRecyclerDailyItemBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rain_prob_tv;
-      TextView rainProbTv = ViewFinder.findViewById(rootView, id);
+      TextView rainProbTv = ViewBindings.findChildViewById(rootView, id);
       if (rainProbTv == null) {
         break missingId;
       }
 
       id = R.id.rain_prob_view;
-      LinearLayout rainProbView = ViewFinder.findViewById(rootView, id);
+      LinearLayout rainProbView = ViewBindings.findChildViewById(rootView, id);
       if (rainProbView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      AppCompatTextView tvTemp = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }

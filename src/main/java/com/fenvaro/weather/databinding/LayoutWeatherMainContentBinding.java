@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -80,7 +80,7 @@ public final class LayoutWeatherMainContentBinding implements ViewBinding {
       LinearLayout mainContentLayout = (LinearLayout) rootView;
 
       id = R.id.main_title;
-      View mainTitle = ViewFinder.findViewById(rootView, id);
+      View mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LayoutWeatherMainContentBinding implements ViewBinding {
       LayoutWeatherMainTitleBinding binding_mainTitle = LayoutWeatherMainTitleBinding.bind(mainTitle);
 
       id = R.id.viewpage2;
-      ViewPager2 viewpage2 = ViewFinder.findViewById(rootView, id);
+      ViewPager2 viewpage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpage2 == null) {
         break missingId;
       }

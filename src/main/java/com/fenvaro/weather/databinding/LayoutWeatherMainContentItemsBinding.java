@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -70,7 +70,7 @@ public final class LayoutWeatherMainContentItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.main_content_linear;
-      LinearLayout mainContentLinear = ViewFinder.findViewById(rootView, id);
+      LinearLayout mainContentLinear = ViewBindings.findChildViewById(rootView, id);
       if (mainContentLinear == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -76,7 +76,7 @@ public final class LayoutWeatherMainNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_cities_group;
-      RecyclerView itemCitiesGroup = ViewFinder.findViewById(rootView, id);
+      RecyclerView itemCitiesGroup = ViewBindings.findChildViewById(rootView, id);
       if (itemCitiesGroup == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class LayoutWeatherMainNavBinding implements ViewBinding {
       LinearLayout navContentLayout = (LinearLayout) rootView;
 
       id = R.id.nav_header;
-      View navHeader = ViewFinder.findViewById(rootView, id);
+      View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
         break missingId;
       }

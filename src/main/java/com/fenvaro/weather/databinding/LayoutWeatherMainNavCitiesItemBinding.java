@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -103,31 +103,31 @@ public final class LayoutWeatherMainNavCitiesItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.item_badge;
-      AppCompatTextView itemBadge = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView itemBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;
       }
 
       id = R.id.item_divider;
-      View itemDivider = ViewFinder.findViewById(rootView, id);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_more;
-      AppCompatImageView itemMore = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView itemMore = ViewBindings.findChildViewById(rootView, id);
       if (itemMore == null) {
         break missingId;
       }
 
       id = R.id.item_new_point;
-      View itemNewPoint = ViewFinder.findViewById(rootView, id);
+      View itemNewPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemNewPoint == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class LayoutWeatherMainNavCitiesItemBinding implements ViewBinding 
       LinearLayout itemRoot = (LinearLayout) rootView;
 
       id = R.id.item_switch;
-      SwitchCompat itemSwitch = ViewFinder.findViewById(rootView, id);
+      SwitchCompat itemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      AppCompatTextView itemTitle = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.widgets.CustomLottieImageView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -92,14 +92,14 @@ public final class LayoutWeatherMainNavHeaderBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.icon_anim;
-      CustomLottieImageView iconAnim = ViewFinder.findView(rootView, R.ViewIds.icon_anim);
+      id = R.id.icon_anim;
+      CustomLottieImageView iconAnim = ViewBindings.findChildViewById(rootView, R.id.icon_anim);
       if (iconAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_city_icon;
-      AppCompatImageView ivLocationCityIcon = ViewFinder.findView(rootView, R.ViewIds.iv_location_city_icon);
+      id = R.id.iv_location_city_icon;
+      AppCompatImageView ivLocationCityIcon = ViewBindings.findChildViewById(rootView, R.id.iv_location_city_icon);
       if (ivLocationCityIcon == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class LayoutWeatherMainNavHeaderBinding implements ViewBinding {
       // cast throws ClassCastException if the layout root stops being a ConstraintLayout.
       ConstraintLayout navHeaderRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_logo;
-      AppCompatImageView textLogo = ViewFinder.findView(rootView, R.ViewIds.text_logo);
+      id = R.id.text_logo;
+      AppCompatImageView textLogo = ViewBindings.findChildViewById(rootView, R.id.text_logo);
       if (textLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forecast_desc;
-      AppCompatTextView tvForecastDesc = ViewFinder.findView(rootView, R.ViewIds.tv_forecast_desc);
+      id = R.id.tv_forecast_desc;
+      AppCompatTextView tvForecastDesc = ViewBindings.findChildViewById(rootView, R.id.tv_forecast_desc);
       if (tvForecastDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_city_name;
-      MarqueeText tvLocationCityName = ViewFinder.findView(rootView, R.ViewIds.tv_location_city_name);
+      id = R.id.tv_location_city_name;
+      MarqueeText tvLocationCityName = ViewBindings.findChildViewById(rootView, R.id.tv_location_city_name);
       if (tvLocationCityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_date;
-      AppCompatTextView tvLocationDate = ViewFinder.findView(rootView, R.ViewIds.tv_location_date);
+      id = R.id.tv_location_date;
+      AppCompatTextView tvLocationDate = ViewBindings.findChildViewById(rootView, R.id.tv_location_date);
       if (tvLocationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_min_temp;
-      AppCompatTextView tvMaxMinTemp = ViewFinder.findView(rootView, R.ViewIds.tv_max_min_temp);
+      id = R.id.tv_max_min_temp;
+      AppCompatTextView tvMaxMinTemp = ViewBindings.findChildViewById(rootView, R.id.tv_max_min_temp);
       if (tvMaxMinTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_precipitation_value;
-      AppCompatTextView tvPrecipitationValue = ViewFinder.findView(rootView, R.ViewIds.tv_precipitation_value);
+      id = R.id.tv_precipitation_value;
+      AppCompatTextView tvPrecipitationValue = ViewBindings.findChildViewById(rootView, R.id.tv_precipitation_value);
       if (tvPrecipitationValue == null) {
         break missingId;
       }

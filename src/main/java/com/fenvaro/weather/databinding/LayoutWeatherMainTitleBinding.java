@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -86,26 +86,26 @@ public final class LayoutWeatherMainTitleBinding implements ViewBinding {
     // Every step sets id before the search; reaching the code after this block means the lookup
     // for that id came back null.
     missingId: {
-      id = R.ViewIds.div_main_title2;
-      ConstraintLayout divMainTitle2 = ViewFinder.findView(rootView, R.ViewIds.div_main_title2);
+      id = R.id.div_main_title2;
+      ConstraintLayout divMainTitle2 = ViewBindings.findChildViewById(rootView, R.id.div_main_title2);
       if (divMainTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_city_manage;
-      AppCompatImageView ivCityManage = ViewFinder.findView(rootView, R.ViewIds.iv_city_manage);
+      id = R.id.iv_city_manage;
+      AppCompatImageView ivCityManage = ViewBindings.findChildViewById(rootView, R.id.iv_city_manage);
       if (ivCityManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refresh_flag;
-      ImageView ivRefreshFlag = ViewFinder.findView(rootView, R.ViewIds.iv_refresh_flag);
+      id = R.id.iv_refresh_flag;
+      ImageView ivRefreshFlag = ViewBindings.findChildViewById(rootView, R.id.iv_refresh_flag);
       if (ivRefreshFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
-      AppCompatImageView ivSetting = ViewFinder.findView(rootView, R.ViewIds.iv_setting);
+      id = R.id.iv_setting;
+      AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, R.id.iv_setting);
       if (ivSetting == null) {
         break missingId;
       }
@@ -114,20 +114,20 @@ public final class LayoutWeatherMainTitleBinding implements ViewBinding {
       // ClassCastException, not the missing-view error, if the root type changes.
       ConstraintLayout layoutViewTitle = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_city_name;
-      MarqueeText tvCityName = ViewFinder.findView(rootView, R.ViewIds.tv_city_name);
+      id = R.id.tv_city_name;
+      MarqueeText tvCityName = ViewBindings.findChildViewById(rootView, R.id.tv_city_name);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_state;
-      AppCompatTextView tvUpdateState = ViewFinder.findView(rootView, R.ViewIds.tv_update_state);
+      id = R.id.tv_update_state;
+      AppCompatTextView tvUpdateState = ViewBindings.findChildViewById(rootView, R.id.tv_update_state);
       if (tvUpdateState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_indicator;
-      ViewPagerIndicator viewPagerIndicator = ViewFinder.findView(rootView, R.ViewIds.view_pager_indicator);
+      id = R.id.view_pager_indicator;
+      ViewPagerIndicator viewPagerIndicator = ViewBindings.findChildViewById(rootView, R.id.view_pager_indicator);
       if (viewPagerIndicator == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -132,88 +132,88 @@ public final class PromotionAdsLayoutNativeContentInAppBinding implements ViewBi
     // which the message after the block reports. Keep the assignment ahead of each search or the
     // wrong name is reported.
     missingId: {
-      id = R.ViewIds.ads_app_icon_image_view;
-      ImageView adsAppIconImageView = ViewFinder.findView(rootView, R.ViewIds.ads_app_icon_image_view);
+      id = R.id.ads_app_icon_image_view;
+      ImageView adsAppIconImageView = ViewBindings.findChildViewById(rootView, R.id.ads_app_icon_image_view);
       if (adsAppIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_body_text_view;
-      TextView adsBodyTextView = ViewFinder.findView(rootView, R.ViewIds.ads_body_text_view);
+      id = R.id.ads_body_text_view;
+      TextView adsBodyTextView = ViewBindings.findChildViewById(rootView, R.id.ads_body_text_view);
       if (adsBodyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_call_to_action_button;
-      Button adsCallToActionButton = ViewFinder.findView(rootView, R.ViewIds.ads_call_to_action_button);
+      id = R.id.ads_call_to_action_button;
+      Button adsCallToActionButton = ViewBindings.findChildViewById(rootView, R.id.ads_call_to_action_button);
       if (adsCallToActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_close_image_view;
-      ImageView adsCloseImageView = ViewFinder.findView(rootView, R.ViewIds.ads_close_image_view);
+      id = R.id.ads_close_image_view;
+      ImageView adsCloseImageView = ViewBindings.findChildViewById(rootView, R.id.ads_close_image_view);
       if (adsCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_headline_text_view;
-      TextView adsHeadlineTextView = ViewFinder.findView(rootView, R.ViewIds.ads_headline_text_view);
+      id = R.id.ads_headline_text_view;
+      TextView adsHeadlineTextView = ViewBindings.findChildViewById(rootView, R.id.ads_headline_text_view);
       if (adsHeadlineTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_info_layout;
-      RelativeLayout adsInfoLayout = ViewFinder.findView(rootView, R.ViewIds.ads_info_layout);
+      id = R.id.ads_info_layout;
+      RelativeLayout adsInfoLayout = ViewBindings.findChildViewById(rootView, R.id.ads_info_layout);
       if (adsInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_media_card_view;
-      CardView adsMediaCardView = ViewFinder.findView(rootView, R.ViewIds.ads_media_card_view);
+      id = R.id.ads_media_card_view;
+      CardView adsMediaCardView = ViewBindings.findChildViewById(rootView, R.id.ads_media_card_view);
       if (adsMediaCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_media_view_layout;
-      FrameLayout adsMediaViewLayout = ViewFinder.findView(rootView, R.ViewIds.ads_media_view_layout);
+      id = R.id.ads_media_view_layout;
+      FrameLayout adsMediaViewLayout = ViewBindings.findChildViewById(rootView, R.id.ads_media_view_layout);
       if (adsMediaViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_text_view;
-      TextView adsTextView = ViewFinder.findView(rootView, R.ViewIds.ads_text_view);
+      id = R.id.ads_text_view;
+      TextView adsTextView = ViewBindings.findChildViewById(rootView, R.id.ads_text_view);
       if (adsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_remove_ads;
-      TextView btnRemoveAds = ViewFinder.findView(rootView, R.ViewIds.btn_remove_ads);
+      id = R.id.btn_remove_ads;
+      TextView btnRemoveAds = ViewBindings.findChildViewById(rootView, R.id.btn_remove_ads);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_remove_ads2;
-      TextView btnRemoveAds2 = ViewFinder.findView(rootView, R.ViewIds.btn_remove_ads2);
+      id = R.id.btn_remove_ads2;
+      TextView btnRemoveAds2 = ViewBindings.findChildViewById(rootView, R.id.btn_remove_ads2);
       if (btnRemoveAds2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_downtime_tips;
-      ConstraintLayout divDowntimeTips = ViewFinder.findView(rootView, R.ViewIds.div_downtime_tips);
+      id = R.id.div_downtime_tips;
+      ConstraintLayout divDowntimeTips = ViewBindings.findChildViewById(rootView, R.id.div_downtime_tips);
       if (divDowntimeTips == null) {
         break missingId;
       }
 
       // This id uses mixed case (div_removeAds) unlike its neighbours; it must match the layout's
       // id exactly.
-      id = R.ViewIds.div_removeAds;
-      CardView divRemoveAds = ViewFinder.findView(rootView, R.ViewIds.div_removeAds);
+      id = R.id.div_removeAds;
+      CardView divRemoveAds = ViewBindings.findChildViewById(rootView, R.id.div_removeAds);
       if (divRemoveAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_vip_off;
-      ConstraintLayout divVipOff = ViewFinder.findView(rootView, R.ViewIds.div_vip_off);
+      id = R.id.div_vip_off;
+      ConstraintLayout divVipOff = ViewBindings.findChildViewById(rootView, R.id.div_vip_off);
       if (divVipOff == null) {
         break missingId;
       }
@@ -222,26 +222,26 @@ public final class PromotionAdsLayoutNativeContentInAppBinding implements ViewBi
       // a non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout nativeAdsLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.space_vip_off;
-      Space spaceVipOff = ViewFinder.findView(rootView, R.ViewIds.space_vip_off);
+      id = R.id.space_vip_off;
+      Space spaceVipOff = ViewBindings.findChildViewById(rootView, R.id.space_vip_off);
       if (spaceVipOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_off_downtime;
-      AppCompatTextView tvVipOffDowntime = ViewFinder.findView(rootView, R.ViewIds.tv_vip_off_downtime);
+      id = R.id.tv_vip_off_downtime;
+      AppCompatTextView tvVipOffDowntime = ViewBindings.findChildViewById(rootView, R.id.tv_vip_off_downtime);
       if (tvVipOffDowntime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_off_title;
-      AppCompatTextView tvVipOffTitle = ViewFinder.findView(rootView, R.ViewIds.tv_vip_off_title);
+      id = R.id.tv_vip_off_title;
+      AppCompatTextView tvVipOffTitle = ViewBindings.findChildViewById(rootView, R.id.tv_vip_off_title);
       if (tvVipOffTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_off_value;
-      AppCompatTextView tvVipOffValue = ViewFinder.findView(rootView, R.ViewIds.tv_vip_off_value);
+      id = R.id.tv_vip_off_value;
+      AppCompatTextView tvVipOffValue = ViewBindings.findChildViewById(rootView, R.id.tv_vip_off_value);
       if (tvVipOffValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the alert-with-earthquake screen; every field is a required view, so bind throws
@@ -39,14 +39,14 @@ public final class ActivityAlertWithEarthquakeBaseBinding implements ViewBinding
         // The inflated layout's root is itself the activity root, so the same LinearLayout is
         // passed as both rootView and activityRoot.
         LinearLayout activityRoot = (LinearLayout)rootView;
-        id = weather.radar.R.ViewIds.alert_layout;
-        FrameLayout alertLayout = (FrameLayout)ViewFinder.findChildView(rootView, weather.radar.R.ViewIds.alert_layout);
+        id = weather.radar.R.id.alert_layout;
+        FrameLayout alertLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, weather.radar.R.id.alert_layout);
         if (alertLayout != null) {
-            id = weather.radar.R.ViewIds.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout)ViewFinder.findChildView(rootView, weather.radar.R.ViewIds.layout_banner);
+            id = weather.radar.R.id.layout_banner;
+            FrameLayout layoutBanner = (FrameLayout)ViewBindings.findChildViewById(rootView, weather.radar.R.id.layout_banner);
             if (layoutBanner != null) {
-                id = weather.radar.R.ViewIds.title_view;
-                View titleViewRoot = ViewFinder.findChildView(rootView, weather.radar.R.ViewIds.title_view);
+                id = weather.radar.R.id.title_view;
+                View titleViewRoot = ViewBindings.findChildViewById(rootView, weather.radar.R.id.title_view);
                 if (titleViewRoot != null) {
                     LayoutPagerTitleBaseBinding titleView = LayoutPagerTitleBaseBinding.bind(titleViewRoot);
                     return new ActivityAlertWithEarthquakeBaseBinding(activityRoot, activityRoot, alertLayout, layoutBanner, titleView);

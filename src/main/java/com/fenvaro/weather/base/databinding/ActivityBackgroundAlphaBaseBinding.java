@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,26 +81,26 @@ public final class ActivityBackgroundAlphaBaseBinding implements BindingRoot {
       // this cast throws ClassCastException.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.background_alpha_seek;
-      BubbleSeekBar backgroundAlphaSeek = (BubbleSeekBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.background_alpha_seek;
+      BubbleSeekBar backgroundAlphaSeek = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (backgroundAlphaSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background_alpha_value;
-      AppCompatTextView backgroundAlphaValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.background_alpha_value;
+      AppCompatTextView backgroundAlphaValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundAlphaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_view;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class ActivityBackgroundAlphaBaseBinding implements BindingRoot {
       // inside it fails in that binding's bind.
       LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
 
-      id = R.ViewIds.view_scroll_shadow_background;
-      View viewScrollShadowBackground = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_scroll_shadow_background;
+      View viewScrollShadowBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewScrollShadowBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_shadow_background;
-      View viewShadowBackground = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_shadow_background;
+      View viewShadowBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowBackground == null) {
         break missingId;
       }

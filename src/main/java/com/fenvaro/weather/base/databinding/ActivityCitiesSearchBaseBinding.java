@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,82 +112,82 @@ public final class ActivityCitiesSearchBaseBinding implements BindingRoot {
 
       // Lookups run in a fixed order, and the first null one decides which id appears in the error
       // even if several are missing.
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear;
-      AppCompatImageView btnClear = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_clear;
+      AppCompatImageView btnClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
-      AppCompatImageView btnSearch = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_search;
+      AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jp_cities_button;
-      AppCompatTextView jpCitiesButton = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.jp_cities_button;
+      AppCompatTextView jpCitiesButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (jpCitiesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jp_city_select_view;
+      id = R.id.jp_city_select_view;
       // The cast to the custom city list view fails with ClassCastException, not the missing-view
       // error, if the id is on a different view type.
-      JpCityListSelectView jpCitySelectView = (JpCityListSelectView) ViewFinder.findChildViewById(rootView, id);
+      JpCityListSelectView jpCitySelectView = (JpCityListSelectView) ViewBindings.findChildViewById(rootView, id);
       if (jpCitySelectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_circular_view;
-      LinearLayout progressCircularView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_circular_view;
+      LinearLayout progressCircularView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressCircularView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_text;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_text;
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_recycler;
-      RecyclerView searchRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_recycler;
+      RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
-      ConstraintLayout searchView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_view;
+      ConstraintLayout searchView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searching_progress;
-      ProgressBar searchingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.searching_progress;
+      ProgressBar searchingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_result_empty;
-      TextView viewSearchResultEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_search_result_empty;
+      TextView viewSearchResultEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSearchResultEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_tv;
-      AppCompatEditText viewSearchTv = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_search_tv;
+      AppCompatEditText viewSearchTv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (viewSearchTv == null) {
         break missingId;
       }

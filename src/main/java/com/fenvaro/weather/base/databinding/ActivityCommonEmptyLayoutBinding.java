@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +52,8 @@ public final class ActivityCommonEmptyLayoutBinding implements BindingRoot {
     int id;
     missingId: {
       // Only fragment_layout is looked up, so the id in the error is always this one.
-      id = R.ViewIds.fragment_layout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_layout;
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }

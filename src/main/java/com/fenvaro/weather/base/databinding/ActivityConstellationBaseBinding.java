@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,98 +122,98 @@ public final class ActivityConstellationBaseBinding implements BindingRoot {
 
       // Each id is recorded before its lookup so the shared error path can report which one was
       // null.
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constellation_header_layout;
-      ConstraintLayout constellationHeaderLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.constellation_header_layout;
+      ConstraintLayout constellationHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constellationHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constellation_page;
+      id = R.id.constellation_page;
       // The pager is cast to the app's own pager class, so a plain pager in the layout under this
       // id fails the cast.
-      MainViewPager constellationPage = (MainViewPager) ViewFinder.findChildViewById(rootView, id);
+      MainViewPager constellationPage = (MainViewPager) ViewBindings.findChildViewById(rootView, id);
       if (constellationPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constellation_tab_layout;
-      TabLayout constellationTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.constellation_tab_layout;
+      TabLayout constellationTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (constellationTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_constellation_header_layout;
-      ConstraintLayout currentConstellationHeaderLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.current_constellation_header_layout;
+      ConstraintLayout currentConstellationHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentConstellationHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_text_tv;
-      AppCompatTextView errorTextTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.error_text_tv;
+      AppCompatTextView errorTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_change_btn;
-      AppCompatButton itemChangeBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_change_btn;
+      AppCompatButton itemChangeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (itemChangeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_date_tv;
-      AppCompatTextView itemConstellationDateTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_constellation_date_tv;
+      AppCompatTextView itemConstellationDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConstellationDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_icon;
-      AppCompatImageView itemConstellationIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_constellation_icon;
+      AppCompatImageView itemConstellationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemConstellationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_name_tv;
-      AppCompatTextView itemConstellationNameTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_constellation_name_tv;
+      AppCompatTextView itemConstellationNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConstellationNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_error_layout;
-      LinearLayout loadingErrorLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_error_layout;
+      LinearLayout loadingErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_circular;
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_btn;
+      id = R.id.refresh_btn;
       // The refresh control is typed as a plain Button, so any Button subclass in the layout
       // satisfies this cast.
-      Button refreshBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button refreshBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       // The title is an included layout looked up last; a missing include is reported here, while
       // a missing view inside it fails in its own bind.
-      id = R.ViewIds.title_view;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_view;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -207,67 +207,67 @@ public final class ActivityDatasourceSwitchBaseBinding implements ViewBinding {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.btn_confirm;
-      AppCompatTextView btnConfirm = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.div_confirm;
-      CardView divConfirm = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView divConfirm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (divConfirm == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.open_weather;
-      AppCompatTextView openWeather = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView openWeather = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (openWeather == null) {
         break missingId;
       }
 
       id = R.id.ow_card;
-      CardView owCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView owCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (owCard == null) {
         break missingId;
       }
 
       id = R.id.ow_desc_tv;
-      AppCompatTextView owDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView owDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (owDescTv == null) {
         break missingId;
       }
 
       id = R.id.ow_icon;
-      LottieAnimationView owIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView owIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (owIcon == null) {
         break missingId;
       }
 
       id = R.id.ow_layout;
-      ConstraintLayout owLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout owLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (owLayout == null) {
         break missingId;
       }
 
       id = R.id.ow_rb;
-      AppCompatRadioButton owRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton owRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (owRb == null) {
         break missingId;
       }
 
       id = R.id.ow_temp_tv;
-      AppCompatTextView owTempTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView owTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (owTempTv == null) {
         break missingId;
       }
 
       id = R.id.preview_data_layout;
-      NestedScrollView previewDataLayout = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView previewDataLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (previewDataLayout == null) {
         break missingId;
       }
@@ -275,7 +275,7 @@ public final class ActivityDatasourceSwitchBaseBinding implements ViewBinding {
       // title_view is an included layout, so it is found as a plain View and then wrapped in its
       // own binding.
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -284,85 +284,85 @@ public final class ActivityDatasourceSwitchBaseBinding implements ViewBinding {
       LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
 
       id = R.id.wb_card;
-      CardView wbCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView wbCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wbCard == null) {
         break missingId;
       }
 
       id = R.id.wb_desc_tv;
-      AppCompatTextView wbDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView wbDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wbDescTv == null) {
         break missingId;
       }
 
       id = R.id.wb_icon;
-      LottieAnimationView wbIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView wbIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (wbIcon == null) {
         break missingId;
       }
 
       id = R.id.wb_layout;
-      ConstraintLayout wbLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout wbLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wbLayout == null) {
         break missingId;
       }
 
       id = R.id.wb_rb;
-      AppCompatRadioButton wbRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton wbRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (wbRb == null) {
         break missingId;
       }
 
       id = R.id.wb_temp_tv;
-      AppCompatTextView wbTempTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView wbTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wbTempTv == null) {
         break missingId;
       }
 
       id = R.id.weather_bit;
-      AppCompatTextView weatherBit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView weatherBit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherBit == null) {
         break missingId;
       }
 
       id = R.id.world_weather_online;
-      AppCompatTextView worldWeatherOnline = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView worldWeatherOnline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (worldWeatherOnline == null) {
         break missingId;
       }
 
       id = R.id.wwo_card;
-      CardView wwoCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView wwoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wwoCard == null) {
         break missingId;
       }
 
       id = R.id.wwo_desc_tv;
-      AppCompatTextView wwoDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView wwoDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wwoDescTv == null) {
         break missingId;
       }
 
       id = R.id.wwo_icon;
-      LottieAnimationView wwoIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView wwoIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (wwoIcon == null) {
         break missingId;
       }
 
       id = R.id.wwo_layout;
-      ConstraintLayout wwoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout wwoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wwoLayout == null) {
         break missingId;
       }
 
       id = R.id.wwo_rb;
-      AppCompatRadioButton wwoRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton wwoRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (wwoRb == null) {
         break missingId;
       }
 
       id = R.id.wwo_temp_tv;
-      AppCompatTextView wwoTempTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView wwoTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wwoTempTv == null) {
         break missingId;
       }

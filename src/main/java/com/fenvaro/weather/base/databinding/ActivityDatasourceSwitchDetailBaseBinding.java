@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.view.widget.view.MainViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -110,50 +110,50 @@ public final class ActivityDatasourceSwitchDetailBaseBinding implements ViewBind
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.btn_confirm;
-      AppCompatTextView btnConfirm = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.div_confirm;
-      CardView divConfirm = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView divConfirm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (divConfirm == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_datasource_frame;
-      FrameLayout layoutDatasourceFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutDatasourceFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatasourceFrame == null) {
         break missingId;
       }
 
       id = R.id.layout_datasource_pager;
-      MainViewPager layoutDatasourcePager = (MainViewPager) ViewFinder.findChildViewById(rootView, id);
+      MainViewPager layoutDatasourcePager = (MainViewPager) ViewBindings.findChildViewById(rootView, id);
       if (layoutDatasourcePager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.text_datasource_sub_title;
-      AppCompatTextView textDatasourceSubTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDatasourceSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDatasourceSubTitle == null) {
         break missingId;
       }
 
       // The included title layout is looked up as a View and handed to its own binding.
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

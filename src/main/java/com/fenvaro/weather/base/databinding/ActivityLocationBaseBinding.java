@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -110,50 +110,50 @@ public final class ActivityLocationBaseBinding implements ViewBinding {
 
       // Each lookup assigns id first so that, if the view is absent, the exception below can name
       // exactly that id.
-      id = R.ViewIds.add_location_tv;
-      AppCompatTextView addLocationTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_location_tv;
+      AppCompatTextView addLocationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_location_btn;
-      CardView allowLocationBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.allow_location_btn;
+      CardView allowLocationBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (allowLocationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_search_btn;
-      CardView goSearchBtn = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.go_search_btn;
+      CardView goSearchBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (goSearchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
-      LinearLayout loadingView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_view;
+      LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locating_anim_view;
-      LottieAnimationView locatingAnimView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.locating_anim_view;
+      LottieAnimationView locatingAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (locatingAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tips_tv;
-      AppCompatTextView locationTipsTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.location_tips_tv;
+      AppCompatTextView locationTipsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_location_iv;
-      AppCompatImageView requestLocationIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.request_location_iv;
+      AppCompatImageView requestLocationIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (requestLocationIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip_btn;
-      AppCompatTextView skipBtn = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.skip_btn;
+      AppCompatTextView skipBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }

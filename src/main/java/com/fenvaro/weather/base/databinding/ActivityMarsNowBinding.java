@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -114,58 +114,58 @@ public final class ActivityMarsNowBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first missing view, so only one missing id is
       // reported even if several are absent.
-      id = R.ViewIds.ad_switch_view;
-      RelativeLayout adSwitchView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_switch_view;
+      RelativeLayout adSwitchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_daily;
-      AppCompatImageView btnDaily = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_daily;
+      AppCompatImageView btnDaily = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDaily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_view_title;
-      LinearLayout layoutViewTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_view_title;
+      LinearLayout layoutViewTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_pb;
-      ProgressBar loadingPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loading_pb;
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mars_background;
-      AppCompatImageView marsBackground = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mars_background;
+      AppCompatImageView marsBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (marsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_mars_daily;
-      RecyclerView rvMarsDaily = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rv_mars_daily;
+      RecyclerView rvMarsDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMarsDaily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The cast requires the view with this id to be a MarqueeText; a plain text view with the
       // same id would throw ClassCastException rather than reach the null check.
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

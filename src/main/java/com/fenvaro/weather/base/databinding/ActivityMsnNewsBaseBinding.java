@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,34 +89,34 @@ public final class ActivityMsnNewsBaseBinding implements ViewBinding {
       // The layout's top element must be a ConstraintLayout for this cast to succeed.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.news_pb;
-      ProgressBar newsPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.news_pb;
+      ProgressBar newsPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (newsPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_news;
-      RecyclerView recyclerNews = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_news;
+      RecyclerView recyclerNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header;
-      ClassicsHeader refreshHeader = (ClassicsHeader) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.refresh_header;
+      ClassicsHeader refreshHeader = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       // The title row is fetched as a plain View because it is bound as a whole by its own binding
       // class, not cast to one widget type.
-      View titleView = ViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

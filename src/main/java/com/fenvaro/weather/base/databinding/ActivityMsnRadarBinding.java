@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -96,40 +96,40 @@ public final class ActivityMsnRadarBinding implements ViewBinding {
       // with ClassCastException.
       LinearLayout activityRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ad_switch_view;
-      RelativeLayout adSwitchView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_switch_view;
+      RelativeLayout adSwitchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       // radar_root is the frame for the radar content; the binding fails if the layout lacks it.
-      id = R.ViewIds.radar_root;
-      FrameLayout radarRoot = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radar_root;
+      FrameLayout radarRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_layout;
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The view with id tv_title must be a MarqueeText or the cast throws before the null check.
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

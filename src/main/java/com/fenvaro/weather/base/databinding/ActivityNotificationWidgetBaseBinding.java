@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -77,21 +77,21 @@ public final class ActivityNotificationWidgetBaseBinding implements ViewBinding 
       // The root must be a LinearLayout for this cast to succeed.
       LinearLayout activityRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.fragment_layout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_layout;
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_widget_title_view;
+      id = R.id.notification_widget_title_view;
       // Fetched as a plain View because its children are resolved by the nested binding below.
-      View notificationWidgetTitleView = ViewFinder.findChildViewById(rootView, id);
+      View notificationWidgetTitleView = ViewBindings.findChildViewById(rootView, id);
       if (notificationWidgetTitleView == null) {
         break missingId;
       }

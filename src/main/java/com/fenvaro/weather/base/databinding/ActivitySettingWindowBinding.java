@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvaro.weather.view.widget.view.WheelView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -166,43 +166,43 @@ public final class ActivitySettingWindowBinding implements ViewBinding {
     // always returns from inside it.
     missingId: {
       id = R.id.am_pm_wheel_view;
-      WheelView amPmWheelView = ViewFinder.findView(rootView, id);
+      WheelView amPmWheelView = ViewBindings.findChildViewById(rootView, id);
       if (amPmWheelView == null) {
         break missingId;
       }
 
       id = R.id.hour_wheel_view;
-      WheelView hourWheelView = ViewFinder.findView(rootView, id);
+      WheelView hourWheelView = ViewBindings.findChildViewById(rootView, id);
       if (hourWheelView == null) {
         break missingId;
       }
 
       id = R.id.minute_wheel_view;
-      WheelView minuteWheelView = ViewFinder.findView(rootView, id);
+      WheelView minuteWheelView = ViewBindings.findChildViewById(rootView, id);
       if (minuteWheelView == null) {
         break missingId;
       }
 
       id = R.id.setting_cancel_button;
-      TextView settingCancelButton = ViewFinder.findView(rootView, id);
+      TextView settingCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (settingCancelButton == null) {
         break missingId;
       }
 
       id = R.id.setting_content_layout;
-      LinearLayout settingContentLayout = ViewFinder.findView(rootView, id);
+      LinearLayout settingContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingContentLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_off_button;
-      AppCompatTextView settingOffButton = ViewFinder.findView(rootView, id);
+      AppCompatTextView settingOffButton = ViewBindings.findChildViewById(rootView, id);
       if (settingOffButton == null) {
         break missingId;
       }
 
       id = R.id.setting_okay_button;
-      TextView settingOkayButton = ViewFinder.findView(rootView, id);
+      TextView settingOkayButton = ViewBindings.findChildViewById(rootView, id);
       if (settingOkayButton == null) {
         break missingId;
       }
@@ -212,85 +212,85 @@ public final class ActivitySettingWindowBinding implements ViewBinding {
       LinearLayout settingOutside = (LinearLayout) rootView;
 
       id = R.id.setting_radio_button_1;
-      AppCompatRadioButton settingRadioButton1 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_1_bg;
-      View settingRadioButton1Bg = ViewFinder.findView(rootView, id);
+      View settingRadioButton1Bg = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton1Bg == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_2;
-      AppCompatRadioButton settingRadioButton2 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_2_bg;
-      View settingRadioButton2Bg = ViewFinder.findView(rootView, id);
+      View settingRadioButton2Bg = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton2Bg == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_3;
-      AppCompatRadioButton settingRadioButton3 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton3 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_3_bg;
-      View settingRadioButton3Bg = ViewFinder.findView(rootView, id);
+      View settingRadioButton3Bg = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton3Bg == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_4;
-      AppCompatRadioButton settingRadioButton4 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton4 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_4_bg;
-      View settingRadioButton4Bg = ViewFinder.findView(rootView, id);
+      View settingRadioButton4Bg = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton4Bg == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_5;
-      AppCompatRadioButton settingRadioButton5 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton5 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_6;
-      AppCompatRadioButton settingRadioButton6 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton6 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_7;
-      AppCompatRadioButton settingRadioButton7 = ViewFinder.findView(rootView, id);
+      AppCompatRadioButton settingRadioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton7 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_group;
-      RadioGroup settingRadioGroup = ViewFinder.findView(rootView, id);
+      RadioGroup settingRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.setting_timer_picker;
-      LinearLayout settingTimerPicker = ViewFinder.findView(rootView, id);
+      LinearLayout settingTimerPicker = ViewBindings.findChildViewById(rootView, id);
       if (settingTimerPicker == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

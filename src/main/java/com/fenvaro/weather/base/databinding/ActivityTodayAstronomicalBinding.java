@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvaro.weather.view.widget.photo.PhotoView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -119,19 +119,19 @@ public final class ActivityTodayAstronomicalBinding implements ViewBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.ast_copyright_name;
-      AppCompatTextView astCopyrightName = ViewFinder.findView(rootView, id);
+      AppCompatTextView astCopyrightName = ViewBindings.findChildViewById(rootView, id);
       if (astCopyrightName == null) {
         break missingId;
       }
 
       id = R.id.ast_date;
-      AppCompatTextView astDate = ViewFinder.findView(rootView, id);
+      AppCompatTextView astDate = ViewBindings.findChildViewById(rootView, id);
       if (astDate == null) {
         break missingId;
       }
 
       id = R.id.ast_explanation;
-      AppCompatTextView astExplanation = ViewFinder.findView(rootView, id);
+      AppCompatTextView astExplanation = ViewBindings.findChildViewById(rootView, id);
       if (astExplanation == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class ActivityTodayAstronomicalBinding implements ViewBinding {
       // Typed as PhotoView; if the layout declares a different view class under this id, the
       // assignment fails at runtime rather than returning null.
       id = R.id.ast_image;
-      PhotoView astImage = ViewFinder.findView(rootView, id);
+      PhotoView astImage = ViewBindings.findChildViewById(rootView, id);
       if (astImage == null) {
         break missingId;
       }
 
       id = R.id.ast_title;
-      AppCompatTextView astTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView astTitle = ViewBindings.findChildViewById(rootView, id);
       if (astTitle == null) {
         break missingId;
       }
 
       id = R.id.error_text_tv;
-      AppCompatTextView errorTextTv = ViewFinder.findView(rootView, id);
+      AppCompatTextView errorTextTv = ViewBindings.findChildViewById(rootView, id);
       if (errorTextTv == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = ViewFinder.findView(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.loading_error_layout;
-      LinearLayout loadingErrorLayout = ViewFinder.findView(rootView, id);
+      LinearLayout loadingErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_pb;
-      ProgressBar loadingPb = ViewFinder.findView(rootView, id);
+      ProgressBar loadingPb = ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.id.refresh_btn;
-      Button refreshBtn = ViewFinder.findView(rootView, id);
+      Button refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ViewFinder.findView(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -115,43 +115,43 @@ public final class ActivityWeatherCurrentBaseBinding implements ViewBinding {
       // layout's top element stops being a LinearLayout.
       LinearLayout activityRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.health_more_iv;
+      id = R.id.health_more_iv;
       AppCompatImageView healthMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (healthMoreIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_ic;
+      id = R.id.iv_main_ic;
       LottieAnimationView ivMainIc = ViewBindings.findChildViewById(rootView, id);
       if (ivMainIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_health_btn;
+      id = R.id.layout_health_btn;
       LinearLayout layoutHealthBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_items;
+      id = R.id.layout_items;
       RecyclerView layoutItems = ViewBindings.findChildViewById(rootView, id);
       if (layoutItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       // Looked up as a plain View because it is an included layout; its own binding is built from
       // it next.
       View titleView = ViewBindings.findChildViewById(rootView, id);
@@ -161,19 +161,19 @@ public final class ActivityWeatherCurrentBaseBinding implements ViewBinding {
       // Throws in turn if the included title layout lacks one of its own required views.
       LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
 
-      id = R.ViewIds.tv_main_describe;
+      id = R.id.tv_main_describe;
       AppCompatTextView tvMainDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvMainDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_temp;
+      id = R.id.tv_main_temp;
       AppCompatTextView tvMainTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_line;
+      id = R.id.view_divider_line;
       View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class ActivityWeatherDailyBaseBinding implements ViewBinding {
       // before any child lookup.
       LinearLayout activityRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_content_layout;
+      id = R.id.daily_content_layout;
       CoordinatorLayout dailyContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_pager;
+      id = R.id.daily_pager;
       ViewPager2 dailyPager = ViewBindings.findChildViewById(rootView, id);
       if (dailyPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_rv;
+      id = R.id.daily_rv;
       // dailyRv must be a TabRecyclerView in the layout or the generic lookup's assignment fails
       // with ClassCastException.
       TabRecyclerView dailyRv = ViewBindings.findChildViewById(rootView, id);
@@ -130,25 +130,25 @@ public final class ActivityWeatherDailyBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_bar;
+      id = R.id.loading_bar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityWeatherDataSourceBinding implements ViewBinding {
       // Throws ClassCastException if the root layout element is not a LinearLayout.
       LinearLayout activityRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_content_layout;
+      id = R.id.setting_content_layout;
       LinearLayout settingContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_okay_button;
+      id = R.id.setting_okay_button;
       TextView settingOkayButton = ViewBindings.findChildViewById(rootView, id);
       if (settingOkayButton == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class ActivityWeatherDataSourceBinding implements ViewBinding {
 
       // The four buttons are found by separate ids, so the layout must keep all four; dropping one
       // makes bind throw for that id.
-      id = R.ViewIds.setting_radio_button_1;
+      id = R.id.setting_radio_button_1;
       RadioButton settingRadioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_radio_button_2;
+      id = R.id.setting_radio_button_2;
       RadioButton settingRadioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_radio_button_3;
+      id = R.id.setting_radio_button_3;
       RadioButton settingRadioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_radio_button_4;
+      id = R.id.setting_radio_button_4;
       RadioButton settingRadioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton4 == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class ActivityWeatherDataSourceBinding implements ViewBinding {
 
       // Found as its own id rather than derived from the buttons, so the group and buttons are not
       // checked to be related.
-      id = R.ViewIds.setting_radio_group;
+      id = R.id.setting_radio_group;
       RadioGroup settingRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityWeatherEarthQuakeBaseBinding implements ViewBinding {
 
       // This is a FrameLayout container; the binding only checks it exists, not what is placed in
       // it.
-      id = R.ViewIds.earth_quake_fragment;
+      id = R.id.earth_quake_fragment;
       FrameLayout earthQuakeFragment = ViewBindings.findChildViewById(rootView, id);
       if (earthQuakeFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

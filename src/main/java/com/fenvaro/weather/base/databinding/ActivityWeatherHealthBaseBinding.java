@@ -103,13 +103,13 @@ public final class ActivityWeatherHealthBaseBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.icon_life;
+      id = R.id.icon_life;
       AppCompatImageView iconLife = ViewBindings.findChildViewById(rootView, id);
       if (iconLife == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ActivityWeatherHealthBaseBinding implements ViewBinding {
 
       // The id is camelCase in the layout, unlike the snake_case ids around it, so renaming either
       // side breaks this lookup.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_health;
+      id = R.id.recycler_health;
       RecyclerView recyclerHealth = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class ActivityWeatherHealthBaseBinding implements ViewBinding {
       // views are also missing.
       LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
 
-      id = R.ViewIds.tv_life_name;
+      id = R.id.tv_life_name;
       TextView tvLifeName = ViewBindings.findChildViewById(rootView, id);
       if (tvLifeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_life_text;
+      id = R.id.tv_life_text;
       TextView tvLifeText = ViewBindings.findChildViewById(rootView, id);
       if (tvLifeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_health_detail;
+      id = R.id.view_health_detail;
       NestedScrollView viewHealthDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewHealthDetail == null) {
         break missingId;

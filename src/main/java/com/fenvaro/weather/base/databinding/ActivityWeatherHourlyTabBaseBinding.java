@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.TabLayoutListeningScroll;
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -130,79 +130,79 @@ public final class ActivityWeatherHourlyTabBaseBinding implements ViewBinding {
         // id is reported.
         missingId: {
             LinearLayout activityRoot = (LinearLayout) rootView;
-            id = R.ViewIds.app_bar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findView(rootView, id);
+            id = R.id.app_bar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_title_bar;
-            ConstraintLayout contentTitleBar = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            id = R.id.content_title_bar;
+            ConstraintLayout contentTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_tv;
-            MarqueeText dateTv = (MarqueeText) ViewFinder.findView(rootView, id);
+            id = R.id.date_tv;
+            MarqueeText dateTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_view;
-            LinearLayout dateView = (LinearLayout) ViewFinder.findView(rootView, id);
+            id = R.id.date_view;
+            LinearLayout dateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_view;
+            id = R.id.divider_view;
             // Left untyped as View, so the divider may be any view class in the layout.
-            View dividerView = ViewFinder.findView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feel_like_temp_tv;
-            AppCompatTextView feelLikeTempTv = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            id = R.id.feel_like_temp_tv;
+            AppCompatTextView feelLikeTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (feelLikeTempTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hourly_pager;
-            ViewPager2 hourlyPager = (ViewPager2) ViewFinder.findView(rootView, id);
+            id = R.id.hourly_pager;
+            ViewPager2 hourlyPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (hourlyPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewFinder.findView(rootView, id);
+            id = R.id.layout_banner;
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_bar;
-            ProgressBar loadingBar = (ProgressBar) ViewFinder.findView(rootView, id);
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout;
+            id = R.id.tab_layout;
             // The cast requires the view with this id to be a TabLayoutListeningScroll; a plain
             // tab layout throws ClassCastException, not the missing-view error.
-            TabLayoutListeningScroll tabLayout = (TabLayoutListeningScroll) ViewFinder.findView(rootView, id);
+            TabLayoutListeningScroll tabLayout = (TabLayoutListeningScroll) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.temp_tv;
-            AppCompatTextView tempTv = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            id = R.id.temp_tv;
+            AppCompatTextView tempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tempTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_view;
+            id = R.id.title_view;
             // Root of an included layout, handed to the nested binding rather than stored
             // directly.
-            View titleView = ViewFinder.findView(rootView, id);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

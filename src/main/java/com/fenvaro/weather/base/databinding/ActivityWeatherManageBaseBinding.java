@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
 import com.fenvaro.weather.view.widget.swipe.SwipeRecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -181,150 +181,150 @@ public final class ActivityWeatherManageBaseBinding implements ViewBinding {
         // reported by name.
         missingId: {
             ConstraintLayout activityRoot = (ConstraintLayout) rootView;
-            id = R.ViewIds.ad_switch_view;
+            id = R.id.ad_switch_view;
             // Each cast assumes the layout declares that exact view class for the id; a different
             // class throws ClassCastException instead of the missing-view message.
-            RelativeLayout adSwitchView = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout adSwitchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (adSwitchView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.back_btn;
-            AppCompatImageButton backBtn = (AppCompatImageButton) ViewFinder.findView(rootView, id);
+            id = R.id.back_btn;
+            AppCompatImageButton backBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_search;
-            AppCompatImageView btnSearch = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            id = R.id.btn_search;
+            AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_style;
-            AppCompatImageView btnStyle = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            id = R.id.btn_style;
+            AppCompatImageView btnStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnStyle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.button_temp_c;
-            AppCompatTextView buttonTempC = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            id = R.id.button_temp_c;
+            AppCompatTextView buttonTempC = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTempC == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.button_temp_f;
-            AppCompatTextView buttonTempF = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            id = R.id.button_temp_f;
+            AppCompatTextView buttonTempF = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTempF == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_search;
+            id = R.id.divider_search;
             // Kept as a plain View, so the divider's concrete type in the layout can change
             // without touching this code.
-            View dividerSearch = ViewFinder.findView(rootView, id);
+            View dividerSearch = ViewBindings.findChildViewById(rootView, id);
             if (dividerSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_btn;
-            AppCompatImageButton editBtn = (AppCompatImageButton) ViewFinder.findView(rootView, id);
+            id = R.id.edit_btn;
+            AppCompatImageButton editBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (editBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_city_from_map;
+            id = R.id.iv_select_city_from_map;
             // Typed as an image view here while its search counterpart below is an image button;
             // the layout must match each type.
-            AppCompatImageView ivSelectCityFromMap = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView ivSelectCityFromMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectCityFromMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_city_from_map_in_search;
-            AppCompatImageButton ivSelectCityFromMapInSearch = (AppCompatImageButton) ViewFinder.findView(rootView, id);
+            id = R.id.iv_select_city_from_map_in_search;
+            AppCompatImageButton ivSelectCityFromMapInSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectCityFromMapInSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewFinder.findView(rootView, id);
+            id = R.id.layout_banner;
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locate_btn;
-            AppCompatImageButton locateBtn = (AppCompatImageButton) ViewFinder.findView(rootView, id);
+            id = R.id.locate_btn;
+            AppCompatImageButton locateBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (locateBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_btn;
-            AppCompatImageButton locationBtn = (AppCompatImageButton) ViewFinder.findView(rootView, id);
+            id = R.id.location_btn;
+            AppCompatImageButton locationBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (locationBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_empty_view;
-            EmptyCityTipsView locationEmptyView = (EmptyCityTipsView) ViewFinder.findView(rootView, id);
+            id = R.id.location_empty_view;
+            EmptyCityTipsView locationEmptyView = (EmptyCityTipsView) ViewBindings.findChildViewById(rootView, id);
             if (locationEmptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_list_view;
-            FrameLayout locationListView = (FrameLayout) ViewFinder.findView(rootView, id);
+            id = R.id.location_list_view;
+            FrameLayout locationListView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (locationListView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_recycler;
+            id = R.id.location_recycler;
             // Both a plain RecyclerView and a SwipeRecyclerView are required, so the layout must
             // define both ids even if only one is shown at a time.
-            RecyclerView locationRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView locationRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (locationRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_swipe_recycler;
-            SwipeRecyclerView locationSwipeRecycler = (SwipeRecyclerView) ViewFinder.findView(rootView, id);
+            id = R.id.location_swipe_recycler;
+            SwipeRecyclerView locationSwipeRecycler = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (locationSwipeRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_locating;
-            ProgressBar pbLocating = (ProgressBar) ViewFinder.findView(rootView, id);
+            id = R.id.pb_locating;
+            ProgressBar pbLocating = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLocating == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_view;
-            ConstraintLayout searchView = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            id = R.id.search_view;
+            ConstraintLayout searchView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
-            MarqueeText titleTv = (MarqueeText) ViewFinder.findView(rootView, id);
+            id = R.id.title_tv;
+            MarqueeText titleTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_view;
+            id = R.id.title_view;
             // Here title_view is a plain LinearLayout, unlike the hourly bindings where the same
             // id is an included layout with its own binding.
-            LinearLayout titleView = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout titleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_search_tv;
-            AppCompatTextView viewSearchTv = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            id = R.id.view_search_tv;
+            AppCompatTextView viewSearchTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewSearchTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_temp_unit;
-            LinearLayout viewTempUnit = (LinearLayout) ViewFinder.findView(rootView, id);
+            id = R.id.view_temp_unit;
+            LinearLayout viewTempUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewTempUnit == null) {
                 break missingId;
             }

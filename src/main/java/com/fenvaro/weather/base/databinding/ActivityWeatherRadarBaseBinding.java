@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -97,38 +97,38 @@ public final class ActivityWeatherRadarBaseBinding implements ViewBinding {
       // The root itself is the activityRoot view; this cast throws ClassCastException if the
       // layout's top element is not a LinearLayout.
       final LinearLayout activityRoot = (LinearLayout) rootView;
-      id = R.ViewIds.ad_switch_view;
-      RelativeLayout adSwitchView = (RelativeLayout) ViewFinder.find(rootView, R.ViewIds.ad_switch_view);
+      id = R.id.ad_switch_view;
+      RelativeLayout adSwitchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_switch_view);
       if (adSwitchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.find(rootView, R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.find(rootView, R.ViewIds.layout_banner);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_banner);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radar_layout;
-      FrameLayout radarLayout = (FrameLayout) ViewFinder.find(rootView, R.ViewIds.radar_layout);
+      id = R.id.radar_layout;
+      FrameLayout radarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.radar_layout);
       if (radarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.title_layout);
+      id = R.id.title_layout;
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.find(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

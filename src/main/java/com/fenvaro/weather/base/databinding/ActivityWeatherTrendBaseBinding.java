@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -449,193 +449,193 @@ public final class ActivityWeatherTrendBaseBinding implements ViewBinding {
 
             id = R.id.btn_inf;
             // A null result from the finder counts as a missing view and ends the binding.
-            AppCompatImageView btnInf = ViewFinder.findView(rootView, id);
+            AppCompatImageView btnInf = ViewBindings.findChildViewById(rootView, id);
             if (btnInf == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_bottom_view;
-            View feelLikeBottomView = ViewFinder.findView(rootView, id);
+            View feelLikeBottomView = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeBottomView == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_card;
-            RelativeLayout feelLikeCard = ViewFinder.findView(rootView, id);
+            RelativeLayout feelLikeCard = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeCard == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_catalog;
-            CatalogView feelLikeCatalog = ViewFinder.findView(rootView, id);
+            CatalogView feelLikeCatalog = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeCatalog == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_chart;
-            TrendLineChartView feelLikeChart = ViewFinder.findView(rootView, id);
+            TrendLineChartView feelLikeChart = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeChart == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_content_bg_view;
-            View feelLikeContentBgView = ViewFinder.findView(rootView, id);
+            View feelLikeContentBgView = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeContentBgView == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_layout_parent;
-            FrameLayout feelLikeLayoutParent = ViewFinder.findView(rootView, id);
+            FrameLayout feelLikeLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeLayoutParent == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_point_view;
-            View feelLikePointView = ViewFinder.findView(rootView, id);
+            View feelLikePointView = ViewBindings.findChildViewById(rootView, id);
             if (feelLikePointView == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_scroll;
-            TrendHorizontalScrollView feelLikeScroll = ViewFinder.findView(rootView, id);
+            TrendHorizontalScrollView feelLikeScroll = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeScroll == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_title;
-            AppCompatTextView feelLikeTitle = ViewFinder.findView(rootView, id);
+            AppCompatTextView feelLikeTitle = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeTitle == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_title_bg_view;
-            View feelLikeTitleBgView = ViewFinder.findView(rootView, id);
+            View feelLikeTitleBgView = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeTitleBgView == null) {
                 break missingId;
             }
 
             id = R.id.feel_like_value_now;
-            TextView feelLikeValueNow = ViewFinder.findView(rootView, id);
+            TextView feelLikeValueNow = ViewBindings.findChildViewById(rootView, id);
             if (feelLikeValueNow == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_feel_like;
-            AppCompatImageView itemIconFeelLike = ViewFinder.findView(rootView, id);
+            AppCompatImageView itemIconFeelLike = ViewBindings.findChildViewById(rootView, id);
             if (itemIconFeelLike == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_precipitation;
-            AppCompatImageView itemIconPrecipitation = ViewFinder.findView(rootView, id);
+            AppCompatImageView itemIconPrecipitation = ViewBindings.findChildViewById(rootView, id);
             if (itemIconPrecipitation == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_uv_index;
-            AppCompatImageView itemIconUvIndex = ViewFinder.findView(rootView, id);
+            AppCompatImageView itemIconUvIndex = ViewBindings.findChildViewById(rootView, id);
             if (itemIconUvIndex == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_visibility;
-            AppCompatImageView itemIconVisibility = ViewFinder.findView(rootView, id);
+            AppCompatImageView itemIconVisibility = ViewBindings.findChildViewById(rootView, id);
             if (itemIconVisibility == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_wind;
-            AppCompatImageView itemIconWind = ViewFinder.findView(rootView, id);
+            AppCompatImageView itemIconWind = ViewBindings.findChildViewById(rootView, id);
             if (itemIconWind == null) {
                 break missingId;
             }
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = ViewFinder.findView(rootView, id);
+            FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_bottom_view;
-            View precipitationBottomView = ViewFinder.findView(rootView, id);
+            View precipitationBottomView = ViewBindings.findChildViewById(rootView, id);
             if (precipitationBottomView == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_card;
-            RelativeLayout precipitationCard = ViewFinder.findView(rootView, id);
+            RelativeLayout precipitationCard = ViewBindings.findChildViewById(rootView, id);
             if (precipitationCard == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_catalog;
-            CatalogView precipitationCatalog = ViewFinder.findView(rootView, id);
+            CatalogView precipitationCatalog = ViewBindings.findChildViewById(rootView, id);
             if (precipitationCatalog == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_chart;
-            TrendLineChartView precipitationChart = ViewFinder.findView(rootView, id);
+            TrendLineChartView precipitationChart = ViewBindings.findChildViewById(rootView, id);
             if (precipitationChart == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_content_bg_view;
-            View precipitationContentBgView = ViewFinder.findView(rootView, id);
+            View precipitationContentBgView = ViewBindings.findChildViewById(rootView, id);
             if (precipitationContentBgView == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_layout_parent;
-            FrameLayout precipitationLayoutParent = ViewFinder.findView(rootView, id);
+            FrameLayout precipitationLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (precipitationLayoutParent == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_point_view;
-            View precipitationPointView = ViewFinder.findView(rootView, id);
+            View precipitationPointView = ViewBindings.findChildViewById(rootView, id);
             if (precipitationPointView == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_scroll;
-            TrendHorizontalScrollView precipitationScroll = ViewFinder.findView(rootView, id);
+            TrendHorizontalScrollView precipitationScroll = ViewBindings.findChildViewById(rootView, id);
             if (precipitationScroll == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_title;
-            TextView precipitationTitle = ViewFinder.findView(rootView, id);
+            TextView precipitationTitle = ViewBindings.findChildViewById(rootView, id);
             if (precipitationTitle == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_title_bg_view;
-            View precipitationTitleBgView = ViewFinder.findView(rootView, id);
+            View precipitationTitleBgView = ViewBindings.findChildViewById(rootView, id);
             if (precipitationTitleBgView == null) {
                 break missingId;
             }
 
             id = R.id.precipitation_value_now;
-            TextView precipitationValueNow = ViewFinder.findView(rootView, id);
+            TextView precipitationValueNow = ViewBindings.findChildViewById(rootView, id);
             if (precipitationValueNow == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            LineScrollView scrollView = ViewFinder.findView(rootView, id);
+            LineScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.sw_rain;
-            SwitchCompat swRain = ViewFinder.findView(rootView, id);
+            SwitchCompat swRain = ViewBindings.findChildViewById(rootView, id);
             if (swRain == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            View titleView = ViewFinder.findView(rootView, id);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -645,229 +645,229 @@ public final class ActivityWeatherTrendBaseBinding implements ViewBinding {
             LayoutPagerTitleBaseBinding binding_titleView = LayoutPagerTitleBaseBinding.bind(titleView);
 
             id = R.id.uv_index_bottom_view;
-            View uvIndexBottomView = ViewFinder.findView(rootView, id);
+            View uvIndexBottomView = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexBottomView == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_card;
-            RelativeLayout uvIndexCard = ViewFinder.findView(rootView, id);
+            RelativeLayout uvIndexCard = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexCard == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_catalog;
-            CatalogView uvIndexCatalog = ViewFinder.findView(rootView, id);
+            CatalogView uvIndexCatalog = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexCatalog == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_chart;
-            TrendLineChartView uvIndexChart = ViewFinder.findView(rootView, id);
+            TrendLineChartView uvIndexChart = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexChart == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_content_bg_view;
-            View uvIndexContentBgView = ViewFinder.findView(rootView, id);
+            View uvIndexContentBgView = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexContentBgView == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_info;
-            AppCompatImageView uvIndexInfo = ViewFinder.findView(rootView, id);
+            AppCompatImageView uvIndexInfo = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexInfo == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_layout_parent;
-            FrameLayout uvIndexLayoutParent = ViewFinder.findView(rootView, id);
+            FrameLayout uvIndexLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexLayoutParent == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_point_view;
-            View uvIndexPointView = ViewFinder.findView(rootView, id);
+            View uvIndexPointView = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexPointView == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_scroll;
-            TrendHorizontalScrollView uvIndexScroll = ViewFinder.findView(rootView, id);
+            TrendHorizontalScrollView uvIndexScroll = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexScroll == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_title;
-            TextView uvIndexTitle = ViewFinder.findView(rootView, id);
+            TextView uvIndexTitle = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexTitle == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_title_bg_view;
-            View uvIndexTitleBgView = ViewFinder.findView(rootView, id);
+            View uvIndexTitleBgView = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexTitleBgView == null) {
                 break missingId;
             }
 
             id = R.id.uv_index_value_now;
-            AppCompatTextView uvIndexValueNow = ViewFinder.findView(rootView, id);
+            AppCompatTextView uvIndexValueNow = ViewBindings.findChildViewById(rootView, id);
             if (uvIndexValueNow == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line_feel_like;
-            View viewDividerLineFeelLike = ViewFinder.findView(rootView, id);
+            View viewDividerLineFeelLike = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLineFeelLike == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line_precipitation;
-            View viewDividerLinePrecipitation = ViewFinder.findView(rootView, id);
+            View viewDividerLinePrecipitation = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLinePrecipitation == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line_uv_index;
-            View viewDividerLineUvIndex = ViewFinder.findView(rootView, id);
+            View viewDividerLineUvIndex = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLineUvIndex == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line_visibility;
-            View viewDividerLineVisibility = ViewFinder.findView(rootView, id);
+            View viewDividerLineVisibility = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLineVisibility == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line_wind;
-            View viewDividerLineWind = ViewFinder.findView(rootView, id);
+            View viewDividerLineWind = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLineWind == null) {
                 break missingId;
             }
 
             id = R.id.visibility_bottom_view;
-            View visibilityBottomView = ViewFinder.findView(rootView, id);
+            View visibilityBottomView = ViewBindings.findChildViewById(rootView, id);
             if (visibilityBottomView == null) {
                 break missingId;
             }
 
             id = R.id.visibility_card;
-            RelativeLayout visibilityCard = ViewFinder.findView(rootView, id);
+            RelativeLayout visibilityCard = ViewBindings.findChildViewById(rootView, id);
             if (visibilityCard == null) {
                 break missingId;
             }
 
             id = R.id.visibility_catalog;
-            CatalogView visibilityCatalog = ViewFinder.findView(rootView, id);
+            CatalogView visibilityCatalog = ViewBindings.findChildViewById(rootView, id);
             if (visibilityCatalog == null) {
                 break missingId;
             }
 
             id = R.id.visibility_chart;
-            TrendLineChartView visibilityChart = ViewFinder.findView(rootView, id);
+            TrendLineChartView visibilityChart = ViewBindings.findChildViewById(rootView, id);
             if (visibilityChart == null) {
                 break missingId;
             }
 
             id = R.id.visibility_content_bg_view;
-            View visibilityContentBgView = ViewFinder.findView(rootView, id);
+            View visibilityContentBgView = ViewBindings.findChildViewById(rootView, id);
             if (visibilityContentBgView == null) {
                 break missingId;
             }
 
             id = R.id.visibility_layout_parent;
-            FrameLayout visibilityLayoutParent = ViewFinder.findView(rootView, id);
+            FrameLayout visibilityLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (visibilityLayoutParent == null) {
                 break missingId;
             }
 
             id = R.id.visibility_point_view;
-            View visibilityPointView = ViewFinder.findView(rootView, id);
+            View visibilityPointView = ViewBindings.findChildViewById(rootView, id);
             if (visibilityPointView == null) {
                 break missingId;
             }
 
             id = R.id.visibility_scroll;
-            TrendHorizontalScrollView visibilityScroll = ViewFinder.findView(rootView, id);
+            TrendHorizontalScrollView visibilityScroll = ViewBindings.findChildViewById(rootView, id);
             if (visibilityScroll == null) {
                 break missingId;
             }
 
             id = R.id.visibility_title;
-            TextView visibilityTitle = ViewFinder.findView(rootView, id);
+            TextView visibilityTitle = ViewBindings.findChildViewById(rootView, id);
             if (visibilityTitle == null) {
                 break missingId;
             }
 
             id = R.id.visibility_title_bg_view;
-            View visibilityTitleBgView = ViewFinder.findView(rootView, id);
+            View visibilityTitleBgView = ViewBindings.findChildViewById(rootView, id);
             if (visibilityTitleBgView == null) {
                 break missingId;
             }
 
             id = R.id.wind_bottom_view;
-            View windBottomView = ViewFinder.findView(rootView, id);
+            View windBottomView = ViewBindings.findChildViewById(rootView, id);
             if (windBottomView == null) {
                 break missingId;
             }
 
             id = R.id.wind_content_bg_view;
-            View windContentBgView = ViewFinder.findView(rootView, id);
+            View windContentBgView = ViewBindings.findChildViewById(rootView, id);
             if (windContentBgView == null) {
                 break missingId;
             }
 
             id = R.id.wind_layout_parent;
-            FrameLayout windLayoutParent = ViewFinder.findView(rootView, id);
+            FrameLayout windLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (windLayoutParent == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_card;
-            RelativeLayout windSpeedCard = ViewFinder.findView(rootView, id);
+            RelativeLayout windSpeedCard = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedCard == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_catalog;
-            CatalogView windSpeedCatalog = ViewFinder.findView(rootView, id);
+            CatalogView windSpeedCatalog = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedCatalog == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_chart;
-            TrendLineChartView windSpeedChart = ViewFinder.findView(rootView, id);
+            TrendLineChartView windSpeedChart = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedChart == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_point_view;
-            View windSpeedPointView = ViewFinder.findView(rootView, id);
+            View windSpeedPointView = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedPointView == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_scroll;
-            TrendHorizontalScrollView windSpeedScroll = ViewFinder.findView(rootView, id);
+            TrendHorizontalScrollView windSpeedScroll = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedScroll == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_title;
-            TextView windSpeedTitle = ViewFinder.findView(rootView, id);
+            TextView windSpeedTitle = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedTitle == null) {
                 break missingId;
             }
 
             id = R.id.wind_speed_value_now;
-            TextView windSpeedValueNow = ViewFinder.findView(rootView, id);
+            TextView windSpeedValueNow = ViewBindings.findChildViewById(rootView, id);
             if (windSpeedValueNow == null) {
                 break missingId;
             }
 
             id = R.id.wind_title_bg_view;
-            View windTitleBgView = ViewFinder.findView(rootView, id);
+            View windTitleBgView = ViewBindings.findChildViewById(rootView, id);
             if (windTitleBgView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -64,15 +64,15 @@ public final class BaseCpJpCitySelectItemBinding implements ViewBinding {
     // Lookups run in a fixed order; the first missing view stops the search and its id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // No cast here, so viewLine accepts any View type in the layout.
-      View viewLine = ViewFinder.find(rootView, R.ViewIds.view_line);
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -99,55 +99,55 @@ public final class BaseLayoutDailyPageItemDayBinding implements ViewBinding {
     missingId: {
       // The id is stored before each find so the message after a break names the view that was
       // absent.
-      id = R.ViewIds.day_count_tv;
-      TextView dayCountTv = (TextView) ViewFinder.find(rootView, R.ViewIds.day_count_tv);
+      id = R.id.day_count_tv;
+      TextView dayCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.day_count_tv);
       if (dayCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       // MarqueeText here comes from com.fenvaro.weather.view.widget, not the .view subpackage used
       // by the radar binding.
-      MarqueeText descTv = (MarqueeText) ViewFinder.find(rootView, R.ViewIds.desc_tv);
+      MarqueeText descTv = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.desc_tv);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_rv;
-      RecyclerView detailRv = (RecyclerView) ViewFinder.find(rootView, R.ViewIds.detail_rv);
+      id = R.id.detail_rv;
+      RecyclerView detailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.detail_rv);
       if (detailRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_image;
+      id = R.id.icon_image;
       // Cast fails if the layout declares a different view class under this id.
-      LottieAnimationView iconImage = (LottieAnimationView) ViewFinder.find(rootView, R.ViewIds.icon_image);
+      LottieAnimationView iconImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_desc_tv;
-      AppCompatTextView longDescTv = (AppCompatTextView) ViewFinder.find(rootView, R.ViewIds.long_desc_tv);
+      id = R.id.long_desc_tv;
+      AppCompatTextView longDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.long_desc_tv);
       if (longDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_more_btn;
-      LinearLayout openMoreBtn = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.open_more_btn);
+      id = R.id.open_more_btn;
+      LinearLayout openMoreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.open_more_btn);
       if (openMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sun_view;
+      id = R.id.sun_view;
       // Lookups past this one assume the earlier ones succeeded; reordering changes only which
       // missing id is reported first.
-      SingleSunMoonView sunView = (SingleSunMoonView) ViewFinder.find(rootView, R.ViewIds.sun_view);
+      SingleSunMoonView sunView = (SingleSunMoonView) ViewBindings.findChildViewById(rootView, R.id.sun_view);
       if (sunView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temp_tv;
-      AppCompatTextView tempTv = (AppCompatTextView) ViewFinder.find(rootView, R.ViewIds.temp_tv);
+      id = R.id.temp_tv;
+      AppCompatTextView tempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.temp_tv);
       if (tempTv == null) {
         break missingId;
       }

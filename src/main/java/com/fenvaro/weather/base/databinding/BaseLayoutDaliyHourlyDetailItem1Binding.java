@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -80,32 +80,32 @@ public final class BaseLayoutDaliyHourlyDetailItem1Binding implements ViewBindin
     // Finds run in order and the first missing one ends the search, so only that id is reported.
     missingId: {
       // Recorded before the find so the error names this id if it is absent.
-      id = R.ViewIds.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.find(rootView, R.ViewIds.iv_icon);
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_value;
-      LinearLayout layoutValue = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.layout_value);
+      id = R.id.layout_value;
+      LinearLayout layoutValue = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_value);
       if (layoutValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.find(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
-      MarqueeText tvValue = (MarqueeText) ViewFinder.find(rootView, R.ViewIds.tv_value);
+      id = R.id.tv_value;
+      MarqueeText tvValue = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_unit;
-      MarqueeText tvValueUnit = (MarqueeText) ViewFinder.find(rootView, R.ViewIds.tv_value_unit);
+      id = R.id.tv_value_unit;
+      MarqueeText tvValueUnit = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_value_unit);
       if (tvValueUnit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,20 +83,20 @@ public final class BaseLayoutDaliyHourlyDetailItem2Binding implements ViewBindin
         {
             // Set before each lookup. If the lookup fails, control leaves the block with id still
             // pointing at that view.
-            id = R.ViewIds.detail_value_unit_tv;
-            MarqueeText detailValueUnitTv = ViewFinder.find(rootView, R.ViewIds.detail_value_unit_tv);
+            id = R.id.detail_value_unit_tv;
+            MarqueeText detailValueUnitTv = ViewBindings.findChildViewById(rootView, R.id.detail_value_unit_tv);
             if (detailValueUnitTv != null) {
                 // Advanced before the root cast. That cast never produces a missing-ID report,
                 // because itemRoot is the root and not a looked-up child.
-                id = R.ViewIds.iv_icon;
+                id = R.id.iv_icon;
                 LinearLayout itemRoot = (LinearLayout) rootView;
-                AppCompatImageView ivIcon = ViewFinder.find(rootView, R.ViewIds.iv_icon);
+                AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
                 if (ivIcon != null) {
-                    id = R.ViewIds.tv_title;
-                    MarqueeText tvTitle = ViewFinder.find(rootView, R.ViewIds.tv_title);
+                    id = R.id.tv_title;
+                    MarqueeText tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (tvTitle != null) {
-                        id = R.ViewIds.tv_value;
-                        MarqueeText tvValue = ViewFinder.find(rootView, R.ViewIds.tv_value);
+                        id = R.id.tv_value;
+                        MarqueeText tvValue = ViewBindings.findChildViewById(rootView, R.id.tv_value);
                         if (tvValue != null) {
                             return new BaseLayoutDaliyHourlyDetailItem2Binding(itemRoot, detailValueUnitTv,
                                     itemRoot, ivIcon, tvTitle, tvValue);

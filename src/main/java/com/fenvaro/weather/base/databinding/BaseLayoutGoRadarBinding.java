@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,29 +84,29 @@ public final class BaseLayoutGoRadarBinding implements ViewBinding {
         {
             // id always names the view currently being looked up. The labeled block relies on that
             // when it breaks out.
-            id = R.ViewIds.btn_exit_full_map;
-            AppCompatImageView btnExitFullMap = ViewFinder.find(rootView, R.ViewIds.btn_exit_full_map);
+            id = R.id.btn_exit_full_map;
+            AppCompatImageView btnExitFullMap = ViewBindings.findChildViewById(rootView, R.id.btn_exit_full_map);
             if (btnExitFullMap != null) {
-                id = R.ViewIds.btn_location_my;
-                AppCompatImageView btnLocationMy = ViewFinder.find(rootView, R.ViewIds.btn_location_my);
+                id = R.id.btn_location_my;
+                AppCompatImageView btnLocationMy = ViewBindings.findChildViewById(rootView, R.id.btn_location_my);
                 if (btnLocationMy != null) {
-                    id = R.ViewIds.iv_loaded_error;
-                    AppCompatImageView ivLoadedError = ViewFinder.find(rootView, R.ViewIds.iv_loaded_error);
+                    id = R.id.iv_loaded_error;
+                    AppCompatImageView ivLoadedError = ViewBindings.findChildViewById(rootView, R.id.iv_loaded_error);
                     if (ivLoadedError != null) {
-                        id = R.ViewIds.radar_content;
-                        ConstraintLayout radarContent = ViewFinder.find(rootView, R.ViewIds.radar_content);
+                        id = R.id.radar_content;
+                        ConstraintLayout radarContent = ViewBindings.findChildViewById(rootView, R.id.radar_content);
                         if (radarContent != null) {
                             // id is advanced before the root cast. radarMapHolder is the root
                             // itself, so it cannot be missing and has no ID check of its own.
-                            id = R.ViewIds.radar_pb;
+                            id = R.id.radar_pb;
                             ConstraintLayout radarMapHolder = (ConstraintLayout) rootView;
-                            ProgressBar radarPb = ViewFinder.find(rootView, R.ViewIds.radar_pb);
+                            ProgressBar radarPb = ViewBindings.findChildViewById(rootView, R.id.radar_pb);
                             if (radarPb != null) {
-                                id = R.ViewIds.tv_load_failed;
-                                AppCompatTextView tvLoadFailed = ViewFinder.find(rootView, R.ViewIds.tv_load_failed);
+                                id = R.id.tv_load_failed;
+                                AppCompatTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, R.id.tv_load_failed);
                                 if (tvLoadFailed != null) {
-                                    id = R.ViewIds.webView_parent;
-                                    FrameLayout webViewParent = ViewFinder.find(rootView, R.ViewIds.webView_parent);
+                                    id = R.id.webView_parent;
+                                    FrameLayout webViewParent = ViewBindings.findChildViewById(rootView, R.id.webView_parent);
                                     if (webViewParent != null) {
                                         return new BaseLayoutGoRadarBinding((ConstraintLayout) rootView, btnExitFullMap,
                                                 btnLocationMy, ivLoadedError, radarContent, radarMapHolder, radarPb, tvLoadFailed,

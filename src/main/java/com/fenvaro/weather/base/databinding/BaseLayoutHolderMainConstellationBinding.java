@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class BaseLayoutHolderMainConstellationBinding implements ViewBindi
     public final ConstraintLayout itemRoot;
     /**
      * Nested binding for an included title layout. It is built from the child view found under
-     * R.ViewIds.titleView.
+     * R.id.titleView.
      */
     public final BaseLayoutMainHolderTitleBinding titleView;
 
@@ -141,85 +141,85 @@ public final class BaseLayoutHolderMainConstellationBinding implements ViewBindi
         int id;
         missingId:
         {
-            id = R.ViewIds.item_constellation_content_tv;
-            AppCompatTextView itemConstellationContentTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_content_tv);
+            id = R.id.item_constellation_content_tv;
+            AppCompatTextView itemConstellationContentTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_content_tv);
             if (itemConstellationContentTv != null) {
-                id = R.ViewIds.item_constellation_date_tv;
-                AppCompatTextView itemConstellationDateTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_date_tv);
+                id = R.id.item_constellation_date_tv;
+                AppCompatTextView itemConstellationDateTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_date_tv);
                 if (itemConstellationDateTv != null) {
-                    id = R.ViewIds.item_constellation_health_ratingbar;
-                    AppCompatRatingBar itemConstellationHealthRatingbar = ViewFinder.find(rootView, R.ViewIds.item_constellation_health_ratingbar);
+                    id = R.id.item_constellation_health_ratingbar;
+                    AppCompatRatingBar itemConstellationHealthRatingbar = ViewBindings.findChildViewById(rootView, R.id.item_constellation_health_ratingbar);
                     if (itemConstellationHealthRatingbar != null) {
-                        id = R.ViewIds.item_constellation_health_tv;
-                        AppCompatTextView itemConstellationHealthTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_health_tv);
+                        id = R.id.item_constellation_health_tv;
+                        AppCompatTextView itemConstellationHealthTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_health_tv);
                         if (itemConstellationHealthTv != null) {
-                            id = R.ViewIds.item_constellation_icon;
-                            AppCompatImageView itemConstellationIcon = ViewFinder.find(rootView, R.ViewIds.item_constellation_icon);
+                            id = R.id.item_constellation_icon;
+                            AppCompatImageView itemConstellationIcon = ViewBindings.findChildViewById(rootView, R.id.item_constellation_icon);
                             if (itemConstellationIcon != null) {
-                                id = R.ViewIds.item_constellation_job_ratingbar;
-                                AppCompatRatingBar itemConstellationJobRatingbar = ViewFinder.find(rootView, R.ViewIds.item_constellation_job_ratingbar);
+                                id = R.id.item_constellation_job_ratingbar;
+                                AppCompatRatingBar itemConstellationJobRatingbar = ViewBindings.findChildViewById(rootView, R.id.item_constellation_job_ratingbar);
                                 if (itemConstellationJobRatingbar != null) {
-                                    id = R.ViewIds.item_constellation_job_tv;
-                                    AppCompatTextView itemConstellationJobTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_job_tv);
+                                    id = R.id.item_constellation_job_tv;
+                                    AppCompatTextView itemConstellationJobTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_job_tv);
                                     if (itemConstellationJobTv != null) {
-                                        id = R.ViewIds.item_constellation_love_ratingbar;
-                                        AppCompatRatingBar itemConstellationLoveRatingbar = ViewFinder.find(rootView, R.ViewIds.item_constellation_love_ratingbar);
+                                        id = R.id.item_constellation_love_ratingbar;
+                                        AppCompatRatingBar itemConstellationLoveRatingbar = ViewBindings.findChildViewById(rootView, R.id.item_constellation_love_ratingbar);
                                         if (itemConstellationLoveRatingbar != null) {
-                                            id = R.ViewIds.item_constellation_love_tv;
-                                            AppCompatTextView itemConstellationLoveTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_love_tv);
+                                            id = R.id.item_constellation_love_tv;
+                                            AppCompatTextView itemConstellationLoveTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_love_tv);
                                             if (itemConstellationLoveTv != null) {
-                                                id = R.ViewIds.item_constellation_money_ratingbar;
-                                                AppCompatRatingBar itemConstellationMoneyRatingbar = ViewFinder.find(rootView, R.ViewIds.item_constellation_money_ratingbar);
+                                                id = R.id.item_constellation_money_ratingbar;
+                                                AppCompatRatingBar itemConstellationMoneyRatingbar = ViewBindings.findChildViewById(rootView, R.id.item_constellation_money_ratingbar);
                                                 if (itemConstellationMoneyRatingbar != null) {
-                                                    id = R.ViewIds.item_constellation_money_tv;
-                                                    AppCompatTextView itemConstellationMoneyTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_money_tv);
+                                                    id = R.id.item_constellation_money_tv;
+                                                    AppCompatTextView itemConstellationMoneyTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_money_tv);
                                                     if (itemConstellationMoneyTv != null) {
-                                                        id = R.ViewIds.item_constellation_name_tv;
-                                                        AppCompatTextView itemConstellationNameTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_name_tv);
+                                                        id = R.id.item_constellation_name_tv;
+                                                        AppCompatTextView itemConstellationNameTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_name_tv);
                                                         if (itemConstellationNameTv != null) {
-                                                            id = R.ViewIds.item_constellation_total_ratingbar;
-                                                            AppCompatRatingBar itemConstellationTotalRatingbar = ViewFinder.find(rootView, R.ViewIds.item_constellation_total_ratingbar);
+                                                            id = R.id.item_constellation_total_ratingbar;
+                                                            AppCompatRatingBar itemConstellationTotalRatingbar = ViewBindings.findChildViewById(rootView, R.id.item_constellation_total_ratingbar);
                                                             if (itemConstellationTotalRatingbar != null) {
-                                                                id = R.ViewIds.item_constellation_total_tv;
-                                                                AppCompatTextView itemConstellationTotalTv = ViewFinder.find(rootView, R.ViewIds.item_constellation_total_tv);
+                                                                id = R.id.item_constellation_total_tv;
+                                                                AppCompatTextView itemConstellationTotalTv = ViewBindings.findChildViewById(rootView, R.id.item_constellation_total_tv);
                                                                 if (itemConstellationTotalTv != null) {
-                                                                    id = R.ViewIds.item_lucky_color_title_tv;
-                                                                    AppCompatTextView itemLuckyColorTitleTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_color_title_tv);
+                                                                    id = R.id.item_lucky_color_title_tv;
+                                                                    AppCompatTextView itemLuckyColorTitleTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_color_title_tv);
                                                                     if (itemLuckyColorTitleTv != null) {
-                                                                        id = R.ViewIds.item_lucky_color_tv;
-                                                                        AppCompatTextView itemLuckyColorTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_color_tv);
+                                                                        id = R.id.item_lucky_color_tv;
+                                                                        AppCompatTextView itemLuckyColorTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_color_tv);
                                                                         if (itemLuckyColorTv != null) {
-                                                                            id = R.ViewIds.item_lucky_number_title_tv;
-                                                                            AppCompatTextView itemLuckyNumberTitleTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_number_title_tv);
+                                                                            id = R.id.item_lucky_number_title_tv;
+                                                                            AppCompatTextView itemLuckyNumberTitleTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_number_title_tv);
                                                                             if (itemLuckyNumberTitleTv != null) {
-                                                                                id = R.ViewIds.item_lucky_number_tv;
-                                                                                AppCompatTextView itemLuckyNumberTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_number_tv);
+                                                                                id = R.id.item_lucky_number_tv;
+                                                                                AppCompatTextView itemLuckyNumberTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_number_tv);
                                                                                 if (itemLuckyNumberTv != null) {
-                                                                                    id = R.ViewIds.item_lucky_thing_title_tv;
-                                                                                    AppCompatTextView itemLuckyThingTitleTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_thing_title_tv);
+                                                                                    id = R.id.item_lucky_thing_title_tv;
+                                                                                    AppCompatTextView itemLuckyThingTitleTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_thing_title_tv);
                                                                                     if (itemLuckyThingTitleTv != null) {
-                                                                                        id = R.ViewIds.item_lucky_thing_tv;
-                                                                                        AppCompatTextView itemLuckyThingTv = ViewFinder.find(rootView, R.ViewIds.item_lucky_thing_tv);
+                                                                                        id = R.id.item_lucky_thing_tv;
+                                                                                        AppCompatTextView itemLuckyThingTv = ViewBindings.findChildViewById(rootView, R.id.item_lucky_thing_tv);
                                                                                         if (itemLuckyThingTv != null) {
-                                                                                            id = R.ViewIds.item_match_constellation;
-                                                                                            AppCompatImageView itemMatchConstellation = ViewFinder.find(rootView, R.ViewIds.item_match_constellation);
+                                                                                            id = R.id.item_match_constellation;
+                                                                                            AppCompatImageView itemMatchConstellation = ViewBindings.findChildViewById(rootView, R.id.item_match_constellation);
                                                                                             if (itemMatchConstellation != null) {
-                                                                                                id = R.ViewIds.item_match_handshake;
-                                                                                                AppCompatImageView itemMatchHandshake = ViewFinder.find(rootView, R.ViewIds.item_match_handshake);
+                                                                                                id = R.id.item_match_handshake;
+                                                                                                AppCompatImageView itemMatchHandshake = ViewBindings.findChildViewById(rootView, R.id.item_match_handshake);
                                                                                                 if (itemMatchHandshake != null) {
-                                                                                                    id = R.ViewIds.item_match_iv;
-                                                                                                    AppCompatImageView itemMatchIv = ViewFinder.find(rootView, R.ViewIds.item_match_iv);
+                                                                                                    id = R.id.item_match_iv;
+                                                                                                    AppCompatImageView itemMatchIv = ViewBindings.findChildViewById(rootView, R.id.item_match_iv);
                                                                                                     if (itemMatchIv != null) {
-                                                                                                        id = R.ViewIds.item_root;
+                                                                                                        id = R.id.item_root;
                                                                                                         // itemRoot is a child ConstraintLayout found by ID,
                                                                                                         // not the root. This differs from the bindings that
                                                                                                         // alias their item root to the root view.
-                                                                                                        ConstraintLayout itemRoot = ViewFinder.find(rootView, R.ViewIds.item_root);
+                                                                                                        ConstraintLayout itemRoot = ViewBindings.findChildViewById(rootView, R.id.item_root);
                                                                                                         if (itemRoot != null) {
-                                                                                                            id = R.ViewIds.titleView;
+                                                                                                            id = R.id.titleView;
                                                                                                             // Kept as a plain View because it is only passed on
                                                                                                             // to the nested binding, not stored directly.
-                                                                                                            View titleView = ViewFinder.find(rootView, R.ViewIds.titleView);
+                                                                                                            View titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
                                                                                                             if (titleView != null) {
                                                                                                                 // The nested bind runs its own checks. A missing
                                                                                                                 // view inside the title layout throws from there

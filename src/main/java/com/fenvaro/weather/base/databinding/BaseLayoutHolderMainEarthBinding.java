@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.EarthWebView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -111,20 +111,20 @@ public final class BaseLayoutHolderMainEarthBinding implements ViewBinding {
     // Lookups run in field order; the first null aborts the whole bind and no partial binding is
     // returned.
     missingId: {
-      id = R.ViewIds.btn_full_map;
-      AppCompatImageView btnFullMap = ViewFinder.findChildView(rootView, id);
+      id = R.id.btn_full_map;
+      AppCompatImageView btnFullMap = ViewBindings.findChildViewById(rootView, id);
       if (btnFullMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location_my;
-      AppCompatImageView btnLocationMy = ViewFinder.findChildView(rootView, id);
+      id = R.id.btn_location_my;
+      AppCompatImageView btnLocationMy = ViewBindings.findChildViewById(rootView, id);
       if (btnLocationMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earth_content;
-      ConstraintLayout earthContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.earth_content;
+      ConstraintLayout earthContent = ViewBindings.findChildViewById(rootView, id);
       if (earthContent == null) {
         break missingId;
       }
@@ -133,38 +133,38 @@ public final class BaseLayoutHolderMainEarthBinding implements ViewBinding {
       // with ClassCastException rather than the missing-id message.
       CardView earthHolder = (CardView) rootView;
 
-      id = R.ViewIds.holder_earth_divider;
-      View holderEarthDivider = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_earth_divider;
+      View holderEarthDivider = ViewBindings.findChildViewById(rootView, id);
       if (holderEarthDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      AppCompatTextView itemTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.item_title;
+      AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loaded_error;
-      AppCompatImageView ivLoadedError = ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_loaded_error;
+      AppCompatImageView ivLoadedError = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadedError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_failed;
-      AppCompatTextView tvLoadFailed = ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_load_failed;
+      AppCompatTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_earth;
-      EarthWebView webViewEarth = ViewFinder.findChildView(rootView, id);
+      id = R.id.webView_earth;
+      EarthWebView webViewEarth = ViewBindings.findChildViewById(rootView, id);
       if (webViewEarth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_parent;
-      FrameLayout webViewParent = ViewFinder.findChildView(rootView, id);
+      id = R.id.webView_parent;
+      FrameLayout webViewParent = ViewBindings.findChildViewById(rootView, id);
       if (webViewParent == null) {
         break missingId;
       }

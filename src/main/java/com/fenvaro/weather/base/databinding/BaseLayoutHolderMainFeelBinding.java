@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -101,20 +101,20 @@ public final class BaseLayoutHolderMainFeelBinding implements ViewBinding {
     // Any missing child view breaks out and reports the id that was last looked up.
     int id;
     missingId: {
-      id = R.ViewIds.holder_feel_high_title_tv;
-      MarqueeText holderFeelHighTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_high_title_tv;
+      MarqueeText holderFeelHighTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelHighTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_feel_high_value_tv;
-      AppCompatTextView holderFeelHighValueTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_high_value_tv;
+      AppCompatTextView holderFeelHighValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelHighValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_feel_iv;
-      LottieAnimationView holderFeelIv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_iv;
+      LottieAnimationView holderFeelIv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelIv == null) {
         break missingId;
       }
@@ -123,34 +123,34 @@ public final class BaseLayoutHolderMainFeelBinding implements ViewBinding {
       // instead of reporting a missing id.
       LinearLayout holderFeelLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.holder_feel_like_content;
-      ConstraintLayout holderFeelLikeContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_like_content;
+      ConstraintLayout holderFeelLikeContent = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelLikeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_feel_low_title_tv;
-      MarqueeText holderFeelLowTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_low_title_tv;
+      MarqueeText holderFeelLowTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelLowTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_feel_low_value_tv;
-      AppCompatTextView holderFeelLowValueTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_low_value_tv;
+      AppCompatTextView holderFeelLowValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelLowValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_feel_temp_tv;
-      AppCompatTextView holderFeelTempTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_feel_temp_tv;
+      AppCompatTextView holderFeelTempTv = ViewBindings.findChildViewById(rootView, id);
       if (holderFeelTempTv == null) {
         break missingId;
       }
 
       // titleView is an included layout, found as a plain View and then bound by its own binding
       // class.
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findChildView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

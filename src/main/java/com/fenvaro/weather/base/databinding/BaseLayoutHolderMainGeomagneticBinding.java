@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -63,14 +63,14 @@ public final class BaseLayoutHolderMainGeomagneticBinding implements ViewBinding
     // Any missing child view breaks out and reports the id that was last looked up.
     int id;
     missingId: {
-      id = R.ViewIds.kp_index_vp;
-      ViewPager2 kpIndexVp = ViewFinder.findChildView(rootView, id);
+      id = R.id.kp_index_vp;
+      ViewPager2 kpIndexVp = ViewBindings.findChildViewById(rootView, id);
       if (kpIndexVp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findChildView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -110,32 +110,32 @@ public final class BaseLayoutHolderMainPrecBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching so the failure path can name the view that was absent.
     missingId: {
-      id = R.ViewIds.holder_precipitation_amount_tv;
-      AppCompatTextView holderPrecipitationAmountTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_amount_tv;
+      AppCompatTextView holderPrecipitationAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_amount_unit_tv;
-      AppCompatTextView holderPrecipitationAmountUnitTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_amount_unit_tv;
+      AppCompatTextView holderPrecipitationAmountUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationAmountUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_hum_title_tv;
-      MarqueeText holderPrecipitationHumTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_hum_title_tv;
+      MarqueeText holderPrecipitationHumTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationHumTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_hum_value_tv;
-      AppCompatTextView holderPrecipitationHumValueTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_hum_value_tv;
+      AppCompatTextView holderPrecipitationHumValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationHumValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_iv;
-      LottieAnimationView holderPrecipitationIv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_iv;
+      LottieAnimationView holderPrecipitationIv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationIv == null) {
         break missingId;
       }
@@ -144,27 +144,27 @@ public final class BaseLayoutHolderMainPrecBinding implements ViewBinding {
       // changes type.
       LinearLayout holderPrecipitationLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.holder_precipitation_layout_content;
-      ConstraintLayout holderPrecipitationLayoutContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_layout_content;
+      ConstraintLayout holderPrecipitationLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationLayoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_prob_title_tv;
-      MarqueeText holderPrecipitationProbTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_prob_title_tv;
+      MarqueeText holderPrecipitationProbTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationProbTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_precipitation_prob_value_tv;
-      AppCompatTextView holderPrecipitationProbValueTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_precipitation_prob_value_tv;
+      AppCompatTextView holderPrecipitationProbValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderPrecipitationProbValueTv == null) {
         break missingId;
       }
 
       // Found as a plain View because it is an included layout with its own binding.
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findChildView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

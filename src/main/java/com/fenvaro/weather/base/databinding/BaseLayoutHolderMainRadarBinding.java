@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -115,52 +115,52 @@ public final class BaseLayoutHolderMainRadarBinding implements ViewBinding {
     int id;
     // The first absent view aborts binding; later views are not looked up.
     missingId: {
-      id = R.ViewIds.btn_full_map;
-      AppCompatImageView btnFullMap = ViewFinder.findChildView(rootView, id);
+      id = R.id.btn_full_map;
+      AppCompatImageView btnFullMap = ViewBindings.findChildViewById(rootView, id);
       if (btnFullMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location_my;
-      AppCompatImageView btnLocationMy = ViewFinder.findChildView(rootView, id);
+      id = R.id.btn_location_my;
+      AppCompatImageView btnLocationMy = ViewBindings.findChildViewById(rootView, id);
       if (btnLocationMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_radar_divider;
-      View holderRadarDivider = ViewFinder.findChildView(rootView, id);
+      id = R.id.holder_radar_divider;
+      View holderRadarDivider = ViewBindings.findChildViewById(rootView, id);
       if (holderRadarDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      AppCompatTextView itemTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.item_title;
+      AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loaded_error;
-      AppCompatImageView ivLoadedError = ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_loaded_error;
+      AppCompatImageView ivLoadedError = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadedError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radar_content;
-      LinearLayout radarContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.radar_content;
+      LinearLayout radarContent = ViewBindings.findChildViewById(rootView, id);
       if (radarContent == null) {
         break missingId;
       }
 
       // radarMapCard is a separate CardView child, distinct from the root card held in
       // radarMapHolder.
-      id = R.ViewIds.radar_map_card;
-      CardView radarMapCard = ViewFinder.findChildView(rootView, id);
+      id = R.id.radar_map_card;
+      CardView radarMapCard = ViewBindings.findChildViewById(rootView, id);
       if (radarMapCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radar_map_content;
-      ConstraintLayout radarMapContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.radar_map_content;
+      ConstraintLayout radarMapContent = ViewBindings.findChildViewById(rootView, id);
       if (radarMapContent == null) {
         break missingId;
       }
@@ -169,20 +169,20 @@ public final class BaseLayoutHolderMainRadarBinding implements ViewBinding {
       // of the missing-id error.
       CardView radarMapHolder = (CardView) rootView;
 
-      id = R.ViewIds.radar_pb;
-      ProgressBar radarPb = ViewFinder.findChildView(rootView, id);
+      id = R.id.radar_pb;
+      ProgressBar radarPb = ViewBindings.findChildViewById(rootView, id);
       if (radarPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_failed;
-      AppCompatTextView tvLoadFailed = ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_load_failed;
+      AppCompatTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_parent;
-      FrameLayout webViewParent = ViewFinder.findChildView(rootView, id);
+      id = R.id.webView_parent;
+      FrameLayout webViewParent = ViewBindings.findChildViewById(rootView, id);
       if (webViewParent == null) {
         break missingId;
       }

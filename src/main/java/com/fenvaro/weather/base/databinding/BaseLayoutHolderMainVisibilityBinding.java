@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -99,43 +99,43 @@ public final class BaseLayoutHolderMainVisibilityBinding implements ViewBinding 
     // missing and the error message can report it.
     missingId: {
       id = R.id.holder_visibility_ceiling_title_tv;
-      MarqueeText holderVisibilityCeilingTitleTv = (MarqueeText) ViewFinder.findChildView(rootView, id);
+      MarqueeText holderVisibilityCeilingTitleTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityCeilingTitleTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_ceiling_value_tv;
-      AppCompatTextView holderVisibilityCeilingValueTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView holderVisibilityCeilingValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityCeilingValueTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_cloud_cover_title_tv;
-      MarqueeText holderVisibilityCloudCoverTitleTv = (MarqueeText) ViewFinder.findChildView(rootView, id);
+      MarqueeText holderVisibilityCloudCoverTitleTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityCloudCoverTitleTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_cloud_cover_value_tv;
-      AppCompatTextView holderVisibilityCloudCoverValueTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView holderVisibilityCloudCoverValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityCloudCoverValueTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_distance_tv;
-      AppCompatTextView holderVisibilityDistanceTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView holderVisibilityDistanceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityDistanceTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_distance_unit_tv;
-      AppCompatTextView holderVisibilityDistanceUnitTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView holderVisibilityDistanceUnitTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityDistanceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.holder_visibility_iv;
-      LottieAnimationView holderVisibilityIv = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView holderVisibilityIv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityIv == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class BaseLayoutHolderMainVisibilityBinding implements ViewBinding 
       LinearLayout holderVisibilityLayout = (LinearLayout) rootView;
 
       id = R.id.holder_visibility_layout_content;
-      ConstraintLayout holderVisibilityLayoutContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout holderVisibilityLayoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderVisibilityLayoutContent == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class BaseLayoutHolderMainVisibilityBinding implements ViewBinding 
       // The title is an included layout, so it is wrapped in its own binding, and that bind call
       // can throw for views missing inside it.
       id = R.id.titleView;
-      View titleView = ViewFinder.findChildView(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

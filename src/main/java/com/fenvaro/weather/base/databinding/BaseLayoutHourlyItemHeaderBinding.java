@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -77,37 +77,37 @@ public final class BaseLayoutHourlyItemHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_main_icon;
-      LottieAnimationView ivMainIcon = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView ivMainIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      LinearLayout mainContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_how_hour;
-      AppCompatTextView tvHowHour = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvHowHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowHour == null) {
         break missingId;
       }
 
       id = R.id.tv_main_describe;
-      AppCompatTextView tvMainDescribe = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvMainDescribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainDescribe == null) {
         break missingId;
       }
 
       id = R.id.tv_main_temp;
-      AppCompatTextView tvMainTemp = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvMainTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTemp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -62,13 +62,13 @@ public final class BaseLayoutHourlyPageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_content;
-      LinearLayout viewContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout viewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_header;
-      View viewHeader = ViewFinder.findChildView(rootView, id);
+      View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class BaseLayoutHourlyPageItemBinding implements ViewBinding {
       BaseLayoutHourlyItemHeaderBinding binding_viewHeader = BaseLayoutHourlyItemHeaderBinding.bind(viewHeader);
 
       id = R.id.view_hour_weather_rv;
-      RecyclerView viewHourWeatherRv = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView viewHourWeatherRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewHourWeatherRv == null) {
         break missingId;
       }

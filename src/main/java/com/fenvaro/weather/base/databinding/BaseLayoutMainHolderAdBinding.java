@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -61,7 +61,7 @@ public final class BaseLayoutMainHolderAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_buy_platinum;
-      ConstraintLayout buttonBuyPlatinum = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout buttonBuyPlatinum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuyPlatinum == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class BaseLayoutMainHolderAdBinding implements ViewBinding {
       CardView holderAd = (CardView) rootView;
 
       id = R.id.item_ad_layout;
-      FrameLayout itemAdLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout itemAdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAdLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.air.ui.AqiDetailHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -64,7 +64,7 @@ public final class BaseLayoutMainHolderAqiBinding implements ViewBinding {
       LinearLayout holderAqi = (LinearLayout) rootView;
 
       id = R.id.holder_aqi_detail;
-      AqiDetailHolder holderAqiDetail = (AqiDetailHolder) ViewFinder.findChildView(rootView, id);
+      AqiDetailHolder holderAqiDetail = (AqiDetailHolder) ViewBindings.findChildViewById(rootView, id);
       if (holderAqiDetail == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class BaseLayoutMainHolderAqiBinding implements ViewBinding {
       // The title layout is bound through its own binding, so any view missing inside it is
       // reported by that class's bind.
       id = R.id.title_view;
-      View titleView = ViewFinder.findChildView(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,89 +193,89 @@ public final class BaseLayoutMainHolderCurrentBinding implements ViewBinding {
     // Always holds the id being looked up, so the failure message names the first missing view.
     int missingId;
     missingId = R.id.button_buy_platinum;
-    ConstraintLayout buttonBuyPlatinum = (ConstraintLayout) ViewFinder.findView(view,R.id.button_buy_platinum);
+    ConstraintLayout buttonBuyPlatinum = (ConstraintLayout) ViewBindings.findChildViewById(view,R.id.button_buy_platinum);
     if (buttonBuyPlatinum != null) {
       missingId = R.id.current_content;
-      LinearLayout currentContent = (LinearLayout) ViewFinder.findView(view,R.id.current_content);
+      LinearLayout currentContent = (LinearLayout) ViewBindings.findChildViewById(view,R.id.current_content);
       if (currentContent != null) {
         missingId = R.id.current_content_grid;
-        LinearLayout currentContentGrid = (LinearLayout) ViewFinder.findView(view,R.id.current_content_grid);
+        LinearLayout currentContentGrid = (LinearLayout) ViewBindings.findChildViewById(view,R.id.current_content_grid);
         if (currentContentGrid != null) {
           missingId = R.id.current_content_grid_one;
-          LinearLayout currentContentGridOne = (LinearLayout) ViewFinder.findView(view,R.id.current_content_grid_one);
+          LinearLayout currentContentGridOne = (LinearLayout) ViewBindings.findChildViewById(view,R.id.current_content_grid_one);
           if (currentContentGridOne != null) {
             missingId = R.id.current_content_grid_two;
-            LinearLayout currentContentGridTwo = (LinearLayout) ViewFinder.findView(view,R.id.current_content_grid_two);
+            LinearLayout currentContentGridTwo = (LinearLayout) ViewBindings.findChildViewById(view,R.id.current_content_grid_two);
             if (currentContentGridTwo != null) {
               missingId = R.id.current_content_table;
-              TableLayout currentContentTable = (TableLayout) ViewFinder.findView(view,R.id.current_content_table);
+              TableLayout currentContentTable = (TableLayout) ViewBindings.findChildViewById(view,R.id.current_content_table);
               if (currentContentTable != null) {
                 missingId = R.id.feel_like_view;
-                TableRow feelLikeView = (TableRow) ViewFinder.findView(view,R.id.feel_like_view);
+                TableRow feelLikeView = (TableRow) ViewBindings.findChildViewById(view,R.id.feel_like_view);
                 if (feelLikeView != null) {
                   // The root itself is the holder, so it needs no lookup and cannot be missing;
                   // the cast fails if the layout root is not a LinearLayout.
                   LinearLayout holderCurrent = (LinearLayout) view;
                   missingId = R.id.holder_precipitation_prob_title_tv;
-                  MarqueeText holderPrecipitationProbTitleTv = (MarqueeText) ViewFinder.findView(view,R.id.holder_precipitation_prob_title_tv);
+                  MarqueeText holderPrecipitationProbTitleTv = (MarqueeText) ViewBindings.findChildViewById(view,R.id.holder_precipitation_prob_title_tv);
                   if (holderPrecipitationProbTitleTv != null) {
                     missingId = R.id.iv_moon_phase;
-                    ImageView ivMoonPhase = (ImageView) ViewFinder.findView(view,R.id.iv_moon_phase);
+                    ImageView ivMoonPhase = (ImageView) ViewBindings.findChildViewById(view,R.id.iv_moon_phase);
                     if (ivMoonPhase != null) {
                       missingId = R.id.moon_phase_iv;
-                      AppCompatImageView moonPhaseIv = (AppCompatImageView) ViewFinder.findView(view,R.id.moon_phase_iv);
+                      AppCompatImageView moonPhaseIv = (AppCompatImageView) ViewBindings.findChildViewById(view,R.id.moon_phase_iv);
                       if (moonPhaseIv != null) {
                         missingId = R.id.moon_phase_title;
-                        AppCompatTextView moonPhaseTitle = (AppCompatTextView) ViewFinder.findView(view,R.id.moon_phase_title);
+                        AppCompatTextView moonPhaseTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,R.id.moon_phase_title);
                         if (moonPhaseTitle != null) {
                           missingId = R.id.moon_phase_view;
-                          TableRow moonPhaseView = (TableRow) ViewFinder.findView(view,R.id.moon_phase_view);
+                          TableRow moonPhaseView = (TableRow) ViewBindings.findChildViewById(view,R.id.moon_phase_view);
                           if (moonPhaseView != null) {
                             missingId = R.id.precipitation_view;
-                            TableRow precipitationView = (TableRow) ViewFinder.findView(view,R.id.precipitation_view);
+                            TableRow precipitationView = (TableRow) ViewBindings.findChildViewById(view,R.id.precipitation_view);
                             if (precipitationView != null) {
                               missingId = R.id.sun_moon_view;
-                              SunMoonView sunMoonView = (SunMoonView) ViewFinder.findView(view,R.id.sun_moon_view);
+                              SunMoonView sunMoonView = (SunMoonView) ViewBindings.findChildViewById(view,R.id.sun_moon_view);
                               if (sunMoonView != null) {
                                 missingId = R.id.title_uv_level;
-                                MarqueeText titleUvLevel = (MarqueeText) ViewFinder.findView(view,R.id.title_uv_level);
+                                MarqueeText titleUvLevel = (MarqueeText) ViewBindings.findChildViewById(view,R.id.title_uv_level);
                                 if (titleUvLevel != null) {
                                   missingId = R.id.titleView;
                                   // Found as a plain View because it is an included layout, then
                                   // wrapped in its own binding, which runs its own required-view
                                   // checks.
-                                  View titleView = ViewFinder.findView(view,R.id.titleView);
+                                  View titleView = ViewBindings.findChildViewById(view,R.id.titleView);
                                   if (titleView != null) {
                                     BaseLayoutMainHolderTitleBinding titleView1 = BaseLayoutMainHolderTitleBinding.bind(titleView);
                                     missingId = R.id.tv_feel_like_value;
-                                    MarqueeText tvFeelLikeValue = (MarqueeText) ViewFinder.findView(view,R.id.tv_feel_like_value);
+                                    MarqueeText tvFeelLikeValue = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_feel_like_value);
                                     if (tvFeelLikeValue != null) {
                                       missingId = R.id.tv_moon_phase;
-                                      MarqueeText tvMoonPhase = (MarqueeText) ViewFinder.findView(view,R.id.tv_moon_phase);
+                                      MarqueeText tvMoonPhase = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_moon_phase);
                                       if (tvMoonPhase != null) {
                                         missingId = R.id.tv_precipitation_value;
-                                        MarqueeText tvPrecipitationValue = (MarqueeText) ViewFinder.findView(view,R.id.tv_precipitation_value);
+                                        MarqueeText tvPrecipitationValue = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_precipitation_value);
                                         if (tvPrecipitationValue != null) {
                                           missingId = R.id.tv_temp_value;
-                                          MarqueeText tvTempValue = (MarqueeText) ViewFinder.findView(view,R.id.tv_temp_value);
+                                          MarqueeText tvTempValue = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_temp_value);
                                           if (tvTempValue != null) {
                                             missingId = R.id.tv_uv_level;
-                                            MarqueeText tvUvLevel = (MarqueeText) ViewFinder.findView(view,R.id.tv_uv_level);
+                                            MarqueeText tvUvLevel = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_uv_level);
                                             if (tvUvLevel != null) {
                                               missingId = R.id.tv_visibility_value;
-                                              MarqueeText tvVisibilityValue = (MarqueeText) ViewFinder.findView(view,R.id.tv_visibility_value);
+                                              MarqueeText tvVisibilityValue = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_visibility_value);
                                               if (tvVisibilityValue != null) {
                                                 missingId = R.id.tv_wind_value;
-                                                MarqueeText tvWindValue = (MarqueeText) ViewFinder.findView(view,R.id.tv_wind_value);
+                                                MarqueeText tvWindValue = (MarqueeText) ViewBindings.findChildViewById(view,R.id.tv_wind_value);
                                                 if (tvWindValue != null) {
                                                   missingId = R.id.uv_index_view;
-                                                  TableRow uvIndexView = (TableRow) ViewFinder.findView(view,R.id.uv_index_view);
+                                                  TableRow uvIndexView = (TableRow) ViewBindings.findChildViewById(view,R.id.uv_index_view);
                                                   if (uvIndexView != null) {
                                                     missingId = R.id.visibility_view;
-                                                    TableRow visibilityView = (TableRow) ViewFinder.findView(view,R.id.visibility_view);
+                                                    TableRow visibilityView = (TableRow) ViewBindings.findChildViewById(view,R.id.visibility_view);
                                                     if (visibilityView != null) {
                                                       missingId = R.id.wind_view;
-                                                      TableRow windView = (TableRow) ViewFinder.findView(view,R.id.wind_view);
+                                                      TableRow windView = (TableRow) ViewBindings.findChildViewById(view,R.id.wind_view);
                                                       if (windView != null) {
                                                         // The root is passed twice, once as rootView and
                                                         // once as holderCurrent, because both names refer to

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +71,10 @@ public final class BaseLayoutMainHolderDataSourceBinding implements ViewBinding 
     // LinearLayout.
     LinearLayout holderDataSourceLayout = (LinearLayout) view;
     missingId = R.id.tv_data_source_content;
-    AppCompatTextView tvDataSourceContent = (AppCompatTextView) ViewFinder.findView(view,R.id.tv_data_source_content);
+    AppCompatTextView tvDataSourceContent = (AppCompatTextView) ViewBindings.findChildViewById(view,R.id.tv_data_source_content);
     if (tvDataSourceContent != null) {
       missingId = R.id.tv_data_source_title;
-      AppCompatTextView tvDataSourceTitle = (AppCompatTextView) ViewFinder.findView(view,R.id.tv_data_source_title);
+      AppCompatTextView tvDataSourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,R.id.tv_data_source_title);
       if (tvDataSourceTitle != null) {
         return new BaseLayoutMainHolderDataSourceBinding((LinearLayout) view,
             holderDataSourceLayout, tvDataSourceContent, tvDataSourceTitle);

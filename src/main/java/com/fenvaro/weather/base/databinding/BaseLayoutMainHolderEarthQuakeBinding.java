@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class BaseLayoutMainHolderEarthQuakeBinding implements ViewBinding 
   public static BaseLayoutMainHolderEarthQuakeBinding bind(@NonNull View view) {
     int missingId;
     missingId = R.id.earth_quake_card;
-    CardView earthQuakeCard = (CardView) ViewFinder.findView(view,R.id.earth_quake_card);
+    CardView earthQuakeCard = (CardView) ViewBindings.findChildViewById(view,R.id.earth_quake_card);
     if (earthQuakeCard != null) {
       missingId = R.id.earth_quake_layout;
-      FrameLayout earthQuakeLayout = (FrameLayout) ViewFinder.findView(view,R.id.earth_quake_layout);
+      FrameLayout earthQuakeLayout = (FrameLayout) ViewBindings.findChildViewById(view,R.id.earth_quake_layout);
       if (earthQuakeLayout != null) {
         missingId = R.id.earth_quake_parent;
-        FrameLayout earthQuakeParent = (FrameLayout) ViewFinder.findView(view,R.id.earth_quake_parent);
+        FrameLayout earthQuakeParent = (FrameLayout) ViewBindings.findChildViewById(view,R.id.earth_quake_parent);
         if (earthQuakeParent != null) {
           missingId = R.id.earth_quake_pb;
-          ProgressBar earthQuakePb = (ProgressBar) ViewFinder.findView(view,R.id.earth_quake_pb);
+          ProgressBar earthQuakePb = (ProgressBar) ViewBindings.findChildViewById(view,R.id.earth_quake_pb);
           if (earthQuakePb != null) {
             missingId = R.id.holder_earth_quake;
-            LinearLayout holderEarthQuake = (LinearLayout) ViewFinder.findView(view,R.id.holder_earth_quake);
+            LinearLayout holderEarthQuake = (LinearLayout) ViewBindings.findChildViewById(view,R.id.holder_earth_quake);
             if (holderEarthQuake != null) {
               // The root card needs no lookup and cannot be missing; the cast fails if the layout
               // root is not a CardView.
               CardView holderEarthQuakeCard = (CardView) view;
               missingId = R.id.titleView;
-              View titleView = ViewFinder.findView(view,R.id.titleView);
+              View titleView = ViewBindings.findChildViewById(view,R.id.titleView);
               if (titleView != null) {
                 // The included title layout gets its own binding, which can throw separately if
                 // its children are missing.

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,18 +82,18 @@ public final class BaseLayoutMainHolderGoRadarBinding implements ViewBinding {
   public static BaseLayoutMainHolderGoRadarBinding bind(@NonNull View view) {
     int missingId;
     missingId = R.id.go_radar_layout;
-    GoWeatherRadarLayout goRadarLayout = (GoWeatherRadarLayout) ViewFinder.findView(view,R.id.go_radar_layout);
+    GoWeatherRadarLayout goRadarLayout = (GoWeatherRadarLayout) ViewBindings.findChildViewById(view,R.id.go_radar_layout);
     if (goRadarLayout != null) {
       missingId = R.id.holder_radar;
-      LinearLayout holderRadar = (LinearLayout) ViewFinder.findView(view,R.id.holder_radar);
+      LinearLayout holderRadar = (LinearLayout) ViewBindings.findChildViewById(view,R.id.holder_radar);
       if (holderRadar != null) {
         // The root needs no lookup; the cast fails if the layout root is not a CardView.
         CardView holderRadarCard = (CardView) view;
         missingId = R.id.radar_card;
-        CardView radarCard = (CardView) ViewFinder.findView(view,R.id.radar_card);
+        CardView radarCard = (CardView) ViewBindings.findChildViewById(view,R.id.radar_card);
         if (radarCard != null) {
           missingId = R.id.titleView;
-          View titleView = ViewFinder.findView(view,R.id.titleView);
+          View titleView = ViewBindings.findChildViewById(view,R.id.titleView);
           if (titleView != null) {
             // Wraps the included title view in its own binding, which checks that layout's
             // required children.

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,44 +100,44 @@ public final class BaseLayoutMainHolderTitleBinding implements ViewBinding {
       // throws ClassCastException otherwise.
       ConstraintLayout itemViewTitle = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_drag;
-      AppCompatImageView ivDrag = ViewFinder.findView(rootView, id);
+      id = R.id.iv_drag;
+      AppCompatImageView ivDrag = ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
-      AppCompatImageView ivMore = ViewFinder.findView(rootView, id);
+      id = R.id.iv_more;
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro;
-      AppCompatImageView ivPro = ViewFinder.findView(rootView, id);
+      id = R.id.iv_pro;
+      AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
-      AppCompatTextView tvMore = ViewFinder.findView(rootView, id);
+      id = R.id.tv_more;
+      AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      MarqueeText tvTitle = ViewFinder.findView(rootView, id);
+      id = R.id.tv_title;
+      MarqueeText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
-      View viewEmpty = ViewFinder.findView(rootView, id);
+      id = R.id.view_empty;
+      View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
-      LinearLayout viewMore = ViewFinder.findView(rootView, id);
+      id = R.id.view_more;
+      LinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

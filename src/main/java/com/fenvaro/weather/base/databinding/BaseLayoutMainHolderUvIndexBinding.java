@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,8 +116,8 @@ public final class BaseLayoutMainHolderUvIndexBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.holder_uv_desc_tv;
-      MarqueeText holderUvDescTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_uv_desc_tv;
+      MarqueeText holderUvDescTv = ViewBindings.findChildViewById(rootView, id);
       if (holderUvDescTv == null) {
         break missingId;
       }
@@ -126,33 +126,33 @@ public final class BaseLayoutMainHolderUvIndexBinding implements ViewBinding {
       // ClassCastException before any missing-id report.
       LinearLayout holderUvIndex = (LinearLayout) rootView;
 
-      id = R.ViewIds.holder_uv_index_tv;
-      AppCompatTextView holderUvIndexTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_uv_index_tv;
+      AppCompatTextView holderUvIndexTv = ViewBindings.findChildViewById(rootView, id);
       if (holderUvIndexTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_uv_level_view;
-      UvIndexLineView holderUvLevelView = ViewFinder.findView(rootView, id);
+      id = R.id.holder_uv_level_view;
+      UvIndexLineView holderUvLevelView = ViewBindings.findChildViewById(rootView, id);
       if (holderUvLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ultraviolet_level;
-      AppCompatImageView ivUltravioletLevel = ViewFinder.findView(rootView, id);
+      id = R.id.iv_ultraviolet_level;
+      AppCompatImageView ivUltravioletLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivUltravioletLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_line_view;
-      UvLevelLineView levelLineView = ViewFinder.findView(rootView, id);
+      id = R.id.level_line_view;
+      UvLevelLineView levelLineView = ViewBindings.findChildViewById(rootView, id);
       if (levelLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       // Found as a plain View because its contents are checked by the nested bind below.
-      View titleView = ViewFinder.findView(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -160,32 +160,32 @@ public final class BaseLayoutMainHolderUvIndexBinding implements ViewBinding {
       // title layout rather than one of this layout.
       BaseLayoutMainHolderTitleBinding binding_titleView = BaseLayoutMainHolderTitleBinding.bind(titleView);
 
-      id = R.ViewIds.tv_ultraviolet_level_text;
-      AppCompatTextView tvUltravioletLevelText = ViewFinder.findView(rootView, id);
+      id = R.id.tv_ultraviolet_level_text;
+      AppCompatTextView tvUltravioletLevelText = ViewBindings.findChildViewById(rootView, id);
       if (tvUltravioletLevelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ultraviolet_title_1;
-      AppCompatTextView tvUltravioletTitle1 = ViewFinder.findView(rootView, id);
+      id = R.id.tv_ultraviolet_title_1;
+      AppCompatTextView tvUltravioletTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUltravioletTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uv_index_style_1;
-      ConstraintLayout uvIndexStyle1 = ViewFinder.findView(rootView, id);
+      id = R.id.uv_index_style_1;
+      ConstraintLayout uvIndexStyle1 = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexStyle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uv_index_style_2;
-      ConstraintLayout uvIndexStyle2 = ViewFinder.findView(rootView, id);
+      id = R.id.uv_index_style_2;
+      ConstraintLayout uvIndexStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexStyle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ultraviolet_title;
-      LinearLayout viewUltravioletTitle = ViewFinder.findView(rootView, id);
+      id = R.id.view_ultraviolet_title;
+      LinearLayout viewUltravioletTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewUltravioletTitle == null) {
         break missingId;
       }

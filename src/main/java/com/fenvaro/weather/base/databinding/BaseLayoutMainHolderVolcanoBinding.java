@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,8 +87,8 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.holder_volcano;
-      LinearLayout holderVolcano = ViewFinder.findView(rootView, id);
+      id = R.id.holder_volcano;
+      LinearLayout holderVolcano = ViewBindings.findChildViewById(rootView, id);
       if (holderVolcano == null) {
         break missingId;
       }
@@ -96,8 +96,8 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
       // holderVolcanoCard is the root itself, so the layout's root must be a CardView.
       CardView holderVolcanoCard = (CardView) rootView;
 
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -105,26 +105,26 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
       // id.
       BaseLayoutMainHolderTitleBinding binding_titleView = BaseLayoutMainHolderTitleBinding.bind(titleView);
 
-      id = R.ViewIds.volcano_card;
-      CardView volcanoCard = ViewFinder.findView(rootView, id);
+      id = R.id.volcano_card;
+      CardView volcanoCard = ViewBindings.findChildViewById(rootView, id);
       if (volcanoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volcano_layout;
-      FrameLayout volcanoLayout = ViewFinder.findView(rootView, id);
+      id = R.id.volcano_layout;
+      FrameLayout volcanoLayout = ViewBindings.findChildViewById(rootView, id);
       if (volcanoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volcano_parent;
-      FrameLayout volcanoParent = ViewFinder.findView(rootView, id);
+      id = R.id.volcano_parent;
+      FrameLayout volcanoParent = ViewBindings.findChildViewById(rootView, id);
       if (volcanoParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volcano_pb;
-      ProgressBar volcanoPb = ViewFinder.findView(rootView, id);
+      id = R.id.volcano_pb;
+      ProgressBar volcanoPb = ViewBindings.findChildViewById(rootView, id);
       if (volcanoPb == null) {
         break missingId;
       }

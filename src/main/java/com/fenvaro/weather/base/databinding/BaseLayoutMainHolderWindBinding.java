@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,70 +120,70 @@ public final class BaseLayoutMainHolderWindBinding implements ViewBinding {
       // any lookup runs.
       LinearLayout holderWind = (LinearLayout) rootView;
 
-      id = R.ViewIds.holder_wind_content;
-      ConstraintLayout holderWindContent = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_content;
+      ConstraintLayout holderWindContent = ViewBindings.findChildViewById(rootView, id);
       if (holderWindContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_from_title_tv;
-      MarqueeText holderWindFromTitleTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_from_title_tv;
+      MarqueeText holderWindFromTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindFromTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_from_value_tv;
-      MarqueeText holderWindFromValueTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_from_value_tv;
+      MarqueeText holderWindFromValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindFromValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_gust_title_tv;
-      MarqueeText holderWindGustTitleTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_gust_title_tv;
+      MarqueeText holderWindGustTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindGustTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_gust_value_tv;
+      id = R.id.holder_wind_gust_value_tv;
       // Declared with the widget.view MarqueeText, unlike the other three text fields, so the view
       // in the layout must be that class.
-      com.fenvaro.weather.view.widget.view.MarqueeText holderWindGustValueTv = ViewFinder.findView(rootView, id);
+      com.fenvaro.weather.view.widget.view.MarqueeText holderWindGustValueTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindGustValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_iv;
-      LottieAnimationView holderWindIv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_iv;
+      LottieAnimationView holderWindIv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_speed_dir_iv;
-      AppCompatImageView holderWindSpeedDirIv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_speed_dir_iv;
+      AppCompatImageView holderWindSpeedDirIv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindSpeedDirIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_speed_force_tv;
-      AppCompatTextView holderWindSpeedForceTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_speed_force_tv;
+      AppCompatTextView holderWindSpeedForceTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindSpeedForceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_speed_tv;
-      AppCompatTextView holderWindSpeedTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_speed_tv;
+      AppCompatTextView holderWindSpeedTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindSpeedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_wind_speed_unit_tv;
-      AppCompatTextView holderWindSpeedUnitTv = ViewFinder.findView(rootView, id);
+      id = R.id.holder_wind_speed_unit_tv;
+      AppCompatTextView holderWindSpeedUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (holderWindSpeedUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

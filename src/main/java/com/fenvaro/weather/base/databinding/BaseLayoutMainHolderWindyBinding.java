@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,8 +78,8 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.holder_windy;
-      LinearLayout holderWindy = ViewFinder.findView(rootView, id);
+      id = R.id.holder_windy;
+      LinearLayout holderWindy = ViewBindings.findChildViewById(rootView, id);
       if (holderWindy == null) {
         break missingId;
       }
@@ -87,22 +87,22 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
       // The root is exposed as holderWindyCard, so bind needs a CardView root.
       CardView holderWindyCard = (CardView) rootView;
 
-      id = R.ViewIds.titleView;
-      View titleView = ViewFinder.findView(rootView, id);
+      id = R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       // Missing views inside the title layout throw from the nested bind with that layout's id.
       BaseLayoutMainHolderTitleBinding binding_titleView = BaseLayoutMainHolderTitleBinding.bind(titleView);
 
-      id = R.ViewIds.windy_card;
-      CardView windyCard = ViewFinder.findView(rootView, id);
+      id = R.id.windy_card;
+      CardView windyCard = ViewBindings.findChildViewById(rootView, id);
       if (windyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windy_layout;
-      FrameLayout windyLayout = ViewFinder.findView(rootView, id);
+      id = R.id.windy_layout;
+      FrameLayout windyLayout = ViewBindings.findChildViewById(rootView, id);
       if (windyLayout == null) {
         break missingId;
       }

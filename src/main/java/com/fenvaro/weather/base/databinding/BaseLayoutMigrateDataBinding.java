@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -68,13 +68,13 @@ public final class BaseLayoutMigrateDataBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.migrate_progress_bar;
-      ProgressBar migrateProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar migrateProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (migrateProgressBar == null) {
         break missingId;
       }
 
       id = R.id.migrate_title;
-      AppCompatTextView migrateTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView migrateTitle = ViewBindings.findChildViewById(rootView, id);
       if (migrateTitle == null) {
         break missingId;
       }

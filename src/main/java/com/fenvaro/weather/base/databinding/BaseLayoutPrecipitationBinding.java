@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.weather.view.chart.view.HorizontalStackBarChartView;
 import com.fenvaro.weather.view.widget.view.TextNavigatorView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -111,61 +111,61 @@ public final class BaseLayoutPrecipitationBinding implements ViewBinding {
     // reported, even if several are absent.
     missingId: {
       id = R.id.assist_view;
-      View assistView = ViewFinder.findChildViewById(rootView, id);
+      View assistView = ViewBindings.findChildViewById(rootView, id);
       if (assistView == null) {
         break missingId;
       }
 
       id = R.id.bar_chart_view;
-      HorizontalStackBarChartView barChartView = ViewFinder.findChildViewById(rootView, id);
+      HorizontalStackBarChartView barChartView = ViewBindings.findChildViewById(rootView, id);
       if (barChartView == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.day_title_tv;
-      AppCompatTextView dayTitleTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView dayTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dayTitleTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_view;
-      ConstraintLayout dialogView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.navigation_date_view;
-      TextNavigatorView navigationDateView = ViewFinder.findChildViewById(rootView, id);
+      TextNavigatorView navigationDateView = ViewBindings.findChildViewById(rootView, id);
       if (navigationDateView == null) {
         break missingId;
       }
 
       id = R.id.night_title_tv;
-      AppCompatTextView nightTitleTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView nightTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (nightTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

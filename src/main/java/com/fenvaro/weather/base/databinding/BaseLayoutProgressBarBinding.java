@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -60,7 +60,7 @@ public final class BaseLayoutProgressBarBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.main_progress;
-      ProgressBar mainProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar mainProgress = ViewBindings.findChildViewById(rootView, id);
       if (mainProgress == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.UvLevelLineView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,37 +89,37 @@ public final class BaseLayoutSingleUvIndexViewBinding implements ViewBinding {
     // and the remaining lookups are skipped.
     missingId: {
       id = R.id.iv_ultraviolet_level;
-      AppCompatImageView ivUltravioletLevel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivUltravioletLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivUltravioletLevel == null) {
         break missingId;
       }
 
       id = R.id.level_line_view;
-      UvLevelLineView levelLineView = ViewFinder.findChildViewById(rootView, id);
+      UvLevelLineView levelLineView = ViewBindings.findChildViewById(rootView, id);
       if (levelLineView == null) {
         break missingId;
       }
 
       id = R.id.tv_ultraviolet_level_text;
-      AppCompatTextView tvUltravioletLevelText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUltravioletLevelText = ViewBindings.findChildViewById(rootView, id);
       if (tvUltravioletLevelText == null) {
         break missingId;
       }
 
       id = R.id.tv_ultraviolet_title_1;
-      AppCompatTextView tvUltravioletTitle1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUltravioletTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUltravioletTitle1 == null) {
         break missingId;
       }
 
       id = R.id.uv_index_style_2;
-      ConstraintLayout uvIndexStyle2 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout uvIndexStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexStyle2 == null) {
         break missingId;
       }
 
       id = R.id.view_ultraviolet_title;
-      LinearLayout viewUltravioletTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewUltravioletTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewUltravioletTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -76,25 +76,25 @@ public final class BaseLayoutWeatherCurrentRvItemGridBinding implements ViewBind
     // Lookups stop at the first missing view, and id then names that view in the exception.
     missingId: {
       id = R.id.detail_icon_iv;
-      AppCompatImageView detailIconIv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView detailIconIv = ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
 
       id = R.id.detail_name_tv;
-      MarqueeText detailNameTv = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailNameTv = ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_tv;
-      MarqueeText detailValueTv = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailValueTv = ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_unit_tv;
-      MarqueeText detailValueUnitTv = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailValueUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (detailValueUnitTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -87,25 +87,25 @@ public final class BaseLayoutWeatherCurrentRvItemLinearBinding implements ViewBi
     // missing view.
     missingId: {
       id = R.id.detail_icon_iv;
-      AppCompatImageView detailIconIv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView detailIconIv = ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
 
       id = R.id.detail_name_tv;
-      MarqueeText detailNameTv = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailNameTv = ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_tv;
-      AppCompatTextView detailValueTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView detailValueTv = ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_unit_tv;
-      MarqueeText detailValueUnitTv = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText detailValueUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (detailValueUnitTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.curve.CurveView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -108,49 +108,49 @@ public final class BaseLayoutWeatherHourlyItemBinding implements ViewBinding {
     // the earliest one in this order appears in the exception.
     missingId: {
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.item_content;
-      ConstraintLayout itemContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_curve_temp;
-      CurveView itemCurveTemp = ViewFinder.findChildViewById(rootView, id);
+      CurveView itemCurveTemp = ViewBindings.findChildViewById(rootView, id);
       if (itemCurveTemp == null) {
         break missingId;
       }
 
       id = R.id.item_iv_hour;
-      LottieAnimationView itemIvHour = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView itemIvHour = ViewBindings.findChildViewById(rootView, id);
       if (itemIvHour == null) {
         break missingId;
       }
 
       id = R.id.item_temp_tv;
-      AppCompatTextView itemTempTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemTempTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTempTv == null) {
         break missingId;
       }
 
       id = R.id.item_tv_date;
-      MarqueeText itemTvDate = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemTvDate = ViewBindings.findChildViewById(rootView, id);
       if (itemTvDate == null) {
         break missingId;
       }
 
       id = R.id.item_tv_prob;
-      TextView itemTvProb = ViewFinder.findChildViewById(rootView, id);
+      TextView itemTvProb = ViewBindings.findChildViewById(rootView, id);
       if (itemTvProb == null) {
         break missingId;
       }
 
       id = R.id.item_tv_time;
-      AppCompatTextView itemTvTime = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemTvTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTvTime == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class BaseLayoutWeatherHourlyItemBinding implements ViewBinding {
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
       id = R.id.precipitation_day_prob_view;
-      LinearLayout precipitationDayProbView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout precipitationDayProbView = ViewBindings.findChildViewById(rootView, id);
       if (precipitationDayProbView == null) {
         break missingId;
       }

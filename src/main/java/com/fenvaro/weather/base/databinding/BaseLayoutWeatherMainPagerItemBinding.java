@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -80,25 +80,25 @@ public final class BaseLayoutWeatherMainPagerItemBinding implements ViewBinding 
     // Checks stop at the first missing view, so views after it are never looked up.
     missingId: {
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      ClassicsHeader refreshHeader = ViewFinder.findChildViewById(rootView, id);
+      ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.weather_main_recycler;
-      RecyclerView weatherMainRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView weatherMainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRecycler == null) {
         break missingId;
       }
 
       id = R.id.weather_main_refresh;
-      SmartRefreshLayout weatherMainRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout weatherMainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRefresh == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -88,31 +88,31 @@ public final class ComViewLayoutLocationCityBinding implements ViewBinding {
     // Views are checked in field order, and the exception names only the first one missing.
     missingId: {
       id = R.id.btn_add_city;
-      AppCompatButton btnAddCity = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddCity = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCity == null) {
         break missingId;
       }
 
       id = R.id.div_address_layout;
-      ConstraintLayout divAddressLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (divAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.div_bottom_info_panel;
-      ConstraintLayout divBottomInfoPanel = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout divBottomInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (divBottomInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.iv_change_style;
-      AppCompatImageView ivChangeStyle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivChangeStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeStyle == null) {
         break missingId;
       }
 
       id = R.id.map;
-      FrameLayout map = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ComViewLayoutLocationCityBinding implements ViewBinding {
       // The id keeps its mixed case, tv_cur_selectName. A layout that spells it differently makes
       // bind throw with this name.
       id = R.id.tv_cur_selectName;
-      TextView tvCurSelectName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurSelectName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurSelectName == null) {
         break missingId;
       }

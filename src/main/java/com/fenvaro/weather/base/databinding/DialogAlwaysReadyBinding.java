@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -141,73 +141,73 @@ public final class DialogAlwaysReadyBinding implements ViewBinding {
     // and coast views are absent, only the coast id is reported.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.item_coast_content;
-      MarqueeText itemCoastContent = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemCoastContent = ViewBindings.findChildViewById(rootView, id);
       if (itemCoastContent == null) {
         break missingId;
       }
 
       id = R.id.item_coast_image;
-      AppCompatImageView itemCoastImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView itemCoastImage = ViewBindings.findChildViewById(rootView, id);
       if (itemCoastImage == null) {
         break missingId;
       }
 
       id = R.id.item_coast_value;
-      MarqueeText itemCoastValue = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemCoastValue = ViewBindings.findChildViewById(rootView, id);
       if (itemCoastValue == null) {
         break missingId;
       }
 
       id = R.id.item_sunscreen_content;
-      MarqueeText itemSunscreenContent = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemSunscreenContent = ViewBindings.findChildViewById(rootView, id);
       if (itemSunscreenContent == null) {
         break missingId;
       }
 
       id = R.id.item_sunscreen_image;
-      AppCompatImageView itemSunscreenImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView itemSunscreenImage = ViewBindings.findChildViewById(rootView, id);
       if (itemSunscreenImage == null) {
         break missingId;
       }
 
       id = R.id.item_sunscreen_value;
-      MarqueeText itemSunscreenValue = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemSunscreenValue = ViewBindings.findChildViewById(rootView, id);
       if (itemSunscreenValue == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      AppCompatTextView itemTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_umbrella_content;
-      MarqueeText itemUmbrellaContent = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemUmbrellaContent = ViewBindings.findChildViewById(rootView, id);
       if (itemUmbrellaContent == null) {
         break missingId;
       }
 
       id = R.id.item_umbrella_image;
-      AppCompatImageView itemUmbrellaImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView itemUmbrellaImage = ViewBindings.findChildViewById(rootView, id);
       if (itemUmbrellaImage == null) {
         break missingId;
       }
 
       id = R.id.item_umbrella_value;
-      MarqueeText itemUmbrellaValue = ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemUmbrellaValue = ViewBindings.findChildViewById(rootView, id);
       if (itemUmbrellaValue == null) {
         break missingId;
       }
 
       id = R.id.ready_linear;
-      LinearLayout readyLinear = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout readyLinear = ViewBindings.findChildViewById(rootView, id);
       if (readyLinear == null) {
         break missingId;
       }
@@ -218,25 +218,25 @@ public final class DialogAlwaysReadyBinding implements ViewBinding {
       FrameLayout readyView = (FrameLayout) rootView;
 
       id = R.id.view_ready_coast;
-      RelativeLayout viewReadyCoast = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewReadyCoast = ViewBindings.findChildViewById(rootView, id);
       if (viewReadyCoast == null) {
         break missingId;
       }
 
       id = R.id.view_ready_sunscreen;
-      RelativeLayout viewReadySunscreen = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewReadySunscreen = ViewBindings.findChildViewById(rootView, id);
       if (viewReadySunscreen == null) {
         break missingId;
       }
 
       id = R.id.view_ready_title;
-      LinearLayout viewReadyTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewReadyTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewReadyTitle == null) {
         break missingId;
       }
 
       id = R.id.view_ready_umbrella;
-      RelativeLayout viewReadyUmbrella = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewReadyUmbrella = ViewBindings.findChildViewById(rootView, id);
       if (viewReadyUmbrella == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.SunMoonView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -86,14 +86,14 @@ public final class DialogLayoutSunriseSunsetBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, on a break, it names the view that was not found.
-      id = R.ViewIds.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn_close);
+      id = R.id.btn_close;
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
-      ConstraintLayout dialogView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.dialog_view);
+      id = R.id.dialog_view;
+      ConstraintLayout dialogView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_view);
       if (dialogView == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class DialogLayoutSunriseSunsetBinding implements ViewBinding {
       // another type fails the cast instead.
       LinearLayout holderSunMoon = (LinearLayout) rootView;
 
-      id = R.ViewIds.sun_moon_view;
-      SunMoonView sunMoonView = (SunMoonView) ViewFinder.findChildViewById(rootView, R.ViewIds.sun_moon_view);
+      id = R.id.sun_moon_view;
+      SunMoonView sunMoonView = (SunMoonView) ViewBindings.findChildViewById(rootView, R.id.sun_moon_view);
       if (sunMoonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.base.ui.map_select_city.location.CityLocationMapView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -64,14 +64,14 @@ public final class FragmentCityLocationSelectBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded before the lookup so a break reports this id.
-      id = R.ViewIds.iv_location_current_position;
-      ImageView ivLocationCurrentPosition = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.iv_location_current_position);
+      id = R.id.iv_location_current_position;
+      ImageView ivLocationCurrentPosition = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_location_current_position);
       if (ivLocationCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_map;
-      CityLocationMapView locationMap = (CityLocationMapView) ViewFinder.findChildViewById(rootView, R.ViewIds.location_map);
+      id = R.id.location_map;
+      CityLocationMapView locationMap = (CityLocationMapView) ViewBindings.findChildViewById(rootView, R.id.location_map);
       if (locationMap == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -160,9 +160,9 @@ public final class FragmentConstellationPageLayoutBinding implements ViewBinding
     missingId: {
       // Every id assignment must stay directly before its lookup, or the error would name the
       // wrong view.
-      id = R.ViewIds.constellation_luck_things_layout;
-      LinearLayout constellationLuckThingsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView,
-          R.ViewIds.constellation_luck_things_layout);
+      id = R.id.constellation_luck_things_layout;
+      LinearLayout constellationLuckThingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          R.id.constellation_luck_things_layout);
       if (constellationLuckThingsLayout == null) {
         break missingId;
       }
@@ -173,114 +173,114 @@ public final class FragmentConstellationPageLayoutBinding implements ViewBinding
 
       // Each rating bar and its text view are looked up as a separate required pair; either
       // missing aborts the bind.
-      id = R.ViewIds.item_constellation_health_ratingbar;
-      AppCompatRatingBar itemConstellationHealthRatingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView,
-          R.ViewIds.item_constellation_health_ratingbar);
+      id = R.id.item_constellation_health_ratingbar;
+      AppCompatRatingBar itemConstellationHealthRatingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView,
+          R.id.item_constellation_health_ratingbar);
       if (itemConstellationHealthRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_health_tv;
-      AppCompatTextView itemConstellationHealthTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_health_tv);
+      id = R.id.item_constellation_health_tv;
+      AppCompatTextView itemConstellationHealthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_health_tv);
       if (itemConstellationHealthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_job_ratingbar;
-      AppCompatRatingBar itemConstellationJobRatingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_job_ratingbar);
+      id = R.id.item_constellation_job_ratingbar;
+      AppCompatRatingBar itemConstellationJobRatingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, R.id.item_constellation_job_ratingbar);
       if (itemConstellationJobRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_job_tv;
-      AppCompatTextView itemConstellationJobTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_job_tv);
+      id = R.id.item_constellation_job_tv;
+      AppCompatTextView itemConstellationJobTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_job_tv);
       if (itemConstellationJobTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_level_tv;
-      AppCompatTextView itemConstellationLevelTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_level_tv);
+      id = R.id.item_constellation_level_tv;
+      AppCompatTextView itemConstellationLevelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_level_tv);
       if (itemConstellationLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_love_ratingbar;
-      AppCompatRatingBar itemConstellationLoveRatingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_love_ratingbar);
+      id = R.id.item_constellation_love_ratingbar;
+      AppCompatRatingBar itemConstellationLoveRatingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, R.id.item_constellation_love_ratingbar);
       if (itemConstellationLoveRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_love_tv;
-      AppCompatTextView itemConstellationLoveTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_love_tv);
+      id = R.id.item_constellation_love_tv;
+      AppCompatTextView itemConstellationLoveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_love_tv);
       if (itemConstellationLoveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_money_ratingbar;
-      AppCompatRatingBar itemConstellationMoneyRatingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_money_ratingbar);
+      id = R.id.item_constellation_money_ratingbar;
+      AppCompatRatingBar itemConstellationMoneyRatingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, R.id.item_constellation_money_ratingbar);
       if (itemConstellationMoneyRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_money_tv;
-      AppCompatTextView itemConstellationMoneyTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_money_tv);
+      id = R.id.item_constellation_money_tv;
+      AppCompatTextView itemConstellationMoneyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_money_tv);
       if (itemConstellationMoneyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_total_ratingbar;
-      AppCompatRatingBar itemConstellationTotalRatingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_total_ratingbar);
+      id = R.id.item_constellation_total_ratingbar;
+      AppCompatRatingBar itemConstellationTotalRatingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, R.id.item_constellation_total_ratingbar);
       if (itemConstellationTotalRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_constellation_total_tv;
-      AppCompatTextView itemConstellationTotalTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_constellation_total_tv);
+      id = R.id.item_constellation_total_tv;
+      AppCompatTextView itemConstellationTotalTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_constellation_total_tv);
       if (itemConstellationTotalTv == null) {
         break missingId;
       }
 
       // The remaining text views and the banner container are just as required; none of them is
       // optional.
-      id = R.ViewIds.item_content_tv;
-      AppCompatTextView itemContentTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_content_tv);
+      id = R.id.item_content_tv;
+      AppCompatTextView itemContentTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_content_tv);
       if (itemContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_color_tv;
-      AppCompatTextView itemLuckyColorTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_lucky_color_tv);
+      id = R.id.item_lucky_color_tv;
+      AppCompatTextView itemLuckyColorTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_lucky_color_tv);
       if (itemLuckyColorTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_number_tv;
-      AppCompatTextView itemLuckyNumberTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_lucky_number_tv);
+      id = R.id.item_lucky_number_tv;
+      AppCompatTextView itemLuckyNumberTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_lucky_number_tv);
       if (itemLuckyNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_sign_constellation_tv;
-      AppCompatTextView itemLuckySignConstellationTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_lucky_sign_constellation_tv);
+      id = R.id.item_lucky_sign_constellation_tv;
+      AppCompatTextView itemLuckySignConstellationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_lucky_sign_constellation_tv);
       if (itemLuckySignConstellationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_thing_title_tv;
-      AppCompatTextView itemLuckyThingTitleTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_lucky_thing_title_tv);
+      id = R.id.item_lucky_thing_title_tv;
+      AppCompatTextView itemLuckyThingTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_lucky_thing_title_tv);
       if (itemLuckyThingTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_thing_tv;
-      AppCompatTextView itemLuckyThingTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.item_lucky_thing_tv);
+      id = R.id.item_lucky_thing_tv;
+      AppCompatTextView itemLuckyThingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_lucky_thing_tv);
       if (itemLuckyThingTv == null) {
         break missingId;
       }
 
       // Last lookup; only when this succeeds are all views known to be present.
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.layout_banner);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_banner);
       if (layoutBanner == null) {
         break missingId;
       }

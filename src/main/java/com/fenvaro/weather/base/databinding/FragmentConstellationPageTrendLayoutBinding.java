@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.chart.view.ConstellationCatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -242,31 +242,31 @@ public final class FragmentConstellationPageTrendLayoutBinding implements ViewBi
             // The lookups run in the same order as the constructor parameters. The order matters
             // only for which ID is reported when more than one is missing.
             id = R.id.constellation_ch_trend_card;
-            RelativeLayout constellationChTrendCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout constellationChTrendCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (constellationChTrendCard == null) {
                 break missingId;
             }
 
             id = R.id.constellation_ch_trend_catalog;
-            ConstellationCatalogView constellationChTrendCatalog = (ConstellationCatalogView) ViewFinder.findChildViewById(rootView, id);
+            ConstellationCatalogView constellationChTrendCatalog = (ConstellationCatalogView) ViewBindings.findChildViewById(rootView, id);
             if (constellationChTrendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.constellation_ch_trend_chart;
-            TrendLineChartView constellationChTrendChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+            TrendLineChartView constellationChTrendChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (constellationChTrendChart == null) {
                 break missingId;
             }
 
             id = R.id.constellation_ch_trend_scroll;
-            TrendHorizontalScrollView constellationChTrendScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            TrendHorizontalScrollView constellationChTrendScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (constellationChTrendScroll == null) {
                 break missingId;
             }
 
             id = R.id.constellation_ch_trend_title;
-            AppCompatTextView constellationChTrendTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView constellationChTrendTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (constellationChTrendTitle == null) {
                 break missingId;
             }
@@ -274,37 +274,37 @@ public final class FragmentConstellationPageTrendLayoutBinding implements ViewBi
             id = R.id.constellation_ch_y_axis;
             // Stored as a plain View with no cast, so the y-axis element may be any view class in
             // the layout without breaking bind.
-            View constellationChYAxis = ViewFinder.findChildViewById(rootView, id);
+            View constellationChYAxis = ViewBindings.findChildViewById(rootView, id);
             if (constellationChYAxis == null) {
                 break missingId;
             }
 
             id = R.id.constellation_health_trend_card;
-            RelativeLayout constellationHealthTrendCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout constellationHealthTrendCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthTrendCard == null) {
                 break missingId;
             }
 
             id = R.id.constellation_health_trend_catalog;
-            ConstellationCatalogView constellationHealthTrendCatalog = (ConstellationCatalogView) ViewFinder.findChildViewById(rootView, id);
+            ConstellationCatalogView constellationHealthTrendCatalog = (ConstellationCatalogView) ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthTrendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.constellation_health_trend_chart;
-            TrendLineChartView constellationHealthTrendChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+            TrendLineChartView constellationHealthTrendChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthTrendChart == null) {
                 break missingId;
             }
 
             id = R.id.constellation_health_trend_scroll;
-            TrendHorizontalScrollView constellationHealthTrendScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            TrendHorizontalScrollView constellationHealthTrendScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthTrendScroll == null) {
                 break missingId;
             }
 
             id = R.id.constellation_health_trend_title;
-            AppCompatTextView constellationHealthTrendTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView constellationHealthTrendTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthTrendTitle == null) {
                 break missingId;
             }
@@ -312,115 +312,115 @@ public final class FragmentConstellationPageTrendLayoutBinding implements ViewBi
             id = R.id.constellation_health_y_axis;
             // Like the other y-axis views, kept as a plain View, so its class in the layout can
             // change freely.
-            View constellationHealthYAxis = ViewFinder.findChildViewById(rootView, id);
+            View constellationHealthYAxis = ViewBindings.findChildViewById(rootView, id);
             if (constellationHealthYAxis == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_trend_card;
-            RelativeLayout constellationJobTrendCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout constellationJobTrendCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (constellationJobTrendCard == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_trend_catalog;
-            ConstellationCatalogView constellationJobTrendCatalog = (ConstellationCatalogView) ViewFinder.findChildViewById(rootView, id);
+            ConstellationCatalogView constellationJobTrendCatalog = (ConstellationCatalogView) ViewBindings.findChildViewById(rootView, id);
             if (constellationJobTrendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_trend_chart;
-            TrendLineChartView constellationJobTrendChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+            TrendLineChartView constellationJobTrendChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (constellationJobTrendChart == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_trend_scroll;
-            TrendHorizontalScrollView constellationJobTrendScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            TrendHorizontalScrollView constellationJobTrendScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (constellationJobTrendScroll == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_trend_title;
-            AppCompatTextView constellationJobTrendTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView constellationJobTrendTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (constellationJobTrendTitle == null) {
                 break missingId;
             }
 
             id = R.id.constellation_job_y_axis;
-            View constellationJobYAxis = ViewFinder.findChildViewById(rootView, id);
+            View constellationJobYAxis = ViewBindings.findChildViewById(rootView, id);
             if (constellationJobYAxis == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_trend_card;
-            RelativeLayout constellationLoveTrendCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout constellationLoveTrendCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveTrendCard == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_trend_catalog;
-            ConstellationCatalogView constellationLoveTrendCatalog = (ConstellationCatalogView) ViewFinder.findChildViewById(rootView, id);
+            ConstellationCatalogView constellationLoveTrendCatalog = (ConstellationCatalogView) ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveTrendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_trend_chart;
-            TrendLineChartView constellationLoveTrendChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+            TrendLineChartView constellationLoveTrendChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveTrendChart == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_trend_scroll;
-            TrendHorizontalScrollView constellationLoveTrendScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            TrendHorizontalScrollView constellationLoveTrendScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveTrendScroll == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_trend_title;
-            AppCompatTextView constellationLoveTrendTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView constellationLoveTrendTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveTrendTitle == null) {
                 break missingId;
             }
 
             id = R.id.constellation_love_y_axis;
-            View constellationLoveYAxis = ViewFinder.findChildViewById(rootView, id);
+            View constellationLoveYAxis = ViewBindings.findChildViewById(rootView, id);
             if (constellationLoveYAxis == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_trend_card;
-            RelativeLayout constellationMoneyTrendCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout constellationMoneyTrendCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyTrendCard == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_trend_catalog;
-            ConstellationCatalogView constellationMoneyTrendCatalog = (ConstellationCatalogView) ViewFinder.findChildViewById(rootView, id);
+            ConstellationCatalogView constellationMoneyTrendCatalog = (ConstellationCatalogView) ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyTrendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_trend_chart;
-            TrendLineChartView constellationMoneyTrendChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+            TrendLineChartView constellationMoneyTrendChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyTrendChart == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_trend_scroll;
-            TrendHorizontalScrollView constellationMoneyTrendScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            TrendHorizontalScrollView constellationMoneyTrendScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyTrendScroll == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_trend_title;
-            AppCompatTextView constellationMoneyTrendTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView constellationMoneyTrendTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyTrendTitle == null) {
                 break missingId;
             }
 
             id = R.id.constellation_money_y_axis;
-            View constellationMoneyYAxis = ViewFinder.findChildViewById(rootView, id);
+            View constellationMoneyYAxis = ViewBindings.findChildViewById(rootView, id);
             if (constellationMoneyYAxis == null) {
                 break missingId;
             }
@@ -435,31 +435,31 @@ public final class FragmentConstellationPageTrendLayoutBinding implements ViewBi
             // The icons are looked up after the root cast. A layout whose root is not a
             // NestedScrollView therefore fails before these checks run, even if an icon is also
             // missing.
-            AppCompatImageView itemIconConstellationCh = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemIconConstellationCh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIconConstellationCh == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_constellation_health;
-            AppCompatImageView itemIconConstellationHealth = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemIconConstellationHealth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIconConstellationHealth == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_constellation_job;
-            AppCompatImageView itemIconConstellationJob = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemIconConstellationJob = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIconConstellationJob == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_constellation_love;
-            AppCompatImageView itemIconConstellationLove = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemIconConstellationLove = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIconConstellationLove == null) {
                 break missingId;
             }
 
             id = R.id.item_icon_constellation_money;
-            AppCompatImageView itemIconConstellationMoney = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView itemIconConstellationMoney = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIconConstellationMoney == null) {
                 break missingId;
             }
@@ -467,7 +467,7 @@ public final class FragmentConstellationPageTrendLayoutBinding implements ViewBi
             id = R.id.large_banner_layout;
             // The banner frame is the last required view. If it is absent, bind throws even though
             // all five card groups were found.
-            FrameLayout largeBannerLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout largeBannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (largeBannerLayout == null) {
                 break missingId;
             }

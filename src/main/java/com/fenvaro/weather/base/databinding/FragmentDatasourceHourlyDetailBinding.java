@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -170,110 +170,110 @@ public final class FragmentDatasourceHourlyDetailBinding implements ViewBinding 
             // The order is fixed and the first absent id ends the scan, so only one missing view
             // is ever reported. A view found with the wrong type throws ClassCastException here
             // instead of the missing-view error.
-            id = R.ViewIds.open_weather;
-            AppCompatTextView openWeather = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.open_weather;
+            AppCompatTextView openWeather = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (openWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ow_card;
-            CardView owCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ow_card;
+            CardView owCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (owCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ow_desc_tv;
-            AppCompatTextView owDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ow_desc_tv;
+            AppCompatTextView owDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (owDescTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ow_layout;
-            ConstraintLayout owLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ow_layout;
+            ConstraintLayout owLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (owLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ow_list;
-            RecyclerView owList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ow_list;
+            RecyclerView owList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (owList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ow_rb;
-            AppCompatRadioButton owRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ow_rb;
+            AppCompatRadioButton owRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (owRb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb_card;
-            CardView wbCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wb_card;
+            CardView wbCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (wbCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb_desc_tv;
-            AppCompatTextView wbDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wb_desc_tv;
+            AppCompatTextView wbDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (wbDescTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb_layout;
-            ConstraintLayout wbLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wb_layout;
+            ConstraintLayout wbLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (wbLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb_list;
-            RecyclerView wbList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wb_list;
+            RecyclerView wbList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (wbList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wb_rb;
-            AppCompatRadioButton wbRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wb_rb;
+            AppCompatRadioButton wbRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (wbRb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weather_bit;
-            AppCompatTextView weatherBit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.weather_bit;
+            AppCompatTextView weatherBit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherBit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.world_weather_online;
-            AppCompatTextView worldWeatherOnline = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.world_weather_online;
+            AppCompatTextView worldWeatherOnline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (worldWeatherOnline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wwo_card;
-            CardView wwoCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wwo_card;
+            CardView wwoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (wwoCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wwo_desc_tv;
-            AppCompatTextView wwoDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wwo_desc_tv;
+            AppCompatTextView wwoDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (wwoDescTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wwo_layout;
-            ConstraintLayout wwoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wwo_layout;
+            ConstraintLayout wwoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (wwoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wwo_list;
-            RecyclerView wwoList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wwo_list;
+            RecyclerView wwoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (wwoList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wwo_rb;
-            AppCompatRadioButton wwoRb = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.wwo_rb;
+            AppCompatRadioButton wwoRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (wwoRb == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,27 +94,27 @@ public final class FragmentWeatherDailyItemBaseBinding implements RootBinding {
     public static FragmentWeatherDailyItemBaseBinding bind(@NonNull View rootView) {
         int id;
         {
-            id = R.ViewIds.item_list_layout;
-            LinearLayout itemListLayout = ViewFinder.findChildView(rootView, id);
+            id = R.id.item_list_layout;
+            LinearLayout itemListLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemListLayout != null) {
-                id = R.ViewIds.layout_content;
-                ConstraintLayout layoutContent = ViewFinder.findChildView(rootView, id);
+                id = R.id.layout_content;
+                ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
                 if (layoutContent != null) {
-                    id = R.ViewIds.layout_header;
-                    View layoutHeader = ViewFinder.findChildView(rootView, id);
+                    id = R.id.layout_header;
+                    View layoutHeader = ViewBindings.findChildViewById(rootView, id);
                     if (layoutHeader != null) {
                         // The header's own views are checked inside
                         // LayoutDailyPagerHeaderBaseBinding.bind, which can throw its own
                         // missing-view error before the lists below are tried.
                         LayoutDailyPagerHeaderBaseBinding binding_layoutHeader = LayoutDailyPagerHeaderBaseBinding.bind(layoutHeader);
-                        id = R.ViewIds.list_one;
-                        LinearLayout listOne = ViewFinder.findChildView(rootView, id);
+                        id = R.id.list_one;
+                        LinearLayout listOne = ViewBindings.findChildViewById(rootView, id);
                         if (listOne != null) {
-                            id = R.ViewIds.list_three;
-                            LinearLayout listThree = ViewFinder.findChildView(rootView, id);
+                            id = R.id.list_three;
+                            LinearLayout listThree = ViewBindings.findChildViewById(rootView, id);
                             if (listThree != null) {
-                                id = R.ViewIds.list_two;
-                                LinearLayout listTwo = ViewFinder.findChildView(rootView, id);
+                                id = R.id.list_two;
+                                LinearLayout listTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (listTwo != null) {
                                     // The root doubles as nestedScrollView, so the layout root
                                     // must stay a NestedScrollView or this cast throws.

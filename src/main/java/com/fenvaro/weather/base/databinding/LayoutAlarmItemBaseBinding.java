@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,17 +79,17 @@ public final class LayoutAlarmItemBaseBinding implements RootBinding {
         // Holds the id of the last lookup tried, so after a failure it names the missing view.
         int id;
         {
-            id = R.ViewIds.imageView2;
-            AppCompatImageView imageView2 = ViewFinder.findChildView(rootView, id);
+            id = R.id.imageView2;
+            AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
-                id = R.ViewIds.iv_color_item;
-                AppCompatImageView ivColorItem = ViewFinder.findChildView(rootView, id);
+                id = R.id.iv_color_item;
+                AppCompatImageView ivColorItem = ViewBindings.findChildViewById(rootView, id);
                 if (ivColorItem != null) {
-                    id = R.ViewIds.tv_summary;
-                    AppCompatTextView tvSummary = ViewFinder.findChildView(rootView, id);
+                    id = R.id.tv_summary;
+                    AppCompatTextView tvSummary = ViewBindings.findChildViewById(rootView, id);
                     if (tvSummary != null) {
-                        id = R.ViewIds.tv_summary_title;
-                        AppCompatTextView tvSummaryTitle = ViewFinder.findChildView(rootView, id);
+                        id = R.id.tv_summary_title;
+                        AppCompatTextView tvSummaryTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvSummaryTitle != null) {
                             return new LayoutAlarmItemBaseBinding((ConstraintLayout) rootView, imageView2,
                                     ivColorItem, tvSummary, tvSummaryTitle);

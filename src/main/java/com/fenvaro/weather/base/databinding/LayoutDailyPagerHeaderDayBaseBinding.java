@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -92,43 +92,43 @@ public final class LayoutDailyPagerHeaderDayBaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.day_count_tv;
-      TextView dayCountTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayCountTv == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      MarqueeText descTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText descTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      LottieAnimationView iconImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView iconImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.long_desc_tv;
-      AppCompatTextView longDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView longDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (longDescTv == null) {
         break missingId;
       }
 
       id = R.id.sun_view;
-      SingleSunMoonView sunView = (SingleSunMoonView) ViewFinder.findChildViewById(rootView, id);
+      SingleSunMoonView sunView = (SingleSunMoonView) ViewBindings.findChildViewById(rootView, id);
       if (sunView == null) {
         break missingId;
       }
 
       id = R.id.temp_tv;
-      MarqueeText tempTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tempTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tempTv == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

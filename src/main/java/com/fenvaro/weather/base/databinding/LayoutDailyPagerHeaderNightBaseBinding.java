@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -84,43 +84,43 @@ public final class LayoutDailyPagerHeaderNightBaseBinding implements ViewBinding
     missingId: {
       id = R.id.daily_divider;
       // Kept as a plain View with no cast, so the layout may use any view type for the divider.
-      View dailyDivider = ViewFinder.findChildViewById(rootView, id);
+      View dailyDivider = ViewBindings.findChildViewById(rootView, id);
       if (dailyDivider == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      MarqueeText descTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText descTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      LottieAnimationView iconImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView iconImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.long_desc_tv;
-      AppCompatTextView longDescTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView longDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (longDescTv == null) {
         break missingId;
       }
 
       id = R.id.moon_view;
-      SingleSunMoonView moonView = (SingleSunMoonView) ViewFinder.findChildViewById(rootView, id);
+      SingleSunMoonView moonView = (SingleSunMoonView) ViewBindings.findChildViewById(rootView, id);
       if (moonView == null) {
         break missingId;
       }
 
       id = R.id.temp_tv;
-      MarqueeText tempTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText tempTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tempTv == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

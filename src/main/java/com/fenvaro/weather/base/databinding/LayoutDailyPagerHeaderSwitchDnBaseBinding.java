@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -59,13 +59,13 @@ public final class LayoutDailyPagerHeaderSwitchDnBaseBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btn_day;
-      AppCompatTextView btnDay = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDay == null) {
         break missingId;
       }
 
       id = R.id.btn_night;
-      AppCompatTextView btnNight = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnNight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNight == null) {
         break missingId;
       }

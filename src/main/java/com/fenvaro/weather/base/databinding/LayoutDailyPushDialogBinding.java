@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -102,55 +102,55 @@ public final class LayoutDailyPushDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.city_name_tv;
-      TextView cityNameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameTv == null) {
         break missingId;
       }
 
       id = R.id.daily_rv;
-      RecyclerView dailyRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dailyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRv == null) {
         break missingId;
       }
 
       id = R.id.date_week_tv;
-      AppCompatTextView dateWeekTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView dateWeekTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateWeekTv == null) {
         break missingId;
       }
 
       id = R.id.detail_btn;
-      AppCompatButton detailBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton detailBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      AppCompatImageView ivLocation = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_max_temp;
-      AppCompatImageView ivMaxTemp = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMaxTemp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaxTemp == null) {
         break missingId;
       }
 
       id = R.id.iv_min_temp;
-      AppCompatImageView ivMinTemp = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMinTemp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinTemp == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.max_temp_tv;
-      AppCompatTextView maxTempTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView maxTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTempTv == null) {
         break missingId;
       }
@@ -158,19 +158,19 @@ public final class LayoutDailyPushDialogBinding implements ViewBinding {
       id = R.id.min_temp_tv;
       // Typed as a plain TextView while maxTempTv is AppCompatTextView; the casts must match the
       // real classes in the layout or bind throws ClassCastException.
-      TextView minTempTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView minTempTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minTempTv == null) {
         break missingId;
       }
 
       id = R.id.weather_desc_tv;
-      MarqueeText weatherDescTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText weatherDescTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (weatherDescTv == null) {
         break missingId;
       }
 
       id = R.id.weather_icon_iv;
-      AppCompatImageView weatherIconIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView weatherIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherIconIv == null) {
         break missingId;
       }

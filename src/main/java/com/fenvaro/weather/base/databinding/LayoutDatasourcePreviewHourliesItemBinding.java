@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenvaro.weather.view.curve.SingleCurveView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -71,13 +71,13 @@ public final class LayoutDatasourcePreviewHourliesItemBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.curve_view;
-      SingleCurveView curveView = (SingleCurveView) ViewFinder.findChildViewById(rootView, id);
+      SingleCurveView curveView = (SingleCurveView) ViewBindings.findChildViewById(rootView, id);
       if (curveView == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LayoutDatasourcePreviewHourliesItemBinding implements ViewBin
       LinearLayout itemRoot = (LinearLayout) rootView;
 
       id = R.id.temp_tv;
-      AppCompatTextView tempTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tempTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      MarqueeText timeTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText timeTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -92,13 +92,13 @@ public final class LayoutFeelLikeTempChartBinding implements ViewBinding {
       RelativeLayout feelLikeCard = (RelativeLayout) rootView;
 
       id = R.id.feel_like_catalog;
-      CatalogView feelLikeCatalog = (CatalogView) ViewFinder.findChildViewById(rootView, id);
+      CatalogView feelLikeCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (feelLikeCatalog == null) {
         break missingId;
       }
 
       id = R.id.feel_like_chart;
-      TrendLineChartView feelLikeChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+      TrendLineChartView feelLikeChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (feelLikeChart == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class LayoutFeelLikeTempChartBinding implements ViewBinding {
       id = R.id.feel_like_point_view;
       // The point view and the divider line are kept as plain Views, so their layout types are
       // free to change.
-      View feelLikePointView = ViewFinder.findChildViewById(rootView, id);
+      View feelLikePointView = ViewBindings.findChildViewById(rootView, id);
       if (feelLikePointView == null) {
         break missingId;
       }
 
       id = R.id.feel_like_scroll;
-      TrendHorizontalScrollView feelLikeScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      TrendHorizontalScrollView feelLikeScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (feelLikeScroll == null) {
         break missingId;
       }
 
       id = R.id.feel_like_title;
-      AppCompatTextView feelLikeTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView feelLikeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (feelLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.feel_like_value_now;
-      TextView feelLikeValueNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feelLikeValueNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feelLikeValueNow == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -71,8 +71,8 @@ public final class LayoutFeelLikeToolTipBinding implements ViewBinding {
     // id holds the first required view that was not found
     int id;
     missingId: {
-      id = R.ViewIds.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.image);
+      id = R.id.image;
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class LayoutFeelLikeToolTipBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a CardView.
       CardView itemParent = (CardView) rootView;
 
-      id = R.ViewIds.value;
-      AppCompatTextView value = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.value);
+      id = R.id.value;
+      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -83,20 +83,20 @@ public final class LayoutHeaderAlertBaseBinding implements ViewBinding {
       // another type throws ClassCastException instead of the missing-view error.
       ConstraintLayout holderTopDivMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.holder_top_iv_message_icon;
-      AppCompatImageView holderTopIvMessageIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.holder_top_iv_message_icon);
+      id = R.id.holder_top_iv_message_icon;
+      AppCompatImageView holderTopIvMessageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.holder_top_iv_message_icon);
       if (holderTopIvMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_top_iv_message_more;
-      AppCompatImageView holderTopIvMessageMore = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.holder_top_iv_message_more);
+      id = R.id.holder_top_iv_message_more;
+      AppCompatImageView holderTopIvMessageMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.holder_top_iv_message_more);
       if (holderTopIvMessageMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_top_tv_message;
-      AppCompatTextView holderTopTvMessage = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.holder_top_tv_message);
+      id = R.id.holder_top_tv_message;
+      AppCompatTextView holderTopTvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.holder_top_tv_message);
       if (holderTopTvMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -85,34 +85,34 @@ public final class LayoutLauncherAnimViewBinding implements ViewBinding {
     // Lookups run in field order, with id set before each one. The exception therefore names the
     // first absent view, and anything after it is never searched.
     missingId: {
-      id = R.ViewIds.iv_anim;
+      id = R.id.iv_anim;
       // A view with this id that is not a LottieAnimationView throws ClassCastException, not the
       // missing-view error.
-      LottieAnimationView ivAnim = (LottieAnimationView) ViewFinder.findChildView(rootView, R.ViewIds.iv_anim);
+      LottieAnimationView ivAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_anim);
       if (ivAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_name_icon;
-      AppCompatImageView ivAppNameIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.iv_app_name_icon);
+      id = R.id.iv_app_name_icon;
+      AppCompatImageView ivAppNameIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_app_name_icon);
       if (ivAppNameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
-      TextView tvAppName = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_app_name);
+      id = R.id.tv_app_name;
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_city;
-      TextView tvLoadingCity = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.tv_loading_city);
+      id = R.id.tv_loading_city;
+      TextView tvLoadingCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_loading_city);
       if (tvLoadingCity == null) {
         break missingId;
       }

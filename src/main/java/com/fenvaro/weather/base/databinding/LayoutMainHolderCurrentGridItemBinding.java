@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -76,29 +76,29 @@ public final class LayoutMainHolderCurrentGridItemBinding implements ViewBinding
     int id;
     // id tracks the lookup in progress, so a break reports which of the four views is missing.
     missingId: {
-      id = R.ViewIds.iv_current_icon;
-      AppCompatImageView ivCurrentIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.iv_current_icon);
+      id = R.id.iv_current_icon;
+      AppCompatImageView ivCurrentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_current_icon);
       if (ivCurrentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_name;
+      id = R.id.tv_current_name;
       // A view found under this id that is not this MarqueeText class throws ClassCastException.
-      MarqueeText tvCurrentName = (MarqueeText) ViewFinder.findChildView(rootView, R.ViewIds.tv_current_name);
+      MarqueeText tvCurrentName = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_current_name);
       if (tvCurrentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_value;
-      MarqueeText tvCurrentValue = (MarqueeText) ViewFinder.findChildView(rootView, R.ViewIds.tv_current_value);
+      id = R.id.tv_current_value;
+      MarqueeText tvCurrentValue = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_current_value);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // viewDivider is kept as a plain View, so any view type with this id is accepted without a
       // cast.
-      View viewDivider = ViewFinder.findChildView(rootView, R.ViewIds.view_divider);
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -92,21 +92,21 @@ public final class LayoutMainHolderNewsItemBinding implements ViewBinding {
     // Seven lookups run in field order. id is set before each, so the first absent view is the one
     // named.
     missingId: {
-      id = R.ViewIds.item_ad;
+      id = R.id.item_ad;
       // itemAd must be a FrameLayout; any other type under this id throws ClassCastException.
-      FrameLayout itemAd = (FrameLayout) ViewFinder.findChildView(rootView, R.ViewIds.item_ad);
+      FrameLayout itemAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.item_ad);
       if (itemAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.item_icon);
+      id = R.id.item_icon;
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_icon);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
-      AppCompatImageView itemImage = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.item_image);
+      id = R.id.item_image;
+      AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_image);
       if (itemImage == null) {
         break missingId;
       }
@@ -115,20 +115,20 @@ public final class LayoutMainHolderNewsItemBinding implements ViewBinding {
       // never reported wrongly: the next lookup overwrites it first.
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.item_source;
-      AppCompatTextView itemSource = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.item_source);
+      id = R.id.item_source;
+      AppCompatTextView itemSource = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_source);
       if (itemSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_text;
-      AppCompatTextView itemText = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.item_text);
+      id = R.id.item_text;
+      AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_text);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      AppCompatTextView itemTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, R.ViewIds.item_title);
+      id = R.id.item_title;
+      AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
       if (itemTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,22 +74,22 @@ public final class LayoutNotificationRvItemBinding implements ViewBinding {
     // id is reassigned before each of the three lookups, so a break reports the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.item_image;
-      AppCompatImageView itemImage = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.item_image);
+      id = R.id.item_image;
+      AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_image);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       // Must be com.fenvaro.weather.view.widget.MarqueeText, or the cast throws
       // ClassCastException.
-      MarqueeText itemName = (MarqueeText) ViewFinder.findChildView(rootView, R.ViewIds.item_name);
+      MarqueeText itemName = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.item_name);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_selected;
-      AppCompatImageView itemSelected = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.item_selected);
+      id = R.id.item_selected;
+      AppCompatImageView itemSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_selected);
       if (itemSelected == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,8 +74,8 @@ public final class LayoutPagerTitleBaseBinding implements ViewBinding {
     // id holds the first required view that was not found
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = (AppCompatImageButton) ViewFinder.findChildView(rootView, R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
@@ -84,9 +84,9 @@ public final class LayoutPagerTitleBaseBinding implements ViewBinding {
       // ClassCastException here, not the missing-view error.
       LinearLayout layoutViewTitle = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // A view with this id of a different class throws ClassCastException.
-      MarqueeText tvTitle = (MarqueeText) ViewFinder.findChildView(rootView, R.ViewIds.tv_title);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

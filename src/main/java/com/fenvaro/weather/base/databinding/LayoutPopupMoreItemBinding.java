@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,21 +74,21 @@ public final class LayoutPopupMoreItemBinding implements ViewBinding {
     // Lookups run in field order, with id set first, so the exception names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.ViewIds.item_icon);
+      id = R.id.item_icon;
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_icon);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_point;
+      id = R.id.item_new_point;
       // itemNewPoint stays a plain View, so any view type with this id is accepted without a cast.
-      View itemNewPoint = ViewFinder.findChildView(rootView, R.ViewIds.item_new_point);
+      View itemNewPoint = ViewBindings.findChildViewById(rootView, R.id.item_new_point);
       if (itemNewPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_text;
-      MarqueeText itemText = (MarqueeText) ViewFinder.findChildView(rootView, R.ViewIds.item_text);
+      id = R.id.item_text;
+      MarqueeText itemText = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.item_text);
       if (itemText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +112,7 @@ public final class LayoutPrecipitationChartBinding implements ViewBinding {
     missingId: {
       id = R.id.item_icon;
       AppCompatImageView itemIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -122,51 +122,51 @@ public final class LayoutPrecipitationChartBinding implements ViewBinding {
       RelativeLayout precipitationCard = (RelativeLayout) rootView;
 
       id = R.id.precipitation_catalog;
-      CatalogView precipitationCatalog = (CatalogView) ViewFinder.findChildViewById(rootView, id);
+      CatalogView precipitationCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationCatalog == null) {
         break missingId;
       }
 
       id = R.id.precipitation_chart;
       TrendLineChartView precipitationChart =
-          (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+          (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationChart == null) {
         break missingId;
       }
 
       id = R.id.precipitation_point_view;
-      View precipitationPointView = ViewFinder.findChildViewById(rootView, id);
+      View precipitationPointView = ViewBindings.findChildViewById(rootView, id);
       if (precipitationPointView == null) {
         break missingId;
       }
 
       id = R.id.precipitation_scroll;
       TrendHorizontalScrollView precipitationScroll =
-          (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationScroll == null) {
         break missingId;
       }
 
       id = R.id.precipitation_title;
-      TextView precipitationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView precipitationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationTitle == null) {
         break missingId;
       }
 
       id = R.id.precipitation_value_now;
-      TextView precipitationValueNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView precipitationValueNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationValueNow == null) {
         break missingId;
       }
 
       id = R.id.sw_rain;
-      SwitchCompat swRain = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat swRain = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swRain == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

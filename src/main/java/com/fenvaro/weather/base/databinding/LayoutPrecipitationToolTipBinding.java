@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class LayoutPrecipitationToolTipBinding implements ViewBinding {
     // holding R.id.value.
     missingId: {
       id = R.id.value;
-      AppCompatTextView value = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,27 +78,27 @@ public final class LayoutPushDailyItemBinding implements ViewBinding {
     missingId: {
       id = R.id.item_date_tv;
       AppCompatTextView itemDateTv =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDateTv == null) {
         break missingId;
       }
 
       id = R.id.item_weather_desc_tv;
-      MarqueeText itemWeatherDescTv = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemWeatherDescTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherDescTv == null) {
         break missingId;
       }
 
       id = R.id.item_weather_icon;
       AppCompatImageView itemWeatherIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.item_weather_temp_tv;
       AppCompatTextView itemWeatherTempTv =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherTempTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class LayoutSearchLocationItemBinding implements ViewBinding {
     // binding with a null field.
     missingId: {
       id = R.id.item_tv_name;
-      MarqueeText itemTvName = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText itemTvName = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +108,7 @@ public final class LayoutUvIndexChartBinding implements ViewBinding {
     missingId: {
       id = R.id.item_icon;
       AppCompatImageView itemIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class LayoutUvIndexChartBinding implements ViewBinding {
       RelativeLayout uvIndexCard = (RelativeLayout) rootView;
 
       id = R.id.uv_index_catalog;
-      CatalogView uvIndexCatalog = (CatalogView) ViewFinder.findChildViewById(rootView, id);
+      CatalogView uvIndexCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexCatalog == null) {
         break missingId;
       }
 
       id = R.id.uv_index_chart;
       TrendLineChartView uvIndexChart =
-          (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+          (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexChart == null) {
         break missingId;
       }
@@ -134,39 +134,39 @@ public final class LayoutUvIndexChartBinding implements ViewBinding {
       // throw.
       id = R.id.uv_index_info;
       AppCompatImageView uvIndexInfo =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexInfo == null) {
         break missingId;
       }
 
       id = R.id.uv_index_point_view;
-      View uvIndexPointView = ViewFinder.findChildViewById(rootView, id);
+      View uvIndexPointView = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexPointView == null) {
         break missingId;
       }
 
       id = R.id.uv_index_scroll;
       TrendHorizontalScrollView uvIndexScroll =
-          (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexScroll == null) {
         break missingId;
       }
 
       id = R.id.uv_index_title;
-      TextView uvIndexTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView uvIndexTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexTitle == null) {
         break missingId;
       }
 
       id = R.id.uv_index_value_now;
       AppCompatTextView uvIndexValueNow =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (uvIndexValueNow == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class LayoutUvIndexToolTipBinding implements ViewBinding {
     // Only R.id.value is required. If it is absent, the exception names that id.
     missingId: {
       id = R.id.value;
-      MarqueeText value = (MarqueeText) ViewFinder.findChildViewById(rootView, id);
+      MarqueeText value = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

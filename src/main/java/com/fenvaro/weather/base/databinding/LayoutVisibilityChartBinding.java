@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,13 +97,13 @@ public final class LayoutVisibilityChartBinding implements ViewBinding {
     missingId: {
       id = R.id.item_icon;
       AppCompatImageView itemIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
@@ -113,33 +113,33 @@ public final class LayoutVisibilityChartBinding implements ViewBinding {
       RelativeLayout visibilityCard = (RelativeLayout) rootView;
 
       id = R.id.visibility_catalog;
-      CatalogView visibilityCatalog = (CatalogView) ViewFinder.findChildViewById(rootView, id);
+      CatalogView visibilityCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityCatalog == null) {
         break missingId;
       }
 
       id = R.id.visibility_chart;
       TrendLineChartView visibilityChart =
-          (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+          (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityChart == null) {
         break missingId;
       }
 
       id = R.id.visibility_point_view;
-      View visibilityPointView = ViewFinder.findChildViewById(rootView, id);
+      View visibilityPointView = ViewBindings.findChildViewById(rootView, id);
       if (visibilityPointView == null) {
         break missingId;
       }
 
       id = R.id.visibility_scroll;
       TrendHorizontalScrollView visibilityScroll =
-          (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityScroll == null) {
         break missingId;
       }
 
       id = R.id.visibility_title;
-      TextView visibilityTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView visibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityTitle == null) {
         break missingId;
       }

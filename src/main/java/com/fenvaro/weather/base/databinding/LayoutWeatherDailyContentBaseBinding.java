@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class LayoutWeatherDailyContentBaseBinding implements ViewBinding {
     // with id naming that child.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class LayoutWeatherDailyContentBaseBinding implements ViewBinding {
       CoordinatorLayout dailyContentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.daily_pager;
-      ViewPager2 dailyPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 dailyPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (dailyPager == null) {
         break missingId;
       }
 
       id = R.id.daily_rv;
-      TabRecyclerView dailyRv = (TabRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      TabRecyclerView dailyRv = (TabRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRv == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.weather.view.curve.CurveView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -116,7 +116,7 @@ public final class LayoutWeatherDailyItemBaseBinding implements ViewBinding {
     // error names the first missing view in check order.
     missingId: {
       id = R.id.daily_item_curve_temp;
-      CurveView dailyItemCurveTemp = (CurveView) ViewFinder.findChildViewById(rootView, id);
+      CurveView dailyItemCurveTemp = (CurveView) ViewBindings.findChildViewById(rootView, id);
       if (dailyItemCurveTemp == null) {
         break missingId;
       }
@@ -126,49 +126,49 @@ public final class LayoutWeatherDailyItemBaseBinding implements ViewBinding {
       LinearLayout itemView = (LinearLayout) rootView;
 
       id = R.id.iv_day;
-      LottieAnimationView ivDay = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivDay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivDay == null) {
         break missingId;
       }
 
       id = R.id.iv_night;
-      LottieAnimationView ivNight = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivNight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivNight == null) {
         break missingId;
       }
 
       id = R.id.precipitation_day_prob_tv;
-      TextView precipitationDayProbTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView precipitationDayProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationDayProbTv == null) {
         break missingId;
       }
 
       id = R.id.precipitation_day_prob_view;
-      LinearLayout precipitationDayProbView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout precipitationDayProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (precipitationDayProbView == null) {
         break missingId;
       }
 
       id = R.id.precipitation_night_prob_tv;
-      TextView precipitationNightProbTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView precipitationNightProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationNightProbTv == null) {
         break missingId;
       }
 
       id = R.id.precipitation_night_prob_view;
-      LinearLayout precipitationNightProbView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout precipitationNightProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (precipitationNightProbView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day;
-      AppCompatTextView tvWeekDay = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvWeekDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }

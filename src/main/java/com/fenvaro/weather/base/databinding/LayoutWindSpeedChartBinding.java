@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -111,20 +111,20 @@ public final class LayoutWindSpeedChartBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.btn_inf;
-      AppCompatImageView btnInf = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnInf = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInf == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
       // Typed only as View, so any view class with this id is accepted without a cast.
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
@@ -134,38 +134,38 @@ public final class LayoutWindSpeedChartBinding implements ViewBinding {
       RelativeLayout windSpeedCard = (RelativeLayout) rootView;
 
       id = R.id.wind_speed_catalog;
-      CatalogView windSpeedCatalog = (CatalogView) ViewFinder.findChildViewById(rootView, id);
+      CatalogView windSpeedCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeedCatalog == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_chart;
-      TrendLineChartView windSpeedChart = (TrendLineChartView) ViewFinder.findChildViewById(rootView, id);
+      TrendLineChartView windSpeedChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeedChart == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_point_view;
       // Also a plain View; only its presence is required.
-      View windSpeedPointView = ViewFinder.findChildViewById(rootView, id);
+      View windSpeedPointView = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedPointView == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_scroll;
-      TrendHorizontalScrollView windSpeedScroll = (TrendHorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      TrendHorizontalScrollView windSpeedScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeedScroll == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_title;
-      TextView windSpeedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView windSpeedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeedTitle == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_value_now;
-      TextView windSpeedValueNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView windSpeedValueNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeedValueNow == null) {
         break missingId;
       }

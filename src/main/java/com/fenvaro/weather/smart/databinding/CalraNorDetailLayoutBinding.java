@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Holds the views of the smart_cloth_detail_layout layout. Fields are final and only assigned
  * after bind has found all six views, so callers can use them without null checks.
  */
-public final class CalraNorDetailLayoutBinding implements a_2 {
+public final class CalraNorDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -19,7 +19,7 @@ import weather.radar.R;
  * Holds the views of the smart_cloth_recommend_list_item layout. Both text views must be present
  * for bind to return.
  */
-public final class CalraNorRecommendListItemBinding implements a_2 {
+public final class CalraNorRecommendListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

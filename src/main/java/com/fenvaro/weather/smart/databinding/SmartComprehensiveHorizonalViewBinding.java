@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavitia.weather.smart.view.CircleIndicatorView;
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -21,7 +21,7 @@ import weather.radar.R;
  * Holds the views of the smart_comprehensive_horizonal_view layout. The list field is typed as
  * HorizonScrollLimitRecyclerView, so the rv_list view in this layout must be of that class.
  */
-public final class SmartComprehensiveHorizonalViewBinding implements a_2 {
+public final class SmartComprehensiveHorizonalViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Holds the views of the smart_comprehensive_list_item_ad layout: a FrameLayout and a TextView.
  * Both are required.
  */
-public final class SmartComprehensiveListItemAdBinding implements a_2 {
+public final class SmartComprehensiveListItemAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

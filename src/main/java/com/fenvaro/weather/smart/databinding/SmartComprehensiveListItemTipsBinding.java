@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Holds the views of the smart_comprehensive_list_item_tips layout: an image view and three text
  * views. All four must exist, and none of the fields is ever null.
  */
-public final class SmartComprehensiveListItemTipsBinding implements a_2 {
+public final class SmartComprehensiveListItemTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

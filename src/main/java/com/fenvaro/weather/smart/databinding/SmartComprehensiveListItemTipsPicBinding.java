@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -85,31 +85,31 @@ public final class SmartComprehensiveListItemTipsPicBinding implements ViewBindi
         // that was not found.
         missingId: {
             id = R.id.div_pic;
-            CardView divPic = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView divPic = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (divPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_next;
-            ImageView ivNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            AppCompatImageView ivPic = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            AppCompatTextView tvValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -69,13 +69,13 @@ public final class SmartComprehensiveSettingListItemBinding implements ViewBindi
         // The id is set before each lookup so the error can report which required view is missing.
         missingId: {
             id = R.id.setting_checkbox;
-            AppCompatCheckBox settingCheckbox = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox settingCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (settingCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting_name;
-            AppCompatTextView tvSettingName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSettingName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSettingName == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -24,7 +24,7 @@ import weather.radar.R;
  * constructor, and bind only calls the constructor after all lookups succeed, so no field is ever
  * null.
  */
-public final class SoldeNorRemindLayoutBinding implements a_2 {
+public final class SoldeNorRemindLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

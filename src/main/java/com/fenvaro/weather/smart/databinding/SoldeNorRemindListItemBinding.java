@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Holds the views of the smart_alert_remind_list_item layout, whose root is a FrameLayout. All
  * five child views are required.
  */
-public final class SoldeNorRemindListItemBinding implements a_2 {
+public final class SoldeNorRemindListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -67,13 +67,13 @@ public final class BaseCpEmptyCityHotItemBinding implements ViewBinding {
     // missing view for the error message.
     missingId: {
       id = R.id.tv_city_more_info;
-      TextView tvCityMoreInfo = ViewFinder.find(rootView, id);
+      TextView tvCityMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCityMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_city_name;
-      TextView tvCityName = ViewFinder.find(rootView, id);
+      TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -97,37 +97,37 @@ public final class BaseCpEmptyCityTipsViewBinding implements ViewBinding {
     // view, even when several are absent.
     missingId: {
       id = R.id.div_card_hot_city;
-      CardView divCardHotCity = ViewFinder.find(rootView, id);
+      CardView divCardHotCity = ViewBindings.findChildViewById(rootView, id);
       if (divCardHotCity == null) {
         break missingId;
       }
 
       id = R.id.div_card_location;
-      CardView divCardLocation = ViewFinder.find(rootView, id);
+      CardView divCardLocation = ViewBindings.findChildViewById(rootView, id);
       if (divCardLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = ViewFinder.find(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.rv_list_city;
-      RecyclerView rvListCity = ViewFinder.find(rootView, id);
+      RecyclerView rvListCity = ViewBindings.findChildViewById(rootView, id);
       if (rvListCity == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_hot_city_more;
-      TextView tvTipsHotCityMore = ViewFinder.find(rootView, id);
+      TextView tvTipsHotCityMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsHotCityMore == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_location_search;
-      TextView tvTipsLocationSearch = ViewFinder.find(rootView, id);
+      TextView tvTipsLocationSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsLocationSearch == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class BaseCpEmptyCityTipsViewBinding implements ViewBinding {
       id = R.id.tv_tips_title_hot;
       // This lookup is typed as AppCompatTextView, so the view in the layout must be that class or
       // a subclass.
-      AppCompatTextView tvTipsTitleHot = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTipsTitleHot = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitleHot == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_title_location;
-      TextView tvTipsTitleLocation = ViewFinder.find(rootView, id);
+      TextView tvTipsTitleLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitleLocation == null) {
         break missingId;
       }

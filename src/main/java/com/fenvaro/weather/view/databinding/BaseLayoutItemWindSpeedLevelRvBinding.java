@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -78,7 +78,7 @@ public final class BaseLayoutItemWindSpeedLevelRvBinding implements ViewBinding 
     // the throw below with id set.
     missingId: {
       id = R.id.wind_level_image;
-      AppCompatImageView windLevelImage = ViewFinder.find(rootView, id);
+      AppCompatImageView windLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (windLevelImage == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class BaseLayoutItemWindSpeedLevelRvBinding implements ViewBinding 
       id = R.id.wind_level_name;
       // Both name and speed must be MarqueeText instances, so replacing either with a plain
       // TextView in the layout breaks this lookup's type.
-      MarqueeText windLevelName = ViewFinder.find(rootView, id);
+      MarqueeText windLevelName = ViewBindings.findChildViewById(rootView, id);
       if (windLevelName == null) {
         break missingId;
       }
 
       id = R.id.wind_level_speed;
-      MarqueeText windLevelSpeed = ViewFinder.find(rootView, id);
+      MarqueeText windLevelSpeed = ViewBindings.findChildViewById(rootView, id);
       if (windLevelSpeed == null) {
         break missingId;
       }
 
       id = R.id.wind_level_tv;
-      AppCompatTextView windLevelTv = ViewFinder.find(rootView, id);
+      AppCompatTextView windLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (windLevelTv == null) {
         break missingId;
       }

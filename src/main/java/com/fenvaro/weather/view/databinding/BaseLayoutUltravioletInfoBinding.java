@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -77,25 +77,25 @@ public final class BaseLayoutUltravioletInfoBinding implements ViewBinding {
     // and the exception reports it.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = ViewFinder.find(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_view;
-      ConstraintLayout dialogView = ViewFinder.find(rootView, id);
+      ConstraintLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
       id = R.id.tl_content;
-      TableLayout tlContent = ViewFinder.find(rootView, id);
+      TableLayout tlContent = ViewBindings.findChildViewById(rootView, id);
       if (tlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -78,19 +78,19 @@ public final class BaseLayoutWindSpeedLevelBinding implements ViewBinding {
       CardView holderDetail = (CardView) rootView;
 
       id = R.id.main_wind_level_close_btn;
-      AppCompatImageView mainWindLevelCloseBtn = ViewFinder.find(rootView, id);
+      AppCompatImageView mainWindLevelCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (mainWindLevelCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.main_wind_level_rv;
-      RecyclerView mainWindLevelRv = ViewFinder.find(rootView, id);
+      RecyclerView mainWindLevelRv = ViewBindings.findChildViewById(rootView, id);
       if (mainWindLevelRv == null) {
         break missingId;
       }
 
       id = R.id.main_wind_level_title;
-      AppCompatTextView mainWindLevelTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView mainWindLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainWindLevelTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -112,31 +112,31 @@ public final class DialogFirstSettingBinding implements ViewBinding {
     // stays in id for the error message.
     missingId: {
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = ViewFinder.find(rootView, id);
+      ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.iv_notification;
-      AppCompatImageView ivNotification = ViewFinder.find(rootView, id);
+      AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.iv_temp;
-      AppCompatImageView ivTemp = ViewFinder.find(rootView, id);
+      AppCompatImageView ivTemp = ViewBindings.findChildViewById(rootView, id);
       if (ivTemp == null) {
         break missingId;
       }
 
       id = R.id.iv_time_format;
-      AppCompatImageView ivTimeFormat = ViewFinder.find(rootView, id);
+      AppCompatImageView ivTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeFormat == null) {
         break missingId;
       }
 
       id = R.id.iv_wind_speed;
-      AppCompatImageView ivWindSpeed = ViewFinder.find(rootView, id);
+      AppCompatImageView ivWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivWindSpeed == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class DialogFirstSettingBinding implements ViewBinding {
       id = R.id.okay_btn;
       // The okay button is a CardView, not a Button, so the layout has to keep it as a CardView
       // for this lookup to match its type.
-      CardView okayBtn = ViewFinder.find(rootView, id);
+      CardView okayBtn = ViewBindings.findChildViewById(rootView, id);
       if (okayBtn == null) {
         break missingId;
       }
 
       id = R.id.setting_title_tv;
-      TextView settingTitleTv = ViewFinder.find(rootView, id);
+      TextView settingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (settingTitleTv == null) {
         break missingId;
       }
@@ -158,25 +158,25 @@ public final class DialogFirstSettingBinding implements ViewBinding {
       id = R.id.switch_notification;
       // The four switches are separate SwitchCompat fields and nothing here links them to their
       // icons; any pairing is only by name.
-      SwitchCompat switchNotification = ViewFinder.find(rootView, id);
+      SwitchCompat switchNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchNotification == null) {
         break missingId;
       }
 
       id = R.id.switch_temp;
-      SwitchCompat switchTemp = ViewFinder.find(rootView, id);
+      SwitchCompat switchTemp = ViewBindings.findChildViewById(rootView, id);
       if (switchTemp == null) {
         break missingId;
       }
 
       id = R.id.switch_time_format;
-      SwitchCompat switchTimeFormat = ViewFinder.find(rootView, id);
+      SwitchCompat switchTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (switchTimeFormat == null) {
         break missingId;
       }
 
       id = R.id.switch_wind_speed;
-      SwitchCompat switchWindSpeed = ViewFinder.find(rootView, id);
+      SwitchCompat switchWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (switchWindSpeed == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -118,74 +118,74 @@ public final class DialogRadarSettingBinding implements ViewBinding {
     // Lookups run in a fixed order and id is set before each one, so on failure id names the first
     // missing view, not the last one tried.
     missingId: {
-      id = R.ViewIds.dialog_content;
-      LinearLayout dialogContent = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dialog_content;
+      LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.height_tab_layout;
-      TabLayout heightTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.height_tab_layout;
+      TabLayout heightTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (heightTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer_tab_layout;
-      TabLayout layerTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layer_tab_layout;
+      TabLayout layerTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (layerTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer_title;
-      AppCompatTextView layerTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layer_title;
+      AppCompatTextView layerTitle = ViewBindings.findChildViewById(rootView, id);
       if (layerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pressure_tab_layout;
-      TabLayout pressureTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pressure_tab_layout;
+      TabLayout pressureTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressureTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rain_tab_layout;
-      TabLayout rainTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rain_tab_layout;
+      TabLayout rainTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (rainTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_title_tv;
-      TextView settingTitleTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.setting_title_tv;
+      TextView settingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (settingTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snow_tab_layout;
-      TabLayout snowTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.snow_tab_layout;
+      TabLayout snowTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (snowTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temp_tab_layout;
-      TabLayout tempTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.temp_tab_layout;
+      TabLayout tempTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tempTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tab_layout;
-      TabLayout timeTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.time_tab_layout;
+      TabLayout timeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibility_tab_layout;
-      TabLayout visibilityTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.visibility_tab_layout;
+      TabLayout visibilityTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (visibilityTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wind_tab_layout;
-      TabLayout windTabLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wind_tab_layout;
+      TabLayout windTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (windTabLayout == null) {
         break missingId;
       }

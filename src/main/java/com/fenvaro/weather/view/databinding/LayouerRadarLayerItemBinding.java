@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -72,20 +72,20 @@ public final class LayouerRadarLayerItemBinding implements ViewBinding {
     // id tracks the lookup in progress so the error below reports the first missing one, in the
     // order checked, item_checked, item_icon, item_text.
     missingId: {
-      id = R.ViewIds.item_checked;
-      AppCompatImageView itemChecked = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_checked;
+      AppCompatImageView itemChecked = ViewBindings.findChildViewById(rootView, id);
       if (itemChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon;
-      AppCompatImageView itemIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_icon;
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_text;
-      AppCompatTextView itemText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_text;
+      AppCompatTextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -108,50 +108,50 @@ public final class LayoutFeelLikeTempChartBinding implements ViewBinding {
       RelativeLayout feelLikeCard = (RelativeLayout) rootView;
 
       // From here id is updated before each lookup so a failure names the first absent view.
-      id = R.ViewIds.feel_like_catalog;
-      CatalogView feelLikeCatalog = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_catalog;
+      CatalogView feelLikeCatalog = ViewBindings.findChildViewById(rootView, id);
       if (feelLikeCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feel_like_chart;
-      TrendLineChartView feelLikeChart = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_chart;
+      TrendLineChartView feelLikeChart = ViewBindings.findChildViewById(rootView, id);
       if (feelLikeChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feel_like_point_view;
-      View feelLikePointView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_point_view;
+      View feelLikePointView = ViewBindings.findChildViewById(rootView, id);
       if (feelLikePointView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feel_like_scroll;
-      TrendHorizontalScrollView feelLikeScroll = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_scroll;
+      TrendHorizontalScrollView feelLikeScroll = ViewBindings.findChildViewById(rootView, id);
       if (feelLikeScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feel_like_title;
-      AppCompatTextView feelLikeTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_title;
+      AppCompatTextView feelLikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (feelLikeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feel_like_value_now;
-      TextView feelLikeValueNow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feel_like_value_now;
+      TextView feelLikeValueNow = ViewBindings.findChildViewById(rootView, id);
       if (feelLikeValueNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon;
-      AppCompatImageView itemIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_icon;
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_divider_line;
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

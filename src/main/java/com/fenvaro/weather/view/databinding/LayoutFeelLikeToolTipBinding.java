@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -65,14 +65,14 @@ public final class LayoutFeelLikeToolTipBinding implements ViewBinding {
     int id;
     // image is checked before value, so when both are absent the error names image.
     missingId: {
-      id = R.ViewIds.image;
-      AppCompatImageView image = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
-      AppCompatTextView value = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.value;
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

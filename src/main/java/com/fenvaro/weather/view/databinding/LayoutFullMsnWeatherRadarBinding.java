@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -97,40 +97,40 @@ public final class LayoutFullMsnWeatherRadarBinding implements ViewBinding {
 
       // Child lookups follow in a fixed order, with id set beforehand so the error names the first
       // absent view.
-      id = R.ViewIds.ad_switch_view;
-      RelativeLayout adSwitchView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_switch_view;
+      RelativeLayout adSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      AppCompatImageButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_banner;
-      FrameLayout layoutBanner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       // radarRoot here is a child found by ID, unlike the layout bound by
       // LayoutFullGoWeatherRadarBinding, where it is the root itself.
-      id = R.ViewIds.radar_root;
-      FrameLayout radarRoot = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radar_root;
+      FrameLayout radarRoot = ViewBindings.findChildViewById(rootView, id);
       if (radarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      LinearLayout titleLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_layout;
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      MarqueeText tvTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      MarqueeText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

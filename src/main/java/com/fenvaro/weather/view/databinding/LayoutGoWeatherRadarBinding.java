@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -202,186 +202,186 @@ public final class LayoutGoWeatherRadarBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and reaching the throw
     // with id still holding the id that was not found.
     missingId: {
-      id = R.ViewIds.bg_loaded_error;
-      View bgLoadedError = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bg_loaded_error;
+      View bgLoadedError = ViewBindings.findChildViewById(rootView, id);
       if (bgLoadedError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_alert;
-      AppCompatImageView btnAlert = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_alert;
+      AppCompatImageView btnAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cloud;
-      AppCompatTextView btnCloud = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_cloud;
+      AppCompatTextView btnCloud = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_full_screen;
-      AppCompatImageView btnFullScreen = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_full_screen;
+      AppCompatImageView btnFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_hum;
-      AppCompatTextView btnHum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_hum;
+      AppCompatTextView btnHum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnHum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_layer;
-      AppCompatImageView btnLayer = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_layer;
+      AppCompatImageView btnLayer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location_my;
-      AppCompatImageView btnLocationMy = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_location_my;
+      AppCompatImageView btnLocationMy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location_refresh;
-      AppCompatImageView btnLocationRefresh = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_location_refresh;
+      AppCompatImageView btnLocationRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_menu_item_stu2;
+      id = R.id.btn_menu_item_stu2;
       // Kept as a plain View, so the layout may use any view type for this id without a cast
       // failing here.
-      View btnMenuItemStu2 = ViewFinder.findChildViewById(rootView, id);
+      View btnMenuItemStu2 = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuItemStu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
-      AppCompatImageView btnNext = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next;
+      AppCompatImageView btnNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_other;
-      AppCompatTextView btnOther = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_other;
+      AppCompatTextView btnOther = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pressure;
-      AppCompatTextView btnPressure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_pressure;
+      AppCompatTextView btnPressure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_rain;
-      AppCompatTextView btnRain = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_rain;
+      AppCompatTextView btnRain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_settings;
-      AppCompatImageView btnSettings = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_settings;
+      AppCompatImageView btnSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_snow;
-      AppCompatTextView btnSnow = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_snow;
+      AppCompatTextView btnSnow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_temp;
-      AppCompatTextView btnTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_temp;
+      AppCompatTextView btnTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_wind;
-      AppCompatTextView btnWind = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_wind;
+      AppCompatTextView btnWind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_zoom_in;
-      AppCompatImageView btnZoomIn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_zoom_in;
+      AppCompatImageView btnZoomIn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_zoom_out;
-      AppCompatImageView btnZoomOut = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_zoom_out;
+      AppCompatImageView btnZoomOut = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loaded_error;
-      AppCompatImageView ivLoadedError = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_loaded_error;
+      AppCompatImageView ivLoadedError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadedError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer_card;
-      ConstraintLayout layerCard = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layer_card;
+      ConstraintLayout layerCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer_tab_layout;
+      id = R.id.layer_tab_layout;
       // The cast throws ClassCastException, not the missing-view exception, if the layout gives
       // this id a different view type.
-      TabLayout layerTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout layerTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (layerTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_map_layout;
-      FrameLayout mainMapLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_map_layout;
+      FrameLayout mainMapLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_map_menu;
-      LinearLayout mainMapMenu = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_map_menu;
+      LinearLayout mainMapMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMapMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_map_menu_parent;
-      FrameLayout mainMapMenuParent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_map_menu_parent;
+      FrameLayout mainMapMenuParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMapMenuParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_radar_image;
-      AppCompatImageView mainRadarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_radar_image;
+      AppCompatImageView mainRadarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainRadarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_zoom_card;
-      LinearLayout mapZoomCard = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.map_zoom_card;
+      LinearLayout mapZoomCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapZoomCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radar_banner_layout;
-      FrameLayout radarBannerLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radar_banner_layout;
+      FrameLayout radarBannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarBannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radar_pb;
-      ProgressBar radarPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.radar_pb;
+      ProgressBar radarPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (radarPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_failed;
-      AppCompatTextView tvLoadFailed = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_load_failed;
+      AppCompatTextView tvLoadFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -79,26 +79,26 @@ public final class LayoutLoadingBinding implements ViewBinding {
     // A null lookup jumps past the constructor to the throw, with id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.ad_banner_layout;
-      FrameLayout adBannerLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_banner_layout;
+      FrameLayout adBannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_cancel;
+      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_circular;
-      ContentLoadingProgressBar progressCircular = (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_circular;
+      ContentLoadingProgressBar progressCircular = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_text;
-      AppCompatTextView tvLoadingText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_loading_text;
+      AppCompatTextView tvLoadingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -85,38 +85,38 @@ public final class LayoutMarsDailyListItemBinding implements ViewBinding {
     // Lookups run in field order; the first one that comes back null ends the block and is the
     // only id reported.
     missingId: {
-      id = R.ViewIds.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_date;
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure;
-      AppCompatTextView tvPressure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_pressure;
+      AppCompatTextView tvPressure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sol;
-      AppCompatTextView tvSol = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_sol;
+      AppCompatTextView tvSol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sunrise;
-      AppCompatTextView tvSunrise = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_sunrise;
+      AppCompatTextView tvSunrise = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sunset;
-      AppCompatTextView tvSunset = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_sunset;
+      AppCompatTextView tvSunset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temp;
-      AppCompatTextView tvTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_temp;
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -111,38 +111,38 @@ public final class LayoutMsnRadarMapBinding implements ViewBinding {
     // On a null lookup control leaves this block with id set to that view's id and goes to the
     // throw.
     missingId: {
-      id = R.ViewIds.alert_btn;
-      AppCompatImageView alertBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.alert_btn;
+      AppCompatImageView alertBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_full_btn;
-      AppCompatImageView exitFullBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exit_full_btn;
+      AppCompatImageView exitFullBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitFullBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_layout;
-      LinearLayout failedLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.failed_layout;
+      LinearLayout failedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (failedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_msg_tv;
-      AppCompatTextView failedMsgTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.failed_msg_tv;
+      AppCompatTextView failedMsgTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (failedMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer_btn;
-      AppCompatImageView layerBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layer_btn;
+      AppCompatImageView layerBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (layerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_pb;
-      ProgressBar loadPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.load_pb;
+      ProgressBar loadPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadPb == null) {
         break missingId;
       }
@@ -151,26 +151,26 @@ public final class LayoutMsnRadarMapBinding implements ViewBinding {
       // entry in the error path.
       ConstraintLayout mainMapLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.main_radar_image;
-      AppCompatImageView mainRadarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_radar_image;
+      AppCompatImageView mainRadarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainRadarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_btn;
-      AppCompatImageView positionBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.position_btn;
+      AppCompatImageView positionBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (positionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reload_btn;
-      AppCompatImageView reloadBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.reload_btn;
+      AppCompatImageView reloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (reloadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_menu;
-      LinearLayout viewMenu = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_menu;
+      LinearLayout viewMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMenu == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -98,19 +98,19 @@ public final class LayoutMsnWebMapBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.btn_layer;
-      AppCompatImageView btnLayer = ViewFinder.find(rootView, id);
+      AppCompatImageView btnLayer = ViewBindings.findChildViewById(rootView, id);
       if (btnLayer == null) {
         break missingId;
       }
 
       id = R.id.btn_position;
-      AppCompatImageView btnPosition = ViewFinder.find(rootView, id);
+      AppCompatImageView btnPosition = ViewBindings.findChildViewById(rootView, id);
       if (btnPosition == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      AppCompatImageView btnReload = ViewFinder.find(rootView, id);
+      AppCompatImageView btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class LayoutMsnWebMapBinding implements ViewBinding {
       ConstraintLayout mainMapLayout = (ConstraintLayout) rootView;
 
       id = R.id.pb_load;
-      ProgressBar pbLoad = ViewFinder.find(rootView, id);
+      ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
       id = R.id.tv_load_failed;
-      AppCompatTextView tvLoadFailed = ViewFinder.find(rootView, id);
+      AppCompatTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }
 
       id = R.id.view_load_failed;
-      LinearLayout viewLoadFailed = ViewFinder.find(rootView, id);
+      LinearLayout viewLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadFailed == null) {
         break missingId;
       }
 
       id = R.id.view_menu;
-      LinearLayout viewMenu = ViewFinder.find(rootView, id);
+      LinearLayout viewMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewMenu == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -110,7 +110,7 @@ public final class LayoutPrecipitationChartBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = ViewFinder.find(rootView, id);
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -120,50 +120,50 @@ public final class LayoutPrecipitationChartBinding implements ViewBinding {
       RelativeLayout precipitationCard = (RelativeLayout) rootView;
 
       id = R.id.precipitation_catalog;
-      CatalogView precipitationCatalog = ViewFinder.find(rootView, id);
+      CatalogView precipitationCatalog = ViewBindings.findChildViewById(rootView, id);
       if (precipitationCatalog == null) {
         break missingId;
       }
 
       id = R.id.precipitation_chart;
-      TrendLineChartView precipitationChart = ViewFinder.find(rootView, id);
+      TrendLineChartView precipitationChart = ViewBindings.findChildViewById(rootView, id);
       if (precipitationChart == null) {
         break missingId;
       }
 
       id = R.id.precipitation_point_view;
       // Typed as plain View, so any view class with this id satisfies the check.
-      View precipitationPointView = ViewFinder.find(rootView, id);
+      View precipitationPointView = ViewBindings.findChildViewById(rootView, id);
       if (precipitationPointView == null) {
         break missingId;
       }
 
       id = R.id.precipitation_scroll;
-      TrendHorizontalScrollView precipitationScroll = ViewFinder.find(rootView, id);
+      TrendHorizontalScrollView precipitationScroll = ViewBindings.findChildViewById(rootView, id);
       if (precipitationScroll == null) {
         break missingId;
       }
 
       id = R.id.precipitation_title;
-      TextView precipitationTitle = ViewFinder.find(rootView, id);
+      TextView precipitationTitle = ViewBindings.findChildViewById(rootView, id);
       if (precipitationTitle == null) {
         break missingId;
       }
 
       id = R.id.precipitation_value_now;
-      TextView precipitationValueNow = ViewFinder.find(rootView, id);
+      TextView precipitationValueNow = ViewBindings.findChildViewById(rootView, id);
       if (precipitationValueNow == null) {
         break missingId;
       }
 
       id = R.id.sw_rain;
-      SwitchCompat swRain = ViewFinder.find(rootView, id);
+      SwitchCompat swRain = ViewBindings.findChildViewById(rootView, id);
       if (swRain == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.find(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

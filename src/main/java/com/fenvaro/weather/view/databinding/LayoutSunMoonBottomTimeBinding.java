@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.jpweatherinfo.sun_moo_path.MoonRiseSetTrendView;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -85,31 +85,31 @@ public final class LayoutSunMoonBottomTimeBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.moon_trend_view;
-      MoonRiseSetTrendView moonTrendView = ViewFinder.find(rootView, id);
+      MoonRiseSetTrendView moonTrendView = ViewBindings.findChildViewById(rootView, id);
       if (moonTrendView == null) {
         break missingId;
       }
 
       id = R.id.sun_moon;
-      FrameLayout sunMoon = ViewFinder.find(rootView, id);
+      FrameLayout sunMoon = ViewBindings.findChildViewById(rootView, id);
       if (sunMoon == null) {
         break missingId;
       }
 
       id = R.id.sun_trend_view;
-      SunRiseAndSetTrendView sunTrendView = ViewFinder.find(rootView, id);
+      SunRiseAndSetTrendView sunTrendView = ViewBindings.findChildViewById(rootView, id);
       if (sunTrendView == null) {
         break missingId;
       }
 
       id = R.id.tv_rise_time;
-      TextView tvRiseTime = ViewFinder.find(rootView, id);
+      TextView tvRiseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRiseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_set_time;
-      TextView tvSetTime = ViewFinder.find(rootView, id);
+      TextView tvSetTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSetTime == null) {
         break missingId;
       }

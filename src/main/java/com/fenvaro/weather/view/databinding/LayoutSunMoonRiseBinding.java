@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.jpweatherinfo.sun_moo_path.MoonRiseSetTrendView;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -95,25 +95,25 @@ public final class LayoutSunMoonRiseBinding implements ViewBinding {
     // Lookups go in field order and stop at the first null; id then names that view.
     missingId: {
       id = R.id.moon_trend_view;
-      MoonRiseSetTrendView moonTrendView = ViewFinder.find(rootView, id);
+      MoonRiseSetTrendView moonTrendView = ViewBindings.findChildViewById(rootView, id);
       if (moonTrendView == null) {
         break missingId;
       }
 
       id = R.id.sun_moon;
-      FrameLayout sunMoon = ViewFinder.find(rootView, id);
+      FrameLayout sunMoon = ViewBindings.findChildViewById(rootView, id);
       if (sunMoon == null) {
         break missingId;
       }
 
       id = R.id.sun_trend_view;
-      SunRiseAndSetTrendView sunTrendView = ViewFinder.find(rootView, id);
+      SunRiseAndSetTrendView sunTrendView = ViewBindings.findChildViewById(rootView, id);
       if (sunTrendView == null) {
         break missingId;
       }
 
       id = R.id.tv_fall_time;
-      TextView tvFallTime = ViewFinder.find(rootView, id);
+      TextView tvFallTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFallTime == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class LayoutSunMoonRiseBinding implements ViewBinding {
       id = R.id.tv_fall_title;
       // The view with this id must be a MarqueeText; a different class with the same id fails with
       // ClassCastException, not the missing-view error.
-      MarqueeText tvFallTitle = ViewFinder.find(rootView, id);
+      MarqueeText tvFallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFallTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rise_time;
-      TextView tvRiseTime = ViewFinder.find(rootView, id);
+      TextView tvRiseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRiseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_rise_title;
-      MarqueeText tvRiseTitle = ViewFinder.find(rootView, id);
+      MarqueeText tvRiseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRiseTitle == null) {
         break missingId;
       }

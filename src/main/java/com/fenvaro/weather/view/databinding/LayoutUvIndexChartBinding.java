@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -109,7 +109,7 @@ public final class LayoutUvIndexChartBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = ViewFinder.find(rootView, id);
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -119,50 +119,50 @@ public final class LayoutUvIndexChartBinding implements ViewBinding {
       RelativeLayout uvIndexCard = (RelativeLayout) rootView;
 
       id = R.id.uv_index_catalog;
-      CatalogView uvIndexCatalog = ViewFinder.find(rootView, id);
+      CatalogView uvIndexCatalog = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexCatalog == null) {
         break missingId;
       }
 
       id = R.id.uv_index_chart;
-      TrendLineChartView uvIndexChart = ViewFinder.find(rootView, id);
+      TrendLineChartView uvIndexChart = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexChart == null) {
         break missingId;
       }
 
       id = R.id.uv_index_info;
-      AppCompatImageView uvIndexInfo = ViewFinder.find(rootView, id);
+      AppCompatImageView uvIndexInfo = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexInfo == null) {
         break missingId;
       }
 
       id = R.id.uv_index_point_view;
       // Typed as plain View, so any view class with this id passes.
-      View uvIndexPointView = ViewFinder.find(rootView, id);
+      View uvIndexPointView = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexPointView == null) {
         break missingId;
       }
 
       id = R.id.uv_index_scroll;
-      TrendHorizontalScrollView uvIndexScroll = ViewFinder.find(rootView, id);
+      TrendHorizontalScrollView uvIndexScroll = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexScroll == null) {
         break missingId;
       }
 
       id = R.id.uv_index_title;
-      TextView uvIndexTitle = ViewFinder.find(rootView, id);
+      TextView uvIndexTitle = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexTitle == null) {
         break missingId;
       }
 
       id = R.id.uv_index_value_now;
-      AppCompatTextView uvIndexValueNow = ViewFinder.find(rootView, id);
+      AppCompatTextView uvIndexValueNow = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexValueNow == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.find(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -62,7 +62,7 @@ public final class LayoutUvIndexToolTipBinding implements ViewBinding {
     // The only required view is value; if it is absent the block is left for the error below.
     missingId: {
       id = R.id.value;
-      MarqueeText value = ViewFinder.find(rootView, id);
+      MarqueeText value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

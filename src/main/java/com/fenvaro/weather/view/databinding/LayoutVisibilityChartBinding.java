@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -24,7 +24,7 @@ import weather.radar.R;
  * Holds the views of the visibility chart layout, each looked up once by id so callers need no
  * further lookups.
  */
-public final class LayoutVisibilityChartBinding implements a_2 {
+public final class LayoutVisibilityChartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -17,14 +17,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.weather.view.widget.view.TextNavigatorView;
 import com.fenvaro.weather.view.widget.view.WindDirectionView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Holds the views of the wind direction layout with its date pager and navigator.
  */
-public final class LayoutWindFromBinding implements a_2 {
+public final class LayoutWindFromBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -24,7 +24,7 @@ import weather.radar.R;
  * Holds the views of the wind speed chart card, including the current value text and the info
  * button.
  */
-public final class LayoutWindSpeedChartBinding implements a_2 {
+public final class LayoutWindSpeedChartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binding for the wind speed tooltip: a card holding one image and one value text.
  */
-public final class LayoutWindSpeedToolTipBinding implements a_2 {
+public final class LayoutWindSpeedToolTipBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

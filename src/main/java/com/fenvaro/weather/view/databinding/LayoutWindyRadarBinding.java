@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.view.radar.windy.RadarConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -27,7 +27,7 @@ import weather.radar.R;
  * Holds the views of the radar screen: control buttons, layer menu, overlay switches, cache image
  * and the load failure and progress views.
  */
-public final class LayoutWindyRadarBinding implements a_2 {
+public final class LayoutWindyRadarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

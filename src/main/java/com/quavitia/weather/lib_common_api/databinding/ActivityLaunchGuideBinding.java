@@ -1,6 +1,6 @@
 package com.quavitia.weather.lib_common_api.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.weather.lib_common_api.ad.LargeNativeAdAutoView;
 import com.weather.lib_common_api.ui.guide.GuideLocationView;
 import com.weather.lib_common_api.ui.view.CursorIndicatorView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -97,25 +97,25 @@ public final class ActivityLaunchGuideBinding implements ViewBinding {
     // earliest in this sequence.
     missingId: {
       id = R.id.div_ad_place_holder;
-      FrameLayout divAdPlaceHolder = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout divAdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (divAdPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.div_bottom_card;
-      LinearLayout divBottomCard = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divBottomCard = ViewBindings.findChildViewById(rootView, id);
       if (divBottomCard == null) {
         break missingId;
       }
 
       id = R.id.div_cursor;
-      CursorIndicatorView divCursor = ViewFinder.findChildViewById(rootView, id);
+      CursorIndicatorView divCursor = ViewBindings.findChildViewById(rootView, id);
       if (divCursor == null) {
         break missingId;
       }
 
       id = R.id.div_location_view;
-      GuideLocationView divLocationView = ViewFinder.findChildViewById(rootView, id);
+      GuideLocationView divLocationView = ViewBindings.findChildViewById(rootView, id);
       if (divLocationView == null) {
         break missingId;
       }
@@ -123,43 +123,43 @@ public final class ActivityLaunchGuideBinding implements ViewBinding {
       // divNativeAd and divNativeAd2 share a type but are separate views found by distinct IDs;
       // swapping the IDs would silently swap the fields.
       id = R.id.div_native_ad;
-      LargeNativeAdAutoView divNativeAd = ViewFinder.findChildViewById(rootView, id);
+      LargeNativeAdAutoView divNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (divNativeAd == null) {
         break missingId;
       }
 
       id = R.id.div_native_ad2;
-      LargeNativeAdAutoView divNativeAd2 = ViewFinder.findChildViewById(rootView, id);
+      LargeNativeAdAutoView divNativeAd2 = ViewBindings.findChildViewById(rootView, id);
       if (divNativeAd2 == null) {
         break missingId;
       }
 
       id = R.id.div_title_detail;
-      LinearLayout divTitleDetail = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout divTitleDetail = ViewBindings.findChildViewById(rootView, id);
       if (divTitleDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      AppCompatTextView tvDetail = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      AppCompatTextView tvNext = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager2 = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

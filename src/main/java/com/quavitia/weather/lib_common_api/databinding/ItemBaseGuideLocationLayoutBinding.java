@@ -1,6 +1,6 @@
 package com.quavitia.weather.lib_common_api.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -85,43 +85,43 @@ public final class ItemBaseGuideLocationLayoutBinding implements ViewBinding {
       // id is reassigned before each lookup so the exception after the block reports exactly which
       // child was missing.
       id = R.id.add_location_tv;
-      AppCompatTextView addLocationTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView addLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (addLocationTv == null) {
         break missingId;
       }
 
       id = R.id.allow_location_btn;
-      CardView allowLocationBtn = ViewFinder.findChildViewById(rootView, id);
+      CardView allowLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (allowLocationBtn == null) {
         break missingId;
       }
 
       id = R.id.locating_anim_view;
-      LottieAnimationView locatingAnimView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView locatingAnimView = ViewBindings.findChildViewById(rootView, id);
       if (locatingAnimView == null) {
         break missingId;
       }
 
       id = R.id.location_tips_tv;
-      AppCompatTextView locationTipsTv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView locationTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTipsTv == null) {
         break missingId;
       }
 
       id = R.id.request_location_iv;
-      AppCompatImageView requestLocationIv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView requestLocationIv = ViewBindings.findChildViewById(rootView, id);
       if (requestLocationIv == null) {
         break missingId;
       }
 
       id = R.id.skip_btn;
-      AppCompatTextView skipBtn = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
       id = R.id.space_center;
-      Space spaceCenter = ViewFinder.findChildViewById(rootView, id);
+      Space spaceCenter = ViewBindings.findChildViewById(rootView, id);
       if (spaceCenter == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.quavitia.weather.lib_common_api.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -43,7 +43,7 @@ public final class ItemBaseGuidePicLayoutBinding implements ViewBinding {
     // With a single lookup, the only way out of this block other than returning is a missing ivBg.
     missingId: {
       id = R.id.iv_bg;
-      AppCompatImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -71,26 +71,26 @@ public final class BaseActivityAirQualityMapBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to one shared error path, with id still
     // holding the view that was not found.
     missingId: {
-      id = R.ViewIds.base_google_map_btn_fullscreen;
-      AppCompatImageView baseGoogleMapBtnFullscreen = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_fullscreen;
+      AppCompatImageView baseGoogleMapBtnFullscreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_btn_reset;
-      AppCompatImageView baseGoogleMapBtnReset = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_reset;
+      AppCompatImageView baseGoogleMapBtnReset = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_GmsMapView;
-      _GmsMapView baseGoogleMapGmsMapView = (_GmsMapView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_GmsMapView;
+      _GmsMapView baseGoogleMapGmsMapView = (_GmsMapView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapGmsMapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_banner_ads;
-      FrameLayout baseLayoutBannerAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_layout_banner_ads;
+      FrameLayout baseLayoutBannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutBannerAds == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -62,20 +62,20 @@ public final class BaseActivityGalviLixSettingsItemBinding implements ViewBindin
     // Lookups run in field order and stop at the first missing view, so the exception reports only
     // that one id.
     missingId: {
-      id = R.ViewIds.wrv_fg_theme_item_icon;
-      AppCompatImageView wrvFgThemeItemIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wrv_fg_theme_item_icon;
+      AppCompatImageView wrvFgThemeItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wrvFgThemeItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrv_fg_theme_item_iv_check_mark;
-      AppCompatImageView wrvFgThemeItemIvCheckMark = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wrv_fg_theme_item_iv_check_mark;
+      AppCompatImageView wrvFgThemeItemIvCheckMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wrvFgThemeItemIvCheckMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrv_fg_theme_item_name;
-      AppCompatTextView wrvFgThemeItemName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wrv_fg_theme_item_name;
+      AppCompatTextView wrvFgThemeItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wrvFgThemeItemName == null) {
         break missingId;
       }

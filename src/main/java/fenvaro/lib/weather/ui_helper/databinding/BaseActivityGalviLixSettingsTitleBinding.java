@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -50,8 +50,8 @@ public final class BaseActivityGalviLixSettingsTitleBinding implements ViewBindi
   public static BaseActivityGalviLixSettingsTitleBinding bind(View rootView) {
     // With only one child to find, a direct if replaces the labeled block used by the bindings
     // with several views.
-    int id = R.ViewIds.base_pic_tv_title;
-    AppCompatTextView basePicTvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+    int id = R.id.base_pic_tv_title;
+    AppCompatTextView basePicTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (basePicTvTitle == null) {
       // The resource name gives the failing id in readable form, not as a raw integer.
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -79,44 +79,44 @@ public final class BaseActivityPlatinumPromoteBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several are missing, because
       // only the first one found missing is named.
-      id = R.ViewIds.base_platinum_btn_back;
-      AppCompatImageView basePlatinumBtnBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_btn_back;
+      AppCompatImageView basePlatinumBtnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_btn_goto_play_store;
-      AppCompatTextView basePlatinumBtnGotoPlayStore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_btn_goto_play_store;
+      AppCompatTextView basePlatinumBtnGotoPlayStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumBtnGotoPlayStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_fg;
-      AppCompatImageView basePlatinumFg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_fg;
+      AppCompatImageView basePlatinumFg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumFg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_iv_platinum_icon;
-      AppCompatImageView basePlatinumIvPlatinumIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_iv_platinum_icon;
+      AppCompatImageView basePlatinumIvPlatinumIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumIvPlatinumIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_tv_ad_explanation;
-      AppCompatTextView basePlatinumTvAdExplanation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_tv_ad_explanation;
+      AppCompatTextView basePlatinumTvAdExplanation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumTvAdExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_tv_platinum;
-      AppCompatTextView basePlatinumTvPlatinum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_tv_platinum;
+      AppCompatTextView basePlatinumTvPlatinum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumTvPlatinum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_platinum_tv_platinum_explanation;
-      AppCompatTextView basePlatinumTvPlatinumExplanation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_platinum_tv_platinum_explanation;
+      AppCompatTextView basePlatinumTvPlatinumExplanation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePlatinumTvPlatinumExplanation == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -79,40 +79,40 @@ public final class BaseActivitySearchCityMapBinding implements ViewBinding {
     int id;
     // Six lookups share one failure path; id always holds the last id that was tried.
     missingId: {
-      id = R.ViewIds.base_google_map_btn_location;
-      AppCompatImageView baseGoogleMapBtnLocation = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_location;
+      AppCompatImageView baseGoogleMapBtnLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_btn_search;
-      AppCompatTextView baseGoogleMapBtnSearch = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_search;
+      AppCompatTextView baseGoogleMapBtnSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_div_search;
-      ConstraintLayout baseGoogleMapDivSearch = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_div_search;
+      ConstraintLayout baseGoogleMapDivSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapDivSearch == null) {
         break missingId;
       }
 
       // Reuses the same map view id as the air quality map binding, so both layouts must declare
       // it with the _GmsMapView type.
-      id = R.ViewIds.base_google_map_GmsMapView;
-      _GmsMapView baseGoogleMapGmsMapView = (_GmsMapView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_GmsMapView;
+      _GmsMapView baseGoogleMapGmsMapView = (_GmsMapView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapGmsMapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_ic_location;
-      AppCompatImageView baseGoogleMapIcLocation = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_ic_location;
+      AppCompatImageView baseGoogleMapIcLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapIcLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_tv_city_name;
-      AppCompatTextView baseGoogleMapTvCityName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_tv_city_name;
+      AppCompatTextView baseGoogleMapTvCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapTvCityName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -54,14 +54,14 @@ public final class BaseDialogFragmentWebViewBinding implements ViewBinding {
     int id;
     // The banner container is checked first, so it is the id reported when both views are missing.
     missingId: {
-      id = R.ViewIds.base_layout_banner_ads;
-      FrameLayout baseLayoutBannerAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_layout_banner_ads;
+      FrameLayout baseLayoutBannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutBannerAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_web_view_parent;
-      FrameLayout baseWebViewParent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_web_view_parent;
+      FrameLayout baseWebViewParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseWebViewParent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import fenvaro.lib.weather.ui_helper.cos_view._DashBridgeView;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -195,51 +195,51 @@ public final class BaseViewAirQualityCardBinding implements ViewBinding {
     // Each lookup result is assigned straight to the declared type, so a view that exists under an
     // id but has a different class fails with a ClassCastException, not with the missing-view
     // error below.
-    Barrier baseAirQualityBarrier = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_Barrier);
+    Barrier baseAirQualityBarrier = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_Barrier);
     if (baseAirQualityBarrier != null) {
-      _DashBridgeView baseAirQualityDashBridgeView = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_DashBridgeView);
+      _DashBridgeView baseAirQualityDashBridgeView = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_DashBridgeView);
       if (baseAirQualityDashBridgeView != null) {
-        AppCompatImageView baseAirQualityIvColorCo = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_co);
+        AppCompatImageView baseAirQualityIvColorCo = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_co);
         if (baseAirQualityIvColorCo != null) {
-          AppCompatImageView baseAirQualityIvColorNo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_no2);
+          AppCompatImageView baseAirQualityIvColorNo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_no2);
           if (baseAirQualityIvColorNo2 != null) {
-            AppCompatImageView baseAirQualityIvColorO3 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_o3);
+            AppCompatImageView baseAirQualityIvColorO3 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_o3);
             if (baseAirQualityIvColorO3 != null) {
-              AppCompatImageView baseAirQualityIvColorPm10 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_pm10);
+              AppCompatImageView baseAirQualityIvColorPm10 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_pm10);
               if (baseAirQualityIvColorPm10 != null) {
-                AppCompatImageView baseAirQualityIvColorPm25 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_pm25);
+                AppCompatImageView baseAirQualityIvColorPm25 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_pm25);
                 if (baseAirQualityIvColorPm25 != null) {
-                  AppCompatImageView baseAirQualityIvColorSo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_iv_color_so2);
+                  AppCompatImageView baseAirQualityIvColorSo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_iv_color_so2);
                   if (baseAirQualityIvColorSo2 != null) {
-                    AppCompatTextView baseAirQualityTvAqi = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_aqi);
+                    AppCompatTextView baseAirQualityTvAqi = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_aqi);
                     if (baseAirQualityTvAqi != null) {
-                      AppCompatTextView baseAirQualityTvCategory = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_category);
+                      AppCompatTextView baseAirQualityTvCategory = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_category);
                       if (baseAirQualityTvCategory != null) {
-                        AppCompatTextView baseAirQualityTvDes = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_des);
+                        AppCompatTextView baseAirQualityTvDes = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_des);
                         if (baseAirQualityTvDes != null) {
-                          AppCompatTextView baseAirQualityTvKeyCo = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_co);
+                          AppCompatTextView baseAirQualityTvKeyCo = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_co);
                           if (baseAirQualityTvKeyCo != null) {
-                            AppCompatTextView baseAirQualityTvKeyNo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_no2);
+                            AppCompatTextView baseAirQualityTvKeyNo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_no2);
                             if (baseAirQualityTvKeyNo2 != null) {
-                              AppCompatTextView baseAirQualityTvKeyO3 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_o3);
+                              AppCompatTextView baseAirQualityTvKeyO3 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_o3);
                               if (baseAirQualityTvKeyO3 != null) {
-                                AppCompatTextView baseAirQualityTvKeyPm10 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_pm10);
+                                AppCompatTextView baseAirQualityTvKeyPm10 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_pm10);
                                 if (baseAirQualityTvKeyPm10 != null) {
-                                  AppCompatTextView baseAirQualityTvKeyPm25 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_pm25);
+                                  AppCompatTextView baseAirQualityTvKeyPm25 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_pm25);
                                   if (baseAirQualityTvKeyPm25 != null) {
-                                    AppCompatTextView baseAirQualityTvKeySo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_key_so2);
+                                    AppCompatTextView baseAirQualityTvKeySo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_key_so2);
                                     if (baseAirQualityTvKeySo2 != null) {
-                                      AppCompatTextView baseAirQualityTvValueCo = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_co);
+                                      AppCompatTextView baseAirQualityTvValueCo = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_co);
                                       if (baseAirQualityTvValueCo != null) {
-                                        AppCompatTextView baseAirQualityTvValueNo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_no2);
+                                        AppCompatTextView baseAirQualityTvValueNo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_no2);
                                         if (baseAirQualityTvValueNo2 != null) {
-                                          AppCompatTextView baseAirQualityTvValueO3 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_o3);
+                                          AppCompatTextView baseAirQualityTvValueO3 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_o3);
                                           if (baseAirQualityTvValueO3 != null) {
-                                            AppCompatTextView baseAirQualityTvValuePm10 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_pm10);
+                                            AppCompatTextView baseAirQualityTvValuePm10 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_pm10);
                                             if (baseAirQualityTvValuePm10 != null) {
-                                              AppCompatTextView baseAirQualityTvValuePm25 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_pm25);
+                                              AppCompatTextView baseAirQualityTvValuePm25 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_pm25);
                                               if (baseAirQualityTvValuePm25 != null) {
-                                                AppCompatTextView baseAirQualityTvValueSo2 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_tv_value_so2);
+                                                AppCompatTextView baseAirQualityTvValueSo2 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_tv_value_so2);
                                                 if (baseAirQualityTvValueSo2 != null) {
                                                   // All lookups passed; the cast needs the root to be
                                                   // a _HelperRootView, or this throws a
@@ -247,73 +247,73 @@ public final class BaseViewAirQualityCardBinding implements ViewBinding {
                                                   // found.
                                                   return new BaseViewAirQualityCardBinding((_HelperRootView) rootView, baseAirQualityBarrier, baseAirQualityDashBridgeView, baseAirQualityIvColorCo, baseAirQualityIvColorNo2, baseAirQualityIvColorO3, baseAirQualityIvColorPm10, baseAirQualityIvColorPm25, baseAirQualityIvColorSo2, baseAirQualityTvAqi, baseAirQualityTvCategory, baseAirQualityTvDes, baseAirQualityTvKeyCo, baseAirQualityTvKeyNo2, baseAirQualityTvKeyO3, baseAirQualityTvKeyPm10, baseAirQualityTvKeyPm25, baseAirQualityTvKeySo2, baseAirQualityTvValueCo, baseAirQualityTvValueNo2, baseAirQualityTvValueO3, baseAirQualityTvValuePm10, baseAirQualityTvValuePm25, baseAirQualityTvValueSo2);
                                                 } else {
-                                                  i = R.ViewIds.base_air_quality_tv_value_so2;
+                                                  i = R.id.base_air_quality_tv_value_so2;
                                                 }
                                               } else {
-                                                i = R.ViewIds.base_air_quality_tv_value_pm25;
+                                                i = R.id.base_air_quality_tv_value_pm25;
                                               }
                                             } else {
-                                              i = R.ViewIds.base_air_quality_tv_value_pm10;
+                                              i = R.id.base_air_quality_tv_value_pm10;
                                             }
                                           } else {
-                                            i = R.ViewIds.base_air_quality_tv_value_o3;
+                                            i = R.id.base_air_quality_tv_value_o3;
                                           }
                                         } else {
-                                          i = R.ViewIds.base_air_quality_tv_value_no2;
+                                          i = R.id.base_air_quality_tv_value_no2;
                                         }
                                       } else {
-                                        i = R.ViewIds.base_air_quality_tv_value_co;
+                                        i = R.id.base_air_quality_tv_value_co;
                                       }
                                     } else {
-                                      i = R.ViewIds.base_air_quality_tv_key_so2;
+                                      i = R.id.base_air_quality_tv_key_so2;
                                     }
                                   } else {
-                                    i = R.ViewIds.base_air_quality_tv_key_pm25;
+                                    i = R.id.base_air_quality_tv_key_pm25;
                                   }
                                 } else {
-                                  i = R.ViewIds.base_air_quality_tv_key_pm10;
+                                  i = R.id.base_air_quality_tv_key_pm10;
                                 }
                               } else {
-                                i = R.ViewIds.base_air_quality_tv_key_o3;
+                                i = R.id.base_air_quality_tv_key_o3;
                               }
                             } else {
-                              i = R.ViewIds.base_air_quality_tv_key_no2;
+                              i = R.id.base_air_quality_tv_key_no2;
                             }
                           } else {
-                            i = R.ViewIds.base_air_quality_tv_key_co;
+                            i = R.id.base_air_quality_tv_key_co;
                           }
                         } else {
-                          i = R.ViewIds.base_air_quality_tv_des;
+                          i = R.id.base_air_quality_tv_des;
                         }
                       } else {
-                        i = R.ViewIds.base_air_quality_tv_category;
+                        i = R.id.base_air_quality_tv_category;
                       }
                     } else {
-                      i = R.ViewIds.base_air_quality_tv_aqi;
+                      i = R.id.base_air_quality_tv_aqi;
                     }
                   } else {
-                    i = R.ViewIds.base_air_quality_iv_color_so2;
+                    i = R.id.base_air_quality_iv_color_so2;
                   }
                 } else {
-                  i = R.ViewIds.base_air_quality_iv_color_pm25;
+                  i = R.id.base_air_quality_iv_color_pm25;
                 }
               } else {
-                i = R.ViewIds.base_air_quality_iv_color_pm10;
+                i = R.id.base_air_quality_iv_color_pm10;
               }
             } else {
-              i = R.ViewIds.base_air_quality_iv_color_o3;
+              i = R.id.base_air_quality_iv_color_o3;
             }
           } else {
-            i = R.ViewIds.base_air_quality_iv_color_no2;
+            i = R.id.base_air_quality_iv_color_no2;
           }
         } else {
-          i = R.ViewIds.base_air_quality_iv_color_co;
+          i = R.id.base_air_quality_iv_color_co;
         }
       } else {
-        i = R.ViewIds.base_air_quality_DashBridgeView;
+        i = R.id.base_air_quality_DashBridgeView;
       }
     } else {
-      i = R.ViewIds.base_air_quality_Barrier;
+      i = R.id.base_air_quality_Barrier;
     }
     // getResourceName turns the numeric id into its full resource name for the message; an id with
     // no resource entry makes this call throw instead.

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,26 +74,26 @@ public final class BaseViewAirQualityPageBinding implements ViewBinding {
   @NonNull
   public static BaseViewAirQualityPageBinding bind(@NonNull View rootView) {
     int i;
-    View baseViewAirQualityPageDaily = ViewFinder.findView(rootView, R.ViewIds.base_view_air_quality_page_daily);
+    View baseViewAirQualityPageDaily = ViewBindings.findChildViewById(rootView, R.id.base_view_air_quality_page_daily);
     if (baseViewAirQualityPageDaily != null) {
       // The nested bind throws its own exception naming the missing inner view; that exception
       // passes straight through and never reaches the message below.
       BaseViewAirQualityPageDailyBinding baseViewAirQualityPageDailyBinding = BaseViewAirQualityPageDailyBinding.bind(baseViewAirQualityPageDaily);
-      View baseViewAirQualityPageGoogleMap = ViewFinder.findView(rootView, R.ViewIds.base_view_air_quality_page_google_map);
+      View baseViewAirQualityPageGoogleMap = ViewBindings.findChildViewById(rootView, R.id.base_view_air_quality_page_google_map);
       if (baseViewAirQualityPageGoogleMap != null) {
         BaseViewAirQualityPageGoogleMapBinding baseViewAirQualityPageGoogleMapBinding = BaseViewAirQualityPageGoogleMapBinding.bind(baseViewAirQualityPageGoogleMap);
-        View baseViewAirQualityPageMain = ViewFinder.findView(rootView, R.ViewIds.base_view_air_quality_page_main);
+        View baseViewAirQualityPageMain = ViewBindings.findChildViewById(rootView, R.id.base_view_air_quality_page_main);
         if (baseViewAirQualityPageMain != null) {
           BaseViewAirQualityPageMainBinding baseViewAirQualityPageMainBinding = BaseViewAirQualityPageMainBinding.bind(baseViewAirQualityPageMain);
           return new BaseViewAirQualityPageBinding((_HelperRootView) rootView, baseViewAirQualityPageDailyBinding, baseViewAirQualityPageGoogleMapBinding, baseViewAirQualityPageMainBinding);
         }
         // Reached only when the main root is absent; the return above covers the success path.
-        i = R.ViewIds.base_view_air_quality_page_main;
+        i = R.id.base_view_air_quality_page_main;
       } else {
-        i = R.ViewIds.base_view_air_quality_page_google_map;
+        i = R.id.base_view_air_quality_page_google_map;
       }
     } else {
-      i = R.ViewIds.base_view_air_quality_page_daily;
+      i = R.id.base_view_air_quality_page_daily;
     }
     // Only missing nested roots are reported here; missing views inside a nested layout were
     // already reported by that layout's bind.

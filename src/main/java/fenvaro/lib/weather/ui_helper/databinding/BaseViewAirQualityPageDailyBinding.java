@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -91,40 +91,40 @@ public final class BaseViewAirQualityPageDailyBinding implements ViewBinding {
   @NonNull
   public static BaseViewAirQualityPageDailyBinding bind(@NonNull View rootView) {
     int i;
-    AppCompatTextView baseAirQualityDailyBtnO3 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_btn_o3);
+    AppCompatTextView baseAirQualityDailyBtnO3 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_btn_o3);
     if (baseAirQualityDailyBtnO3 != null) {
-      AppCompatTextView baseAirQualityDailyBtnPm10 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_btn_pm10);
+      AppCompatTextView baseAirQualityDailyBtnPm10 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_btn_pm10);
       if (baseAirQualityDailyBtnPm10 != null) {
-        AppCompatTextView baseAirQualityDailyBtnPm25 = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_btn_pm25);
+        AppCompatTextView baseAirQualityDailyBtnPm25 = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_btn_pm25);
         if (baseAirQualityDailyBtnPm25 != null) {
-          RecyclerView baseAirQualityDailyRecyclerView = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_RecyclerView);
+          RecyclerView baseAirQualityDailyRecyclerView = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_RecyclerView);
           if (baseAirQualityDailyRecyclerView != null) {
-            AppCompatTextView baseAirQualityDailyTvTitle = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_tv_title);
+            AppCompatTextView baseAirQualityDailyTvTitle = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_tv_title);
             if (baseAirQualityDailyTvTitle != null) {
               // The progress bar id lacks the daily_ part, unlike its siblings, so it must be
               // looked up under exactly this name.
-              ContentLoadingProgressBar baseAirQualityProgressBar = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_ProgressBar);
+              ContentLoadingProgressBar baseAirQualityProgressBar = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_ProgressBar);
               if (baseAirQualityProgressBar != null) {
                 // The cast requires the layout root to be a ConstraintLayout; a different root
                 // type fails here after all children were found.
                 return new BaseViewAirQualityPageDailyBinding((ConstraintLayout) rootView, baseAirQualityDailyBtnO3, baseAirQualityDailyBtnPm10, baseAirQualityDailyBtnPm25, baseAirQualityDailyRecyclerView, baseAirQualityDailyTvTitle, baseAirQualityProgressBar);
               } else {
-                i = R.ViewIds.base_air_quality_ProgressBar;
+                i = R.id.base_air_quality_ProgressBar;
               }
             } else {
-              i = R.ViewIds.base_air_quality_daily_tv_title;
+              i = R.id.base_air_quality_daily_tv_title;
             }
           } else {
-            i = R.ViewIds.base_air_quality_daily_RecyclerView;
+            i = R.id.base_air_quality_daily_RecyclerView;
           }
         } else {
-          i = R.ViewIds.base_air_quality_daily_btn_pm25;
+          i = R.id.base_air_quality_daily_btn_pm25;
         }
       } else {
-        i = R.ViewIds.base_air_quality_daily_btn_pm10;
+        i = R.id.base_air_quality_daily_btn_pm10;
       }
     } else {
-      i = R.ViewIds.base_air_quality_daily_btn_o3;
+      i = R.id.base_air_quality_daily_btn_o3;
     }
     // Turns the failing id into a readable resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(i);

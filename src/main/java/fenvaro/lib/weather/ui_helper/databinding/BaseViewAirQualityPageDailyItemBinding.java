@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import fenvaro.lib.weather.ui_helper.cos_view._DashBarView;
 import fenvaro.lib.weather.ui_helper.cos_view._DashCurveView;
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -88,34 +88,34 @@ public final class BaseViewAirQualityPageDailyItemBinding implements ViewBinding
   @NonNull
   public static BaseViewAirQualityPageDailyItemBinding bind(@NonNull View rootView) {
     int i;
-    _DashBarView baseAirQualityDailyDashBarViewMax = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_DashBarView_max);
+    _DashBarView baseAirQualityDailyDashBarViewMax = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_DashBarView_max);
     if (baseAirQualityDailyDashBarViewMax != null) {
-      _DashBarView baseAirQualityDailyDashBarViewMin = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_DashBarView_min);
+      _DashBarView baseAirQualityDailyDashBarViewMin = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_DashBarView_min);
       if (baseAirQualityDailyDashBarViewMin != null) {
-        _DashCurveView baseAirQualityDailyDashCurveView = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_DashCurveView);
+        _DashCurveView baseAirQualityDailyDashCurveView = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_DashCurveView);
         if (baseAirQualityDailyDashCurveView != null) {
-          AppCompatTextView baseAirQualityDailyTvDate = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_tv_date);
+          AppCompatTextView baseAirQualityDailyTvDate = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_tv_date);
           if (baseAirQualityDailyTvDate != null) {
             // The weekday text is a _MarqueeTextView, not an AppCompatTextView like the date, so
             // changing that view's class in the layout breaks this assignment.
-            _MarqueeTextView baseAirQualityDailyTvWeek = ViewFinder.findView(rootView, R.ViewIds.base_air_quality_daily_tv_week);
+            _MarqueeTextView baseAirQualityDailyTvWeek = ViewBindings.findChildViewById(rootView, R.id.base_air_quality_daily_tv_week);
             if (baseAirQualityDailyTvWeek != null) {
               // Requires the row root to be a ConstraintLayout.
               return new BaseViewAirQualityPageDailyItemBinding((ConstraintLayout) rootView, baseAirQualityDailyDashBarViewMax, baseAirQualityDailyDashBarViewMin, baseAirQualityDailyDashCurveView, baseAirQualityDailyTvDate, baseAirQualityDailyTvWeek);
             } else {
-              i = R.ViewIds.base_air_quality_daily_tv_week;
+              i = R.id.base_air_quality_daily_tv_week;
             }
           } else {
-            i = R.ViewIds.base_air_quality_daily_tv_date;
+            i = R.id.base_air_quality_daily_tv_date;
           }
         } else {
-          i = R.ViewIds.base_air_quality_daily_DashCurveView;
+          i = R.id.base_air_quality_daily_DashCurveView;
         }
       } else {
-        i = R.ViewIds.base_air_quality_daily_DashBarView_min;
+        i = R.id.base_air_quality_daily_DashBarView_min;
       }
     } else {
-      i = R.ViewIds.base_air_quality_daily_DashBarView_max;
+      i = R.id.base_air_quality_daily_DashBarView_max;
     }
     // Converts the missing id to its resource name so the error shows which view the layout lacks.
     String missingId = rootView.getResources().getResourceName(i);

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -63,20 +63,20 @@ public final class BaseViewAirQualityPageGoogleMapBinding implements ViewBinding
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.base_google_map_btn_fullscreen;
-      AppCompatImageView baseGoogleMapBtnFullscreen = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_fullscreen;
+      AppCompatImageView baseGoogleMapBtnFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_btn_reset;
-      AppCompatImageView baseGoogleMapBtnReset = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_btn_reset;
+      AppCompatImageView baseGoogleMapBtnReset = ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapBtnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_google_map_GmsMapView;
-      _GmsMapView baseGoogleMapGmsMapView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_google_map_GmsMapView;
+      _GmsMapView baseGoogleMapGmsMapView = ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapGmsMapView == null) {
         break missingId;
       }

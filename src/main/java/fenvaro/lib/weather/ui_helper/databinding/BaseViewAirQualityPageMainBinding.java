@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.cos_view._DashBridgeView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -153,136 +153,136 @@ public final class BaseViewAirQualityPageMainBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which ID is reported when several views are missing: the earliest
       // lookup wins.
-      id = R.ViewIds.base_air_quality_DashBridgeView;
+      id = R.id.base_air_quality_DashBridgeView;
       // The lookup result is assigned to the declared view type; a view with this ID but of
       // another class fails at the assignment instead of yielding null.
-      _DashBridgeView baseAirQualityDashBridgeView = ViewFinder.findChildViewById(rootView, id);
+      _DashBridgeView baseAirQualityDashBridgeView = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityDashBridgeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_co;
-      AppCompatImageView baseAirQualityIvColorCo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_co;
+      AppCompatImageView baseAirQualityIvColorCo = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_no2;
-      AppCompatImageView baseAirQualityIvColorNo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_no2;
+      AppCompatImageView baseAirQualityIvColorNo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_o3;
-      AppCompatImageView baseAirQualityIvColorO3 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_o3;
+      AppCompatImageView baseAirQualityIvColorO3 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorO3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_pm10;
-      AppCompatImageView baseAirQualityIvColorPm10 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_pm10;
+      AppCompatImageView baseAirQualityIvColorPm10 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorPm10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_pm25;
-      AppCompatImageView baseAirQualityIvColorPm25 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_pm25;
+      AppCompatImageView baseAirQualityIvColorPm25 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorPm25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_iv_color_so2;
-      AppCompatImageView baseAirQualityIvColorSo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_iv_color_so2;
+      AppCompatImageView baseAirQualityIvColorSo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityIvColorSo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_aqi;
-      AppCompatTextView baseAirQualityTvAqi = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_aqi;
+      AppCompatTextView baseAirQualityTvAqi = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvAqi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_category;
-      AppCompatTextView baseAirQualityTvCategory = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_category;
+      AppCompatTextView baseAirQualityTvCategory = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_des;
-      AppCompatTextView baseAirQualityTvDes = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_des;
+      AppCompatTextView baseAirQualityTvDes = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_co;
-      AppCompatTextView baseAirQualityTvKeyCo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_co;
+      AppCompatTextView baseAirQualityTvKeyCo = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeyCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_no2;
-      AppCompatTextView baseAirQualityTvKeyNo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_no2;
+      AppCompatTextView baseAirQualityTvKeyNo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeyNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_o3;
-      AppCompatTextView baseAirQualityTvKeyO3 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_o3;
+      AppCompatTextView baseAirQualityTvKeyO3 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeyO3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_pm10;
-      AppCompatTextView baseAirQualityTvKeyPm10 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_pm10;
+      AppCompatTextView baseAirQualityTvKeyPm10 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeyPm10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_pm25;
-      AppCompatTextView baseAirQualityTvKeyPm25 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_pm25;
+      AppCompatTextView baseAirQualityTvKeyPm25 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeyPm25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_key_so2;
-      AppCompatTextView baseAirQualityTvKeySo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_key_so2;
+      AppCompatTextView baseAirQualityTvKeySo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvKeySo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_co;
-      AppCompatTextView baseAirQualityTvValueCo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_co;
+      AppCompatTextView baseAirQualityTvValueCo = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValueCo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_no2;
-      AppCompatTextView baseAirQualityTvValueNo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_no2;
+      AppCompatTextView baseAirQualityTvValueNo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValueNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_o3;
-      AppCompatTextView baseAirQualityTvValueO3 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_o3;
+      AppCompatTextView baseAirQualityTvValueO3 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValueO3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_pm10;
-      AppCompatTextView baseAirQualityTvValuePm10 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_pm10;
+      AppCompatTextView baseAirQualityTvValuePm10 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValuePm10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_pm25;
-      AppCompatTextView baseAirQualityTvValuePm25 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_pm25;
+      AppCompatTextView baseAirQualityTvValuePm25 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValuePm25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_air_quality_tv_value_so2;
-      AppCompatTextView baseAirQualityTvValueSo2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.base_air_quality_tv_value_so2;
+      AppCompatTextView baseAirQualityTvValueSo2 = ViewBindings.findChildViewById(rootView, id);
       if (baseAirQualityTvValueSo2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -178,91 +178,91 @@ public final class BaseViewAlertPageBinding implements ViewBinding {
       // Order matters only for error reporting: when several views are missing, the first one in
       // this sequence is the one named.
       id = R.id.base_alert_details_Barrier;
-      Barrier baseAlertDetailsBarrier = ViewFinder.findView(rootView, id);
+      Barrier baseAlertDetailsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsBarrier == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_iv_icon;
-      AppCompatImageView baseAlertDetailsIvIcon = ViewFinder.findView(rootView, id);
+      AppCompatImageView baseAlertDetailsIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsIvIcon == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_area;
-      AppCompatTextView baseAlertDetailsTvKeyArea = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeyArea = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeyArea == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_end;
-      AppCompatTextView baseAlertDetailsTvKeyEnd = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeyEnd = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeyEnd == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_source;
-      AppCompatTextView baseAlertDetailsTvKeySource = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeySource = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeySource == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_start;
-      AppCompatTextView baseAlertDetailsTvKeyStart = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeyStart = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeyStart == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_summary;
-      AppCompatTextView baseAlertDetailsTvKeySummary = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeySummary = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeySummary == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_key_text;
-      AppCompatTextView baseAlertDetailsTvKeyText = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvKeyText = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvKeyText == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_title;
-      AppCompatTextView baseAlertDetailsTvTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvTitle == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_area;
-      AppCompatTextView baseAlertDetailsTvValueArea = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueArea = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueArea == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_end;
-      AppCompatTextView baseAlertDetailsTvValueEnd = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueEnd = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueEnd == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_source;
-      AppCompatTextView baseAlertDetailsTvValueSource = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueSource = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueSource == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_start;
-      AppCompatTextView baseAlertDetailsTvValueStart = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueStart = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueStart == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_summary;
-      AppCompatTextView baseAlertDetailsTvValueSummary = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueSummary = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueSummary == null) {
         break missingId;
       }
 
       id = R.id.base_alert_details_tv_value_text;
-      AppCompatTextView baseAlertDetailsTvValueText = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertDetailsTvValueText = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueText == null) {
         break missingId;
       }
@@ -270,19 +270,19 @@ public final class BaseViewAlertPageBinding implements ViewBinding {
       // The scroll view wrapping the value text has an id of its own, so it is checked separately
       // from the text view it contains.
       id = R.id.base_alert_details_tv_value_text_NestedScrollView;
-      NestedScrollView baseAlertDetailsTvValueTextNestedScrollView = ViewFinder.findView(rootView, id);
+      NestedScrollView baseAlertDetailsTvValueTextNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDetailsTvValueTextNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.base_alert_div_details;
-      ConstraintLayout baseAlertDivDetails = ViewFinder.findView(rootView, id);
+      ConstraintLayout baseAlertDivDetails = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDivDetails == null) {
         break missingId;
       }
 
       id = R.id.base_alert_div_details_alert;
-      ConstraintLayout baseAlertDivDetailsAlert = ViewFinder.findView(rootView, id);
+      ConstraintLayout baseAlertDivDetailsAlert = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDivDetailsAlert == null) {
         break missingId;
       }
@@ -290,19 +290,19 @@ public final class BaseViewAlertPageBinding implements ViewBinding {
       // The earthquake details container and the alert details container are both required. A
       // layout that drops either one fails binding, even if the page only ever shows one of them.
       id = R.id.base_alert_div_details_earthquake;
-      ConstraintLayout baseAlertDivDetailsEarthquake = ViewFinder.findView(rootView, id);
+      ConstraintLayout baseAlertDivDetailsEarthquake = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertDivDetailsEarthquake == null) {
         break missingId;
       }
 
       id = R.id.base_alert_RecyclerView;
-      RecyclerView baseAlertRecyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView baseAlertRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.base_alert_tv_no_data;
-      AppCompatTextView baseAlertTvNoData = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertTvNoData = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertTvNoData == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -83,25 +83,25 @@ public final class BaseViewAlertPageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.base_alert_item_iv_icon;
-      AppCompatImageView baseAlertItemIvIcon = ViewFinder.findView(rootView, id);
+      AppCompatImageView baseAlertItemIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertItemIvIcon == null) {
         break missingId;
       }
 
       id = R.id.base_alert_item_line;
-      View baseAlertItemLine = ViewFinder.findView(rootView, id);
+      View baseAlertItemLine = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertItemLine == null) {
         break missingId;
       }
 
       id = R.id.base_alert_item_tv_des;
-      AppCompatTextView baseAlertItemTvDes = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertItemTvDes = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertItemTvDes == null) {
         break missingId;
       }
 
       id = R.id.base_alert_item_tv_title;
-      AppCompatTextView baseAlertItemTvTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView baseAlertItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseAlertItemTvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -68,13 +68,13 @@ public final class BaseViewEarthquakeSceneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.base_earthquake_RecyclerView;
-      RecyclerView baseEarthquakeRecyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView baseEarthquakeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.base_google_map_GmsMapView;
-      _GmsMapView baseGoogleMapGmsMapView = ViewFinder.findView(rootView, id);
+      _GmsMapView baseGoogleMapGmsMapView = ViewBindings.findChildViewById(rootView, id);
       if (baseGoogleMapGmsMapView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,112 +152,112 @@ public final class BaseViewEarthquakeSceneItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id still names the view that
     // failed and is used for the error message.
     missingId: {
-      id = R.ViewIds.base_barrier;
+      id = R.id.base_barrier;
       // The casts assume the layout declares each id with this view type; a view of another type
       // under the same id makes bind throw ClassCastException instead of the missing-view error.
-      Barrier baseBarrier = (Barrier) ViewFinder.findViewById(rootView, id);
+      Barrier baseBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (baseBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_div_details;
-      ConstraintLayout baseEarthquakeDivDetails = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_div_details;
+      ConstraintLayout baseEarthquakeDivDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeDivDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_div_item;
-      ConstraintLayout baseEarthquakeDivItem = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_div_item;
+      ConstraintLayout baseEarthquakeDivItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeDivItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_iv_depth;
-      AppCompatImageView baseEarthquakeIvDepth = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_iv_depth;
+      AppCompatImageView baseEarthquakeIvDepth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeIvDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_iv_location;
-      AppCompatImageView baseEarthquakeIvLocation = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_iv_location;
+      AppCompatImageView baseEarthquakeIvLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeIvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_line_1;
-      View baseEarthquakeLine1 = ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_line_1;
+      View baseEarthquakeLine1 = ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_line_2;
-      View baseEarthquakeLine2 = ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_line_2;
+      View baseEarthquakeLine2 = ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_depth_key;
-      AppCompatTextView baseEarthquakeTvDepthKey = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_depth_key;
+      AppCompatTextView baseEarthquakeTvDepthKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvDepthKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_depth_value;
-      AppCompatTextView baseEarthquakeTvDepthValue = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_depth_value;
+      AppCompatTextView baseEarthquakeTvDepthValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvDepthValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_depth_value_anchor;
-      AppCompatTextView baseEarthquakeTvDepthValueAnchor = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_depth_value_anchor;
+      AppCompatTextView baseEarthquakeTvDepthValueAnchor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvDepthValueAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_detail;
-      AppCompatTextView baseEarthquakeTvDetail = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_detail;
+      AppCompatTextView baseEarthquakeTvDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_location_key;
-      AppCompatTextView baseEarthquakeTvLocationKey = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_location_key;
+      AppCompatTextView baseEarthquakeTvLocationKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvLocationKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_location_value;
-      AppCompatTextView baseEarthquakeTvLocationValue = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_location_value;
+      AppCompatTextView baseEarthquakeTvLocationValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvLocationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_location_value_anchor;
-      AppCompatTextView baseEarthquakeTvLocationValueAnchor = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_location_value_anchor;
+      AppCompatTextView baseEarthquakeTvLocationValueAnchor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvLocationValueAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_mag;
-      AppCompatTextView baseEarthquakeTvMag = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_mag;
+      AppCompatTextView baseEarthquakeTvMag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvMag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_time;
-      AppCompatTextView baseEarthquakeTvTime = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_time;
+      AppCompatTextView baseEarthquakeTvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_earthquake_tv_title;
-      AppCompatTextView baseEarthquakeTvTitle = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_earthquake_tv_title;
+      AppCompatTextView baseEarthquakeTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseEarthquakeTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_guideline;
-      Guideline baseGuideline = (Guideline) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_guideline;
+      Guideline baseGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (baseGuideline == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,26 +77,26 @@ public final class BaseViewGoWeatherMapTypeItemBinding implements ViewBinding {
     int id;
     // The id of the lookup that returned null is kept in id when the block is left.
     missingId: {
-      id = R.ViewIds.base_radar_map_type_iv_bg;
-      View baseRadarMapTypeIvBg = ViewFinder.findViewById(rootView, id);
+      id = R.id.base_radar_map_type_iv_bg;
+      View baseRadarMapTypeIvBg = ViewBindings.findChildViewById(rootView, id);
       if (baseRadarMapTypeIvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_type_iv_icon;
-      AppCompatImageView baseRadarMapTypeIvIcon = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_radar_map_type_iv_icon;
+      AppCompatImageView baseRadarMapTypeIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseRadarMapTypeIvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_type_iv_premium;
-      AppCompatImageView baseRadarMapTypeIvPremium = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_radar_map_type_iv_premium;
+      AppCompatImageView baseRadarMapTypeIvPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseRadarMapTypeIvPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_type_tv_type;
-      _MarqueeTextView baseRadarMapTypeTvType = (_MarqueeTextView) ViewFinder.findViewById(rootView, id);
+      id = R.id.base_radar_map_type_tv_type;
+      _MarqueeTextView baseRadarMapTypeTvType = (_MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseRadarMapTypeTvType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -174,44 +174,44 @@ public final class BaseViewGoWeatherMapWidgetsBinding implements ViewBinding {
     // Any break out of this block means a required view was missing, and id still holds the ID
     // that failed.
     missingId: {
-      id = R.ViewIds.base_radar_map_btn_bg_refresh;
-      View baseRadarMapBtnBgRefresh = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_bg_refresh;
+      View baseRadarMapBtnBgRefresh = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnBgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_close_settings;
-      AppCompatImageView baseRadarMapBtnCloseSettings = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_close_settings;
+      AppCompatImageView baseRadarMapBtnCloseSettings = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnCloseSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_fullscreen;
-      AppCompatImageView baseRadarMapBtnFullscreen = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_fullscreen;
+      AppCompatImageView baseRadarMapBtnFullscreen = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_locate;
-      AppCompatImageView baseRadarMapBtnLocate = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_locate;
+      AppCompatImageView baseRadarMapBtnLocate = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnLocate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_refresh;
-      AppCompatImageView baseRadarMapBtnRefresh = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_refresh;
+      AppCompatImageView baseRadarMapBtnRefresh = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_type;
-      AppCompatImageView baseRadarMapBtnType = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type;
+      AppCompatImageView baseRadarMapBtnType = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_type_cloud;
-      View baseRadarMapBtnTypeCloud = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_cloud;
+      View baseRadarMapBtnTypeCloud = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeCloud == null) {
         break missingId;
       }
@@ -219,92 +219,92 @@ public final class BaseViewGoWeatherMapWidgetsBinding implements ViewBinding {
       // included item layout is missing a child.
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeCloudBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeCloud);
 
-      id = R.ViewIds.base_radar_map_btn_type_hum;
-      View baseRadarMapBtnTypeHum = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_hum;
+      View baseRadarMapBtnTypeHum = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeHum == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeHumBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeHum);
 
-      id = R.ViewIds.base_radar_map_btn_type_pressure;
-      View baseRadarMapBtnTypePressure = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_pressure;
+      View baseRadarMapBtnTypePressure = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypePressure == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypePressureBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypePressure);
 
-      id = R.ViewIds.base_radar_map_btn_type_rain;
-      View baseRadarMapBtnTypeRain = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_rain;
+      View baseRadarMapBtnTypeRain = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeRain == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeRainBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeRain);
 
-      id = R.ViewIds.base_radar_map_btn_type_snow;
-      View baseRadarMapBtnTypeSnow = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_snow;
+      View baseRadarMapBtnTypeSnow = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeSnow == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeSnowBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeSnow);
 
-      id = R.ViewIds.base_radar_map_btn_type_temp;
-      View baseRadarMapBtnTypeTemp = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_temp;
+      View baseRadarMapBtnTypeTemp = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeTemp == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeTempBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeTemp);
 
-      id = R.ViewIds.base_radar_map_btn_type_wind;
-      View baseRadarMapBtnTypeWind = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_type_wind;
+      View baseRadarMapBtnTypeWind = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnTypeWind == null) {
         break missingId;
       }
       BaseViewGoWeatherMapTypeItemBinding baseRadarMapBtnTypeWindBinding = BaseViewGoWeatherMapTypeItemBinding.bind(baseRadarMapBtnTypeWind);
 
-      id = R.ViewIds.base_radar_map_btn_zoom_in;
-      AppCompatImageView baseRadarMapBtnZoomIn = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_zoom_in;
+      AppCompatImageView baseRadarMapBtnZoomIn = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnZoomIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_btn_zoom_out;
-      AppCompatImageView baseRadarMapBtnZoomOut = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_btn_zoom_out;
+      AppCompatImageView baseRadarMapBtnZoomOut = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapBtnZoomOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_div_btn;
-      ConstraintLayout baseRadarMapDivBtn = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_div_btn;
+      ConstraintLayout baseRadarMapDivBtn = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapDivBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_div_settings;
-      ConstraintLayout baseRadarMapDivSettings = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_div_settings;
+      ConstraintLayout baseRadarMapDivSettings = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapDivSettings == null) {
         break missingId;
       }
   
-      id = R.ViewIds.base_radar_map_group_refresh;
-      Group baseRadarMapGroupRefresh = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_group_refresh;
+      Group baseRadarMapGroupRefresh = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapGroupRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_iv_thumb;
-      AppCompatImageView baseRadarMapIvThumb = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_iv_thumb;
+      AppCompatImageView baseRadarMapIvThumb = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapIvThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_ProgressBar;
-      AppCompatImageView baseRadarMapProgressBar = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_ProgressBar;
+      AppCompatImageView baseRadarMapProgressBar = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_radar_map_tv_failed;
-      AppCompatTextView baseRadarMapTvFailed = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_radar_map_tv_failed;
+      AppCompatTextView baseRadarMapTvFailed = ViewBindings.findChildViewById(rootView,id);
       if (baseRadarMapTvFailed == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -60,8 +60,8 @@ public final class BaseViewGoWeatherRadarMapCardBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.base_view_radar_map_MapView;
-      _GoWeatherMapView baseViewRadarMapMapView = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_radar_map_MapView;
+      _GoWeatherMapView baseViewRadarMapMapView = ViewBindings.findChildViewById(rootView,id);
       if (baseViewRadarMapMapView == null) {
         break missingId;
       }

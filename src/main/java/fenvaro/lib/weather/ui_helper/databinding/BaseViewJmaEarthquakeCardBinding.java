@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -71,14 +71,14 @@ public final class BaseViewJmaEarthquakeCardBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_ProgressBar;
-      ContentLoadingProgressBar baseJmaProgressBar = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_jma_ProgressBar;
+      ContentLoadingProgressBar baseJmaProgressBar = ViewBindings.findChildViewById(rootView,id);
       if (baseJmaProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_earthquake_item_0;
-      View baseViewJmaEarthquakeItem0 = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_jma_earthquake_item_0;
+      View baseViewJmaEarthquakeItem0 = ViewBindings.findChildViewById(rootView,id);
       if (baseViewJmaEarthquakeItem0 == null) {
         break missingId;
       }
@@ -86,8 +86,8 @@ public final class BaseViewJmaEarthquakeCardBinding implements ViewBinding {
       // before item 1 is looked up.
       BaseViewJmaEarthquakeItemBinding baseViewJmaEarthquakeItem0Binding = BaseViewJmaEarthquakeItemBinding.bind(baseViewJmaEarthquakeItem0);
 
-      id = R.ViewIds.base_view_jma_earthquake_item_1;
-      View baseViewJmaEarthquakeItem1 = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_jma_earthquake_item_1;
+      View baseViewJmaEarthquakeItem1 = ViewBindings.findChildViewById(rootView,id);
       if (baseViewJmaEarthquakeItem1 == null) {
         break missingId;
       }

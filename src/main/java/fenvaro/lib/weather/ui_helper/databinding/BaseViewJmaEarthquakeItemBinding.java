@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -69,20 +69,20 @@ public final class BaseViewJmaEarthquakeItemBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.base_view_jma_tv_des;
-      AppCompatTextView baseViewJmaTvDes = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_jma_tv_des;
+      AppCompatTextView baseViewJmaTvDes = ViewBindings.findChildViewById(rootView,id);
       if (baseViewJmaTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_tv_time;
-      AppCompatTextView baseViewJmaTvTime = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_jma_tv_time;
+      AppCompatTextView baseViewJmaTvTime = ViewBindings.findChildViewById(rootView,id);
       if (baseViewJmaTvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_tv_title;
-      AppCompatTextView baseViewJmaTvTitle = ViewFinder.findChildView(rootView,id);
+      id = R.id.base_view_jma_tv_title;
+      AppCompatTextView baseViewJmaTvTitle = ViewBindings.findChildViewById(rootView,id);
       if (baseViewJmaTvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,37 +89,37 @@ public final class BaseViewJmaEarthquakePageBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_div_details;
+      id = R.id.base_jma_div_details;
       ConstraintLayout baseJmaDivDetails = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaDivDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_ProgressBar;
+      id = R.id.base_jma_ProgressBar;
       ContentLoadingProgressBar baseJmaProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_RecyclerView;
+      id = R.id.base_jma_RecyclerView;
       RecyclerView baseJmaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_tv_des;
+      id = R.id.base_view_jma_tv_des;
       AppCompatTextView baseViewJmaTvDes = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_tv_time;
+      id = R.id.base_view_jma_tv_time;
       AppCompatTextView baseViewJmaTvTime = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaTvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_tv_title;
+      id = R.id.base_view_jma_tv_title;
       AppCompatTextView baseViewJmaTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaTvTitle == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -60,7 +60,7 @@ public final class BaseViewJmaMapCardBinding implements ViewBinding {
     // Looks up the required child; if it is missing, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_JmaMapWebView;
+      id = R.id.base_jma_JmaMapWebView;
       _JmaMapWebView baseJmaJmaMapWebView = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaJmaMapWebView == null) {
         break missingId;

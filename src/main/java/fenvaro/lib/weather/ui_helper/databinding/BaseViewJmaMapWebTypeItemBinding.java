@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -70,19 +70,19 @@ public final class BaseViewJmaMapWebTypeItemBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_web_type_iv_bg;
+      id = R.id.base_jma_web_type_iv_bg;
       View baseJmaWebTypeIvBg = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebTypeIvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_type_iv_icon;
+      id = R.id.base_jma_web_type_iv_icon;
       AppCompatImageView baseJmaWebTypeIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebTypeIvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_type_tv_type;
+      id = R.id.base_jma_web_type_tv_type;
       _MarqueeTextView baseJmaWebTypeTvType = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebTypeTvType == null) {
         break missingId;

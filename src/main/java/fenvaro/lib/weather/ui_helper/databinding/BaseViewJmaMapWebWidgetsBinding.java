@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -119,37 +119,37 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_web_btn_close_settings;
+      id = R.id.base_jma_web_btn_close_settings;
       AppCompatImageView baseJmaWebBtnCloseSettings = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnCloseSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_btn_fullscreen;
+      id = R.id.base_jma_web_btn_fullscreen;
       AppCompatImageView baseJmaWebBtnFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_btn_loading;
+      id = R.id.base_jma_web_btn_loading;
       ConstraintLayout baseJmaWebBtnLoading = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_btn_refresh;
+      id = R.id.base_jma_web_btn_refresh;
       AppCompatImageView baseJmaWebBtnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_btn_type;
+      id = R.id.base_jma_web_btn_type;
       AppCompatImageView baseJmaWebBtnType = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_btn_type_earthquake;
+      id = R.id.base_jma_web_btn_type_earthquake;
       View baseJmaWebBtnTypeEarthquake = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeEarthquake == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // child throws from the nested bind with that child's id, not one from this layout.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeEarthquake = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeEarthquake);
 
-      id = R.ViewIds.base_jma_web_btn_type_himawari;
+      id = R.id.base_jma_web_btn_type_himawari;
       View baseJmaWebBtnTypeHimawari = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeHimawari == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // children.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeHimawari = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeHimawari);
 
-      id = R.ViewIds.base_jma_web_btn_type_tide;
+      id = R.id.base_jma_web_btn_type_tide;
       View baseJmaWebBtnTypeTide = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeTide == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // Same rule: the include's root takes this id and must match the item layout.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeTide = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeTide);
 
-      id = R.ViewIds.base_jma_web_btn_type_typhoon;
+      id = R.id.base_jma_web_btn_type_typhoon;
       View baseJmaWebBtnTypeTyphoon = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeTyphoon == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // Same rule as the other type entries.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeTyphoon = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeTyphoon);
 
-      id = R.ViewIds.base_jma_web_btn_type_volcano;
+      id = R.id.base_jma_web_btn_type_volcano;
       View baseJmaWebBtnTypeVolcano = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeVolcano == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // Same rule as the other type entries.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeVolcano = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeVolcano);
 
-      id = R.ViewIds.base_jma_web_btn_type_warning;
+      id = R.id.base_jma_web_btn_type_warning;
       View baseJmaWebBtnTypeWarning = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebBtnTypeWarning == null) {
         break missingId;
@@ -200,13 +200,13 @@ public final class BaseViewJmaMapWebWidgetsBinding implements ViewBinding {
       // containers.
       BaseViewJmaMapWebTypeItemBinding binding_baseJmaWebBtnTypeWarning = BaseViewJmaMapWebTypeItemBinding.bind(baseJmaWebBtnTypeWarning);
 
-      id = R.ViewIds.base_jma_web_div_btn;
+      id = R.id.base_jma_web_div_btn;
       ConstraintLayout baseJmaWebDivBtn = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebDivBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_web_div_settings;
+      id = R.id.base_jma_web_div_settings;
       ConstraintLayout baseJmaWebDivSettings = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaWebDivSettings == null) {
         break missingId;

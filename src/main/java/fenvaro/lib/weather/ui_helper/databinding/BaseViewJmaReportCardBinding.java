@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -80,13 +80,13 @@ public final class BaseViewJmaReportCardBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_ProgressBar;
+      id = R.id.base_jma_ProgressBar;
       ContentLoadingProgressBar baseJmaProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_view_jma_report_item_0;
+      id = R.id.base_view_jma_report_item_0;
       View baseViewJmaReportItem0 = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaReportItem0 == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class BaseViewJmaReportCardBinding implements ViewBinding {
       // throws from the nested bind, and later items are not looked up.
       BaseViewJmaEarthquakeItemBinding binding_baseViewJmaReportItem0 = BaseViewJmaEarthquakeItemBinding.bind(baseViewJmaReportItem0);
 
-      id = R.ViewIds.base_view_jma_report_item_1;
+      id = R.id.base_view_jma_report_item_1;
       View baseViewJmaReportItem1 = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaReportItem1 == null) {
         break missingId;
@@ -104,14 +104,14 @@ public final class BaseViewJmaReportCardBinding implements ViewBinding {
       // lookup and a constructor argument.
       BaseViewJmaEarthquakeItemBinding binding_baseViewJmaReportItem1 = BaseViewJmaEarthquakeItemBinding.bind(baseViewJmaReportItem1);
 
-      id = R.ViewIds.base_view_jma_report_item_2;
+      id = R.id.base_view_jma_report_item_2;
       View baseViewJmaReportItem2 = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaReportItem2 == null) {
         break missingId;
       }
       BaseViewJmaEarthquakeItemBinding binding_baseViewJmaReportItem2 = BaseViewJmaEarthquakeItemBinding.bind(baseViewJmaReportItem2);
 
-      id = R.ViewIds.base_view_jma_report_item_3;
+      id = R.id.base_view_jma_report_item_3;
       View baseViewJmaReportItem3 = ViewBindings.findChildViewById(rootView, id);
       if (baseViewJmaReportItem3 == null) {
         break missingId;

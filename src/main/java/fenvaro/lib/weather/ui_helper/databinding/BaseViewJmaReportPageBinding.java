@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaReportWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -72,7 +72,7 @@ public final class BaseViewJmaReportPageBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.base_jma_div_details;
+      id = R.id.base_jma_div_details;
       // The id is shared with the earthquake page, so the layout must put a _JmaReportWebView here
       // or the typed assignment throws ClassCastException.
       _JmaReportWebView baseJmaDivDetails = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class BaseViewJmaReportPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_ProgressBar;
+      id = R.id.base_jma_ProgressBar;
       ContentLoadingProgressBar baseJmaProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_jma_RecyclerView;
+      id = R.id.base_jma_RecyclerView;
       RecyclerView baseJmaRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (baseJmaRecyclerView == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -65,13 +65,13 @@ public final class BaseViewJmaReportWebWidgetsBinding implements ViewBinding {
         // view that was missing.
         missingId: {
             id = R.id.base_jma_web_btn_loading;
-            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseJmaWebBtnLoading == null) {
                 break missingId;
             }
 
             id = R.id.base_jma_web_btn_refresh;
-            AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (baseJmaWebBtnRefresh == null) {
                 break missingId;
             }

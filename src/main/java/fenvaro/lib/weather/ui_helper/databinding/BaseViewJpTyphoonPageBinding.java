@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.typhoon._JpTyphoonWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -61,7 +61,7 @@ public final class BaseViewJpTyphoonPageBinding implements ViewBinding {
         // that id.
         missingId: {
             id = R.id.base_JpTyphoonWebView;
-            _JpTyphoonWebView baseJpTyphoonWebView = (_JpTyphoonWebView) ViewFinder.findChildViewById(rootView, id);
+            _JpTyphoonWebView baseJpTyphoonWebView = (_JpTyphoonWebView) ViewBindings.findChildViewById(rootView, id);
             if (baseJpTyphoonWebView == null) {
                 break missingId;
             }

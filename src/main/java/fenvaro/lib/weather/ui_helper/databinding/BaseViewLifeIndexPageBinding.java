@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -89,37 +89,37 @@ public final class BaseViewLifeIndexPageBinding implements ViewBinding {
         // that failed, so the exception names only that view even if later ones are also absent.
         missingId: {
             id = R.id.base_life_index_detail_iv_icon;
-            AppCompatImageView baseLifeIndexDetailIvIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView baseLifeIndexDetailIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexDetailIvIcon == null) {
                 break missingId;
             }
 
             id = R.id.base_life_index_detail_tv_des;
-            AppCompatTextView baseLifeIndexDetailTvDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseLifeIndexDetailTvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexDetailTvDes == null) {
                 break missingId;
             }
 
             id = R.id.base_life_index_detail_tv_key;
-            AppCompatTextView baseLifeIndexDetailTvKey = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseLifeIndexDetailTvKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexDetailTvKey == null) {
                 break missingId;
             }
 
             id = R.id.base_life_index_detail_tv_value;
-            AppCompatTextView baseLifeIndexDetailTvValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseLifeIndexDetailTvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexDetailTvValue == null) {
                 break missingId;
             }
 
             id = R.id.base_life_index_ProgressBar;
-            ContentLoadingProgressBar baseLifeIndexProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ContentLoadingProgressBar baseLifeIndexProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.base_life_index_RecyclerView;
-            RecyclerView baseLifeIndexRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView baseLifeIndexRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (baseLifeIndexRecyclerView == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class BaseViewLifeIndexPageBinding implements ViewBinding {
             // A Guideline is itself a child view of the layout, so it is looked up and required
             // like the visible views.
             id = R.id.guidelineCenter;
-            Guideline guidelineCenter = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenter == null) {
                 break missingId;
             }

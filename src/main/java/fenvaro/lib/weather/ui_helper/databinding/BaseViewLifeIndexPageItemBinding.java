@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -71,7 +71,7 @@ public final class BaseViewLifeIndexPageItemBinding implements ViewBinding {
         // id is left as the key's ID and the value is never looked up.
         missingId: {
             id = R.id.base_view_life_index_item_iv_icon;
-            AppCompatImageView baseViewLifeIndexItemIvIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView baseViewLifeIndexItemIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (baseViewLifeIndexItemIvIcon == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class BaseViewLifeIndexPageItemBinding implements ViewBinding {
             id = R.id.base_view_life_index_item_tv_key;
             // This cast throws ClassCastException if the layout declares this ID with a different
             // view class.
-            _MarqueeTextView baseViewLifeIndexItemTvKey = (_MarqueeTextView) ViewFinder.findChildViewById(rootView, id);
+            _MarqueeTextView baseViewLifeIndexItemTvKey = (_MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseViewLifeIndexItemTvKey == null) {
                 break missingId;
             }
 
             id = R.id.base_view_life_index_item_tv_value;
-            AppCompatTextView baseViewLifeIndexItemTvValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseViewLifeIndexItemTvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseViewLifeIndexItemTvValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -74,19 +74,19 @@ public final class BaseViewMsnRadarMapCardBinding implements ViewBinding {
         // first one in the order rain, temp, wind, map is named.
         missingId: {
             id = R.id.base_radar_map_btn_rain;
-            AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapBtnRain == null) {
                 break missingId;
             }
 
             id = R.id.base_radar_map_btn_temp;
-            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapBtnTemp == null) {
                 break missingId;
             }
 
             id = R.id.base_radar_map_btn_wind;
-            AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapBtnWind == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class BaseViewMsnRadarMapCardBinding implements ViewBinding {
             id = R.id.base_view_radar_map_MapView;
             // This cast fails with ClassCastException if the layout's view under this ID is not a
             // _MsnRadarMapWebView.
-            _MsnRadarMapWebView baseViewRadarMapMapView = (_MsnRadarMapWebView) ViewFinder.findChildViewById(rootView, id);
+            _MsnRadarMapWebView baseViewRadarMapMapView = (_MsnRadarMapWebView) ViewBindings.findChildViewById(rootView, id);
             if (baseViewRadarMapMapView == null) {
                 break missingId;
             }

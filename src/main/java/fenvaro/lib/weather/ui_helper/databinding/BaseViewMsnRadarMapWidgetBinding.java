@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,31 +107,31 @@ public final class BaseViewMsnRadarMapWidgetBinding implements ViewBinding {
             // The views are looked up in a fixed order and the first one missing stops the search.
             // Only that ID is reported, even if several are absent.
             id = R.id.base_jma_web_btn_loading;
-            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseJmaWebBtnLoading != null) {
                 id = R.id.base_jma_web_btn_refresh;
-                AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (baseJmaWebBtnRefresh != null) {
                     id = R.id.base_radar_map_btn_fullscreen;
-                    AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                    AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (baseRadarMapBtnFullscreen != null) {
                         id = R.id.base_radar_map_btn_locate;
-                        AppCompatImageView baseRadarMapBtnLocate = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                        AppCompatImageView baseRadarMapBtnLocate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (baseRadarMapBtnLocate != null) {
                             id = R.id.base_radar_map_btn_type;
-                            AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                            AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (baseRadarMapBtnType != null) {
                                 id = R.id.base_radar_map_div_btn;
-                                ConstraintLayout baseRadarMapDivBtn = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                                ConstraintLayout baseRadarMapDivBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (baseRadarMapDivBtn != null) {
                                     id = R.id.base_radar_map_iv_thumb;
-                                    AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                    AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (baseRadarMapIvThumb != null) {
                                         id = R.id.base_radar_map_tv_debug_url;
-                                        AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                        AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (baseRadarMapTvDebugUrl != null) {
                                             id = R.id.base_radar_map_tv_failed;
-                                            AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                            AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (baseRadarMapTvFailed != null) {
                                                 // This is reached only when all nine views were
                                                 // found, which keeps the @NonNull contract on every

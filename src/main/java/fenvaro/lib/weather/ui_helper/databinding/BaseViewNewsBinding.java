@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,19 +90,19 @@ public final class BaseViewNewsBinding implements ViewBinding {
             // Lookups go in a fixed order and stop at the first absent view. Later IDs are never
             // checked.
             id = R.id.base_news_btn_test_refresh;
-            Button baseNewsBtnTestRefresh = (Button) ViewFinder.findView(rootView, id);
+            Button baseNewsBtnTestRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
             if (baseNewsBtnTestRefresh != null) {
                 id = R.id.base_news_div_test;
-                ConstraintLayout baseNewsDivTest = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                ConstraintLayout baseNewsDivTest = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (baseNewsDivTest != null) {
                     id = R.id.base_news_ProgressBar;
-                    ContentLoadingProgressBar baseNewsProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(rootView, id);
+                    ContentLoadingProgressBar baseNewsProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (baseNewsProgressBar != null) {
                         id = R.id.base_news_RecyclerView;
-                        RecyclerView baseNewsRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                        RecyclerView baseNewsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (baseNewsRecyclerView != null) {
                             id = R.id.base_news_tv_update_state;
-                            AppCompatTextView baseNewsTvUpdateState = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                            AppCompatTextView baseNewsTvUpdateState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (baseNewsTvUpdateState != null) {
                                 return new BaseViewNewsBinding((_HelperRootView) rootView, baseNewsBtnTestRefresh, baseNewsDivTest, baseNewsProgressBar, baseNewsRecyclerView, baseNewsTvUpdateState);
                             }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,22 +90,22 @@ public final class BaseViewNewsItemBinding implements ViewBinding {
             // The barrier is checked first, so a layout without it fails before any of the text or
             // image views are looked up.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findView(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                 id = R.id.base_view_news_iv_image;
-                AppCompatImageView baseViewNewsIvImage = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                AppCompatImageView baseViewNewsIvImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (baseViewNewsIvImage != null) {
                     id = R.id.base_view_news_iv_provider;
-                    AppCompatImageView baseViewNewsIvProvider = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                    AppCompatImageView baseViewNewsIvProvider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (baseViewNewsIvProvider != null) {
                         id = R.id.base_view_news_tv_provider;
-                        AppCompatTextView baseViewNewsTvProvider = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                        AppCompatTextView baseViewNewsTvProvider = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (baseViewNewsTvProvider != null) {
                             id = R.id.base_view_news_tv_subtitle;
-                            AppCompatTextView baseViewNewsTvSubtitle = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                            AppCompatTextView baseViewNewsTvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (baseViewNewsTvSubtitle != null) {
                                 id = R.id.base_view_news_tv_title;
-                                AppCompatTextView baseViewNewsTvTitle = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                AppCompatTextView baseViewNewsTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (baseViewNewsTvTitle != null) {
                                     // This is the only return. Every field is guaranteed non-null
                                     // for any binding that exists.

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class BaseViewRadarCardBinding implements ViewBinding {
     @NonNull
     public static BaseViewRadarCardBinding bind(@NonNull View rootView) {
         int id = R.id.base_view_radar_map_MapView;
-        _RadarWebView baseViewRadarMapMapView = (_RadarWebView) ViewFinder.findView(rootView, id);
+        _RadarWebView baseViewRadarMapMapView = (_RadarWebView) ViewBindings.findChildViewById(rootView, id);
         if (baseViewRadarMapMapView != null) {
             return new BaseViewRadarCardBinding((_HelperRootView) rootView, baseViewRadarMapMapView);
         }

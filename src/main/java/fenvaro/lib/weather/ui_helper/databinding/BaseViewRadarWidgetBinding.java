@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,50 +134,50 @@ public final class BaseViewRadarWidgetBinding implements ViewBinding {
             // Lookups run in a fixed order and stop at the first missing view. With several views
             // absent, only the earliest in this order is named.
             id = R.id.base_jma_web_btn_loading;
-            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout baseJmaWebBtnLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseJmaWebBtnLoading != null) {
                 id = R.id.base_jma_web_btn_refresh;
-                AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (baseJmaWebBtnRefresh != null) {
                     id = R.id.base_radar_map_btn_fullscreen;
-                    AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                    AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (baseRadarMapBtnFullscreen != null) {
                         id = R.id.base_radar_map_btn_radar;
-                        AppCompatImageView baseRadarMapBtnRadar = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                        AppCompatImageView baseRadarMapBtnRadar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (baseRadarMapBtnRadar != null) {
                             id = R.id.base_radar_map_btn_rain;
-                            AppCompatImageView baseRadarMapBtnRain = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                            AppCompatImageView baseRadarMapBtnRain = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (baseRadarMapBtnRain != null) {
                                 id = R.id.base_radar_map_btn_temp;
-                                AppCompatImageView baseRadarMapBtnTemp = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                AppCompatImageView baseRadarMapBtnTemp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (baseRadarMapBtnTemp != null) {
                                     id = R.id.base_radar_map_btn_type;
-                                    AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                    AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (baseRadarMapBtnType != null) {
                                         id = R.id.base_radar_map_btn_wind;
-                                        AppCompatImageView baseRadarMapBtnWind = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                        AppCompatImageView baseRadarMapBtnWind = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (baseRadarMapBtnWind != null) {
                                             id = R.id.base_radar_map_div_btn;
-                                            ConstraintLayout baseRadarMapDivBtn = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                                            ConstraintLayout baseRadarMapDivBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (baseRadarMapDivBtn != null) {
                                                 id = R.id.base_radar_map_div_switch;
-                                                ConstraintLayout baseRadarMapDivSwitch = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                                                ConstraintLayout baseRadarMapDivSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (baseRadarMapDivSwitch != null) {
                                                     id = R.id.base_radar_map_iv_thumb;
-                                                    AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                                    AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (baseRadarMapIvThumb != null) {
                                                         // The indicator is a custom view class. An element
                                                         // with this ID but of another type fails the cast
                                                         // with ClassCastException, not with the missing-view
                                                         // error.
                                                         id = R.id.base_radar_map_RadarLayerIndicatorView;
-                                                        _RadarLayerIndicatorView baseRadarMapRadarLayerIndicatorView = (_RadarLayerIndicatorView) ViewFinder.findView(rootView, id);
+                                                        _RadarLayerIndicatorView baseRadarMapRadarLayerIndicatorView = (_RadarLayerIndicatorView) ViewBindings.findChildViewById(rootView, id);
                                                         if (baseRadarMapRadarLayerIndicatorView != null) {
                                                             id = R.id.base_radar_map_tv_debug_url;
-                                                            AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                                            AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (baseRadarMapTvDebugUrl != null) {
                                                                 id = R.id.base_radar_map_tv_failed;
-                                                                AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                                                AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (baseRadarMapTvFailed != null) {
                                                                     // This is reached only when all fourteen lookups
                                                                     // succeed, so no field of a constructed binding is

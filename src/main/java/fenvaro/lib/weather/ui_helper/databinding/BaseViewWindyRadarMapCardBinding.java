@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the radar map card layout, found once at bind time so callers need no
@@ -55,17 +55,17 @@ public final class BaseViewWindyRadarMapCardBinding implements ViewBinding {
     public static fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapCardBinding bind(View rootView) {
         // The id variable is reassigned before each lookup so that, if a lookup fails, it names
         // the view that was missing.
-        int id = weather.radar.R.ViewIds.base_radar_map_btn_rain;
-        AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+        int id = weather.radar.R.id.base_radar_map_btn_rain;
+        AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (baseRadarMapBtnRain != null) {
-            id = weather.radar.R.ViewIds.base_radar_map_btn_temp;
-            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+            id = weather.radar.R.id.base_radar_map_btn_temp;
+            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapBtnTemp != null) {
-                id = weather.radar.R.ViewIds.base_radar_map_btn_wind;
-                AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+                id = weather.radar.R.id.base_radar_map_btn_wind;
+                AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (baseRadarMapBtnWind != null) {
-                    id = weather.radar.R.ViewIds.base_view_radar_map_MapView;
-                    fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView baseViewRadarMapMapView = (fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView) ad.ViewFinder.findChildViewById(rootView, id);
+                    id = weather.radar.R.id.base_view_radar_map_MapView;
+                    fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView baseViewRadarMapMapView = (fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (baseViewRadarMapMapView != null) {
                         // The root is cast to _HelperRootView, so binding a view of any other root
                         // type throws ClassCastException.

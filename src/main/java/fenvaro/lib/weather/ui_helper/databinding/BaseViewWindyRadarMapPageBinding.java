@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the radar map page layout; it uses the same child ids as the card binding but
@@ -54,17 +54,17 @@ public final class BaseViewWindyRadarMapPageBinding implements ViewBinding {
     public static fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapPageBinding bind(View rootView) {
         // Each lookup records its id first, so a failure reports the exact view that was missing
         // rather than the first one.
-        int id = weather.radar.R.ViewIds.base_radar_map_btn_rain;
-        AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+        int id = weather.radar.R.id.base_radar_map_btn_rain;
+        AppCompatTextView baseRadarMapBtnRain = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (baseRadarMapBtnRain != null) {
-            id = weather.radar.R.ViewIds.base_radar_map_btn_temp;
-            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+            id = weather.radar.R.id.base_radar_map_btn_temp;
+            AppCompatTextView baseRadarMapBtnTemp = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapBtnTemp != null) {
-                id = weather.radar.R.ViewIds.base_radar_map_btn_wind;
-                AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+                id = weather.radar.R.id.base_radar_map_btn_wind;
+                AppCompatTextView baseRadarMapBtnWind = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (baseRadarMapBtnWind != null) {
-                    id = weather.radar.R.ViewIds.base_view_radar_map_MapView;
-                    fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView baseViewRadarMapMapView = (fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView) ad.ViewFinder.findChildViewById(rootView, id);
+                    id = weather.radar.R.id.base_view_radar_map_MapView;
+                    fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView baseViewRadarMapMapView = (fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (baseViewRadarMapMapView != null) {
                         // Casting the root to _HelperRootView means the page layout's root must be
                         // of that type.

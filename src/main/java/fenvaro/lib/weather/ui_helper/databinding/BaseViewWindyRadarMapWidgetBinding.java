@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine child views of the radar map widget layout under a ConstraintLayout root.
@@ -69,32 +69,32 @@ public final class BaseViewWindyRadarMapWidgetBinding implements ViewBinding {
     public static fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetBinding bind(View rootView) {
         // The lookups run in field order, and each one overwrites id first, so the exception below
         // names the first view missing in this order.
-        int id = weather.radar.R.ViewIds.base_jma_web_btn_loading;
-        androidx.constraintlayout.widget.ConstraintLayout baseJmaWebBtnLoading = (androidx.constraintlayout.widget.ConstraintLayout) ad.ViewFinder.findChildViewById(rootView, id);
+        int id = weather.radar.R.id.base_jma_web_btn_loading;
+        androidx.constraintlayout.widget.ConstraintLayout baseJmaWebBtnLoading = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (baseJmaWebBtnLoading != null) {
-            id = weather.radar.R.ViewIds.base_jma_web_btn_refresh;
-            AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+            id = weather.radar.R.id.base_jma_web_btn_refresh;
+            AppCompatImageView baseJmaWebBtnRefresh = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (baseJmaWebBtnRefresh != null) {
-                id = weather.radar.R.ViewIds.base_radar_map_btn_fullscreen;
-                AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+                id = weather.radar.R.id.base_radar_map_btn_fullscreen;
+                AppCompatImageView baseRadarMapBtnFullscreen = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (baseRadarMapBtnFullscreen != null) {
-                    id = weather.radar.R.ViewIds.base_radar_map_btn_locate;
-                    AppCompatImageView baseRadarMapBtnLocate = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+                    id = weather.radar.R.id.base_radar_map_btn_locate;
+                    AppCompatImageView baseRadarMapBtnLocate = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (baseRadarMapBtnLocate != null) {
-                        id = weather.radar.R.ViewIds.base_radar_map_btn_type;
-                        AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+                        id = weather.radar.R.id.base_radar_map_btn_type;
+                        AppCompatImageView baseRadarMapBtnType = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (baseRadarMapBtnType != null) {
-                            id = weather.radar.R.ViewIds.base_radar_map_div_btn;
-                            androidx.constraintlayout.widget.ConstraintLayout baseRadarMapDivBtn = (androidx.constraintlayout.widget.ConstraintLayout) ad.ViewFinder.findChildViewById(rootView, id);
+                            id = weather.radar.R.id.base_radar_map_div_btn;
+                            androidx.constraintlayout.widget.ConstraintLayout baseRadarMapDivBtn = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (baseRadarMapDivBtn != null) {
-                                id = weather.radar.R.ViewIds.base_radar_map_iv_thumb;
-                                AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+                                id = weather.radar.R.id.base_radar_map_iv_thumb;
+                                AppCompatImageView baseRadarMapIvThumb = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (baseRadarMapIvThumb != null) {
-                                    id = weather.radar.R.ViewIds.base_radar_map_tv_debug_url;
-                                    AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+                                    id = weather.radar.R.id.base_radar_map_tv_debug_url;
+                                    AppCompatTextView baseRadarMapTvDebugUrl = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (baseRadarMapTvDebugUrl != null) {
-                                        id = weather.radar.R.ViewIds.base_radar_map_tv_failed;
-                                        AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+                                        id = weather.radar.R.id.base_radar_map_tv_failed;
+                                        AppCompatTextView baseRadarMapTvFailed = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (baseRadarMapTvFailed != null) {
                                             // Every one of the nine views must be present; the
                                             // root must be a ConstraintLayout or the cast throws.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layer entry, a CardView icon with two images and a label.
@@ -54,17 +54,17 @@ public final class BaseViewWindyRadarMapWidgetLayerBinding implements ViewBindin
     public static fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerBinding bind(View rootView) {
         // The id is updated before each lookup so the failure message names the view that was
         // missing.
-        int id = weather.radar.R.ViewIds.base_radar_map_div_icon;
-        androidx.cardview.widget.CardView baseRadarMapDivIcon = (androidx.cardview.widget.CardView) ad.ViewFinder.findChildViewById(rootView, id);
+        int id = weather.radar.R.id.base_radar_map_div_icon;
+        androidx.cardview.widget.CardView baseRadarMapDivIcon = (androidx.cardview.widget.CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (baseRadarMapDivIcon != null) {
-            id = weather.radar.R.ViewIds.base_radar_map_iv_layer;
-            AppCompatImageView baseRadarMapIvLayer = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+            id = weather.radar.R.id.base_radar_map_iv_layer;
+            AppCompatImageView baseRadarMapIvLayer = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (baseRadarMapIvLayer != null) {
-                id = weather.radar.R.ViewIds.base_radar_map_iv_select;
-                AppCompatImageView baseRadarMapIvSelect = (AppCompatImageView) ad.ViewFinder.findChildViewById(rootView, id);
+                id = weather.radar.R.id.base_radar_map_iv_select;
+                AppCompatImageView baseRadarMapIvSelect = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (baseRadarMapIvSelect != null) {
-                    id = weather.radar.R.ViewIds.base_radar_map_tv_layer;
-                    AppCompatTextView baseRadarMapTvLayer = (AppCompatTextView) ad.ViewFinder.findChildViewById(rootView, id);
+                    id = weather.radar.R.id.base_radar_map_tv_layer;
+                    AppCompatTextView baseRadarMapTvLayer = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (baseRadarMapTvLayer != null) {
                         // Requires a ConstraintLayout root; any other root type throws
                         // ClassCastException.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the layer dialog layout, a CardView root around a single RecyclerView.
@@ -41,8 +41,8 @@ public final class BaseViewWindyRadarMapWidgetLayerDialogBinding implements View
     }
 
     public static fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerDialogBinding bind(View rootView) {
-        int id = weather.radar.R.ViewIds.base_radar_map_rv_layers;
-        RecyclerView baseRadarMapRvLayers = (RecyclerView) ad.ViewFinder.findChildViewById(rootView, id);
+        int id = weather.radar.R.id.base_radar_map_rv_layers;
+        RecyclerView baseRadarMapRvLayers = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (baseRadarMapRvLayers != null) {
             // The root must be a CardView or the cast throws.
             return new fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerDialogBinding((androidx.cardview.widget.CardView) rootView, baseRadarMapRvLayers);

@@ -86,7 +86,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
             if (FileDownloader.download(incomingDailyFile, stream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(requestStartedAt, "Open.Daily");
 
-                Dispatcher decoder = new Dispatcher(new DailyTypeToken());
+                Dispatcher decoder = new Dispatcher(new DailyBeanTypeToken());
                 _JsonDaily payload = (_JsonDaily) decoder.readFile(incomingDailyFile);
 
                 // An unparseable or empty list leaves the new file in place and the current cache

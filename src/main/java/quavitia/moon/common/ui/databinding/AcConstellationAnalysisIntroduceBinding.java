@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds;
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -65,19 +65,19 @@ public final class AcConstellationAnalysisIntroduceBinding implements ViewBindin
     // missing view and no binding is ever built partly filled.
     missingId: {
       id = R.id.fragment_layout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.small_banner_ads;
-      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewFinder.findView(rootView, id);
+      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewBindings.findChildViewById(rootView, id);
       if (smallBannerAds == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseCommonTitleBar titleBar = (BaseCommonTitleBar) ViewFinder.findView(rootView, id);
+      BaseCommonTitleBar titleBar = (BaseCommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds;
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -86,25 +86,25 @@ public final class AcConstellationHoroscopeBinding implements ViewBinding {
     // so the message names the view that failed.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findView(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.iv_constellation;
-      AppCompatImageView ivConstellation = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivConstellation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConstellation == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_more;
-      AppCompatImageView ivMenuMore = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivMenuMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
       id = R.id.small_banner_ads;
-      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewFinder.findView(rootView, id);
+      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewBindings.findChildViewById(rootView, id);
       if (smallBannerAds == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class AcConstellationHoroscopeBinding implements ViewBinding {
       // This id is camel case, unlike the snake case ids around it, and must match the layout's id
       // exactly.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseCommonTitleBar titleBar = (BaseCommonTitleBar) ViewFinder.findView(rootView, id);
+      BaseCommonTitleBar titleBar = (BaseCommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_constellation_name;
-      AppCompatTextView tvConstellationName = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvConstellationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConstellationName == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -78,37 +78,37 @@ public final class AcConstellationSelectSettingBinding implements ViewBinding {
       id = R.id.div_title_bar;
       // divTitleBar is a child ConstraintLayout looked up by id and is separate from the root,
       // which is the cast below.
-      ConstraintLayout divTitleBar = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout divTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler_view;
-      RecyclerView rvRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.small_banner_ads;
-      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewFinder.findView(rootView, id);
+      SmallBannerAds smallBannerAds = (SmallBannerAds) ViewBindings.findChildViewById(rootView, id);
       if (smallBannerAds == null) {
         break missingId;
       }
 
       id = R.id.tv_calculate_your_constellation;
-      TextView tvCalculateYourConstellation = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCalculateYourConstellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalculateYourConstellation == null) {
         break missingId;
       }
 
       id = R.id.tv_no_exclusive_constellation;
-      TextView tvNoExclusiveConstellation = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNoExclusiveConstellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoExclusiveConstellation == null) {
         break missingId;
       }

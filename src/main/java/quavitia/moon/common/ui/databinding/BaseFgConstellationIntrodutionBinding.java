@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -66,25 +66,25 @@ public final class BaseFgConstellationIntrodutionBinding implements ViewBinding 
     // the exception message.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_character_analysis_detail;
-      AppCompatTextView tvCharacterAnalysisDetail = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvCharacterAnalysisDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterAnalysisDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_warn_detail;
-      AppCompatTextView tvWarnDetail = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvWarnDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_work_and_social_detail;
-      AppCompatTextView tvWorkAndSocialDetail = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvWorkAndSocialDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkAndSocialDetail == null) {
         break missingId;
       }

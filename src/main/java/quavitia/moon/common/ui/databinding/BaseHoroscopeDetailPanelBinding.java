@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -91,7 +91,7 @@ public final class BaseHoroscopeDetailPanelBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.div_content;
-      LinearLayout divContent = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout divContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divContent == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class BaseHoroscopeDetailPanelBinding implements ViewBinding {
       id = R.id.include_emotions;
       // An included layout is found by its include id, then bound by its own binding class; a
       // missing child inside it throws from that inner bind(), not here.
-      View includeEmotions = ViewFinder.findView(rootView, id);
+      View includeEmotions = ViewBindings.findChildViewById(rootView, id);
       if (includeEmotions == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class BaseHoroscopeDetailPanelBinding implements ViewBinding {
       BaseHoroscopeItemCommonBinding binding_includeEmotions = BaseHoroscopeItemCommonBinding.bind(includeEmotions);
 
       id = R.id.include_health;
-      View includeHealth = ViewFinder.findView(rootView, id);
+      View includeHealth = ViewBindings.findChildViewById(rootView, id);
       if (includeHealth == null) {
         break missingId;
       }
       BaseHoroscopeItemCommonBinding binding_includeHealth = BaseHoroscopeItemCommonBinding.bind(includeHealth);
 
       id = R.id.include_lucky;
-      View includeLucky = ViewFinder.findView(rootView, id);
+      View includeLucky = ViewBindings.findChildViewById(rootView, id);
       if (includeLucky == null) {
         break missingId;
       }
@@ -124,21 +124,21 @@ public final class BaseHoroscopeDetailPanelBinding implements ViewBinding {
       BaseHoroscopeItemLuckBinding binding_includeLucky = BaseHoroscopeItemLuckBinding.bind(includeLucky);
 
       id = R.id.include_personal;
-      View includePersonal = ViewFinder.findView(rootView, id);
+      View includePersonal = ViewBindings.findChildViewById(rootView, id);
       if (includePersonal == null) {
         break missingId;
       }
       BaseHoroscopeItemCommonBinding binding_includePersonal = BaseHoroscopeItemCommonBinding.bind(includePersonal);
 
       id = R.id.include_profession;
-      View includeProfession = ViewFinder.findView(rootView, id);
+      View includeProfession = ViewBindings.findChildViewById(rootView, id);
       if (includeProfession == null) {
         break missingId;
       }
       BaseHoroscopeItemCommonBinding binding_includeProfession = BaseHoroscopeItemCommonBinding.bind(includeProfession);
 
       id = R.id.include_travel;
-      View includeTravel = ViewFinder.findView(rootView, id);
+      View includeTravel = ViewBindings.findChildViewById(rootView, id);
       if (includeTravel == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class BaseHoroscopeDetailPanelBinding implements ViewBinding {
       // This id is camel case, unlike the snake case ids around it, and must match the layout's id
       // exactly.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_prediction_cosmic_tips;
-      AppCompatTextView tvPredictionCosmicTips = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvPredictionCosmicTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictionCosmicTips == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -67,25 +67,25 @@ public final class BaseHoroscopeItemCommonBinding implements ViewBinding {
     // all four fields are non-null.
     missingId: {
       id = R.id.div_card_view;
-      CardView divCardView = (CardView) ViewFinder.findView(rootView, id);
+      CardView divCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (divCardView == null) {
         break missingId;
       }
 
       id = R.id.iv_item_icon;
-      ImageView ivItemIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_item_content;
-      TextView tvItemContent = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

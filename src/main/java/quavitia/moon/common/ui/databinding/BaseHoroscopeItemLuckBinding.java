@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel;
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel;
@@ -106,62 +106,62 @@ public final class BaseHoroscopeItemLuckBinding implements ViewBinding {
 		// Each lookup sets id before searching, so breaking out leaves id naming exactly the view
 		// that was absent; lookups run in field order and only the first gap is reported.
 		missingId: {
-			id = R.ViewIds.div_card_lucky_Alphabets;
-			CardView divCardLuckyAlphabets = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_card_lucky_Alphabets;
+			CardView divCardLuckyAlphabets = ViewBindings.findChildViewById(rootView, id);
 			if (divCardLuckyAlphabets == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_card_lucky_color;
-			CardView divCardLuckyColor = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_card_lucky_color;
+			CardView divCardLuckyColor = ViewBindings.findChildViewById(rootView, id);
 			if (divCardLuckyColor == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_card_lucky_number;
-			CardView divCardLuckyNumber = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_card_lucky_number;
+			CardView divCardLuckyNumber = ViewBindings.findChildViewById(rootView, id);
 			if (divCardLuckyNumber == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_card_tips_for_Couples;
-			CardView divCardTipsForCouples = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_card_tips_for_Couples;
+			CardView divCardTipsForCouples = ViewBindings.findChildViewById(rootView, id);
 			if (divCardTipsForCouples == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_card_tips_for_Singles;
-			CardView divCardTipsForSingles = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_card_tips_for_Singles;
+			CardView divCardTipsForSingles = ViewBindings.findChildViewById(rootView, id);
 			if (divCardTipsForSingles == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.panel_lucky_alphabets_list;
-			LuckyMemberPanel panelLuckyAlphabetsList = ViewFinder.findChildView(rootView, id);
+			id = R.id.panel_lucky_alphabets_list;
+			LuckyMemberPanel panelLuckyAlphabetsList = ViewBindings.findChildViewById(rootView, id);
 			if (panelLuckyAlphabetsList == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.panel_lucky_color_list;
-			LuckyColorPanel panelLuckyColorList = ViewFinder.findChildView(rootView, id);
+			id = R.id.panel_lucky_color_list;
+			LuckyColorPanel panelLuckyColorList = ViewBindings.findChildViewById(rootView, id);
 			if (panelLuckyColorList == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.panel_lucky_number_list;
-			LuckyMemberPanel panelLuckyNumberList = ViewFinder.findChildView(rootView, id);
+			id = R.id.panel_lucky_number_list;
+			LuckyMemberPanel panelLuckyNumberList = ViewBindings.findChildViewById(rootView, id);
 			if (panelLuckyNumberList == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_tips_for_couples;
-			AppCompatTextView tvTipsForCouples = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_tips_for_couples;
+			AppCompatTextView tvTipsForCouples = ViewBindings.findChildViewById(rootView, id);
 			if (tvTipsForCouples == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_tips_for_singles;
-			AppCompatTextView tvTipsForSingles = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_tips_for_singles;
+			AppCompatTextView tvTipsForSingles = ViewBindings.findChildViewById(rootView, id);
 			if (tvTipsForSingles == null) {
 				break missingId;
 			}

@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -69,26 +69,26 @@ public final class BaseItemConstellationSelectListBinding implements ViewBinding
 		int id;
 		// id always names the last view searched, so a break reports the one that was missing.
 		missingId: {
-			id = R.ViewIds.div_icon;
-			FrameLayout divIcon = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_icon;
+			FrameLayout divIcon = ViewBindings.findChildViewById(rootView, id);
 			if (divIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.iv_constellation_icon;
-			ImageView ivConstellationIcon = ViewFinder.findChildView(rootView, id);
+			id = R.id.iv_constellation_icon;
+			ImageView ivConstellationIcon = ViewBindings.findChildViewById(rootView, id);
 			if (ivConstellationIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_date_range;
-			AppCompatTextView tvDateRange = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_date_range;
+			AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
 			if (tvDateRange == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_name;
-			AppCompatTextView tvName = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_name;
+			AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
 			if (tvName == null) {
 				break missingId;
 			}

@@ -1,6 +1,6 @@
 package quavitia.moon.common.ui.databinding;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -108,68 +108,68 @@ public final class BaseItemHolderHoroscopeBinding implements ViewBinding {
 		// Lookups run in field order and stop at the first absent view; id then holds that view's
 		// identifier for the error message.
 		missingId: {
-			id = R.ViewIds.con_progress_bar;
-			ContentLoadingProgressBar conProgressBar = ViewFinder.findChildView(rootView, id);
+			id = R.id.con_progress_bar;
+			ContentLoadingProgressBar conProgressBar = ViewBindings.findChildViewById(rootView, id);
 			if (conProgressBar == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_constellation_icon;
-			LinearLayout divConstellationIcon = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_constellation_icon;
+			LinearLayout divConstellationIcon = ViewBindings.findChildViewById(rootView, id);
 			if (divConstellationIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.div_lucky_color;
-			LinearLayout divLuckyColor = ViewFinder.findChildView(rootView, id);
+			id = R.id.div_lucky_color;
+			LinearLayout divLuckyColor = ViewBindings.findChildViewById(rootView, id);
 			if (divLuckyColor == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.iv_constellation_icon;
-			ImageView ivConstellationIcon = ViewFinder.findChildView(rootView, id);
+			id = R.id.iv_constellation_icon;
+			ImageView ivConstellationIcon = ViewBindings.findChildViewById(rootView, id);
 			if (ivConstellationIcon == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_constellation_name;
-			AppCompatTextView tvConstellationName = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_constellation_name;
+			AppCompatTextView tvConstellationName = ViewBindings.findChildViewById(rootView, id);
 			if (tvConstellationName == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_horoscope_main_desc;
-			AppCompatTextView tvHoroscopeMainDesc = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_horoscope_main_desc;
+			AppCompatTextView tvHoroscopeMainDesc = ViewBindings.findChildViewById(rootView, id);
 			if (tvHoroscopeMainDesc == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_horoscope_main_title;
-			AppCompatTextView tvHoroscopeMainTitle = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_horoscope_main_title;
+			AppCompatTextView tvHoroscopeMainTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvHoroscopeMainTitle == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_lucky_color_title;
-			AppCompatTextView tvLuckyColorTitle = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_lucky_color_title;
+			AppCompatTextView tvLuckyColorTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvLuckyColorTitle == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_lucky_color_value;
-			AppCompatTextView tvLuckyColorValue = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_lucky_color_value;
+			AppCompatTextView tvLuckyColorValue = ViewBindings.findChildViewById(rootView, id);
 			if (tvLuckyColorValue == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_lucky_number_title;
-			AppCompatTextView tvLuckyNumberTitle = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_lucky_number_title;
+			AppCompatTextView tvLuckyNumberTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvLuckyNumberTitle == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_lucky_number_value;
-			AppCompatTextView tvLuckyNumberValue = ViewFinder.findChildView(rootView, id);
+			id = R.id.tv_lucky_number_value;
+			AppCompatTextView tvLuckyNumberValue = ViewBindings.findChildViewById(rootView, id);
 			if (tvLuckyNumberValue == null) {
 				break missingId;
 			}

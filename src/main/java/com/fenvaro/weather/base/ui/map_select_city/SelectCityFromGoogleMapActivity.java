@@ -65,7 +65,7 @@ public class SelectCityFromGoogleMapActivity extends AppCompatActivity {
             if (!isDestroyed()) {
                 FragmentManager fm = getSupportFragmentManager();
                 a_2 f = new a_2(fm);
-                f.e(R.ViewIds.fragment_layout, fragment, null);
+                f.e(R.id.fragment_layout, fragment, null);
                 f.g(true);
             }
         } catch (Throwable t) {

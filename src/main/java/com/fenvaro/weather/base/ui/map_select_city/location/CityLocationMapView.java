@@ -103,7 +103,7 @@ public class CityLocationMapView extends FrameLayout {
             FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
             MapFragment mapFragment = new MapFragment();
             a_2 f = new a_2(fm);
-            f.e(R.ViewIds.map, mapFragment, null);
+            f.e(R.id.map, mapFragment, null);
             f.g(false);
             mapFragment.getMapAsync(new MapReadyCallback(this));
         }
