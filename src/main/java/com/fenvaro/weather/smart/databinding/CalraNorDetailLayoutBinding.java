@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,37 +85,37 @@ public final class CalraNorDetailLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_top;
-      ConstraintLayout divTop = d_2.j(rootView, id);
+      ConstraintLayout divTop = ViewBindings.findChildViewById(rootView, id);
       if (divTop == null) {
         break missingId;
       }
 
       id = R.id.rv_cloth_recommend_list;
-      RecyclerView rvClothRecommendList = d_2.j(rootView, id);
+      RecyclerView rvClothRecommendList = ViewBindings.findChildViewById(rootView, id);
       if (rvClothRecommendList == null) {
         break missingId;
       }
 
       id = R.id.tv_cloth_recommend;
-      AppCompatTextView tvClothRecommend = d_2.j(rootView, id);
+      AppCompatTextView tvClothRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvClothRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_date;
-      AppCompatTextView tvWeatherDate = d_2.j(rootView, id);
+      AppCompatTextView tvWeatherDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDate == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_desc;
-      AppCompatTextView tvWeatherDesc = d_2.j(rootView, id);
+      AppCompatTextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_temp;
-      AppCompatTextView tvWeatherTemp = d_2.j(rootView, id);
+      AppCompatTextView tvWeatherTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherTemp == null) {
         break missingId;
       }

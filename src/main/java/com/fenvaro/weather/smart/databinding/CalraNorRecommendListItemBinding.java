@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class CalraNorRecommendListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_cloth_recommend;
-      TextView tvClothRecommend = d_2.j(rootView, id);
+      TextView tvClothRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvClothRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = d_2.j(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class SmartComprehensiveHorizonalViewBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.circle_indicator;
-      CircleIndicatorView circleIndicator = d_2.j(rootView, id);
+      CircleIndicatorView circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      HorizonScrollLimitRecyclerView rvList = d_2.j(rootView, id);
+      HorizonScrollLimitRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class SmartComprehensiveListItemAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_small_ad;
-      FrameLayout divSmallAd = d_2.j(rootView, id);
+      FrameLayout divSmallAd = ViewBindings.findChildViewById(rootView, id);
       if (divSmallAd == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_ad;
-      TextView tvLoadingAd = d_2.j(rootView, id);
+      TextView tvLoadingAd = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingAd == null) {
         break missingId;
       }

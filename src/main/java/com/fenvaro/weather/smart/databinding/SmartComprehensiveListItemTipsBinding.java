@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class SmartComprehensiveListItemTipsBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.iv_tips_icon;
-      AppCompatImageView ivTipsIcon = d_2.j(rootView, id);
+      AppCompatImageView ivTipsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_to_more;
-      AppCompatTextView tvTabToMore = d_2.j(rootView, id);
+      AppCompatTextView tvTabToMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTabToMore == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_title;
-      AppCompatTextView tvTipsTitle = d_2.j(rootView, id);
+      AppCompatTextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_value;
-      AppCompatTextView tvTipsValue = d_2.j(rootView, id);
+      AppCompatTextView tvTipsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,109 +148,109 @@ public final class SoldeNorRemindLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_alert_detail;
-      FrameLayout divAlertDetail = d_2.j(rootView, id);
+      FrameLayout divAlertDetail = ViewBindings.findChildViewById(rootView, id);
       if (divAlertDetail == null) {
         break missingId;
       }
 
       id = R.id.div_alert_detail_original_text;
-      ConstraintLayout divAlertDetailOriginalText = d_2.j(rootView, id);
+      ConstraintLayout divAlertDetailOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (divAlertDetailOriginalText == null) {
         break missingId;
       }
 
       id = R.id.div_cl_area_layout;
-      ConstraintLayout divClAreaLayout = d_2.j(rootView, id);
+      ConstraintLayout divClAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (divClAreaLayout == null) {
         break missingId;
       }
 
       id = R.id.div_cl_source_layout;
-      ConstraintLayout divClSourceLayout = d_2.j(rootView, id);
+      ConstraintLayout divClSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (divClSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = d_2.j(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.scrollview_layout;
-      NestedScrollView scrollviewLayout = d_2.j(rootView, id);
+      NestedScrollView scrollviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_title;
-      TextView tvAlertTitle = d_2.j(rootView, id);
+      TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_area;
-      AppCompatTextView tvArea = d_2.j(rootView, id);
+      AppCompatTextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      AppCompatTextView tvEndTime = d_2.j(rootView, id);
+      AppCompatTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_source;
-      AppCompatTextView tvSource = d_2.j(rootView, id);
+      AppCompatTextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      AppCompatTextView tvStartTime = d_2.j(rootView, id);
+      AppCompatTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_content;
-      TextView tvSummaryContent = d_2.j(rootView, id);
+      TextView tvSummaryContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text_content;
-      TextView tvTextContent = d_2.j(rootView, id);
+      TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text_title;
-      TextView tvTextTitle = d_2.j(rootView, id);
+      TextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_area;
-      TextView tvTitleArea = d_2.j(rootView, id);
+      TextView tvTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleArea == null) {
         break missingId;
       }
 
       id = R.id.tv_title_end_time;
-      TextView tvTitleEndTime = d_2.j(rootView, id);
+      TextView tvTitleEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title_source;
-      TextView tvTitleSource = d_2.j(rootView, id);
+      TextView tvTitleSource = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSource == null) {
         break missingId;
       }
 
       id = R.id.tv_title_time;
-      TextView tvTitleTime = d_2.j(rootView, id);
+      TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class SoldeNorRemindListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.div_action_list;
-      ConstraintLayout divActionList = d_2.j(rootView, id);
+      ConstraintLayout divActionList = ViewBindings.findChildViewById(rootView, id);
       if (divActionList == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_left;
-      AppCompatTextView tvBtnLeft = d_2.j(rootView, id);
+      AppCompatTextView tvBtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_right;
-      AppCompatTextView tvBtnRight = d_2.j(rootView, id);
+      AppCompatTextView tvBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnRight == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = d_2.j(rootView, id);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = d_2.j(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,13 +106,13 @@ public final class LayoutVisibilityChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = d_2.j(rootView, id);
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = d_2.j(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class LayoutVisibilityChartBinding implements ViewBinding {
       RelativeLayout visibilityCard = (RelativeLayout) rootView;
 
       id = R.id.visibility_catalog;
-      CatalogView visibilityCatalog = d_2.j(rootView, id);
+      CatalogView visibilityCatalog = ViewBindings.findChildViewById(rootView, id);
       if (visibilityCatalog == null) {
         break missingId;
       }
 
       id = R.id.visibility_chart;
-      TrendLineChartView visibilityChart = d_2.j(rootView, id);
+      TrendLineChartView visibilityChart = ViewBindings.findChildViewById(rootView, id);
       if (visibilityChart == null) {
         break missingId;
       }
 
       id = R.id.visibility_point_view;
-      View visibilityPointView = d_2.j(rootView, id);
+      View visibilityPointView = ViewBindings.findChildViewById(rootView, id);
       if (visibilityPointView == null) {
         break missingId;
       }
 
       id = R.id.visibility_scroll;
-      TrendHorizontalScrollView visibilityScroll = d_2.j(rootView, id);
+      TrendHorizontalScrollView visibilityScroll = ViewBindings.findChildViewById(rootView, id);
       if (visibilityScroll == null) {
         break missingId;
       }
 
       id = R.id.visibility_title;
-      TextView visibilityTitle = d_2.j(rootView, id);
+      TextView visibilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (visibilityTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,43 +101,43 @@ public final class LayoutWindFromBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.holder_detail;
-      CardView holderDetail = d_2.j(rootView, id);
+      CardView holderDetail = ViewBindings.findChildViewById(rootView, id);
       if (holderDetail == null) {
         break missingId;
       }
 
       id = R.id.main_wind_force_tv;
-      AppCompatTextView mainWindForceTv = d_2.j(rootView, id);
+      AppCompatTextView mainWindForceTv = ViewBindings.findChildViewById(rootView, id);
       if (mainWindForceTv == null) {
         break missingId;
       }
 
       id = R.id.main_wind_from_close_btn;
-      AppCompatImageView mainWindFromCloseBtn = d_2.j(rootView, id);
+      AppCompatImageView mainWindFromCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (mainWindFromCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.main_wind_from_title;
-      AppCompatTextView mainWindFromTitle = d_2.j(rootView, id);
+      AppCompatTextView mainWindFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainWindFromTitle == null) {
         break missingId;
       }
 
       id = R.id.navigation_date_view;
-      TextNavigatorView navigationDateView = d_2.j(rootView, id);
+      TextNavigatorView navigationDateView = ViewBindings.findChildViewById(rootView, id);
       if (navigationDateView == null) {
         break missingId;
       }
 
       id = R.id.view_date_pager;
-      ViewPager2 viewDatePager = d_2.j(rootView, id);
+      ViewPager2 viewDatePager = ViewBindings.findChildViewById(rootView, id);
       if (viewDatePager == null) {
         break missingId;
       }
 
       id = R.id.wind_direction_view;
-      WindDirectionView windDirectionView = d_2.j(rootView, id);
+      WindDirectionView windDirectionView = ViewBindings.findChildViewById(rootView, id);
       if (windDirectionView == null) {
         break missingId;
       }

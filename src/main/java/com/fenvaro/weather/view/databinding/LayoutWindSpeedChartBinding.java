@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,19 +111,19 @@ public final class LayoutWindSpeedChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_inf;
-      AppCompatImageView btnInf = d_2.j(rootView, id);
+      AppCompatImageView btnInf = ViewBindings.findChildViewById(rootView, id);
       if (btnInf == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = d_2.j(rootView, id);
+      AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = d_2.j(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class LayoutWindSpeedChartBinding implements ViewBinding {
       RelativeLayout windSpeedCard = (RelativeLayout) rootView;
 
       id = R.id.wind_speed_catalog;
-      CatalogView windSpeedCatalog = d_2.j(rootView, id);
+      CatalogView windSpeedCatalog = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedCatalog == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_chart;
-      TrendLineChartView windSpeedChart = d_2.j(rootView, id);
+      TrendLineChartView windSpeedChart = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedChart == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_point_view;
-      View windSpeedPointView = d_2.j(rootView, id);
+      View windSpeedPointView = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedPointView == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_scroll;
-      TrendHorizontalScrollView windSpeedScroll = d_2.j(rootView, id);
+      TrendHorizontalScrollView windSpeedScroll = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedScroll == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_title;
-      TextView windSpeedTitle = d_2.j(rootView, id);
+      TextView windSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedTitle == null) {
         break missingId;
       }
 
       id = R.id.wind_speed_value_now;
-      TextView windSpeedValueNow = d_2.j(rootView, id);
+      TextView windSpeedValueNow = ViewBindings.findChildViewById(rootView, id);
       if (windSpeedValueNow == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.databinding;
 
-import ad.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,85 +149,85 @@ public final class LayoutWindyRadarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_alert;
-      AppCompatImageView buttonAlert = d_2.j(rootView, id);
+      AppCompatImageView buttonAlert = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlert == null) {
         break missingId;
       }
 
       id = R.id.button_home_location;
-      AppCompatImageView buttonHomeLocation = d_2.j(rootView, id);
+      AppCompatImageView buttonHomeLocation = ViewBindings.findChildViewById(rootView, id);
       if (buttonHomeLocation == null) {
         break missingId;
       }
 
       id = R.id.button_layer_menu;
-      AppCompatImageView buttonLayerMenu = d_2.j(rootView, id);
+      AppCompatImageView buttonLayerMenu = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayerMenu == null) {
         break missingId;
       }
 
       id = R.id.button_play;
-      View buttonPlay = d_2.j(rootView, id);
+      View buttonPlay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPlay == null) {
         break missingId;
       }
 
       id = R.id.button_switch_menu;
-      AppCompatImageView buttonSwitchMenu = d_2.j(rootView, id);
+      AppCompatImageView buttonSwitchMenu = ViewBindings.findChildViewById(rootView, id);
       if (buttonSwitchMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_loaded_error;
-      AppCompatImageView ivLoadedError = d_2.j(rootView, id);
+      AppCompatImageView ivLoadedError = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadedError == null) {
         break missingId;
       }
 
       id = R.id.layer_card;
-      CardView layerCard = d_2.j(rootView, id);
+      CardView layerCard = ViewBindings.findChildViewById(rootView, id);
       if (layerCard == null) {
         break missingId;
       }
 
       id = R.id.layer_list;
-      RecyclerView layerList = d_2.j(rootView, id);
+      RecyclerView layerList = ViewBindings.findChildViewById(rootView, id);
       if (layerList == null) {
         break missingId;
       }
 
       id = R.id.menu_check_iso_lines_sw;
-      SwitchCompat menuCheckIsoLinesSw = d_2.j(rootView, id);
+      SwitchCompat menuCheckIsoLinesSw = ViewBindings.findChildViewById(rootView, id);
       if (menuCheckIsoLinesSw == null) {
         break missingId;
       }
 
       id = R.id.menu_check_particles_sw;
-      SwitchCompat menuCheckParticlesSw = d_2.j(rootView, id);
+      SwitchCompat menuCheckParticlesSw = ViewBindings.findChildViewById(rootView, id);
       if (menuCheckParticlesSw == null) {
         break missingId;
       }
 
       id = R.id.radar_cache_image;
-      AppCompatImageView radarCacheImage = d_2.j(rootView, id);
+      AppCompatImageView radarCacheImage = ViewBindings.findChildViewById(rootView, id);
       if (radarCacheImage == null) {
         break missingId;
       }
 
       id = R.id.radar_failed_layout;
-      LinearLayout radarFailedLayout = d_2.j(rootView, id);
+      LinearLayout radarFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarFailedLayout == null) {
         break missingId;
       }
 
       id = R.id.radar_layout;
-      RadarConstraintLayout radarLayout = d_2.j(rootView, id);
+      RadarConstraintLayout radarLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarLayout == null) {
         break missingId;
       }
 
       id = R.id.radar_progress;
-      ProgressBar radarProgress = d_2.j(rootView, id);
+      ProgressBar radarProgress = ViewBindings.findChildViewById(rootView, id);
       if (radarProgress == null) {
         break missingId;
       }
@@ -237,13 +237,13 @@ public final class LayoutWindyRadarBinding implements ViewBinding {
       ConstraintLayout radarRoot = (ConstraintLayout) rootView;
 
       id = R.id.switch_list;
-      LinearLayout switchList = d_2.j(rootView, id);
+      LinearLayout switchList = ViewBindings.findChildViewById(rootView, id);
       if (switchList == null) {
         break missingId;
       }
 
       id = R.id.tv_load_failed;
-      AppCompatTextView tvLoadFailed = d_2.j(rootView, id);
+      AppCompatTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }
