@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import weather.radar.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds typed references to every view in the share layout that the code needs. It is
  * built only through bind, and bind fails if any listed ID is absent from the tree.
  */
-public final class ActivityWeatherShareBinding implements BindingRoot {
+public final class ActivityWeatherShareBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final AppCompatImageButton btnBack;

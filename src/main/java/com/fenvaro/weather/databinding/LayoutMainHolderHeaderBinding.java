@@ -1,7 +1,5 @@
 package com.fenvaro.weather.databinding;
 
-import ab.v_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +16,15 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 
 import weather.radar.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main header layout: holds the root and every required child so callers
  * avoid repeated lookups. All fields are final and set once in the private constructor, so
  * instances come only from inflate or bind.
  */
-public final class LayoutMainHolderHeaderBinding implements a_2 {
+public final class LayoutMainHolderHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LottieAnimationView ivDailyNext;
@@ -179,19 +178,19 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
         // found; only if all lookups succeed does the method reach the constructor and return.
         missingId: {
             id = R.id.iv_daily_next;
-            LottieAnimationView ivDailyNext = (LottieAnimationView) v_2.p(rootView, id);
+            LottieAnimationView ivDailyNext = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivDailyNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_daily_next_next;
-            LottieAnimationView ivDailyNextNext = (LottieAnimationView) v_2.p(rootView, id);
+            LottieAnimationView ivDailyNextNext = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivDailyNextNext == null) {
                 break missingId;
             }
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) v_2.p(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
@@ -204,7 +203,7 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
             id = R.id.main_header_alert;
             // This lookup is kept as a plain View because it is handed straight to the nested
             // binding instead of being stored here.
-            View mainHeaderAlert = v_2.p(rootView, id);
+            View mainHeaderAlert = ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAlert == null) {
                 break missingId;
             }
@@ -214,145 +213,145 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
             LayoutHeaderAlertBaseBinding binding_mainHeaderAlert = LayoutHeaderAlertBaseBinding.bind(mainHeaderAlert);
 
             id = R.id.main_header_aqi_iv;
-            AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) v_2.p(rootView, id);
+            AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAqiIv == null) {
                 break missingId;
             }
 
             id = R.id.main_header_aqi_layout;
-            CardView mainHeaderAqiLayout = (CardView) v_2.p(rootView, id);
+            CardView mainHeaderAqiLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAqiLayout == null) {
                 break missingId;
             }
 
             id = R.id.main_header_aqi_tv;
-            AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAqiTv == null) {
                 break missingId;
             }
 
             id = R.id.main_header_desc;
-            AppCompatTextView mainHeaderDesc = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView mainHeaderDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderDesc == null) {
                 break missingId;
             }
 
             id = R.id.main_header_forecast;
-            MarqueeText mainHeaderForecast = (MarqueeText) v_2.p(rootView, id);
+            MarqueeText mainHeaderForecast = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderForecast == null) {
                 break missingId;
             }
 
             id = R.id.main_header_max_tamp;
-            AppCompatTextView mainHeaderMaxTamp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView mainHeaderMaxTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderMaxTamp == null) {
                 break missingId;
             }
 
             id = R.id.main_header_min_tamp;
-            AppCompatTextView mainHeaderMinTamp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView mainHeaderMinTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderMinTamp == null) {
                 break missingId;
             }
 
             id = R.id.main_header_temp;
-            AppCompatTextView mainHeaderTemp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView mainHeaderTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderTemp == null) {
                 break missingId;
             }
 
             id = R.id.main_header_wind;
-            MarqueeText mainHeaderWind = (MarqueeText) v_2.p(rootView, id);
+            MarqueeText mainHeaderWind = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderWind == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_divider;
-            AppCompatTextView tvDailyNextDivider = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextDivider = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_high_temp;
-            AppCompatTextView tvDailyNextHighTemp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextHighTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextHighTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_low_temp;
-            AppCompatTextView tvDailyNextLowTemp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextLowTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextLowTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_date;
-            AppCompatTextView tvDailyNextNextDate = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextNextDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_divider;
-            AppCompatTextView tvDailyNextNextDivider = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextNextDivider = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_high_temp;
-            AppCompatTextView tvDailyNextNextHighTemp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextNextHighTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextHighTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_low_temp;
-            AppCompatTextView tvDailyNextNextLowTemp = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvDailyNextNextLowTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextLowTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_next_week;
-            MarqueeText tvDailyNextNextWeek = (MarqueeText) v_2.p(rootView, id);
+            MarqueeText tvDailyNextNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextNextWeek == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily_next_week;
-            MarqueeText tvDailyNextWeek = (MarqueeText) v_2.p(rootView, id);
+            MarqueeText tvDailyNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyNextWeek == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_next_pro_rain;
-            AppCompatTextView tvNextNextProRain = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvNextNextProRain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextNextProRain == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_pro_rain;
-            AppCompatTextView tvNextProRain = (AppCompatTextView) v_2.p(rootView, id);
+            AppCompatTextView tvNextProRain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextProRain == null) {
                 break missingId;
             }
 
             id = R.id.view_daily_divider;
-            View viewDailyDivider = v_2.p(rootView, id);
+            View viewDailyDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDailyDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_daily_divider_hor;
-            View viewDailyDividerHor = v_2.p(rootView, id);
+            View viewDailyDividerHor = ViewBindings.findChildViewById(rootView, id);
             if (viewDailyDividerHor == null) {
                 break missingId;
             }
 
             id = R.id.view_daily_next;
-            ConstraintLayout viewDailyNext = (ConstraintLayout) v_2.p(rootView, id);
+            ConstraintLayout viewDailyNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyNext == null) {
                 break missingId;
             }
 
             id = R.id.view_daily_next_next;
-            ConstraintLayout viewDailyNextNext = (ConstraintLayout) v_2.p(rootView, id);
+            ConstraintLayout viewDailyNextNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyNextNext == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.seek.BubbleSeekBar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Binds the views of the background alpha layout; fields hold references to views inside the
  * inflated tree, so they are valid only as long as that tree is.
  */
-public final class ActivityBackgroundAlphaBaseBinding implements BindingRoot {
+public final class ActivityBackgroundAlphaBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binds the city search layout; every field is required, so each id must exist in the layout.
  */
-public final class ActivityCitiesSearchBaseBinding implements BindingRoot {
+public final class ActivityCitiesSearchBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binds a layout whose only required child is the container for a fragment.
  */
-public final class ActivityCommonEmptyLayoutBinding implements BindingRoot {
+public final class ActivityCommonEmptyLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout fragmentLayout;

@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.view.MainViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -27,7 +27,7 @@ import weather.radar.R;
  * Binds the constellation screen; unlike the other bindings here its root and activityRoot are a
  * LinearLayout, so getRoot returns LinearLayout.
  */
-public final class ActivityConstellationBaseBinding implements BindingRoot {
+public final class ActivityConstellationBaseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout activityRoot;

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -25,7 +25,7 @@ import weather.radar.R;
  * bind so callers never search the tree again. Every public field is non-null once construction
  * succeeds.
  */
-public final class FragmentDatasourceSimpleDetailBinding implements RootBinding {
+public final class FragmentDatasourceSimpleDetailBinding implements ViewBinding {
     /**
      * The layout root, returned by getRoot; bind casts the passed view to NestedScrollView, so the
      * layout's top element must stay that type.

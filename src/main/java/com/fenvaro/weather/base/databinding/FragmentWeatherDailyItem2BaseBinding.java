@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binding for a layout that is only a RecyclerView, so the root and detailRv are the same view.
  */
-public final class FragmentWeatherDailyItem2BaseBinding implements RootBinding {
+public final class FragmentWeatherDailyItem2BaseBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

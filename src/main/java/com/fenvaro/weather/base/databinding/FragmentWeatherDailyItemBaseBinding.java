@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
@@ -20,7 +20,7 @@ import weather.radar.R;
  * Binding for fragment_weather_daily_item_base. layoutHeader is a nested binding for an included
  * layout rather than a plain view.
  */
-public final class FragmentWeatherDailyItemBaseBinding implements RootBinding {
+public final class FragmentWeatherDailyItemBaseBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

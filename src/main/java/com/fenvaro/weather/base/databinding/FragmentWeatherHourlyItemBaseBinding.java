@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binding for a layout that is only a RecyclerView; getRoot and detailRv return the same object.
  */
-public final class FragmentWeatherHourlyItemBaseBinding implements RootBinding {
+public final class FragmentWeatherHourlyItemBaseBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weather.radar.R;
 
 /**
  * Binding for layout_alarm_item_base with a ConstraintLayout root and four required children.
  */
-public final class LayoutAlarmItemBaseBinding implements RootBinding {
+public final class LayoutAlarmItemBaseBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
-import com.fenvaro.weather.base.databinding.ActivityWeatherSettingsBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
 
 import hot.HourlyReadTask;

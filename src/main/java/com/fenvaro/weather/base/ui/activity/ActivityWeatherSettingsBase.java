@@ -35,7 +35,7 @@ import app.theme.WidgetHelper;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import com.fenvaro.weather.base.databinding.ActivityWeatherSettingsBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.google.android.gms.internal.play_billing.z_2;
 
