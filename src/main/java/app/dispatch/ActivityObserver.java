@@ -290,11 +290,11 @@ public final class ActivityObserver implements Observer {
                                     int count = 0;
                                     String[] names = new String[listValid.size()];
                                     for (CityInfo2 cityInfo : listValid) {
-                                        String name = cityInfo.primaryName;
+                                        String name = cityInfo.name;
                                         // Each name falls back from the primary to the secondary
                                         // name, then to the "unknown" string.
                                         if (name == null) {
-                                            name = cityInfo.secondaryName;
+                                            name = cityInfo.cityName;
                                         }
                                         if (name == null) {
                                             name = thiz.getString(R.string.fenvaro_unknown);

@@ -385,10 +385,10 @@ public final class WidgetLayoutHelper {
                 } else {
                     alarmContainerView.setVisibility(View.VISIBLE);
                     if (alarmTitleTextView != null) {
-                        alarmTitleTextView.setText(((AlertInfo) alerts.get(0)).title);
+                        alarmTitleTextView.setText(((AlertInfo) alerts.get(0)).description);
                     }
                     if (alarmContentTextView != null) {
-                        alarmContentTextView.setText(((AlertInfo) alerts.get(0)).content);
+                        alarmContentTextView.setText(((AlertInfo) alerts.get(0)).text);
                     }
                 }
             }

@@ -226,7 +226,7 @@ public final class WeatherLocatingHelper {
         if (TextUtils.isEmpty(adminArea)) {
             adminArea = "";
         }
-        location.adminArea = adminArea;
+        location.adminName = adminArea;
 
         String country = address.getCountryName();
         if (TextUtils.isEmpty(country)) {

@@ -22,7 +22,7 @@ public final class CityData {
     public final String cityName;
     public final boolean visible;
     public final String cityKey;
-    public final String _Accu_CityKey;
+    public final String accuCityKey;
     public final String timeZoneName;
     public final boolean customName;
     public final double timeOffset;
@@ -39,7 +39,7 @@ public final class CityData {
     public final String extra;
     public final String displayName;
 
-    public CityData(final int cityId, final int locationType, final String displayName, final boolean customName, final ArrayList<CityInfo2> entries, final String cityName, final boolean visible, final double timeOffset, final String timeZoneId, final String regionName, final String countryName, final String countryCode, final String stateCode, final double latitude, final double longitude, final String cityKey, final String _Accu_CityKey, final String regionCode, final String timeZoneName, final String state, final String extra, final HashMap<String, String> attributes) {
+    public CityData(final int cityId, final int locationType, final String displayName, final boolean customName, final ArrayList<CityInfo2> entries, final String cityName, final boolean visible, final double timeOffset, final String timeZoneId, final String regionName, final String countryName, final String countryCode, final String stateCode, final double latitude, final double longitude, final String cityKey, final String accuCityKey, final String regionCode, final String timeZoneName, final String state, final String extra, final HashMap<String, String> attributes) {
         super();
         this.cityId       = cityId;
         this.locationType = locationType;
@@ -60,7 +60,7 @@ public final class CityData {
         this.latitude     = latitude;
         this.longitude    = longitude;
         this.cityKey      = cityKey;
-        this._Accu_CityKey = _Accu_CityKey;
+        this.accuCityKey = accuCityKey;
         this.regionCode   = regionCode;
         this.stateCode   = stateCode;
         this.timeZoneName = timeZoneName;
@@ -116,7 +116,7 @@ public final class CityData {
                 "cityId=" + this.cityId +
                 ", cityName='" + this.cityName + '\'' +
                 ", cityKey='" + this.cityKey + '\'' +
-                ", _Accu_CityKey='" + this._Accu_CityKey + '\'' +
+                ", accuCityKey='" + this.accuCityKey + '\'' +
                 ", LatLon='" + this.latitude + "," + this.longitude + "'" +
                 '}';
     }

@@ -80,9 +80,9 @@ public final class AlertNotifyTask implements Runnable {
                                 // Null parts become empty strings. With a null category and the
                                 // title "Flood", the headline is " Flood".
                                 String headline = new StringBuilder()
-                                        .append(alertInfo.category != null ? alertInfo.category : "")
+                                        .append(alertInfo.lastAction != null ? alertInfo.lastAction : "")
                                         .append(" ")
-                                        .append(alertInfo.title != null ? alertInfo.title : "")
+                                        .append(alertInfo.description != null ? alertInfo.description : "")
                                         .toString();
 
                                 String body;

@@ -162,10 +162,10 @@ public final class AccuWeatherMapper {
         }
         CityInfo2 cityInfo = new CityInfo2();
         try {
-            // locationKey and key are both set to the same Key. Any field missing under
+            // cityKey and accuCityKey are both set to the same Key. Any field missing under
             // GeoPosition or TimeZone throws inside this try, so the whole city is rejected with
             // null rather than kept half-filled.
-            cityInfo.locationKey = cityInfo.key = cityBean.Key;
+            cityInfo.cityKey = cityInfo.accuCityKey = cityBean.Key;
             cityInfo.name = TextUtils.isEmpty(cityBean.LocalizedName) ? cityBean.EnglishName : cityBean.LocalizedName;
             if (cityInfo.name != null) {
                 // The search name is lower-cased and stripped of all whitespace, so "New York"
@@ -174,8 +174,8 @@ public final class AccuWeatherMapper {
             }
             cityInfo.latitude = cityBean.GeoPosition.Latitude;
             cityInfo.longitude = cityBean.GeoPosition.Longitude;
-            cityInfo.gmtOffset = cityBean.TimeZone.GmtOffset;
-            cityInfo.timeZoneName = cityBean.TimeZone.Name;
+            cityInfo.timeOffset = cityBean.TimeZone.GmtOffset;
+            cityInfo.timeZoneId = cityBean.TimeZone.Name;
         } catch (Exception e) {
             Log.w("a", "parseCity: ", e);
             return null;
@@ -186,14 +186,14 @@ public final class AccuWeatherMapper {
         if (cityBean.Country != null) {
             cityInfo.countryName = TextUtils.isEmpty(cityBean.Country.LocalizedName)
                     ? cityBean.Country.EnglishName : cityBean.Country.LocalizedName;
-            cityInfo.countryId = cityBean.Country.ID;
+            cityInfo.countryCode = cityBean.Country.ID;
         }
         if (cityBean.Region != null) {
             cityInfo.regionName = TextUtils.isEmpty(cityBean.Region.LocalizedName)
                     ? cityBean.Region.EnglishName : cityBean.Region.LocalizedName;
         }
         if (cityBean.AdministrativeArea != null) {
-            cityInfo.adminAreaName = TextUtils.isEmpty(cityBean.AdministrativeArea.LocalizedName)
+            cityInfo.adminName = TextUtils.isEmpty(cityBean.AdministrativeArea.LocalizedName)
                     ? cityBean.AdministrativeArea.EnglishName : cityBean.AdministrativeArea.LocalizedName;
         }
         return cityInfo;

@@ -93,16 +93,16 @@ public final class WeatherParser {
                 CityInfo2 cityInfo2 = new CityInfo2();
                 // The key is built from the raw latitude and longitude strings, so the same place
                 // with differently formatted numbers yields a different key.
-                cityInfo2.locationKey = "Wwo" + '-' + result.latitude + ',' + result.longitude;
+                cityInfo2.cityKey = "Wwo" + '-' + result.latitude + ',' + result.longitude;
                 cityInfo2.cityName = result.areaName.get(0).value;
                 if (cityInfo2.cityName != null)
-                    cityInfo2.normalizedName = cityInfo2.cityName.toLowerCase().replaceAll("\\s", "");
-                cityInfo2.localizedCountryName = cityInfo2.countryName = result.country.get(0).value;
+                    cityInfo2.searchName = cityInfo2.cityName.toLowerCase().replaceAll("\\s", "");
+                cityInfo2.countryName = result.country.get(0).value;
                 // Country code is always empty for results from this source.
                 cityInfo2.countryCode = "";
                 cityInfo2.regionName = result.region.get(0).value;
                 cityInfo2.timeZoneId = result.timezone.zone;
-                cityInfo2.timeZoneOffset = Double.parseDouble(result.timezone.offset);
+                cityInfo2.timeOffset = Double.parseDouble(result.timezone.offset);
                 cityInfo2.latitude = Double.parseDouble(result.latitude);
                 cityInfo2.longitude = Double.parseDouble(result.longitude);
                 cities.add(cityInfo2);

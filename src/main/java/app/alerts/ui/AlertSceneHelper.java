@@ -134,7 +134,7 @@ public final class AlertSceneHelper extends BaseCard {
         if (result != null) {
             // Alert times are shown in the city's own time zone, and in the device's zone when
             // there is no data.
-            dateFormat.setTimeZone(result.getCity().timeZone);
+            dateFormat.setTimeZone(result.getSettings().timeZone);
         } else {
             dateFormat.setTimeZone(TimeZone.getDefault());
         }
@@ -146,13 +146,13 @@ public final class AlertSceneHelper extends BaseCard {
         if (storedAlerts != null) {
             alerts.addAll(storedAlerts);
         }
-        final ArrayList<Location2> storedEarthquakes = (result != null) ? result.getEarthquakes() : null;
+        final ArrayList<Location2> storedEarthquakes = (result != null) ? result.getSavedLocations() : null;
         if (storedEarthquakes != null) {
             final long now = System.currentTimeMillis();
             for (final Location2 location : storedEarthquakes) {
                 // An earthquake is listed only if it is under 700 km away, has magnitude 4.5 or
                 // more, and happened within the last 24 hours (86,400,000 ms).
-                if ((location.distanceTo(result.getCity()) < 700000) && (location.accuracy >= 4.5) && (now < location.timestamp + 86400000L)) {
+                if ((location.distanceTo(result.getSettings()) < 700000) && (location.accuracy >= 4.5) && (now < location.timestamp + 86400000L)) {
                     alerts.add(location);
                 }
             }
@@ -246,8 +246,8 @@ public final class AlertSceneHelper extends BaseCard {
         binding.baseAlertDivDetailsAlert.setVisibility(View.VISIBLE);
         binding.baseAlertDivDetailsEarthquake.setVisibility(View.GONE);
 
-        binding.baseAlertDetailsTvTitle.setText(alert.title);
-        binding.baseAlertDetailsTvValueArea.setText(alert.area);
+        binding.baseAlertDetailsTvTitle.setText(alert.description);
+        binding.baseAlertDetailsTvValueArea.setText(alert.areaName);
         // A zero timestamp means no time is known, which leaves the field empty so that its row is
         // hidden below.
         binding.baseAlertDetailsTvValueStart.setText((alert.startTime == 0) ? null : dateFormat.format(new Date(alert.startTime)));
@@ -359,7 +359,7 @@ public final class AlertSceneHelper extends BaseCard {
             final AppCompatTextView des = (AppCompatTextView) holder1.findView(R.id.base_alert_item_tv_des);
             if (holder1.item instanceof AlertInfo) {
                 final AlertInfo alert = (AlertInfo) holder1.item;
-                title.setText(alert.title);
+                title.setText(alert.description);
                 // The summary is shown when present, and the full text when the summary is empty.
                 des.setText(TextUtils.isEmpty(alert.summary) ? alert.text : alert.summary);
             } else if (holder1.item instanceof Location2) {

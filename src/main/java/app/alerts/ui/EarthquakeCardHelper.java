@@ -87,8 +87,8 @@ public final class EarthquakeCardHelper extends BaseCard {
 
         // A refit happens only when the city changes, and that clears the drawing and recentres
         // the camera.
-        needsRefit = lastSourceId != result.getCity().cityId;
-        lastSourceId = result.getCity().cityId;
+        needsRefit = lastSourceId != result.getSettings().cityId;
+        lastSourceId = result.getSettings().cityId;
 
         do {
             if (((result == null) || (googleMap == null))) {
@@ -96,15 +96,15 @@ public final class EarthquakeCardHelper extends BaseCard {
             }
             // A non-zero update state for flag 256 triggers an update request for the earthquake
             // data.
-            if ((result.getUpdateState(256) != 0)) {
+            if ((result.getFlagsToUpdate(256) != 0)) {
                 result.requestUpdate(new int[0], 256);
             }
             if (needsRefit) {
                 mapDrawer.clear();
             }
 
-            final CityData city = result.getCity();
-            final ArrayList<Location2> earthquakes = result.getEarthquakes();
+            final CityData city = result.getSettings();
+            final ArrayList<Location2> earthquakes = result.getSavedLocations();
             s0_2.j(earthquakes.size(), "_EarthquakeMapCardHelper.result.size(): ", "g");
             boolean thermoCircleDrawn = false;
 

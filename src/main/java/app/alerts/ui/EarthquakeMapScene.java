@@ -215,12 +215,12 @@ public final class EarthquakeMapScene extends BaseCard {
 
         // Compares city ids to decide whether the markers should be cleared and the camera
         // recentered.
-        queryChanged = lastZoom != query.getCity().cityId;
-        lastZoom = query.getCity().cityId;
+        queryChanged = lastZoom != query.getSettings().cityId;
+        lastZoom = query.getSettings().cityId;
         if(query != null && googleMap != null) {
 
-            if(query.getFlag(256) != 0) {
-                query.applyFlags(new int[] {}, 256);
+            if(query.getFlagsToUpdate(256) != 0) {
+                query.requestUpdate(new int[] {}, 256);
             }
 
             if(queryChanged) {
@@ -228,8 +228,8 @@ public final class EarthquakeMapScene extends BaseCard {
                 ApplicationWeatherBase application = AppConfig.application;
             }
 
-            final CityData city = query.getCity();
-            final ArrayList<Location2> earthquakes = query.getLocations();
+            final CityData city = query.getSettings();
+            final ArrayList<Location2> earthquakes = query.getSavedLocations();
             boolean needToShowClosest = false;
             if(queryChanged) {
                 for(Location2 earthquake : earthquakes) {

@@ -105,16 +105,16 @@ class LearnMoreClickListener : View.OnClickListener {
                             fragment.mViewBinding.divAlertDetail.setVisibility(View.VISIBLE)
                             fragment.mViewBinding.rvList.setVisibility(View.GONE)
                             fragment.backPressedCallback.setEnabled(true)
-                            fragment.mViewBinding.tvAlertTitle.setText(alertInfo.title)
+                            fragment.mViewBinding.tvAlertTitle.setText(alertInfo.description)
                             fragment.mViewBinding.tvSummaryContent.setText(alertInfo.summary)
-                            val originalText: String? = alertInfo.originalText
+                            val originalText: String? = alertInfo.text
                             if (originalText == null || originalText.length == 0) {
                                 fragment.mViewBinding.divAlertDetailOriginalText.setVisibility(View.GONE)
                             } else {
                                 fragment.mViewBinding.divAlertDetailOriginalText.setVisibility(View.VISIBLE)
                                 fragment.mViewBinding.tvTextContent.setText(originalText)
                             }
-                            val area: String? = alertInfo.area
+                            val area: String? = alertInfo.areaName
                             if (TextUtils.isEmpty(area)) fragment.mViewBinding.divClAreaLayout.setVisibility(View.GONE) else fragment.mViewBinding.tvArea.setText(
                                 area
                             )

@@ -65,18 +65,18 @@ public final class HealthAdapter extends RecyclerView.Adapter {
                     // The binding cast follows linear, which must match the mode used when the
                     // holder was made.
                     BaseLayoutWeatherHealthRecyclerLinearItemBinding binding1 = (BaseLayoutWeatherHealthRecyclerLinearItemBinding) holder.binding;
-                    binding1.tvTitle.setText(item.title);
+                    binding1.tvTitle.setText(item.name);
                     binding1.ivIcon.setImageResource(item.iconRes);
-                    binding1.tvValue.setText(item.value);
+                    binding1.tvValue.setText(item.category);
                 } else {
                     BaseLayoutWeatherHealthRecyclerGridItemBinding binding2 = (BaseLayoutWeatherHealthRecyclerGridItemBinding) holder.binding;
                     View view = holder.itemView;
                     // Grid cells get the fixed computed width; linear rows keep their layout
                     // width.
                     view.getLayoutParams().width = this.itemWidth;
-                    binding2.tvTitle.setText(item.title);
+                    binding2.tvTitle.setText(item.name);
                     binding2.ivIcon.setImageResource(item.iconRes);
-                    binding2.tvValue.setText(item.value);
+                    binding2.tvValue.setText(item.category);
                 }
 
                 itemView = holder.itemView;

@@ -3,7 +3,7 @@ package app.main.adapter;
 import app.constellation.ClickActionListener;
 import app.dispatch.CallbackAdapter;
 import app.dispatch.StringBuilderUtil;
-import app.model2.SearchLocation;
+import app.model2.CityInfo2;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -53,13 +53,13 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchLocationViewHolder binding = (SearchLocationViewHolder) holder;
-        SearchLocation item = (SearchLocation) items.get(position);
+        CityInfo2 item = (CityInfo2) items.get(position);
         // Gives for example "Paris, Ile-de-France (FR)".
         String name = StringBuilderUtil.appendAndBuild(new StringBuilder()
                 .append(item.name)
                 .append(", ")
-                .append(item.region)
-                .append(" ("), item.country, ")");
+                .append(item.adminName)
+                .append(" ("), item.countryCode, ")");
 
         binding.binding.itemTvName.setText(name);
         binding.binding.itemTvName.setTextColor(textColor);

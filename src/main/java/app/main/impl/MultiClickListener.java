@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Marks the detail as showing, so the activity can react to it, such as going
                     // back to the list.
                     activityWeatherHealthBase.showingDetail = true;
-                    ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.viewBinding).tvLifeText.setText(((HealthItem) obj).title);
+                    ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.viewBinding).tvLifeText.setText(((HealthItem) obj).content);
                     ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.viewBinding).iconLife.setImageResource(((HealthItem) obj).iconRes);
                     ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.viewBinding).tvLifeName.setText(((HealthItem) obj).name);
                     ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.viewBinding).recyclerHealth.setVisibility(8);

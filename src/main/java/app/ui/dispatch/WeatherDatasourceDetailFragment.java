@@ -114,7 +114,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             SparseArray<WeatherDataEntry> dataArr = host.weatherData.getDataBySource();
             WeatherDataEntry wwoData = dataArr.get(2);
             if (wwoData != null) {
-                HourlyForecasts hourlyForecasts = wwoData.getForecasts();
+                HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wwoCard.setVisibility(View.VISIBLE);
                     binding.wwoTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
@@ -160,7 +160,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             }
             WeatherDataEntry wbData = dataArr.get(3);
             if (wbData != null) {
-                HourlyForecasts hourlyForecasts = wbData.getForecasts();
+                HourlyForecasts hourlyForecasts = wbData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wbCard.setVisibility(View.VISIBLE);
                     binding.wbTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
@@ -194,7 +194,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             }
             WeatherDataEntry owData = dataArr.get(4);
             if (owData != null) {
-                HourlyForecasts hourlyForecasts = owData.getForecasts();
+                HourlyForecasts hourlyForecasts = owData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
                     binding.owTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
@@ -311,7 +311,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
         SparseArray<WeatherDataEntry> dataArr = host.weatherData.getDataBySource();
         WeatherDataEntry wwoData = dataArr.get(2);
         if (wwoData != null) {
-            HourlyForecasts hourlyForecasts = wwoData.getForecasts();
+            HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
             if (hourlyForecasts != null) {
                 // Only updateViews clears the failure flag, and only when forecasts exist;
                 // bindWeatherData sets flags but never clears them.
@@ -343,7 +343,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
         }
         WeatherDataEntry wbData = dataArr.get(3);
         if (wbData != null) {
-            HourlyForecasts hourlyForecasts = wbData.getForecasts();
+            HourlyForecasts hourlyForecasts = wbData.getHourlyForecasts();
             if (hourlyForecasts != null) {
                 host.isFailedWB
                  = false;
@@ -374,7 +374,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
         }
         WeatherDataEntry owData = dataArr.get(4);
         if (owData != null) {
-            HourlyForecasts hourlyForecasts = owData.getForecasts();
+            HourlyForecasts hourlyForecasts = owData.getHourlyForecasts();
             if (hourlyForecasts != null) {
                 host.isFailedOW
                  = false;

@@ -68,8 +68,8 @@ public final class RadarMapHelper extends BaseCard {
         WeatherData data = AppConfig.weatherService.getWeatherData(index);
         // The map is reloaded only when the selected city differs from the one shown. A null
         // result for the index leaves the map unchanged.
-        if (null != data && !data.getCityData().equals(currentLocation)) {
-            CityData currentLocation = data.getCityData();
+        if (null != data && !data.getSettings().equals(currentLocation)) {
+            CityData currentLocation = data.getSettings();
             this.currentLocation = currentLocation;
             _GoWeatherMapView mapView = binding.baseViewRadarMapMapView;
             mapView.locationName = currentLocation.cityName;

@@ -463,7 +463,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                             val dataSource: String? = alert.source
                                             val alertContentTv: TextView =
                                                 alertRootView.findViewById(R.id.alert_content_tv)
-                                            val alertContent: String? = alert.content
+                                            val alertContent: String? = alert.text
                                             if (!TextUtils.isEmpty(dataSource)) {
                                                 // The source label has its placeholder removed and
                                                 // is trimmed, so the source name is appended after a

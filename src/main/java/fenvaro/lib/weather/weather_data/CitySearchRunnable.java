@@ -56,7 +56,7 @@ public final class CitySearchRunnable implements Runnable {
                 boolean exists = false;
                 for (int j = 0; j < results.size(); j++) {
                     final CityInfo2 local = results.get(j);
-                    if (httpResult.name.equals(local.name) && httpResult.region.equals(local.region)) {
+                    if (httpResult.name.equals(local.name) && httpResult.adminName.equals(local.adminName)) {
                         exists = true;
                         break;
                     }

@@ -771,10 +771,10 @@ public final class WeatherDataManager2 {
                         temp.city.longitude,
                         temp.city.cityKey,
                         temp.city.accuCityKey,
-                        temp.city.countryId,
+                        temp.city.countryKey,
                         temp.city.regionCode,
                         temp.city.stateCode,
-                        temp.city.state,
+                        temp.city.timeZoneName,
                         null
                 );
                 // The row is inserted before the old row is deleted, so a crash between the two

@@ -324,7 +324,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
         if (TextUtils.isEmpty(region)) {
             region = "";
         }
-        result.adminArea = region;
+        result.adminName = region;
 
         // 国家名
         String countryName = address.getCountryName();
@@ -431,14 +431,14 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
             if (!list_new.isEmpty()) {
                 currentData = list_new.get(0);
                 for (WeatherData data : list_new) {
-                    if (data.getLocationInfo().isCurrent) {
+                    if (data.getSettings().visible) {
                         currentData = data;
                         break;
                     }
                 }
             }
             if (currentData != null) {
-                LatLng latLng = new LatLng(currentData.getLocationInfo().latitude, currentData.getLocationInfo().longitude);
+                LatLng latLng = new LatLng(currentData.getSettings().latitude, currentData.getSettings().longitude);
                 final d_2 update = e0_2.o(latLng, 9);
                 map.moveCamera(update);
             }

@@ -77,7 +77,7 @@ public abstract class CityKeyProvider<T> extends DataSourceManager.DataSourceBas
                 final _JsonCityBean entity = (_JsonCityBean) new Dispatcher(new TypeReference<_JsonCityBean>() {
                 }).readResponse(response);
                 final CityInfo2 city = AccuWeatherMapper.parseCity(entity);
-                if (city != null && !TextUtils.isEmpty(city.key)) return city.key;
+                if (city != null && !TextUtils.isEmpty(city.accuCityKey)) return city.accuCityKey;
             } finally {
                 try {
                     response.close();

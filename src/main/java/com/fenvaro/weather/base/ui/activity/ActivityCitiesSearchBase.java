@@ -183,7 +183,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                         }
                         // The name test is case-sensitive against the lower-cased query. Only the
                         // country test lower-cases both sides.
-                        if (item.name.contains(s1) || (!TextUtils.isEmpty(item.country) && item.country.toLowerCase().contains(s1.toLowerCase()))) {
+                        if (item.name.contains(s1) || (!TextUtils.isEmpty(item.countryName) && item.countryName.toLowerCase().contains(s1.toLowerCase()))) {
                             if (!filteredCities.contains(item))
                                 filteredCities.add(item);
                         }

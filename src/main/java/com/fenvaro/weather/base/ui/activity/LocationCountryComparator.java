@@ -16,8 +16,8 @@ public final class LocationCountryComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         CityInfo2 c1 = (CityInfo2) o1;
         CityInfo2 c2 = (CityInfo2) o2;
-        boolean c1Match = country.equals(c1.country);
-        boolean c2Match = country.equals(c2.country);
+        boolean c1Match = country.equals(c1.countryCode);
+        boolean c2Match = country.equals(c2.countryCode);
         if (c1Match && c2Match) {
             return 0;
         } else if (c1Match) {

@@ -128,8 +128,8 @@ public class _JmaMapWebView extends WebHostLayout {
      */
     public final void loadMap() {
         if (weatherData != null) {
-            final String lat = String.format(Locale.US, "%.4f", weatherData.getLocation().latitude);
-            final String lng = String.format(Locale.US, "%.4f", weatherData.getLocation().longitude);
+            final String lat = String.format(Locale.US, "%.4f", weatherData.getSettings().latitude);
+            final String lng = String.format(Locale.US, "%.4f", weatherData.getSettings().longitude);
             // Clears every selection background first so that only the active layer ends up
             // highlighted.
             binding.baseJmaWebBtnTypeTyphoon.baseJmaWebTypeIvBg.setVisibility(View.GONE);

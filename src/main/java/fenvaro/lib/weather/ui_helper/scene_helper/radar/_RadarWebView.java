@@ -117,13 +117,13 @@ public class _RadarWebView extends WebHostLayout {
     public void setWeatherData(WeatherData data) {
         if (data == null)
             return;
-        if (lastLocationId == data.location().id)
+        if (lastLocationId == data.getSettings().cityId)
             return;
-        lastLocationId = data.location().id;
+        lastLocationId = data.getSettings().cityId;
         // Locale.US keeps a dot as the decimal separator whatever the device locale, e.g. 51.5
         // becomes "51.50000" and not "51,50000".
-        this.latitude = String.format(Locale.US, "%.5f", data.location().latitude);
-        this.longitude = String.format(Locale.US, "%.5f", data.location().longitude);
+        this.latitude = String.format(Locale.US, "%.5f", data.getSettings().latitude);
+        this.longitude = String.format(Locale.US, "%.5f", data.getSettings().longitude);
         loadRadarUrl();
     }
 

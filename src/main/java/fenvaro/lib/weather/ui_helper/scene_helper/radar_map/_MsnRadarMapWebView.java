@@ -233,12 +233,12 @@ public class _MsnRadarMapWebView extends WebHostLayout {
         if (weatherData == null) {
             return;
         }
-        locationName = weatherData.getLocation().name;
+        locationName = weatherData.getSettings().displayName;
         // Locale.US forces a dot as the decimal separator whatever the device locale is, so the
         // coordinates are always valid in the JSON and the URL. Five decimals means 51.5 becomes
         // "51.50000".
-        latitudeText = String.format(Locale.US, "%.5f", weatherData.getLocation().latitude);
-        longitudeText = String.format(Locale.US, "%.5f", weatherData.getLocation().longitude);
+        latitudeText = String.format(Locale.US, "%.5f", weatherData.getSettings().latitude);
+        longitudeText = String.format(Locale.US, "%.5f", weatherData.getSettings().longitude);
 
         // The JSON puts longitude under "x" and latitude under "y", each as a quoted string. For
         // example, latitude 51.5 and longitude -0.12 give {"x":"-0.12000","y":"51.50000"}.

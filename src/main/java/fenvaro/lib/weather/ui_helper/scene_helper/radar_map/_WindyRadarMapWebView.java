@@ -229,15 +229,15 @@ public class _WindyRadarMapWebView extends WebHostLayout {
     public void setWeatherData(WeatherData data) {
         if (data == null)
             return;
-        if (dataId == data.getCity().id)
+        if (dataId == data.getSettings().cityId)
             return;
 
-        dataId = data.getCity().id;
+        dataId = data.getSettings().cityId;
         Locale locale = Locale.US;
         // Locale.US forces a dot decimal separator, e.g. 35.6895 becomes "35.68950", so the URL
         // parses in any device locale.
-        latitude = String.format(locale, "%.5f", data.getCity().latitude);
-        longitude = String.format(locale, "%.5f", data.getCity().longitude);
+        latitude = String.format(locale, "%.5f", data.getSettings().latitude);
+        longitude = String.format(locale, "%.5f", data.getSettings().longitude);
         loadMenuUrl();
     }
 

@@ -90,9 +90,9 @@ public class _JpTyphoonWebView extends WebHostLayout {
             // Coordinates use Locale.US with four decimals so the fragment always has a dot
             // separator, e.g. latitude 35.6895 gives "#4/35.6895/..."; a null value loads nothing.
             loadUrl(j_2.e("https://www.jma.go.jp/bosai/map.html#4/",
-                    String.format(Locale.US, "%.4f", weatherData.getLocation().latitude),
+                    String.format(Locale.US, "%.4f", weatherData.getSettings().latitude),
                     "/",
-                    String.format(Locale.US, "%.4f", weatherData.getLocation().longitude),
+                    String.format(Locale.US, "%.4f", weatherData.getSettings().longitude),
                     "/&elem=root&typhoon=all&contents=typhoon"));
         }
     }

@@ -37,7 +37,7 @@ public final class AddCityTask implements Runnable {
             // The typed name replaces the looked-up name, with surrounding whitespace removed.
             tempCityInfo.cityName = cityName.trim();
             if (addressInfo.adminArea != null) {
-                tempCityInfo.state = addressInfo.adminArea;
+                tempCityInfo.adminName = addressInfo.adminArea;
             }
 
             WeatherDataManager2.RequestListener requestListener = new WeatherDataManager2.RequestListener() {
