@@ -140,7 +140,7 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
             else -> (target as WheelView).apply {
                 val state = WheelView.DEFAULT_STATE
                 val s = scrollY
-                val last = lastScrollY
+                val last = initialY
                 // Scrolling has settled once scrollY stops changing between checks; until then,
                 // the check is posted again after scrollCheckDelay.
                 if (last - s == 0) {
@@ -152,14 +152,14 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
                     if (remainder == 0) {
                         // This position is already aligned, so the selection is just the row index
                         // plus the top padding offset.
-                        currentIndex = index + indexOffset
-                        snapToSelection()
+                        selectedIndex = index + offset
+                        onSelected()
                     } else {
                         if (remainder > itemHeight / 2) post(WheelAdjustRunnable(this, remainder, index))
-                        else post(WheelSnapRunnable(this, remainder, index))
+                        else post(WheelSnapRunnable(this, index))
                     }
                 } else {
-                    lastScrollY = scrollY
+                    initialY = scrollY
                     postDelayed(scrollCheckTask, scrollCheckDelay)
                 }
             }

@@ -235,7 +235,7 @@ public final class WeatherActivityObserver implements Observer {
                         for (int index = 0; index < length; index++) {
                             lineSeries.addEntry(windLabels[index], windValues[index]);
                         }
-                        lineSeries.angles = windAngles;
+                        lineSeries.rotationAngles = windAngles;
                         lineSeries.setPointColor(lineSeries.color = activityWeatherTrendBase.getResources().getColor(R.color.color_line_def));
                         lineSeries.setPointLabelColor(-1);
                         lineSeries.setColors(activityWeatherTrendBase.getGradientFill());

@@ -8,7 +8,7 @@ import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
  * Keeps a page indicator in sync with a ViewPager2, either continuously while scrolling or only on
  * page selection.
  */
-public final class IndicatorPageCallback extends ViewPager2.e_2 {
+public final class IndicatorPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPagerIndicator indicator;
     public int lastPosition = -1;
 
@@ -18,11 +18,11 @@ public final class IndicatorPageCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         ViewPagerIndicator indicator = this.indicator;
         if (!indicator.trackScroll) {
             return;
@@ -45,7 +45,7 @@ public final class IndicatorPageCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         ViewPagerIndicator indicator = this.indicator;
         // In scroll-tracking mode the scroll callback already updates the indicator.
         if (indicator.trackScroll) {

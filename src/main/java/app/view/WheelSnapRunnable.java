@@ -3,7 +3,8 @@ package app.view;
 import com.fenvaro.weather.view.widget.view.WheelView;
 
 /**
- * Scrolls the wheel so the given item index sits at the top, one item height per index.
+ * Scrolls the wheel so the given item index sits at the top, one item height per index, and
+ * reports that item as the selection.
  */
 public final class WheelSnapRunnable implements Runnable {
     public final WheelView wheel;
@@ -18,5 +19,7 @@ public final class WheelSnapRunnable implements Runnable {
     public final void run() {
         WheelView wheel = this.wheel;
         wheel.smoothScrollTo(0, wheel.itemHeight * position);
+        wheel.selectedIndex = wheel.offset + position;
+        wheel.onSelected();
     }
 }

@@ -13,6 +13,10 @@ abstract public class DataPoint implements Comparable{
     public float scale;
     public boolean highlighted;
 
+    /** Where the point's animation starts and ends, and the y range its end positions took. */
+    public float startX, startY, endX;
+    public float maxY = -Float.MAX_VALUE, minY = Float.MAX_VALUE;
+
     @Override
     public final int compareTo(Object other) {
         // Values are narrowed to float before comparing, so doubles that differ only beyond float

@@ -12,6 +12,10 @@ public final class LineSeries extends DataSeries {
     public boolean showLabels;
     public boolean showValues;
     public boolean customColors;
+    /** Draw the line as a smoothed curve instead of straight segments. */
+    public boolean showLabels2;
+    /** Per point, the angle the tooltip icon is turned to (wind direction). */
+    public double[] rotationAngles;
 
     public int[] colorArray;
     public int[] labelColors;

@@ -32,7 +32,7 @@ public class HorizontalStackBarChartView extends StackedBarChartView {
     }
 
     @Override
-    public final void computeRegions(ArrayList<ArrayList<Region>> regions, ArrayList<DataSeries> dataSeries) {
+    public final void updateTouchRegions(ArrayList<ArrayList<Region>> regions, ArrayList<DataSeries> dataSeries) {
         int seriesSize = dataSeries.size();
         // Every series is assumed to have as many points as the first series, and the list must
         // not be empty.
@@ -77,7 +77,7 @@ public class HorizontalStackBarChartView extends StackedBarChartView {
     }
 
     @Override
-    public final void drawSeries(Canvas canvas, ArrayList<DataSeries> dataSeries) {
+    public final void onDraw(Canvas canvas, ArrayList<DataSeries> dataSeries) {
         int seriesSize = dataSeries.size();
         int pointCount = dataSeries.get(0).points.size();
         float zeroPosition = getZeroPosition();
@@ -140,7 +140,7 @@ public class HorizontalStackBarChartView extends StackedBarChartView {
                 float length = Math.abs(zeroPosition - dp.x);
                 if (bds.dirty) {
                     style.barPaint.setColor(dp.color);
-                    applyGradient(style.barPaint,  bds.progress, dp.colors);
+                    applyColors(style.barPaint,  bds.progress, dp.colors);
                     float top = (dp.y - barWidth / 2);
                     float bottom = (dp.y + barWidth / 2);
                     // Alpha is reset because zero-value placeholders below lower it to 100 on the

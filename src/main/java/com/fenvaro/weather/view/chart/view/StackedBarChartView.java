@@ -24,9 +24,9 @@ public abstract class StackedBarChartView extends BaseChartView {
         if (autoScale) {
             // 正数和负数分开计算
 
-            int seriesSize = seriesList.size();
+            int seriesSize = chartData.size();
             // 图组的数量 X
-            int size = seriesList.get(0).points.size();
+            int size = chartData.get(0).points.size();
             // Both bounds start at zero so the axis always includes the baseline, even when every
             // value has the same sign.
             int minY = 0;
@@ -37,8 +37,8 @@ public abstract class StackedBarChartView extends BaseChartView {
                 float temp2 = 0; // 负值累加
                 // Assumes every series has at least as many points as series 0; a shorter series
                 // fails at getPoint(i).
-                for (int j = 0; j < seriesSize; j++) {  // j == seriesList的index
-                    BasicDataSeries dataSeries = (BasicDataSeries) seriesList.get(j);
+                for (int j = 0; j < seriesSize; j++) {  // j == chartData的index
+                    BasicDataSeries dataSeries = (BasicDataSeries) chartData.get(j);
                     // 单条数据集 (i本组点)  j是每一行（序列）的点
                     BasicDataPoint dataPoint = (BasicDataPoint) dataSeries.getPoint(i);
                     if (dataPoint.value >= 0) {

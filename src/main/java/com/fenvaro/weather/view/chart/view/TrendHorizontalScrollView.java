@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.HorizontalScrollView;
 
-import trend.TrendScrollStateHandler;
 import util.DisplayUtil;
 
 public class TrendHorizontalScrollView extends HorizontalScrollView {
@@ -78,7 +77,7 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
                 case MotionEvent.ACTION_MOVE:
                     if (this.listener != null) {
                         scrollState = 2;
-                        ((TrendScrollStateHandler) listener).onScrollStateChanged(scrollState);
+                        listener.onScrollStateChanged(ScrollState.of(scrollState));
                         // Dragging cancels any pending stop check. A new check starts only on
                         // ACTION_UP.
                         handler.removeCallbacks(scrollCheckRunnable);
@@ -107,13 +106,13 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
                 Log.d("", "停止滚动");
                 scrollState = 1;
                 if (listener != null)
-                    ((TrendScrollStateHandler) listener).onScrollStateChanged(scrollState);
+                    listener.onScrollStateChanged(ScrollState.of(scrollState));
                 // This ends the polling loop. Otherwise the runnable re-posts itself.
                 handler.removeCallbacks(this);
             } else {
                 scrollState = 3;
                 if (listener != null)
-                    ((TrendScrollStateHandler) listener).onScrollStateChanged(scrollState);
+                    listener.onScrollStateChanged(ScrollState.of(scrollState));
                 lastScrollX = getScrollX();
                 handler.postDelayed(this, scrollInterval);
             }
@@ -143,6 +142,15 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
     }
 
     public interface ScrollStateListener {
+        void onScrollStateChanged(ScrollState state);
+    }
 
+    /** The scrollState values 1, 2 and 3: stopped, dragged by the finger, still moving after it. */
+    public enum ScrollState {
+        IDLE, TOUCH_SCROLL, FLING;
+
+        public static ScrollState of(int scrollState) {
+            return values()[scrollState - 1];
+        }
     }
 }

@@ -35,7 +35,7 @@ import weather.radar.R;
  * gradient area, dashed drop lines and side fills, and moves toolTip along the line as
  * scrollPosition changes.
  */
-public class TrendLineChartView extends BaseScrollChartView {
+public class TrendLineChartView extends BaseScrollChartView implements ChartView {
     /**
      * 控制样条的平滑度，0为直线，0.35为默认平滑
      */
@@ -86,6 +86,14 @@ public class TrendLineChartView extends BaseScrollChartView {
 
     public float maxScrollX = 0;
     public float scrollPosition = 0;
+    public ToolTipCardView toolTip;
+
+    @Override
+    public void setScrollOffset(float maxScrollX, float scrollPosition) {
+        this.maxScrollX = maxScrollX;
+        this.scrollPosition = scrollPosition;
+        invalidate();
+    }
     public int currentItemIndex = 0;
     public int selectedIndex = -1;
     public int labelMode;
