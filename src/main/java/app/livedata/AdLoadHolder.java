@@ -7,5 +7,5 @@ import com.fenvaro.promotion.ads.helper.AdsHelper.Creator;
  */
 public final class AdLoadHolder<T, A> {
     public volatile T cachedValue;
-    public AdsHelper$Creator callback;
+    public Creator callback;
 }

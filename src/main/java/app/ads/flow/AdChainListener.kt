@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.resources.ResourceManager
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import adcallback.AdRequestListener
-import adbanner.BannerAdHolder
+import app.ads.BannerAdHolder
 
 /**
  * Banner fallback link: every call except onFailure goes straight to next, and container, size and

@@ -1,0 +1,8 @@
+package consent;
+
+/**
+ * Stand-in (consent SDK not served): told when the consent information has been refreshed.
+ */
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated();
+}
