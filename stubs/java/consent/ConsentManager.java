@@ -13,11 +13,18 @@ import launch.LaunchFailureListener;
 public final class ConsentManager {
     private static ConsentManager instance;
 
+    private final Context appContext;
     private boolean infoUpdated;
 
+    private ConsentManager(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    /** One per application process (a new Application gets a fresh consent state). */
     public static synchronized ConsentManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new ConsentManager();
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new ConsentManager(appContext);
         }
         return instance;
     }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import common.AdCallback
-import common.AdsApplication
+import ads.core.AdsApplication
 import app.ads.flow.AdChainCallback
 import app.ads.BaseInterstitialLoader
 import ad.revenue.AdManager

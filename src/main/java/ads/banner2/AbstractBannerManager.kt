@@ -12,9 +12,9 @@ import app.task.BannerAdHolder
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
-import ads.common.AdCallback2
-import ads.common.AdsApplication
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
+import ads.core.AdCallback2
+import ads.core.AdsApplication
 import java.lang.ref.WeakReference
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 import app.task.BannerAdHolder
 import ads.pangle.LoadedAd
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
 import app.ads.flow.AdChainListener
-import adsapp.AdsApplication
+import ads.core.AdsApplication
 
 abstract class AdLoader : Clearable {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.base.ClickActionListener
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 import java.lang.ref.WeakReference
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 
 /**
  * Carries the native request forward so the low step retries it with the resolved view and the

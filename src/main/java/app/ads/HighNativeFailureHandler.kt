@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 
 /**
  * Carries the whole native request so the common step can retry it with the same container,

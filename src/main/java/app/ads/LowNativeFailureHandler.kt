@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
-import com.fenvaro.promotion.ads.helper.AdLoadCallback
+import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 
 /**
  * Last native step: drops the container from the pending set before reporting, so the container

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.d00
 import ga.j_2
-import host.AdsApplication
+import ads.core.AdsApplication
 import result.AdLoadResult
 import weather.radar.R
 

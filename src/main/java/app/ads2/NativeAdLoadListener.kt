@@ -3,7 +3,7 @@ package app.ads2
 import ad.revenue.AdManager
 import android.view.ViewGroup
 import app.ads.flow.AdChainListener
-import banner.BannerAdHolder
+import app.ads.BannerAdHolder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.d00
 

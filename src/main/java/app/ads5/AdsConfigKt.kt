@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
-import application.AdsApplication
+import ads.core.AdsApplication
 import apputils.ApplicationUtils
 import consent.AdConfig
 import consent.DebugSettings

@@ -1,7 +1,7 @@
 package app.base
 
-import adbase.AdsApplication
-import adholder.BannerAdHolder
+import ads.core.AdsApplication
+import app.ads.BannerAdHolder
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package app.base
 
-import adbase.AdCallback2
+import ads.core.AdCallback2
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.flow.AdChainListener

@@ -1,6 +1,6 @@
 package app.base
 
-import adholder.BannerAdHolder
+import app.ads.BannerAdHolder
 import android.view.ViewGroup
 import app.ads.flow.AdChainListener
 import app.ads.AdLoadResult

@@ -8,9 +8,9 @@ import contexts.ContextHelper
 import adrules.AdsLoadRule
 import adrules.DefaultAdsLoadRule
 import vip.VipChecker
-import callbacks.AdCallback2
+import ads.core.AdCallback2
 import dimen.DimenUtils
-import holders.BannerAdHolder
+import app.ads.BannerAdHolder
 
 /**
  * Banner container that loads an ad on attach and releases it on detach, unless the user is VIP.
