@@ -11,7 +11,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
  * Banner ad lifecycle: load with layout and colour settings, then show in a container.
  */
 public interface BannerAdController extends AdReleasable {
-    void showIn(ViewGroup container, int chainId);
-    void load(Context ctx, int bannerType, int fixedSize, ViewGroup parent, String subUnitId, int bgColor,
-              int textColor, int gravity, @Nullable AdsHelper.AdLoadCallback callback);
+    void bindListeners(ViewGroup container, int chainId);
+    void loadBannerAd(Context ctx, int bannerType, int fixedSize, ViewGroup parent, String subUnitId, int bgColor,
+              int textColor, int gravity, AdsHelper.AdLoadCallback callback);
 }

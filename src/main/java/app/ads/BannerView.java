@@ -9,7 +9,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
  * Banner loaded with size and ids, then shown in a container.
  */
 public interface BannerView extends Releasable {
-	void load(Context activity, int width, ViewGroup container, String posId, int adType, int placeholderId, int priceCut, AdsHelper.AdLoadCallback callback);
+	void loadBanner(Context activity, int width, ViewGroup container, String posId, int adType, int placeholderId, int priceCut, AdsHelper.AdLoadCallback callback);
 
-	void show(ViewGroup container);
+	void initViews(ViewGroup container);
 }

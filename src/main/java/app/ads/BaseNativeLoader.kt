@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.base.ClickActionListener
+import ads.core.AdCallback2
+import ads.core.AdsApplication
 import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
 import java.lang.ref.WeakReference
 
@@ -67,7 +69,7 @@ abstract class BaseNativeLoader : BannerView {
                 context, slot, container, result.second, layoutA, layoutB, layoutC, listener
             )
         } else {
-            val failureHandler: Function1<String, Unit?> =
+            val failureHandler: Function1<String, Unit> =
                 CommonNativeFailureHandler(
                     this, context, slot, container, result.second, layoutA, layoutB, layoutC, listener
                 )
@@ -75,15 +77,11 @@ abstract class BaseNativeLoader : BannerView {
         }
     }
 
-    /**
-     * adView may be null only here; getHighAdUnitAndView must give back a non-null view for the
-     * later steps.
-     */
     fun loadHighNative(
         context: Context,
         slot: Int,
         container: ViewGroup,
-        adView: View?,
+        adView: View,
         layoutA: Int,
         layoutB: Int,
         layoutC: Int,
@@ -96,7 +94,7 @@ abstract class BaseNativeLoader : BannerView {
                 context, slot, container, result.second, layoutA, layoutB, layoutC, listener
             )
         } else {
-            val failureHandler: Function1<String, Unit?> =
+            val failureHandler: Function1<String, Unit> =
                 HighNativeFailureHandler(
                     this, context, slot, container, result.second, layoutA, layoutB, layoutC, listener
                 )
@@ -123,7 +121,7 @@ abstract class BaseNativeLoader : BannerView {
             if (pendingSet.contains(container)) pendingSet.remove(container);
             listener.onFailure("AdUnitId is empty")
         } else {
-            val failureHandler: Function1<String, Unit?> =
+            val failureHandler: Function1<String, Unit> =
                 LowNativeFailureHandler(
                     this, context, container, listener
                 )
@@ -151,7 +149,7 @@ abstract class BaseNativeLoader : BannerView {
     ): Pair<String, View>;
 
     abstract fun getHighAdUnitAndView(
-        context: Context, adView: View?, slot: Int
+        context: Context, adView: View, slot: Int
     ): Pair<String, View>;
 
     abstract fun getLowAdUnitAndView(
@@ -165,7 +163,7 @@ abstract class BaseNativeLoader : BannerView {
         layoutB: Int,
         layoutC: Int,
         listener: AdLoadCallback,
-        failureHandler: Function1<String, Unit?>
+        failureHandler: Function1<String, Unit>
     )
 
     companion object {

@@ -295,7 +295,7 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
 
     /** Destroys the banner of that type in the container. */
     fun unloadBanner(container: ViewGroup, bannerType: Int) {
-        for (controller in controllers(ITEM_BANNER, BannerAdController::class.java)) controller.showIn(container, bannerType)
+        for (controller in controllers(ITEM_BANNER, BannerAdController::class.java)) controller.bindListeners(container, bannerType)
     }
 
     /**
@@ -316,7 +316,7 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
             requestBanner(context, container, bannerType, subUnitId, sources, callback)
             return
         }
-        controller.load(context, bannerType, 0, container, subUnitId, 0, 0, 0, object : AdLoadCallback {
+        controller.loadBannerAd(context, bannerType, 0, container, subUnitId, 0, 0, 0, object : AdLoadCallback {
             override fun onLoaded(ad: Any?) {
                 if (ad == null) {
                     container.visibility = View.GONE
