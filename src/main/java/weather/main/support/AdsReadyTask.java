@@ -7,14 +7,14 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
-import singleton.SingletonHolder;
+import app.livedata.AdLoadHolder;
 
 public final class AdsReadyTask implements Runnable {
     @Override
     public void run() {
         int currentCityId = ActivityWeatherMain.currentCityId;
         Application application = AbstractApplication.getApplication();
-        SingletonHolder<AdsHelper, Application> holder = AdsHelper.holder;
+        AdLoadHolder<AdsHelper, Application> holder = AdsHelper.holder;
         // Marks the shared AdsHelper as ready. The city id and holder reads above have no effect
         // on this.
         AdsHelper.Companion.getInstance(application).ready = true;

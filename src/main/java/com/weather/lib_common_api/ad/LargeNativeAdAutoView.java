@@ -15,7 +15,7 @@ import adview.ResolveVipContinuation;
 
 import task.HourlyReadTask;
 
-import util.SingletonHolder;
+import app.livedata.AdLoadHolder;
 
 public class LargeNativeAdAutoView extends ResolveVipContinuation {
 
@@ -44,7 +44,7 @@ public class LargeNativeAdAutoView extends ResolveVipContinuation {
                 // Clears the previous failure so a new attempt starts clean.
                 loadFailed = false;
                 Application application = (Application) getContext().getApplicationContext();
-                SingletonHolder<AdsHelper, Application> holder = AdsHelper.holder;
+                AdLoadHolder<AdsHelper, Application> holder = AdsHelper.holder;
                 AdsHelper.Companion.getInstance(application).loadNativeAd(getContext(),this, 1,false,
                         new MergedCallback(5,this));
             }
