@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives the new constraint state for the given work spec.

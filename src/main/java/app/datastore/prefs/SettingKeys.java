@@ -1,6 +1,6 @@
 package app.datastore.prefs;
 
-import datastore.PreferenceStore.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Holds the preference keys. The string names are the stored identifiers, so renaming them would
@@ -8,9 +8,9 @@ import datastore.PreferenceStore.PreferenceKey;
  */
 public final class SettingKeys {
 
-    public static final PreferenceKey<Integer> constellationTypeKey =
-            new PreferenceKey<>("KEY_EXCLUSIVE_CONSTELLATION_TYPE");
+    public static final Preferences.Key<Integer> constellationTypeKey =
+            new Preferences.Key<>("KEY_EXCLUSIVE_CONSTELLATION_TYPE");
 
-    public static final PreferenceKey<Boolean> clickHasKey =
-            new PreferenceKey<>("KEY_CON_SELECT_TYPE_HAS_CLICK");
+    public static final Preferences.Key<Boolean> clickHasKey =
+            new Preferences.Key<>("KEY_CON_SELECT_TYPE_HAS_CLICK");
 }

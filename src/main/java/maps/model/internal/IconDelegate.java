@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote factory that produces icon wrappers from bitmaps.
  */
 public interface IconDelegate extends IInterface {
-    RemoteObjectWrapper createIconWrapper(final Bitmap bitmap) throws RemoteException;
+    IObjectWrapper createIconWrapper(final Bitmap bitmap) throws RemoteException;
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.ParcelWrappers;
 
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy that turns a Bitmap into a remote icon wrapper through transaction code 6.
@@ -18,7 +18,7 @@ public final class IconDelegateProxy extends BinderProxy implements IconDelegate
     }
 
     @Override
-    public final RemoteObjectWrapper createIconWrapper(final Bitmap bitmap) throws RemoteException {
+    public final IObjectWrapper createIconWrapper(final Bitmap bitmap) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         // The bitmap is written with SettingsStore.writeParcelable, in the form the remote side
         // expects for transaction 6.

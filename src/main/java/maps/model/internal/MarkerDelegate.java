@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import dynamic.LocalObjectWrapper;
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Marker operations that are reached across a binder. Every method can fail with RemoteException
@@ -31,9 +31,9 @@ public interface MarkerDelegate extends IInterface {
      */
     boolean isSameMarker(MarkerDelegate other) throws RemoteException;
 
-    RemoteObjectWrapper getTagWrapper() throws RemoteException;
+    IObjectWrapper getTagWrapper() throws RemoteException;
 
-    void setTagWrapper(LocalObjectWrapper wrapper) throws RemoteException;
+    void setTagWrapper(ObjectWrapper wrapper) throws RemoteException;
 
     int getZIndex() throws RemoteException;
 }

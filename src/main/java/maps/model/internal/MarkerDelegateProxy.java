@@ -9,8 +9,8 @@ import androidx.fragment.app.ParcelWrappers;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import dynamic.LocalObjectWrapper;
-import dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for MarkerDelegate. Each method maps to a fixed transaction code, and those codes
@@ -85,13 +85,13 @@ public final class MarkerDelegateProxy extends BinderProxy implements MarkerDele
     }
 
     @Override
-    public final RemoteObjectWrapper getTagWrapper() throws RemoteException {
+    public final IObjectWrapper getTagWrapper() throws RemoteException {
         // ParcelWrappers.readWrapper is given the reply parcel directly.
         return ParcelWrappers.readWrapper(this.transactForReply(this.obtainRequestParcel(), 30));
     }
 
     @Override
-    public final void setTagWrapper(final LocalObjectWrapper objectWrapper) throws RemoteException {
+    public final void setTagWrapper(final ObjectWrapper objectWrapper) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         // The tag wrapper is written as an interface binder so the remote side can hold a
         // reference to it.

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base type of helpers.Configurator.
+ */
+public interface BaseElement {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base type of helpers.Token.
+ */
+public interface BaseToken {
+}

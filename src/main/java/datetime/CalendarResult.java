@@ -1,0 +1,7 @@
+package datetime;
+
+/**
+ * The calendar a calendar.request provider hands back.
+ */
+public interface CalendarResult {
+}

@@ -1,0 +1,7 @@
+package elements;
+
+/**
+ * One part handed to a helpers.Configurator.
+ */
+public interface Element {
+}

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An entry held by an ItemList.
+ */
+public interface Item {
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks the read-only collection classes of package collections.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * A setting that can be checked (see helpers.Checkable).
+ */
+public interface Option {
+}
