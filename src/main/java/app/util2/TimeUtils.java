@@ -17,24 +17,23 @@ public final class TimeUtils {
     }
 
     /**
-     * Example: 90061000 ms gives "1 day 1 hrs 1 mins". The comparisons are strict, so exactly
-     * 3600000 ms gives "0 hrs 60 mins".
+     * Example: 90061000 ms gives "1 day 1 hrs 1 mins", and exactly 3600000 ms gives "1 hrs 0 mins".
      */
     public static String formatDurationMillis(long ms) {
         StringBuilder builder = new StringBuilder();
-        if (ms > 86400000L) {
+        if (ms >= 86400000L) {
             builder.append(ms / 86400000L).append(" day ");
             ms %= 86400000L;
         }
 
-        if (ms > 3600000L) {
+        if (ms >= 3600000L) {
             builder.append(ms / 3600000L).append(" hrs ");
             ms %= 3600000L;
         } else {
             builder.append("0 hrs ");
         }
 
-        if (ms > 60000L) {
+        if (ms >= 60000L) {
             builder.append(ms / 60000L).append(" mins");
         } else {
             builder.append("0 mins");
@@ -65,9 +64,10 @@ public final class TimeUtils {
      * default zone.
      */
     public static int getTimeOfDayPeriod() {
-        // Shares the static calendar, which getDayNightState may have left in another zone. The
-        // calendar is not thread-safe.
+        // Shares the static calendar, which getDayNightState leaves in the city's zone, so the
+        // default zone is set back first. The calendar is not thread-safe.
         calendar.clear();
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
