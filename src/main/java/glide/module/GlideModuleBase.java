@@ -1,8 +1,10 @@
 package glide.module;
 
+import com.bumptech.glide.module.LibraryGlideModule;
+
 /**
- * Empty subclass that adds nothing to ChartStyles.
+ * Empty subclass that adds nothing to LibraryGlideModule.
  */
-public abstract class GlideModuleBase extends ChartStyles
+public abstract class GlideModuleBase extends LibraryGlideModule
 {
 }
