@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.model2.AlertInfo;
 import app.model2.CityInfo2;
 import app.model2.DailyForecasts;
-import model.DetailItem;
+import app.model2.ForecastCondition;
 import app.model2.HealthItem;
 import app.model2.HourlyForecasts;
 import app.model2.Warnings;
@@ -48,8 +48,8 @@ public final class AccuWeatherMapper {
      * Every detail takes its icon and label from the code. The string is stored as given,
      * including null or "null".
      */
-    public static DetailItem newDetail(int code, String s) {
-        return new DetailItem(code,
+    public static ForecastCondition newDetail(int code, String s) {
+        return new ForecastCondition(code,
                 WeatherCodeMapper.getDataIcon(code),
                 WeatherCodeMapper.getDataLabel(code),
                 s);
@@ -238,17 +238,17 @@ public final class AccuWeatherMapper {
 
     @Nullable
     public static ArrayList<DailyForecasts> parseDailyForecasts(_Json10DayWeatherBean daily, int cityId, long timeMills) {
-        if (daily == null || app.model2.DailyForecasts == null) {
+        if (daily == null || daily.DailyForecasts == null) {
             return null;
         }
         String headline = daily.Headline != null ? daily.Headline.Text : null;
         ArrayList<DailyForecasts> forecastList = new ArrayList<>();
-        for (_Json10DayWeatherBean.ODailyForecastsItem item : app.model2.DailyForecasts) {
+        for (_Json10DayWeatherBean.ODailyForecastsItem item : daily.DailyForecasts) {
             if (item == null) {
                 continue;
             }
-            ArrayList<DetailItem> dayDetailsList = new ArrayList<>();
-            ArrayList<DetailItem> nightDetailsList = new ArrayList<>();
+            ArrayList<ForecastCondition> dayDetailsList = new ArrayList<>();
+            ArrayList<ForecastCondition> nightDetailsList = new ArrayList<>();
 
             // shifted back by 7 hours
             long date = item.EpochDate * 1000L - 25200000L;
@@ -530,7 +530,7 @@ public final class AccuWeatherMapper {
             }
             double precipitationProbability = weather.PrecipitationProbability;
 
-            ArrayList<DetailItem> details = new ArrayList<>();
+            ArrayList<ForecastCondition> details = new ArrayList<>();
             if (weather.RealFeelTemperature != null) {
                 realFeel = weather.RealFeelTemperature.Value;
                 details.add(newDetail(10, realFeel + ""));

@@ -9,7 +9,7 @@ import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
 import app.pool.Pair2;
 
-import consent.ConsentInfoCallback;
+import util.ConsentInfoCallback;
 import text.TextFormatter;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -461,9 +461,9 @@ public final class WeatherParser {
         for (HourlyForecasts hourlyForecasts : dayForecastsList) {
             if (hourlyForecasts.pop > dayItem.pop) dayItem = hourlyForecasts;
         }
-        // The night pick starts from whatever getItem returns for this list. Like the day pick, it
+        // The night pick starts from the last entry of this list. Like the day pick, it
         // is then replaced only by a strictly higher pop.
-        HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.getItem(1, nightForecastsList);
+        HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, nightForecastsList);
         for (HourlyForecasts hourlyForecasts : nightForecastsList) {
             if (hourlyForecasts.pop > nightItem.pop) nightItem = hourlyForecasts;
         }

@@ -1,13 +1,15 @@
 package db.room.support;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Runs one bound statement per call, reusing the statement handed out by acquireStatement.
+ * Runs one bound statement per call, reusing the statement handed out by acquire.
  */
-public abstract class TransactionRunner extends HourlyReadTask
+public abstract class TransactionRunner extends SharedSQLiteStatement
 {
-    public TransactionRunner(BaseWeatherDataService database) {
+    public TransactionRunner(RoomDatabase database) {
         super(database);
     }
     
@@ -18,13 +20,13 @@ public abstract class TransactionRunner extends HourlyReadTask
      * never left checked out.
      */
     public void runInTransaction(final Object o) {
-        final SupportSQLiteStatement statement = this.acquireStatement();
+        final SupportSQLiteStatement statement = this.acquire();
         try {
             bind(statement, o);
-            statement.I0();
+            statement.executeInsert();
         }
         finally {
-            this.releaseStatement(statement);
+            this.release(statement);
         }
     }
 }

@@ -1,7 +1,7 @@
 package fenvaro.lib.weather.weather_data;
 
 /**
- * Runs the location updater with the flag fixed when this task was built.
+ * Runs the air quality updater with the flag fixed when this task was built.
  */
 public final class LocationUpdateRunnable implements Runnable {
     public final boolean flag;
@@ -14,6 +14,6 @@ public final class LocationUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeatherDataManager.FetchTask.runUpdate(owner.locationUpdater, flag);
+        WeatherDataManager.FetchTask.runUpdate(owner.airQualityUpdater, flag);
     }
 }

@@ -25,7 +25,7 @@ import app.model2.Warnings;
 
 import app.pool.Pair2;
 
-import helper.ConsentInfoCallback;
+import util.ConsentInfoCallback;
 
 import fenvaro.lib.weather.weather_data.data_service.AccuAlertDataSource;
 import fenvaro.lib.weather.weather_data.data_service.CloudMapProvider;
@@ -35,7 +35,7 @@ import hub.UpdateEventHub;
 
 import event.CityChangedEvent;
 
-import alert.AlertBundle;
+import alerts.AlertCache;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -110,7 +110,7 @@ public final class WeatherDataManager implements WeatherData {
             synchronized (manager.mainHandler) {
                 int flags = manager.pendingSucceedFlags;
                 manager.pendingSucceedFlags = 0;
-                manager.mainHandler.post(new SucceedNotifyTask(manager, flags));
+                manager.mainHandler.post(new ListenerNotifyTask(manager, flags));
                 manager.succeedLock.unlock();
             }
         }
@@ -140,7 +140,7 @@ public final class WeatherDataManager implements WeatherData {
                 manager.pendingForcedFailedFlags = 0;
                 int flags = manager.pendingFailedFlags;
                 manager.pendingFailedFlags = 0;
-                manager.mainHandler.post(new FailedNotifyTask(manager, forcedFlags, flags));
+                manager.mainHandler.post(new FailureNotifyTask(manager, forcedFlags, flags));
                 manager.failedLock.unlock();
             }
         }
@@ -230,13 +230,13 @@ public final class WeatherDataManager implements WeatherData {
         synchronized (alertsHolder) {
             Object value;
             synchronized (alertsHolder) {
-                value = alertsHolder.value;
+                value = alertsHolder.method;
             }
-            AlertBundle alertBundle = (AlertBundle) value;
-            if (alertBundle == null || alertBundle.alerts == null) {
+            AlertCache alertCache = (AlertCache) value;
+            if (alertCache == null || alertCache.alerts == null) {
                 return new ArrayList<>();
             }
-            list = new ArrayList<>(alertBundle.alerts);
+            list = new ArrayList<>(alertCache.alerts);
         }
         return list;
     }
@@ -284,7 +284,7 @@ public final class WeatherDataManager implements WeatherData {
     public final CurrentConditions getCurrentWeather() {
         Object value;
         synchronized (currentWeatherHolder) {
-            value = currentWeatherHolder.value;
+            value = currentWeatherHolder.method;
         }
         return (CurrentConditions) value;
     }
@@ -328,29 +328,29 @@ public final class WeatherDataManager implements WeatherData {
                                 if (flag != 512) {
                                     return false;
                                 }
-                                return dataService.stationSource.isValid(settings, cloneStations());
+                                return dataService.multiSource.isValid(settings, cloneStations());
                             }
-                            return dataService.locationSource.isValid(settings, getSavedLocations());
+                            return dataService.earthquakeSource.isValid(settings, getSavedLocations());
                         }
                         CloudMapProvider cloudMapSource = dataService.cloudMapSource;
                         CityData cityData = settings;
                         Object value;
                         synchronized (extraHolder) {
-                            value = extraHolder.value;
+                            value = extraHolder.method;
                         }
-                        return cloudMapSource.isCacheFresh(cityData, (Warnings) value);
+                        return cloudMapSource.isValid(cityData, (Warnings) value);
                     }
                     return dataService.parser.isValid(settings, getCurrentWeather());
                 }
-                AlertBundle alertBundle;
+                AlertCache alertCache;
                 synchronized (alertsHolder) {
                     Object value;
                     synchronized (alertsHolder) {
-                        value = alertsHolder.value;
+                        value = alertsHolder.method;
                     }
-                    alertBundle = (AlertBundle) value;
+                    alertCache = (AlertCache) value;
                 }
-                return AccuAlertDataSource.isCacheFresh(alertBundle);
+                return AccuAlertDataSource.isCacheFresh(alertCache);
             }
             return dataService.lifeIndexSource.isValid(settings, getAirQualities());
         }
@@ -398,25 +398,25 @@ public final class WeatherDataManager implements WeatherData {
             forceFetch = false;
         }
         if ((flag & 8) != 0) {
-            WeatherDataSupport.executor.execute(new ForecastUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new ForecastUpdateRunnable(this, forceFetch));
         }
         if ((flag & 64) != 0) {
-            WeatherDataSupport.executor.execute(new CurrentWeatherUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new CurrentWeatherUpdateRunnable(this, forceFetch));
         }
         if ((flag & 32) != 0) {
-            WeatherDataSupport.executor.execute(new AlertsUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new AlertsUpdateRunnable(this, forceFetch));
         }
         if ((flag & 16) != 0) {
-            WeatherDataSupport.executor.execute(new AirQualityUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new LocationUpdateRunnable(this, forceFetch));
         }
         if ((flag & 128) != 0) {
-            WeatherDataSupport.executor.execute(new ExtraUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new ExtraUpdateRunnable(this, forceFetch));
         }
         if ((flag & 256) != 0) {
-            WeatherDataSupport.executor.execute(new SavedLocationsUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new SavedLocationsUpdateRunnable(this, forceFetch));
         }
         if ((flag & 512) != 0) {
-            WeatherDataSupport.executor.execute(new StationsUpdateTask(this, forceFetch));
+            WeatherDataSupport.executor.execute(new StationsUpdateRunnable(this, forceFetch));
         }
     }
 
@@ -540,10 +540,10 @@ public final class WeatherDataManager implements WeatherData {
                                 if (flag0 != 512) {
                                     dataSource = manager.dataService.dataSource;
                                 } else {
-                                    dataSource = manager.dataService.stationSource;
+                                    dataSource = manager.dataService.multiSource;
                                 }
                             } else {
-                                dataSource = manager.dataService.locationSource;
+                                dataSource = manager.dataService.earthquakeSource;
                             }
                         } else {
                             dataSource = manager.dataService.cloudMapSource;
@@ -604,7 +604,7 @@ public final class WeatherDataManager implements WeatherData {
         }
 
         /**
-         * Forced runs fetch, others read the cache. Flag 128 and unknown flags store nothing here.
+         * Forced runs fetch, others read the cache. Unknown flags store nothing here.
          */
         public final void applyFetchedData(boolean force) {
             int flag0 = this.flag;
@@ -619,9 +619,9 @@ public final class WeatherDataManager implements WeatherData {
                                     } else {
                                         Object fetched;
                                         if (force) {
-                                            fetched = manager.dataService.stationSource.fetch(manager.settings);
+                                            fetched = manager.dataService.multiSource.fetch(manager.settings);
                                         } else {
-                                            fetched = manager.dataService.stationSource.loadCached(manager.settings);
+                                            fetched = manager.dataService.multiSource.loadCached(manager.settings);
                                         }
                                         // The stations cache is cleared and refilled in a single
                                         // locked block, so readers never see a half-filled array.
@@ -638,9 +638,9 @@ public final class WeatherDataManager implements WeatherData {
                                 } else {
                                     ArrayList list;
                                     if (force) {
-                                        list = (ArrayList) manager.dataService.locationSource.fetch(manager.settings);
+                                        list = (ArrayList) manager.dataService.earthquakeSource.fetch(manager.settings);
                                     } else {
-                                        list = manager.dataService.locationSource.loadCached(manager.settings);
+                                        list = manager.dataService.earthquakeSource.loadCached(manager.settings);
                                     }
                                     // A null or empty list keeps the previous saved locations.
                                     if (list != null && !list.isEmpty()) {
@@ -651,7 +651,18 @@ public final class WeatherDataManager implements WeatherData {
                                     }
                                 }
                             } else {
-                                ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+                                Warnings cloudMap;
+                                if (force) {
+                                    cloudMap = (Warnings) manager.dataService.cloudMapSource.fetch(manager.settings);
+                                } else {
+                                    cloudMap = manager.dataService.cloudMapSource.loadCached(manager.settings);
+                                }
+                                // A null result keeps the previous cloud map.
+                                if (cloudMap != null) {
+                                    synchronized (manager.extraHolder) {
+                                        manager.extraHolder.method = cloudMap;
+                                    }
+                                }
                             }
                         } else {
                             CurrentConditions currentConditions;
@@ -663,22 +674,22 @@ public final class WeatherDataManager implements WeatherData {
                             // A null result keeps the previous current conditions.
                             if (currentConditions != null) {
                                 synchronized (manager.currentWeatherHolder) {
-                                    manager.currentWeatherHolder.value = currentConditions;
+                                    manager.currentWeatherHolder.method = currentConditions;
                                 }
                             }
                         }
                     } else {
-                        AlertBundle alertBundle;
+                        AlertCache alertCache;
                         if (force) {
-                            alertBundle = (AlertBundle) manager.dataService.alertSource.fetch(manager.settings);
+                            alertCache = (AlertCache) manager.dataService.alertSource.fetch(manager.settings);
                         } else {
-                            alertBundle = manager.dataService.alertSource.loadCached(manager.settings);
+                            alertCache = manager.dataService.alertSource.loadCached(manager.settings);
                         }
                         // Unlike the other categories, alerts are stored even when the result is
                         // null, which clears them.
                         synchronized (manager.alertsHolder) {
                             synchronized (manager.alertsHolder) {
-                                manager.alertsHolder.value = alertBundle;
+                                manager.alertsHolder.method = alertCache;
                             }
                         }
                     }
@@ -725,7 +736,7 @@ public final class WeatherDataManager implements WeatherData {
                 WeatherDataManager weatherDataManager = CityKeyUpdater.this.manager;
                 UpdateEventHub updateEventHub = weatherDataManager.dispatcher;
                 CityData cityData = weatherDataManager.settings;
-                updateEventHub.bus.getChannel().post(new CityChangedEvent(cityData));
+                updateEventHub.post(new CityChangedEvent(cityData));
             }
         };
         public final WeatherDataManager manager;

@@ -23,13 +23,13 @@ import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_LocationSearch;
-import core.DataEngine;
+import ads.Dispatcher;
 import entity.CityEntry;
-import json.JsonDecoder;
-import locale.LanguageHelper;
+import hub.UpdateEventHub;
+import locale.LanguageProvider;
 import app.model2.CityData;
 import app.model2.CityInfo2;
-import net.ConsentInfoCallback;
+import util.ConsentInfoCallback;
 import weather.parser.AccuWeatherMapper;
 import weather.parser.WeatherParser;
 import typeinfo.TypeHolder;
@@ -51,7 +51,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class WeatherDataManager2 {
     private static final String TAG = "WeatherDataModule";
-    public static DataEngine engine;
+    public static UpdateEventHub engine;
 
     public static DataSourceManager dataService;
 
@@ -134,7 +134,7 @@ public final class WeatherDataManager2 {
                 request.result = result;
                 // 触发回调
                 if (request.callback != null)
-                    request.handler.post(new CityCallbackRunner(request));
+                    request.handler.post(new DailyReadTask(request));
                 // 放掉结果锁
                 synchronized (request.resultLock) {
                     request.resultLock[0] = true;
@@ -255,7 +255,7 @@ public final class WeatherDataManager2 {
             }
             // Reached only when the in-memory list is empty; the row count of the city table is
             // added to the one or two pending old databases.
-            return WeatherDataManager2.engine.database.cityDao().count() + size;
+            return WeatherDataManager2.engine.database.getCityDao().count() + size;
         }
     }
 
@@ -299,7 +299,7 @@ public final class WeatherDataManager2 {
         WeatherDataSupport.executor.execute(new Runnable() {
             @Override
             public void run() {
-                WeatherDataManager2.engine.database.cityDao().delete(city.cityId);
+                WeatherDataManager2.engine.database.getCityDao().delete(city.cityId);
             }
         });
     }
@@ -310,7 +310,7 @@ public final class WeatherDataManager2 {
     public static void init() {
         // The engine must exist before the background task below, which migrates into its database
         // and loads cities from it.
-        WeatherDataManager2.engine = new DataEngine();
+        WeatherDataManager2.engine = new UpdateEventHub();
         if (DataStatusHolder.status.d() == null)
             DataStatusHolder.status.k(0);
         // -----
@@ -516,7 +516,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(url, "/accuweather/search?", WeatherUrls.QueryBuilder.buildQuery(qb));
             ArrayList<CityInfo2> list = null;
             if (input != null) {
-                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new JsonDecoder(new AccuCityListType()).readStream(input);
+                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new Dispatcher(new CityListTypeToken()).readStream(input);
                 // Wait time and success are reported only when a stream came back; a failed
                 // connection is not reported here.
                 WeatherDataSupport.collectProxyWeatherUpdateWait(t, "Accu.Search");
@@ -552,7 +552,7 @@ public final class WeatherDataManager2 {
             InputStream inputStream = app.getResources().openRawResource(rawInt);
 
             // 获取 json
-            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(inputStream);
 
             // 创建根节点
@@ -593,7 +593,7 @@ public final class WeatherDataManager2 {
             ApplicationWeatherBase app = WeatherDataSupport.application;
             list = null;
             InputStream is = app.getResources().openRawResource(R.raw.top_city_list);
-            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(is);
             if (beans != null) {
                 list = new ArrayList<>();
@@ -668,7 +668,7 @@ public final class WeatherDataManager2 {
         }
 
         public static CityInfo2 searchWwoLatLon(double lat, double lon, boolean refresh) {
-            String lang = new LanguageHelper().getLanguage();
+            String lang = new LanguageProvider().getLanguage();
             ReentrantLock lock = WeatherUrls.lock;
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             String baseUrl = WeatherUrls.getBaseHost(refresh);
@@ -677,7 +677,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.QueryBuilder.addParam(qb, "latlon", latlon);
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(baseUrl, "/worldweatheronline/latlon?", WeatherUrls.QueryBuilder.buildQuery(qb));
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new LocationSearchType()).readStream(input);
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new LocationSearchResultTypeToken()).readStream(input);
                 WeatherDataSupport.collectProxyWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
                 // Only the first parsed location is used; a non-empty but unparseable response
@@ -692,7 +692,7 @@ public final class WeatherDataManager2 {
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             InputStream input = Api.getWorldWeatherOnlineKeywordCity(latlon, order);
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new TypeHolder<_ApiResult_LocationSearch>() {
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new TypeHolder<_ApiResult_LocationSearch>() {
                 }).readStream(input);
                 WeatherDataSupport.collectDatasourceWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
@@ -779,7 +779,7 @@ public final class WeatherDataManager2 {
                 );
                 // The row is inserted before the old row is deleted, so a crash between the two
                 // leaves a duplicate rather than a lost city.
-                engine.database.cityDao().insert(new CityEntry(v2));
+                engine.database.getCityDao().insert(new CityEntry(v2));
                 // 删除旧城市数据
                 source.deleteCity(temp.cityId);
                 // 打印相关信息
@@ -865,9 +865,6 @@ public final class WeatherDataManager2 {
                                 oldCity.city.regionName = cursor.getString(columnRegionName);
                                 if (TextUtils.isEmpty(oldCity.city.regionName))
                                     oldCity.city.regionName = cursor.getString(columnRegionNameEn);
-                                // This overwrites the countryCode set from countryId a few lines
-                                // above with the cityId column.
-                                oldCity.city.countryCode = cursor.getString(columnCityId);
                                 oldCity.city.timeOffset = cursor.getDouble(columnTimeZoneOffset);
                                 oldCity.city.timeZoneId = cursor.getString(columnTimeZoneName);
                                 oldCity.city.latitude = cursor.getDouble(columnLatitude);

@@ -4,7 +4,7 @@ import ads.Dispatcher;
 
 import alerts.AlertCache;
 
-import fenvaro.lib.weather.weather_data.http.AccuWeatherKeys;
+import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonAlertBean;
 
 import app.model2.AlertInfo;
@@ -68,8 +68,8 @@ public final class AccuAlertDataSource extends CityKeyBaseProvider {
                 final File oldFile = new File(oldPath + "/weather_alters.old.json");
                 final File newFile = new File(oldPath + "/weather_alters.new.json");
                 final long startTime = System.currentTimeMillis();
-                final AccuWeatherKeys.ClosingStream stream =
-                        AccuWeatherKeys.getAlert(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
+                final WeatherUrls.ClosingStream stream =
+                        WeatherUrls.getAlert(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
                 if (!downloader.download(newFile, stream)) return false;
 
                 fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.Alert");

@@ -4,7 +4,7 @@ import ads.Dispatcher;
 
 import android.text.TextUtils;
 
-import fenvaro.lib.weather.weather_data.http.AccuWeatherKeys;
+import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonIndicesBean;
 
 import app.model2.CityData;
@@ -70,8 +70,8 @@ public final class AccuLifeIndexDataSource extends CityKeyBaseProvider {
             final File newFile = new File(oldPath + "/life_index.new.json");
 
             final long startTime = System.currentTimeMillis();
-            final AccuWeatherKeys.ClosingStream stream =
-                    AccuWeatherKeys.getLifeIndex(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
+            final WeatherUrls.ClosingStream stream =
+                    WeatherUrls.getLifeIndex(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
             if (!downloader.download(newFile, stream)) return false;
 
             fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.LifeIndex");

@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import collection.ListItems;
+import util.ConsentInfoCallback;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
@@ -37,7 +37,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
     }
 
     @Override
-    public final boolean isCacheComplete(CityData cityData, Object cache) {
+    public final boolean isValid(CityData cityData, Object cache) {
         return hasFreshCache(cityData, (Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>) cache);
     }
 
@@ -46,7 +46,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         // Hourly reading runs on the executor while daily reading runs on this thread. An
         // interrupt leaves the hourly list null, and a task failure is rethrown as
         // IllegalStateException.
-        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executors.service.submit(new AccuDataLoadTask(this, cityData));
+        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.service.submit(new AccuDataLoadTask(this, cityData));
         ArrayList<DailyForecasts> dailyForecasts = readDailyForecasts(cityData);
         ArrayList<HourlyForecasts> hourlyForecasts = null;
         try {
@@ -62,7 +62,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
     public final Object fetch(CityData cityData) {
         // The hourly refresh starts first so it overlaps the daily download. The daily download is
         // tried directly first, then through the proxy.
-        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executors.service.submit(new AccuHourlyRefreshTask(this, cityData));
+        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.service.submit(new AccuHourlyRefreshTask(this, cityData));
         if (!isSkipped(cityData)) {
             boolean success = downloadDailyForecast(false, cityData);
             if (!success) {
@@ -101,7 +101,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
      */
     public final boolean downloadDailyForecast(boolean proxy, CityData cityData) {
         File file = new File(cacheDirFor(cityData) + "/daily10.json");
-        fileLock.lock(file);
+        fileGuard.lock(file);
         try {
             if (file.exists()) {
                 long lastModified = file.lastModified();
@@ -111,10 +111,10 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
                     return true;
                 }
             }
-            File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
-            File newFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.new.json");
+            File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
+            File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.new.json");
             long request = System.currentTimeMillis();
-            WeatherUrls.Response stream = WeatherUrls.getDaily(cityData.accuCityKey, sessionIds.next(), proxy);
+            WeatherUrls.ClosingStream stream = WeatherUrls.getDaily(cityData.accuCityKey, sessionIds.getLanguage(), proxy);
             // The reply is written to daily10.new.json and validated before the rotation new →
             // live → old.
             boolean b_ok = downloader.download(newFile, stream);
@@ -124,9 +124,9 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             WeatherDataSupport.collectProxyWeatherUpdateWait(request, "Accu.Daily");
             Dispatcher dispatcher = new Dispatcher(new DailyForecastListDownloadToken());
             _Json10DayWeatherBean dayWeatherData = (_Json10DayWeatherBean) dispatcher.readFile(newFile);
-            boolean success = dayWeatherData != null && app.model2.DailyForecasts != null
-                    && !app.model2.DailyForecasts.isEmpty() && !app.model2.DailyForecasts.contains(null)
-                    && !TextUtils.isEmpty(app.model2.DailyForecasts.get(0).Date);
+            boolean success = dayWeatherData != null && dayWeatherData.DailyForecasts != null
+                    && !dayWeatherData.DailyForecasts.isEmpty() && !dayWeatherData.DailyForecasts.contains(null)
+                    && !TextUtils.isEmpty(dayWeatherData.DailyForecasts.get(0).Date);
             if (!success) {
                 return false;
             }
@@ -140,7 +140,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             WeatherDataSupport.collectProxyWeatherUpdate(cityData.cityName, "Accu.Daily", true);
             return true;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 
@@ -149,7 +149,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
      */
     public final boolean downloadHourlyForecast(boolean proxy, CityData cityData) {
         File file = new File(cacheDirFor(cityData) + "/hourly72.json");
-        fileLock.lock(file);
+        fileGuard.lock(file);
         try {
             if (file.exists()) {
                 long lastModified = file.lastModified();
@@ -159,10 +159,10 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
                     return true;
                 }
             }
-            File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
-            File newFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.new.json");
+            File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
+            File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.new.json");
             long request = System.currentTimeMillis();
-            WeatherUrls.Response stream = WeatherUrls.getHourly(cityData.accuCityKey, sessionIds.next(), proxy);
+            WeatherUrls.ClosingStream stream = WeatherUrls.getHourly(cityData.accuCityKey, sessionIds.getLanguage(), proxy);
             boolean b_ok = downloader.download(newFile, stream);
             if (!b_ok) {
                 return false;
@@ -185,7 +185,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             WeatherDataSupport.collectProxyWeatherUpdate(cityData.cityName, "Accu.Hourly", true);
             return true;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 
@@ -200,8 +200,8 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
                 || cache.second.isEmpty()) {
             return false;
         }
-        HourlyForecasts hourly = (HourlyForecasts) ListItems.itemAt(1, cache.first);
-        DailyForecasts daily = (DailyForecasts) ListItems.itemAt(1, cache.second);
+        HourlyForecasts hourly = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, cache.first);
+        DailyForecasts daily = (DailyForecasts) ConsentInfoCallback.elementFromEnd(1, cache.second);
         long hourlyTime = hourly.time;
         long now = System.currentTimeMillis();
         // hourly data must be younger than two hours, daily data younger than six hours
@@ -220,8 +220,8 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
     public final ArrayList<DailyForecasts> readDailyForecasts(CityData cityData) {
         int cityId = cityData.cityId;
         File file = new File(cacheDirFor(cityData) + "/daily10.json");
-        File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
-        fileLock.lock(file);
+        File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
+        fileGuard.lock(file);
         try {
             Dispatcher dispatcher = new Dispatcher(new DailyForecastListToken());
             ArrayList<DailyForecasts> dailyForecastsList = AccuWeatherMapper.parseDailyForecasts(
@@ -232,7 +232,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             }
             return dailyForecastsList;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 
@@ -244,8 +244,8 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         int cityId = cityData.cityId;
         TimeZone tz = cityData.timeZone;
         File file = new File(cacheDirFor(cityData) + "/hourly72.json");
-        File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
-        fileLock.lock(file);
+        File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
+        fileGuard.lock(file);
         try {
             Dispatcher dispatcher = new Dispatcher(new HourlyForecastListToken());
             ArrayList<HourlyForecasts> hourlyForecastsList
@@ -255,7 +255,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             }
             return hourlyForecastsList;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 }

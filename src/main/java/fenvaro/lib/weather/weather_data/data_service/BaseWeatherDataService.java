@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import apikey.ApiKeyProvider;
+import locale.LanguageProvider;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
@@ -26,7 +26,7 @@ import java.io.File;
  * when a fresh cached file already exists or a new download validated and replaced it.
  */
 public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
-    public final ApiKeyProvider keyProvider = new ApiKeyProvider();
+    public final LanguageProvider keyProvider = new LanguageProvider();
 
     /**
      * Downloads the 16-day daily forecast unless the cached copy is under 24 hours old. The cache
@@ -54,10 +54,10 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
 
             // Old and new sibling paths come from the same cache path as getCacheDirectory, so all
             // three files share one directory and the renames stay within it.
-            String previousDailyPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/Daily16.old.json";
+            String previousDailyPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/Daily16.old.json";
             File previousDailyFile = new File(previousDailyPath);
 
-            String incomingDailyPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/Daily16.new.json";
+            String incomingDailyPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/Daily16.new.json";
             File incomingDailyFile = new File(incomingDailyPath);
             long requestStartedAt = System.currentTimeMillis();
             String accuLocationKey = requestedCity.accuCityKey;
@@ -69,7 +69,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherDaily(
@@ -77,7 +77,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             }
 
@@ -137,10 +137,10 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                 }
             }
 
-            String previousHourlyPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/Hourly96.old.json";
+            String previousHourlyPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/Hourly96.old.json";
             File previousHourlyFile = new File(previousHourlyPath);
 
-            String incomingHourlyPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/Hourly96.new.json";
+            String incomingHourlyPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/Hourly96.new.json";
             File incomingHourlyFile = new File(incomingHourlyPath);
             long requestStartedAt = System.currentTimeMillis();
             String accuLocationKey = requestedCity.accuCityKey;
@@ -150,7 +150,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherHourly(
@@ -158,7 +158,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             }
 
@@ -204,10 +204,10 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                 return true;
             }
 
-            String previousCombinedPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/one_call.old.json";
+            String previousCombinedPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/one_call.old.json";
             File previousCombinedFile = new File(previousCombinedPath);
 
-            String incomingCombinedPath = CachePaths.buildCachePath(cityKey, "OpenWeather") + "/one_call.new.json";
+            String incomingCombinedPath = WeatherDataUtils.buildCachePath(cityKey, "OpenWeather") + "/one_call.new.json";
             File incomingCombinedFile = new File(incomingCombinedPath);
             long requestStartedAt = System.currentTimeMillis();
             String accuLocationKey = requestedCity.accuCityKey;
@@ -217,7 +217,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherAio(
@@ -225,7 +225,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.nextKey()
+                        keyProvider.getLanguage()
                 );
             }
 
@@ -264,7 +264,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
     public final String getCacheDirectory(CityData requestedCity) {
         String cityKey = requestedCity.cityKey;
         String providerKey = "OpenWeather";
-        return CachePaths.buildCachePath(cityKey, providerKey);
+        return WeatherDataUtils.buildCachePath(cityKey, providerKey);
     }
 
     /**

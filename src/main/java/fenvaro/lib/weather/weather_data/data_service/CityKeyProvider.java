@@ -6,7 +6,7 @@ import ads.Dispatcher;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
-import lang.AccuLanguage;
+import locale.LanguageProvider;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import weather.parser.AccuWeatherMapper;
@@ -58,24 +58,24 @@ public abstract class CityKeyProvider<T> extends DataSourceManager.DataSourceBas
      */
     public static String queryCityKey(boolean useBaseHost, CityData request) {
         long start = System.currentTimeMillis();
-        final String language = new AccuLanguage().get();
+        final String language = new LanguageProvider().getLanguage();
         // Locale.US keeps the decimal separator a dot whatever the device locale; seven decimals,
         // e.g. "51.5073500,-0.1277600".
         final String latLon = String.format(Locale.US, "%.7f,%.7f", request.latitude, request.longitude);
 
         String base = WeatherUrls.getBaseHost(useBaseHost);
         WeatherUrls.QueryBuilder query = new WeatherUrls.QueryBuilder();
-        WeatherUrls.QueryBuilder.add(query, "lang", language);
-        WeatherUrls.QueryBuilder.add(query, "latlon", latLon);
-        WeatherUrls.Response response = ConsentInfoCallback.request(base, "/accuweather/latlon?",
-                WeatherUrls.QueryBuilder.build(query));
+        WeatherUrls.QueryBuilder.addParam(query, "lang", language);
+        WeatherUrls.QueryBuilder.addParam(query, "latlon", latLon);
+        WeatherUrls.ClosingStream response = ConsentInfoCallback.request(base, "/accuweather/latlon?",
+                WeatherUrls.QueryBuilder.buildQuery(query));
 
         if (response != null) {
             // Wait time is only recorded when a response arrived, not for failed requests.
             WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.CityKey");
             try {
                 final _JsonCityBean entity = (_JsonCityBean) new Dispatcher(new TypeReference<_JsonCityBean>() {
-                }).readResponse(response);
+                }).readStream(response);
                 final CityInfo2 city = AccuWeatherMapper.parseCity(entity);
                 if (city != null && !TextUtils.isEmpty(city.key)) return city.key;
             } finally {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeoutException;
 public final class CloudMapProvider extends CityKeyBaseProvider {
 
     @Override
-    public final boolean isCacheValid(CityData request, Object o) {
+    public final boolean isValid(CityData request, Object o) {
         Warnings value = (Warnings) o;
         if (null == value) return false;
         long now = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "AccuWeather") + "/cloud_map.new.json";
                 File fileNew = new File(cityKey1);
                 long start = System.currentTimeMillis();
-                if (downloader.saveResponse(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.get(), useProxyHost))) {
+                if (downloader.saveResponse(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.getLanguage(), useProxyHost))) {
                     WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.Cloud");
                     CloudMapBeanTypeToken tt = new CloudMapBeanTypeToken();
                     _JsonCloudMapBean entity = (_JsonCloudMapBean) new Dispatcher(tt).readFile(fileNew);

@@ -29,7 +29,7 @@ public final class DailyFetchTask implements Callable {
         // Runs alongside HourlyFetchTask and the OneCall refresh; each holds the lock only for its
         // own file.
         File file = new File(parent.getCacheDirectory(request) + "/Daily16.json");
-        parent.cacheLock.lock(file);
+        parent.fileGuard.lock(file);
         boolean ok = false;
         try {
             // A missing file, or a modification time not earlier than now, is treated as stale.
@@ -43,7 +43,7 @@ public final class DailyFetchTask implements Callable {
             if (!fresh) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Daily16.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Daily16.new.json");
-                InputStream is = Api.getOpenWeather16Daily(request.latitude, request.longitude, parent.keyProvider.getApiKey());
+                InputStream is = Api.getOpenWeather16Daily(request.latitude, request.longitude, parent.keyProvider.getLanguage());
                 if (parent.downloader.download(newFile, is)) {
                     _JsonDaily bean = (_JsonDaily) new Dispatcher(new DailyBeanTypeToken()).readFile(newFile);
                     // An empty daily list counts as failure and keeps the existing cache.
@@ -70,7 +70,7 @@ public final class DailyFetchTask implements Callable {
         } finally {
             // Unlocked before refreshDaily so those fallback paths never run while this thread
             // holds the lock.
-            parent.cacheLock.unlock(file);
+            parent.fileGuard.unlock(file);
         }
         // The false and true variants are tried in order, stopping at the first success.
         if (!ok) {

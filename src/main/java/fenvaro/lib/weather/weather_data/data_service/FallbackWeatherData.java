@@ -19,7 +19,7 @@ public final class FallbackWeatherData extends DataSourceManager.DataSourceBase 
         // Every source except the main one, each without its HTTP fallback.
         if (mainSource != 2) {
             WorldWeatherOnlineDataSource weatherOnline = new WorldWeatherOnlineDataSource();
-            weatherOnline.httpFallbackEnabled = false;
+            weatherOnline.fallbackEnabled = false;
             sources.add(weatherOnline);
         }
         if (mainSource != 4) {
@@ -29,7 +29,7 @@ public final class FallbackWeatherData extends DataSourceManager.DataSourceBase 
         }
         if (mainSource != 3) {
             WeatherBitProvider weatherBit = new WeatherBitProvider();
-            weatherBit.httpFallbackEnabled = false;
+            weatherBit.fallbackEnabled = false;
             sources.add(weatherBit);
         }
     }

@@ -29,7 +29,7 @@ public final class HourlyFetchTask implements Callable {
         // Runs on the shared executor at the same time as the OneCall refresh; the per-file lock
         // keeps it from racing with loadHourlyFromCache.
         File file = new File(parent.getCacheDirectory(request) + "/Hourly96.json");
-        parent.cacheLock.lock(file);
+        parent.fileGuard.lock(file);
         boolean ok = false;
         try {
             // A missing file, or a modification time in the future, counts as stale and forces a
@@ -44,7 +44,7 @@ public final class HourlyFetchTask implements Callable {
             if (!fresh) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Hourly96.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Hourly96.new.json");
-                InputStream is = Api.getOpenWeather96Hourly(request.latitude, request.longitude, parent.keyProvider.getApiKey());
+                InputStream is = Api.getOpenWeather96Hourly(request.latitude, request.longitude, parent.keyProvider.getLanguage());
                 if (parent.downloader.download(newFile, is)) {
                     _JsonHourly bean = (_JsonHourly) new Dispatcher(new HourlyBeanTypeToken()).readFile(newFile);
                     // Only a non-empty list replaces the cache, so an empty response keeps the
@@ -72,7 +72,7 @@ public final class HourlyFetchTask implements Callable {
         } finally {
             // Unlocked before refreshHourly so those fallback paths never run while this thread
             // holds the lock.
-            parent.cacheLock.unlock(file);
+            parent.fileGuard.unlock(file);
         }
         if (!ok) {
             ok = parent.refreshHourly(false, request);

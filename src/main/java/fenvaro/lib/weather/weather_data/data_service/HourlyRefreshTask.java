@@ -32,13 +32,13 @@ public final class HourlyRefreshTask implements Callable {
         final String cityName = request.cityName;
         try {
             // A fresh file short-circuits the download; reused then means the cache is usable.
-            reused = file.exists() && WeatherBitBaseProvider.isHourlyCacheFresh(file.lastModified());
+            reused = file.exists() && WeatherBitCachedSource.isHourlyCacheFresh(file.lastModified());
             if (!reused) {
                 String cityKey = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/hourly120.old.json";
                 File fileOld = new File(cityKey);
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/hourly120.new.json";
                 File fileNew = new File(cityKey1);
-                if (provider.downloader.saveStream(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.language.value()))) {
+                if (provider.downloader.saveStream(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.getLanguage()))) {
                     HourlyTypeToken tt = new HourlyTypeToken();
                     _JsonHourly entity = (_JsonHourly) new Dispatcher(tt).readFile(fileNew);
                     boolean passed;

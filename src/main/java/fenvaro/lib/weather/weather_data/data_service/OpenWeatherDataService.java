@@ -91,7 +91,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean isCacheValid(CityData request, Object data) {
+    public final boolean isValid(CityData request, Object data) {
         return hasFreshData(request, (Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>) data);
     }
 
@@ -108,7 +108,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
 
         // OneCall 刷新（持有文件锁 + 校验新数据）
         File oneCallFile = new File(getCacheDirectory(request) + "/one_call.json");
-        cacheLock.lock(oneCallFile);
+        fileGuard.lock(oneCallFile);
         boolean ok = false;
         try {
             // Refetches when the file is missing or its modification time is outside the two-hour
@@ -116,7 +116,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
             if (!oneCallFile.exists() || !isWithinTwoHours(oneCallFile.lastModified())) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.new.json");
-                InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.getApiKey());
+                InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.getLanguage());
                 if (downloader.download(newFile, is)) {
                     _JsonOneCall bean = (_JsonOneCall) new Dispatcher(new OneCallCacheType()).readFile(newFile);
                     // Only a response with both non-empty hourly and non-empty daily lists counts
@@ -147,7 +147,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         } finally {
             // The lock is released before the refreshOneCall fallbacks, so those calls do not run
             // while this thread holds it.
-            cacheLock.unlock(oneCallFile);
+            fileGuard.unlock(oneCallFile);
         }
 
         // 直接下载失败时依次尝试 refreshOneCall(false) 与 refreshOneCall(true)
@@ -237,7 +237,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         final int cityId = request.cityId;
         // Only the current file is locked; the .old file is read under the same lock because fetch
         // tasks also rename it while holding this lock.
-        service.cacheLock.lock(file);
+        service.fileGuard.lock(file);
         try {
             Dispatcher dispatcher = new Dispatcher(new HourlyTypeToken());
             ArrayList<HourlyForecasts> list =
@@ -248,7 +248,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
                     ? OpenWeatherParser.parseHourly((_JsonHourly) dispatcher.readFile(oldFile), cityId, oldFile.lastModified(), timeZone)
                     : list;
         } finally {
-            service.cacheLock.unlock(file);
+            service.fileGuard.unlock(file);
         }
     }
 
@@ -260,7 +260,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         final int cityId = request.cityId;
         // The same lock DailyFetchTask holds during replacement, so a read never sees the file
         // mid-rename.
-        service.cacheLock.lock(file);
+        service.fileGuard.lock(file);
         try {
             Dispatcher dispatcher = new Dispatcher(new DailyTypeToken2());
             ArrayList<DailyForecasts> list =
@@ -271,7 +271,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
                     ? OpenWeatherParser.parseDaily((_JsonDaily) dispatcher.readFile(oldFile), cityId, oldFile.lastModified(), timeZone)
                     : list;
         } finally {
-            service.cacheLock.unlock(file);
+            service.fileGuard.unlock(file);
         }
     }
 
@@ -283,7 +283,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         final int cityId = request.cityId;
         // Held while both files are read, matching the lock fetch holds during the three-step
         // replacement.
-        cacheLock.lock(file);
+        fileGuard.lock(file);
         try {
             Dispatcher dispatcher = new Dispatcher(new OneCallTypeToken());
             Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result =
@@ -301,7 +301,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
 
             return result;
         } finally {
-            cacheLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Fetches the USGS weekly feed of magnitude 2.5 and above into one shared file for all cities. The
  * parsed list is kept in static fields guarded by cacheLock.
  */
-public final class UsgsEarthquakeService extends DataSources.DataSourceBase {
+public final class UsgsEarthquakeService extends DataSourceManager.DataSourceBase {
     public static final Object cacheLock = new Object();
     public static long lastModifiedCache = 0L;
     public static ArrayList<Location2> cachedFeatures = null;
@@ -36,7 +36,7 @@ public final class UsgsEarthquakeService extends DataSources.DataSourceBase {
      * time is within the past hour. This makes an in-memory list stale once the file is replaced.
      */
     @Override
-    public final boolean isCachedDataValid(CityData user, Object existing) {
+    public final boolean isValid(CityData user, Object existing) {
         ArrayList list = (ArrayList) existing;
         boolean isValid = false;
         if (list != null && !list.isEmpty()) {
@@ -79,7 +79,9 @@ public final class UsgsEarthquakeService extends DataSources.DataSourceBase {
                     File old = new File(getDownloadDirectory() + "Earthquake7Day25.old.json");
                     File file7Day = new File(getDownloadDirectory() + "Earthquake7Day25.new.json");
 
-                    String url = "https://earthquake.usgs.gov/earthquakes/feed/v1.0/summary/2.5_week.geojson";
+                    // The host is a setting (UsgsHost), so a run can point it at the weather stub server.
+                    String url = WeatherDataSupport.getPreferences().getString("UsgsHost", "https://earthquake.usgs.gov")
+                            + "/earthquakes/feed/v1.0/summary/2.5_week.geojson";
                     HttpFetcher.FetchStream is = HttpFetcher.openStream(url);
 
                     if (FileDownloader.download(file7Day, is)) {
@@ -88,7 +90,7 @@ public final class UsgsEarthquakeService extends DataSources.DataSourceBase {
                         // Only a null feature list is rejected. An empty list is still accepted as
                         // a valid week with no events.
                         if (list != null && list.features != null) {
-                            WeatherDataSupport.collectDatasourceUpdate(city.cityName, "USGS.Earthquake", true);
+                            WeatherDataSupport.collectDatasourceWeatherUpdate(city.cityName, "USGS.Earthquake", true);
 
                             if (old.exists()) {
                                 old.delete();
@@ -100,7 +102,7 @@ public final class UsgsEarthquakeService extends DataSources.DataSourceBase {
 
                             file7Day.renameTo(file);
                         } else {
-                            WeatherDataSupport.collectDatasourceUpdate(city.cityName, "USGS.Earthquake", false);
+                            WeatherDataSupport.collectDatasourceWeatherUpdate(city.cityName, "USGS.Earthquake", false);
                         }
                     }
                 }

@@ -22,9 +22,9 @@ import java.util.Locale;
 /**
  * Per-city WAQI air quality, cached in the WorldAqiProject directory and reused for one hour.
  */
-public final class WaqiAirQualityService extends DataSources.DataSourceBase {
+public final class WaqiAirQualityService extends DataSourceManager.DataSourceBase {
     @Override
-    public final boolean isCachedDataValid(CityData user, Object existing) {
+    public final boolean isValid(CityData user, Object existing) {
         CurrentConditions current = (CurrentConditions) existing;
         if (current != null) {
             long now = System.currentTimeMillis();
@@ -35,7 +35,7 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
 
     @Override
     public final Object fetch(CityData city) {
-        String cacheFolder = CachePaths.buildCachePath(city.cityKey, "WorldAqiProject");
+        String cacheFolder = WeatherDataUtils.buildCachePath(city.cityKey, "WorldAqiProject");
         String cityKey = city.cityKey;
         File currentFile = new File(StringHelper.appendBoth(new StringBuilder(), cacheFolder, "/waqi.json"));
 
@@ -55,10 +55,10 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
             }
 
             if (needsRefresh) {
-                String backupPath = CachePaths.buildCachePath(cityKey, "WorldAqiProject") + "/waqi.old.json";
+                String backupPath = WeatherDataUtils.buildCachePath(cityKey, "WorldAqiProject") + "/waqi.old.json";
                 File backupFile = new File(backupPath);
 
-                String parentPath = CachePaths.buildCachePath(cityKey, "WorldAqiProject") + "/waqi.new.json";
+                String parentPath = WeatherDataUtils.buildCachePath(cityKey, "WorldAqiProject") + "/waqi.new.json";
                 File parentFile = new File(parentPath);
 
                 double latitude = city.latitude;
@@ -67,7 +67,9 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
                 // Locale.US keeps the decimal point as "." in the coordinates. A comma-decimal
                 // locale would produce a malformed URL.
                 Locale locale = Locale.US;
-                String endpoint = "https://api.waqi.info/feed/geo:%.7f;%.7f/?token=YOUR_WAQI_TOKEN";
+                // The host is a setting (WaqiHost), so a run can point it at the weather stub server.
+                String endpoint = WeatherDataSupport.getPreferences().getString("WaqiHost", "https://api.waqi.info")
+                        + "/feed/geo:%.7f;%.7f/?token=YOUR_WAQI_TOKEN";
                 String endpointWithCoordinates = String.format(locale, endpoint, args);
 
                 HttpFetcher.FetchStream stream = HttpFetcher.openStream(endpointWithCoordinates);
@@ -81,7 +83,7 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
                     // The status must be "ok", compared without regard to case, and data must be
                     // present before the new file replaces the current one.
                     if (payload != null && payload.data != null && "ok".equalsIgnoreCase(payload.status)) {
-                        WeatherDataSupport.collectDatasourceUpdate(cityName, providerName, true);
+                        WeatherDataSupport.collectDatasourceWeatherUpdate(cityName, providerName, true);
                         if (backupFile.exists()) {
                             backupFile.delete();
                         }
@@ -90,7 +92,7 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
                         }
                         parentFile.renameTo(currentFile);
                     } else {
-                        WeatherDataSupport.collectDatasourceUpdate(cityName, providerName, false);
+                        WeatherDataSupport.collectDatasourceWeatherUpdate(cityName, providerName, false);
                     }
                 }
             }
@@ -106,7 +108,7 @@ public final class WaqiAirQualityService extends DataSources.DataSourceBase {
     @Override
     public final CurrentConditions loadCached(CityData city) {
         String cityKey = city.cityKey;
-        String cacheFolder = CachePaths.buildCachePath(cityKey, "WorldAqiProject");
+        String cacheFolder = WeatherDataUtils.buildCachePath(cityKey, "WorldAqiProject");
         String targetFile = cacheFolder + "/waqi.json";
         File currentFile = new File(targetFile);
 

@@ -3,7 +3,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 import android.text.TextUtils;
 
 import ads.Dispatcher;
-import requests.RequestHelper;
+import locale.LanguageProvider;
 
 import app.model2.CityData;
 
@@ -20,7 +20,7 @@ import java.io.File;
  */
 public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
 
-    public final RequestHelper helper = new RequestHelper();
+    public final LanguageProvider helper = new LanguageProvider();
 
     public final String cacheDir(CityData request) {
         return WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit");
@@ -45,7 +45,7 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
         File file = new File(cacheDir(request) + "/hourly120.json");
         // The file lock serialises refreshes of the same city file, so two threads never rotate
         // the backup and temp files at the same time.
-        fileLock.lock(file);
+        fileGuard.lock(file);
         try {
             if (file.exists() && isHourlyCacheFresh(file.lastModified())) {
                 // Cache has been previously updated, skipping.
@@ -58,8 +58,8 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             // Without an accuCityKey the request is made by coordinates only, using the Nc
             // variant.
             WeatherUrls.ClosingStream closingStream = TextUtils.isEmpty(request.accuCityKey)
-                    ? WeatherUrls.getWeatherbitHourlyNc(ignoreCache, request.latitude, request.longitude, helper.getRequestId())
-                    : WeatherUrls.getWeatherbitHourly(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getRequestId());
+                    ? WeatherUrls.getWeatherbitHourlyNc(ignoreCache, request.latitude, request.longitude, helper.getLanguage())
+                    : WeatherUrls.getWeatherbitHourly(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Hourly");
                 Dispatcher dispatcher = new Dispatcher(new WeatherBitHourlyTypeToken());
@@ -83,13 +83,13 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             }
             return false;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 
     public final boolean refreshDaily(boolean ignoreCache, CityData request) {
         File file = new File(cacheDir(request) + "/daily16.json");
-        fileLock.lock(file);
+        fileGuard.lock(file);
         try {
             if (file.exists() && isDailyCacheFresh(file.lastModified())) {
                 // Cache has been previously updated, skipping.
@@ -100,8 +100,8 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             File temp = new File(cachePrefix + "/daily16.new.json");
             final long network_s = System.currentTimeMillis();
             WeatherUrls.ClosingStream closingStream = TextUtils.isEmpty(request.accuCityKey)
-                    ? WeatherUrls.getWeatherbitDailyNc(ignoreCache, request.latitude, request.longitude, helper.getRequestId())
-                    : WeatherUrls.getWeatherbitDaily(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getRequestId());
+                    ? WeatherUrls.getWeatherbitDailyNc(ignoreCache, request.latitude, request.longitude, helper.getLanguage())
+                    : WeatherUrls.getWeatherbitDaily(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Daily");
                 Dispatcher dispatcher = new Dispatcher(new WeatherBitDailyTypeToken());
@@ -120,7 +120,7 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             }
             return false;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 }

@@ -24,10 +24,10 @@ import java.util.concurrent.Future;
  * Downloads, validates, caches and serves daily and hourly forecast data
  * from the WeatherBit API, falling back to another source when the result is not usable.
  */
-public final class WeatherBitProvider extends WeatherBitBaseProvider {
+public final class WeatherBitProvider extends WeatherBitCachedSource {
 
     @Override
-    public final boolean isCacheValid(CityData request, Object value) {
+    public final boolean isValid(CityData request, Object value) {
         // A value that is not a Pair2 throws ClassCastException.
         return isDataUsable(request, (Pair2) value);
     }
@@ -71,7 +71,7 @@ public final class WeatherBitProvider extends WeatherBitBaseProvider {
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/daily16.new.json";
                 File fileNew = new File(cityKey1);
                 if (downloader.saveStream(fileNew, Api.getWeatherBitDaily(
-                        request.latitude, request.longitude, language.value()))) {
+                        request.latitude, request.longitude, helper.getLanguage()))) {
                     DailyTypeToken tt = new DailyTypeToken();
                     _JsonDaily entity = (_JsonDaily) new Dispatcher(tt).readFile(fileNew);
                     boolean passed;
@@ -138,11 +138,11 @@ public final class WeatherBitProvider extends WeatherBitBaseProvider {
         if (pair == null || pair.first == null || pair.second == null) return false;
         ArrayList<HourlyForecasts> hourly = pair.first;
         ArrayList<DailyForecasts> daily = pair.second;
-        // Lists must be non-empty; itemAt(1, ...) is then taken from each list and checked for
+        // Lists must be non-empty; elementFromEnd(1, ...) is then taken from each list and checked for
         // freshness by its key.
         if (hourly.isEmpty() || daily.isEmpty()) return false;
-        HourlyForecasts hour1 = (HourlyForecasts) ConsentInfoCallback.itemAt(1, hourly);
-        DailyForecasts day1 = (DailyForecasts) ConsentInfoCallback.itemAt(1, daily);
+        HourlyForecasts hour1 = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, hourly);
+        DailyForecasts day1 = (DailyForecasts) ConsentInfoCallback.elementFromEnd(1, daily);
         TimeZone timeZone = request.timeZone;
         return isHourlyCacheFresh(hour1.key)
                 && isDailyCacheFresh(day1.key);
@@ -157,11 +157,11 @@ public final class WeatherBitProvider extends WeatherBitBaseProvider {
         try {
             Dispatcher dj = new Dispatcher(new DailyCacheTypeToken());
             final _JsonDaily daily = (_JsonDaily) dj.readFile(file);
-            ArrayList<DailyForecasts> result = ForecastParser.parseDaily(daily, request.cityId, file.lastModified(), request.timeZone, language.value());
+            ArrayList<DailyForecasts> result = ForecastParser.parseDaily(daily, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
             // An unparsable or empty live file falls back to the .old backup made during the last
             // swap, using that backup's own modification time.
             if (null == result || result.isEmpty()) {
-                result = ForecastParser.parseDaily(((_JsonDaily) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, language.value());
+                result = ForecastParser.parseDaily(((_JsonDaily) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.getLanguage());
             }
             return result;
         } finally {
@@ -177,11 +177,11 @@ public final class WeatherBitProvider extends WeatherBitBaseProvider {
         try {
             Dispatcher dj = new Dispatcher(new HourlyCacheTypeToken());
             final _JsonHourly hourly = (_JsonHourly) dj.readFile(file);
-            ArrayList<HourlyForecasts> result = ForecastParser.parseHourly(hourly, request.cityId, file.lastModified(), request.timeZone, language.value());
+            ArrayList<HourlyForecasts> result = ForecastParser.parseHourly(hourly, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
             // Same fallback as the daily read: an empty or unparsable live file yields the .old
             // backup.
             if (null == result || result.isEmpty()) {
-                result = ForecastParser.parseHourly(((_JsonHourly) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, language.value());
+                result = ForecastParser.parseHourly(((_JsonHourly) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.getLanguage());
             }
             return result;
         } finally {

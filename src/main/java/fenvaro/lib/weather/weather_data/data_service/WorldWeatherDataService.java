@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import apikey.ApiKeyProvider;
+import locale.LanguageProvider;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -28,24 +28,24 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
      */
     public static final SparseIntArray cacheHoursByType = new SparseIntArray();
 
-    public final ApiKeyProvider keyProvider = new ApiKeyProvider();
+    public final LanguageProvider keyProvider = new LanguageProvider();
 
     /**
      * Returns true when the cache is still fresh or a new copy was validated and swapped in. It
      * returns false on download, parse or rename failure.
      */
     public final boolean downloadAllInOne(CityData cityData, int days) {
-        File file = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.json");
+        File file = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.json");
         // The lock is held across the freshness check, the download and the rename so two callers
         // cannot swap the same city's files at once.
-        fileLock.lock(file);
+        fileGuard.lock(file);
         try {
             if (file.exists() && isCacheFresh(file.lastModified(), cityData)) {
                 return true;
             }
-            File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.old.json");
-            File newFile = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
-            String key = keyProvider.next();
+            File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.old.json");
+            File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
+            String key = keyProvider.getLanguage();
             InputStream stream = Api.getWorldWeatherOnlineWeatherData(
                     cityData.latitude, cityData.longitude, key, days);
             // The download goes to a separate .new file so a failed or partial response never
@@ -74,7 +74,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
             WeatherDataSupport.collectDatasourceWeatherUpdate(cityData.cityName, "wwOnline.AllInOne", success);
             return success;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 
@@ -84,18 +84,18 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
      */
     public final boolean downloadAllInOneWithOptionalKey(boolean proxy,
                                                          CityData cityData) {
-        File file = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.json");
-        fileLock.lock(file);
+        File file = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.json");
+        fileGuard.lock(file);
         try {
             if (file.exists() && isCacheFresh(file.lastModified(), cityData)) {
                 return true;
             }
-            File oldFile = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.old.json");
-            File newFile = new File(CachePaths.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
+            File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.old.json");
+            File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
             long request = System.currentTimeMillis();
             String accuKey = cityData.accuCityKey;
-            String wwKey = keyProvider.next();
-            WeatherUrls.Response stream = TextUtils.isEmpty(accuKey) ?
+            String wwKey = keyProvider.getLanguage();
+            WeatherUrls.ClosingStream stream = TextUtils.isEmpty(accuKey) ?
                     WeatherUrls.getWorldWeatherOnlineAioNc(proxy, cityData.latitude, cityData.longitude, wwKey) :
                     WeatherUrls.getWorldWeatherOnlineAio(proxy, accuKey, cityData.latitude, cityData.longitude, wwKey);
             boolean b_ok = downloader.download(newFile, stream);
@@ -120,7 +120,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
             WeatherDataSupport.collectProxyWeatherUpdate(cityData.cityName, "wwOnline.AllInOne", true);
             return true;
         } finally {
-            fileLock.unlock(file);
+            fileGuard.unlock(file);
         }
     }
 

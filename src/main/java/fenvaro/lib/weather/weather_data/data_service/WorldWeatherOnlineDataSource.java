@@ -46,10 +46,10 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
         // copy for this city are serialized through it.
         fileGuard.lock(file);
         try {
-            Dispatcher reader = new Dispatcher(new AllInOneCacheType());
-            Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result = WeatherParser.parseWeatherUpdate(
+            Dispatcher reader = new Dispatcher(new WwoUpdateCacheType());
+            Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result = WeatherParser.parseWeather(
                     (_ApiResult_WeatherUpdate) reader.readFile(file), cityId, file.lastModified(), timeZone);
-            SparseIntArray cityStatus = WorldWeatherDataService.cityStatus;
+            SparseIntArray cityStatus = WorldWeatherDataService.cacheHoursByType;
             ArrayList<DailyForecasts> daily = result.second;
             ArrayList<HourlyForecasts> hourly = result.first;
             // Both lists must be non-empty to trust the live file alone; otherwise each missing
@@ -78,7 +78,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                 }
             } else {
                 // 当前缓存不完整时用旧缓存补齐
-                Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> oldResult = WeatherParser.parseWeatherUpdate(
+                Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> oldResult = WeatherParser.parseWeather(
                         (_ApiResult_WeatherUpdate) reader.readFile(oldFile), cityId, oldFile.lastModified(), timeZone);
                 // Only an empty half is replaced, so a good live hourly list is kept even when its
                 // daily list comes from the old file.

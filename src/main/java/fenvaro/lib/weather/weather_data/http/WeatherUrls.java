@@ -225,13 +225,14 @@ public final class WeatherUrls {
 	public static final ReentrantLock lock = new ReentrantLock();
 
 	/**
-	 * The direct host is a fixed URL. Otherwise the stored proxy host is used, and the fixed
+	 * The direct host is the ResWeatherHost setting. Otherwise the stored proxy host is used, and the fixed
 	 * fallback only applies when no proxy host has been stored.
 	 */
 	public static String getBaseHost(boolean useDirectBaseHost) {
 		String baseHost;
 		if (useDirectBaseHost) {
-			baseHost = "https://resweather.provider.example";
+			// The direct host is a setting too (ResWeatherHost), like the proxy host below.
+			baseHost = WeatherDataSupport.getPreferences().getString("ResWeatherHost", "https://resweather.provider.example");
 		} else {
 
 			// Without a stored proxy host the caller waits for the update; otherwise it only refreshes when the lock is free
@@ -343,7 +344,9 @@ public final class WeatherUrls {
 
 			QueryBuilder builder = new QueryBuilder();
 
-			InputStream inputStream = fetchStream(UPDATE_PROXY_URL + '?' + QueryBuilder.buildQuery(builder));
+			// The update address is a setting (ProxyUpdateUrl), so a run can point it at this machine.
+			String updateUrl = WeatherDataSupport.getPreferences().getString("ProxyUpdateUrl", UPDATE_PROXY_URL);
+			InputStream inputStream = fetchStream(updateUrl + '?' + QueryBuilder.buildQuery(builder));
 
 			if (inputStream != null) {
 				Dispatcher dispatcher = new Dispatcher(new TypeReference<ProxyHostUpdate>() {

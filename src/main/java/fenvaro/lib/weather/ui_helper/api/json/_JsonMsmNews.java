@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.ui_helper.api.json;
 
-import af.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class _JsonMsmNews {
          * The JSON key "abstract" is a Java keyword, so it is mapped onto abstract_ through this
          * annotation; renaming the field keeps the mapping.
          */
-        @b_2("abstract")
+        @SerializedName("abstract")
         public String abstract_;
         public String category;
         public Provider provider;

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data_api.bean.open_weather;
 
-import af.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class _JsonHourly {
     }
 
     public static class _volume {
-        @b_2("1h")
+        @SerializedName("1h")
         public double _1h;
     }
 

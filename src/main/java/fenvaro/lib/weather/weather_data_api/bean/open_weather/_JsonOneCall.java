@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data_api.bean.open_weather;
 
-import af.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class _JsonOneCall {
     }
 
     public static class _volume {
-        @b_2("1h")
+        @SerializedName("1h")
         public double _1h;
     }
 
