@@ -405,10 +405,11 @@ public final class WeatherLocatingHelper {
                     it.timeZoneId = cityModel.settings.timeZoneId;
                     it.cityKey = cityModel.settings.cityKey;
                     it.accuCityKey = cityModel.settings.accuCityKey;
-                    it.countryKey = cityModel.settings.countryKey;
-                    it.regionCode = cityModel.settings.regionCode;
-                    it.stateCode = cityModel.settings.stateCode;
-                    it.timeZoneName = cityModel.settings.timeZoneName;
+                    // CityData keeps these keys in regionCode, timeZoneName, state and extra.
+                    it.countryKey = cityModel.settings.regionCode;
+                    it.regionCode = cityModel.settings.timeZoneName;
+                    it.stateCode = cityModel.settings.state;
+                    it.timeZoneName = cityModel.settings.extra;
                 }
             }
 
@@ -458,14 +459,14 @@ public final class WeatherLocatingHelper {
                             cityModel.settings.forecastSlots.addAll(locationInfoList);
                         }
                     } else {
-                        final int lastCityId = cityModel.settings.id;
+                        final int lastCityId = cityModel.settings.cityId;
                         // The city is looked up again by id, because it may have been removed
                         // while the worker was running.
                         cityModel = WeatherDataManager2.findCityById(lastCityId);
                         if (cityModel != null) {
                             dataSource = WeatherDataManager2.requestCity(cityInfoSlots, locationInfoList, matchedCustomName, cityModel.settings.visible, lastCityId, null);
                             if (dataSource != null) {
-                                dataSource.awaitResult();
+                                dataSource.waitResult();
                             }
                         }
                     }
@@ -473,13 +474,13 @@ public final class WeatherLocatingHelper {
                 handler.post(failTask);
             } else if (sameWeatherKey) {
                 if (!locationInfoList.isEmpty()) {
-                    int lastCityId = cityModel.settings.id;
+                    int lastCityId = cityModel.settings.cityId;
                     var cityInfoSlots = locationInfoList.get(0);
                     cityModel = WeatherDataManager2.findCityById(lastCityId);
                     if (cityModel != null) {
                         dataSource = WeatherDataManager2.requestCity(cityInfoSlots, locationInfoList, false, cityModel.settings.visible, lastCityId, null);
                         if (dataSource != null) {
-                            dataSource.awaitResult();
+                            dataSource.waitResult();
                         }
                     }
                 }
@@ -513,7 +514,7 @@ public final class WeatherLocatingHelper {
                     // With an empty geocoder list, what is the only entry and becomes the city
                     // passed to requestCity.
                     dataSource = WeatherDataManager2.requestCity(locationInfoList.get(0), locationInfoList, false, true, 0, null);
-                    if (dataSource.awaitResult() != null) {
+                    if (dataSource.waitResult() != null) {
                         handler.post(failTask);
                     } else {
                         handler.post(timeoutTask);

@@ -18,7 +18,7 @@ import com.fenvaro.weather.widgets.refreshview.MyScrollRefreshView;
 import com.fenvaro.weather.widgets.refreshview.RefreshAnimatorListener;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 /**
  * Sets up the city page once its manager becomes available, then stops observing.
@@ -34,12 +34,12 @@ public final class CityChangeObserver implements Observer
     @Override
     public final void onChanged(final Object o) {
         // Events of type -1 are ignored.
-        if (((WeatherDataRegistry.UpdateEvent)o).type != -1) {
+        if (((WeatherDataManager2.UpdateEvent)o).type != -1) {
             final CityWeatherFragment fragment = this.fragment;
-            final WeatherDataManager cityById = WeatherDataRegistry.findCityById(fragment.cityId);
+            final WeatherDataManager cityById = WeatherDataManager2.findCityById(fragment.cityId);
             if (cityById != null) {
                 // Removes itself from updateState so the setup below runs only once per fragment.
-                WeatherDataRegistry.updateState.i(this);
+                WeatherDataManager2.updateState.i(this);
                 fragment.weatherData = cityById;
                 // Any existing adapter is kept and only its data is replaced.
                 if (fragment.adapter == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class CityPagerAdapter extends FragmentStateAdapter
     public final boolean containsItem(final long n) {
         // An id counts as present while its city is still registered, even if it is no longer in
         // this list.
-        return WeatherDataRegistry.findCityById((int)n) != null;
+        return WeatherDataManager2.findCityById((int)n) != null;
     }
     
     @Override

@@ -26,7 +26,7 @@ import com.fenvaro.weather.ui.main.ActivityWeatherMain;
 import com.fenvaro.weather.widgets.ScrollColorChangeView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import weather.radar.R;
 
@@ -137,7 +137,7 @@ public class CityWeatherFragment extends Fragment
                 }
                 this.cityId = int1;
                 // Observers use the view lifecycle, so they end when the view is destroyed.
-                WeatherDataRegistry.updateState.observe(this.getViewLifecycleOwner(), new CityChangeObserver(this));
+                WeatherDataManager2.updateState.observe(this.getViewLifecycleOwner(), new CityChangeObserver(this));
                 SubsProductsContinuation.state.observe(this.getViewLifecycleOwner(), new HourlyIconObserver(this));
             }
         }

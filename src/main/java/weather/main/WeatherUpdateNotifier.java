@@ -7,7 +7,7 @@ import ads.AlertSource;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.HashMap;
 
@@ -21,13 +21,13 @@ public final class WeatherUpdateNotifier
     public static final HashMap statusMap;
     public static final Handler handler;
     public static AlertSource statusListener;
-    public static final WeatherDataRegistry.UpdateListener updateListener;
+    public static final WeatherDataManager2.UpdateListener updateListener;
     public static int currentCityId;
     public static int locatingStatus;
     
     static {
         statusMap = new HashMap();
-        updateListener = new WeatherDataRegistry.UpdateListener() {
+        updateListener = new WeatherDataManager2.UpdateListener() {
             @Override
             public final void onUpdateDataFailed(final WeatherDataManager weatherDataManager, final int n, final boolean b) {
                 // Only failures that include flag 8 change the status.
@@ -107,13 +107,13 @@ public final class WeatherUpdateNotifier
         WeatherUpdateNotifier.locatingStatus = locatingStatus;
         try {
             // The list is copied on each call; any exception is caught and only logged.
-            if (WeatherDataRegistry.getCityListCopy().isEmpty()) {
+            if (WeatherDataManager2.getCityListCopy().isEmpty()) {
                 return;
             }
-            if (!((WeatherDataManager)WeatherDataRegistry.getCityListCopy().get(0)).settings.visible) {
+            if (!((WeatherDataManager)WeatherDataManager2.getCityListCopy().get(0)).settings.visible) {
                 return;
             }
-            final WeatherDataManager weatherDataManager = (WeatherDataManager)WeatherDataRegistry.getCityListCopy().get(0);
+            final WeatherDataManager weatherDataManager = (WeatherDataManager)WeatherDataManager2.getCityListCopy().get(0);
             if (locatingStatus == 1) {
                 WeatherUpdateNotifier.statusListener.showStatus(ApplicationWeatherBase.getInstance().getString(R.string.co_locating));
             }

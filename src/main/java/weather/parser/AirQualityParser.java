@@ -115,28 +115,28 @@ public final class AirQualityParser {
             // must stay in step with what colorForAqi can return, or the level silently falls to
             // the none color.
             case -14953316:
-                aqiLevelColor = CurrentConditions.aqiColorGood;
+                aqiLevelColor = CurrentConditions.aqi_good;
                 break;
             case -6608567:
-                aqiLevelColor = CurrentConditions.aqiColorHazardous;
+                aqiLevelColor = CurrentConditions.aqi_hazardous;
                 break;
             case -4408132:
-                aqiLevelColor = CurrentConditions.aqiColorNone;
+                aqiLevelColor = CurrentConditions.aqi_none;
                 break;
             case -2476930:
-                aqiLevelColor = CurrentConditions.aqiColorVeryUnhealthy;
+                aqiLevelColor = CurrentConditions.aqi_very_unhealthy;
                 break;
             case -1424059:
-                aqiLevelColor = CurrentConditions.aqiColorUnhealthy;
+                aqiLevelColor = CurrentConditions.aqi_unhealthy;
                 break;
             case -537270:
-                aqiLevelColor = CurrentConditions.aqiColorModerate;
+                aqiLevelColor = CurrentConditions.aqi_moderate;
                 break;
             case -485326:
-                aqiLevelColor = CurrentConditions.aqiColorUnhealthySensitive;
+                aqiLevelColor = CurrentConditions.aqi_unhealthy_sg;
                 break;
             default:
-                aqiLevelColor = CurrentConditions.aqiColorNone;
+                aqiLevelColor = CurrentConditions.aqi_none;
                 break;
         }
         int aqiLevelColorAlt;
@@ -144,28 +144,28 @@ public final class AirQualityParser {
         // colors always describe the same level.
         switch (aqiColor) {
             case -14953316:
-                aqiLevelColorAlt = CurrentConditions.aqiColorGoodAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_good_alt;
                 break;
             case -6608567:
-                aqiLevelColorAlt = CurrentConditions.aqiColorHazardousAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_hazardous_alt;
                 break;
             case -4408132:
-                aqiLevelColorAlt = CurrentConditions.aqiColorNoneAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_none_alt;
                 break;
             case -2476930:
-                aqiLevelColorAlt = CurrentConditions.aqiColorVeryUnhealthyAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_very_unhealthy_alt;
                 break;
             case -1424059:
-                aqiLevelColorAlt = CurrentConditions.aqiColorUnhealthyAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_unhealthy_alt;
                 break;
             case -537270:
-                aqiLevelColorAlt = CurrentConditions.aqiColorModerateAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_moderate_alt;
                 break;
             case -485326:
-                aqiLevelColorAlt = CurrentConditions.aqiColorUnhealthySensitiveAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_unhealthy_sg_alt;
                 break;
             default:
-                aqiLevelColorAlt = CurrentConditions.aqiColorNoneAlt;
+                aqiLevelColorAlt = CurrentConditions.aqi_none_alt;
                 break;
         }
         // Each pollutant is parsed on its own, so one bad or missing value does not stop the rest.

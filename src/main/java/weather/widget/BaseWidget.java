@@ -38,7 +38,7 @@ import com.fenvaro.weather.base.ApplicationWeatherBase.WidgetDataImpl;
 
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -521,7 +521,7 @@ public abstract class BaseWidget {
                 }
             }
 
-            WeatherDataManager dataManager = WeatherDataRegistry.findByCityId(widgetData.cityData.cityId);
+            WeatherDataManager dataManager = WeatherDataManager2.findCityById(widgetData.cityData.cityId);
             if (dataManager != null) {
                 dataManager.setState(8, true);
             }

@@ -11,7 +11,7 @@ import app.util2.TimeUtils;
 import timeline.LocationTime;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataRegistry;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class CityWeatherData
         // Re-resolves the manager when it is missing or belongs to another city, so a changed
         // cityId is picked up.
         if (weatherData == null || weatherData.settings.cityId != cityId) {
-            weatherData = WeatherDataRegistry.findCityById(cityId);
+            weatherData = WeatherDataManager2.findCityById(cityId);
             this.weatherData = weatherData;
         }
         return weatherData;
@@ -114,7 +114,7 @@ public final class CityWeatherData
      */
     public final void setCityId(final int cityId) {
         this.cityId = cityId;
-        final WeatherDataManager weatherData = WeatherDataRegistry.findCityById(cityId);
+        final WeatherDataManager weatherData = WeatherDataManager2.findCityById(cityId);
         this.weatherData = weatherData;
         if (weatherData != null) {
             hourlyForecasts = WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());

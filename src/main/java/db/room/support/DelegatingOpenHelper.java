@@ -20,7 +20,17 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
     }
     
     @Override
-    public final SupportSQLiteDatabase X() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final String getDatabaseName() {
         throw null;
     }
     

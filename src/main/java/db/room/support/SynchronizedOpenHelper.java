@@ -24,7 +24,17 @@ public final class SynchronizedOpenHelper implements SupportSQLiteOpenHelper, Op
     }
     
     @Override
-    public final SupportSQLiteDatabase X() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final String getDatabaseName() {
         throw null;
     }
     

@@ -465,7 +465,7 @@ public final class WeatherDataManager implements WeatherData {
                         try {
                             // Reading version forces WeatherResIds to load, which runs its static
                             // block.
-                            int version = WeatherResIds.version;
+                            int version = WeatherResIds.defaultDataSource;
                             Thread.sleep(1000);
                         } catch (InterruptedException ignored) {
                         }
@@ -491,7 +491,7 @@ public final class WeatherDataManager implements WeatherData {
                             // that window. For example, a run 4 s later sleeps 6 s.
                             if (force) {
                                 long now = System.currentTimeMillis();
-                                int version = WeatherResIds.version;
+                                int version = WeatherResIds.defaultDataSource;
                                 long delay = 10000;
                                 long nextAllowed = fetchTask.lastRunTime + delay;
                                 if (now < nextAllowed) {
@@ -581,17 +581,18 @@ public final class WeatherDataManager implements WeatherData {
                     String regionName = cityData.regionName;
                     String countryName = cityData.countryName;
                     String displayKey = cityData.displayKey;
-                    String state = cityData.state;
+                    String state = cityData.stateCode;
                     double latitude = cityData.latitude;
                     double longitude = cityData.longitude;
                     String cityKey = cityData.cityKey;
                     // Each key found in the map replaces only its own field. All other fields are
-                    // copied from the current settings.
+                    // copied from the current settings; CityData keeps the keys at the other
+                    // sources in regionCode, timeZoneName, state and extra (its constructor order).
                     String accuCityKey = map.containsKey("_Accu_CityKey") ? map.get("_Accu_CityKey") : cityData.accuCityKey;
-                    String countryCode = map.containsKey("_WorldWeatherOnline_CityKey") ? map.get("_WorldWeatherOnline_CityKey") : cityData.countryCode;
-                    String regionCode = map.containsKey("_WeatherBit_CityKey") ? map.get("_WeatherBit_CityKey") : cityData.regionCode;
-                    String stateCode = map.containsKey("_OpenWeather_CityKey") ? map.get("_OpenWeather_CityKey") : cityData.stateCode;
-                    String timeZoneName = map.containsKey("_LatLon_CityKey") ? map.get("_LatLon_CityKey") : cityData.timeZoneName;
+                    String countryCode = map.containsKey("_WorldWeatherOnline_CityKey") ? map.get("_WorldWeatherOnline_CityKey") : cityData.regionCode;
+                    String regionCode = map.containsKey("_WeatherBit_CityKey") ? map.get("_WeatherBit_CityKey") : cityData.timeZoneName;
+                    String stateCode = map.containsKey("_OpenWeather_CityKey") ? map.get("_OpenWeather_CityKey") : cityData.state;
+                    String timeZoneName = map.containsKey("_LatLon_CityKey") ? map.get("_LatLon_CityKey") : cityData.extra;
                     HashMap<String, String> attributes = cityData.getAttributes();
                     // settings is replaced with a new object, never changed in place. Readers
                     // therefore see either the whole old value or the whole new one.
@@ -749,8 +750,8 @@ public final class WeatherDataManager implements WeatherData {
             synchronized (lock) {
                 WeatherDataManager weatherDataManager = this.manager;
                 CityData cityData = weatherDataManager.settings;
-                weatherDataManager.settings = new CityData(cityData.cityId, locationType, cityData.displayName, cityData.customName, cityData.getEntries(), cityData.cityName, cityData.visible, cityData.timeOffset, cityData.timeZoneId, cityData.regionName, cityData.countryName, cityData.displayKey, cityData.state,
-                        cityData.latitude, cityData.longitude, cityData.cityKey, cityData.accuCityKey, cityData.countryCode, cityData.regionCode, cityData.stateCode, cityData.timeZoneName, cityData.getAttributes());
+                weatherDataManager.settings = new CityData(cityData.cityId, locationType, cityData.displayName, cityData.customName, cityData.getEntries(), cityData.cityName, cityData.visible, cityData.timeOffset, cityData.timeZoneId, cityData.regionName, cityData.countryName, cityData.displayKey, cityData.stateCode,
+                        cityData.latitude, cityData.longitude, cityData.cityKey, cityData.accuCityKey, cityData.regionCode, cityData.timeZoneName, cityData.state, cityData.extra, cityData.getAttributes());
             }
             WeatherDataSupport.executor.execute(publishTask);
         }

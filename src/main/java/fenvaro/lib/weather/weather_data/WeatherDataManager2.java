@@ -260,7 +260,7 @@ public final class WeatherDataManager2 {
     }
 
     public static int getDataSource() {
-        int s = WeatherDataSupport.getPreferences().getInt("datasource", WeatherResIds.version);
+        int s = WeatherDataSupport.getPreferences().getInt("datasource", WeatherResIds.defaultDataSource);
         // Any stored value outside 1 to 4 falls back to the built-in default source.
         switch (s) {
             case 1:
@@ -269,7 +269,7 @@ public final class WeatherDataManager2 {
             case 4:
                 return s;
             default:
-                return WeatherResIds.version;
+                return WeatherResIds.defaultDataSource;
         }
     }
 
@@ -395,7 +395,7 @@ public final class WeatherDataManager2 {
             if (cities.isEmpty()) {
                 progress.k(new Pair2<>(100, ""));
             } else {
-                int defaultDatasource = WeatherResIds.version;
+                int defaultDatasource = WeatherResIds.defaultDataSource;
                 // With two or more cities, each WeatherDataManager is built in parallel on the
                 // executor's service; futures are read in submit order, so newList keeps the
                 // database order.

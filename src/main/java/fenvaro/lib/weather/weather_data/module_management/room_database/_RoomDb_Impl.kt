@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -74,7 +74,7 @@ public class _RoomDb_Impl : _RoomDb() {
 
       open override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // FTS sync triggers are removed before migrations run; there are no FTS tables here.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       open override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
@@ -123,6 +123,19 @@ public class _RoomDb_Impl : _RoomDb() {
         .callback(_openCallback)
         .build()
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  public override fun clearAllTables() {
+    // Required by RoomDatabase: empties the only table in one transaction.
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `_CityDataEntity`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
   }
 
   public open override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = listOf<Migration>()
