@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -70,12 +71,12 @@ public abstract class PageIndicator extends View {
      */
     public static final class ViewPagerBinder {
         public final PageIndicator indicator;
-        public j2.a_2 adapter;
+        public PagerAdapter adapter;
 
         public ViewPager viewPager;
 
-        public final ViewPager.h_2 adapterChangeListener = (viewPager, newAdapter) -> {
-            // 当通过ViewPager#setAdapter(j2.a_2) 设置Adapter时，回调此方法
+        public final ViewPager.OnAdapterChangeListener adapterChangeListener = (viewPager, oldAdapter, newAdapter) -> {
+            // 当通过ViewPager#setAdapter(PagerAdapter) 设置Adapter时，回调此方法
             if (viewPager == this.viewPager) {
                 // Events from a pager this binder no longer holds are ignored, so a detached pager
                 // cannot change the indicator.
@@ -83,9 +84,9 @@ public abstract class PageIndicator extends View {
             }
         };
 
-        public final ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Scroll progress redraws on every frame; positionOffset is the fraction toward
                 // the next page.
                 indicator.currentPosition = position;
@@ -94,13 +95,13 @@ public abstract class PageIndicator extends View {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // ignore
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // ignore
 
             }
@@ -130,27 +131,25 @@ public abstract class PageIndicator extends View {
                 return;
             }
 
-            final ViewPager.h_2 adapterChangeListener = binder.adapterChangeListener;
-            final ViewPager.i_2 pageChangeListener = binder.pageChangeListener;
+            final ViewPager.OnAdapterChangeListener adapterChangeListener = binder.adapterChangeListener;
+            final ViewPager.OnPageChangeListener pageChangeListener = binder.pageChangeListener;
             if (binder.viewPager != null) {
-                binder.viewPager.u(pageChangeListener);
-                // The pager's adapter-change listener list may not exist yet, so it is
-                // null-checked before removal.
-                if (binder.viewPager.T != null) {
-                    binder.viewPager.T.remove(adapterChangeListener);
-                }
+                binder.viewPager.removeOnPageChangeListener(pageChangeListener);
+                // The pager's adapter-change listener list may not exist yet; removal handles
+                // that.
+                binder.viewPager.removeOnAdapterChangeListener(adapterChangeListener);
             }
             if (viewPager != null) {
                 binder.viewPager = viewPager;
                 // 原有的Adapter
-                final j2.a_2 viewPagerAdapter = viewPager.getAdapter();
+                final PagerAdapter viewPagerAdapter = viewPager.getAdapter();
                 // A pager without an adapter leaves the old adapter registered; the adapter-change
                 // listener registered below picks up the new one later.
                 if (viewPagerAdapter != null) {
                     binder.setAdapter(viewPagerAdapter);
                 }
-                binder.viewPager.c(pageChangeListener);
-                binder.viewPager.b(adapterChangeListener);
+                binder.viewPager.addOnPageChangeListener(pageChangeListener);
+                binder.viewPager.addOnAdapterChangeListener(adapterChangeListener);
             } else {
                 // Detaching also unregisters the data observer from the adapter and resets the
                 // count to 0.
@@ -163,18 +162,18 @@ public abstract class PageIndicator extends View {
          * The observer moves from the old adapter to the new one, so it is registered on at most
          * one adapter; passing the same adapter does nothing.
          */
-        public void setAdapter(j2.a_2 newAdapter) {
+        public void setAdapter(PagerAdapter newAdapter) {
             if (newAdapter == this.adapter) {
                 return;
             }
             final DataSetObserver observer = this.dataSetObserver;
             if (this.adapter != null) {
-                this.adapter.o(observer);
+                this.adapter.unregisterDataSetObserver(observer);
             }
 
             if (newAdapter != null) {
                 this.adapter = newAdapter;
-                this.adapter.j(observer);
+                this.adapter.registerDataSetObserver(observer);
             } else {
                 this.adapter = null;
             }
@@ -186,7 +185,7 @@ public abstract class PageIndicator extends View {
          * With no adapter or pager, the count and position become 0.
          */
         public void refresh() {
-            final int itemCount = this.adapter == null ? 0 : this.adapter.c();
+            final int itemCount = this.adapter == null ? 0 : this.adapter.getCount();
             indicator.itemCount = itemCount;
             indicator.currentPosition = this.viewPager == null ? 0 : this.viewPager.getCurrentItem();
             indicator.invalidate();
@@ -200,13 +199,13 @@ public abstract class PageIndicator extends View {
      */
     public static final class ViewPager2Binder {
         public final PageIndicator indicator;
-        public RecyclerView.e_2<?> adapter;
+        public RecyclerView.Adapter<?> adapter;
 
         public ViewPager2 viewPager;
 
-        public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+        public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 indicator.currentPosition = position;
                 indicator.positionOffset = positionOffset;
                 indicator.invalidate();
@@ -217,34 +216,34 @@ public abstract class PageIndicator extends View {
          * Every kind of change notification triggers a full recount, since only the item count and
          * position are needed.
          */
-        public final RecyclerView.g_2 adapterObserver = new RecyclerView.g_2() {
+        public final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 refresh();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 refresh();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 refresh();
             }
 
             @Override
-            public void e(int positionStart, int itemCount) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 refresh();
             }
 
             @Override
-            public void c(int positionStart, int itemCount, Object payload) {
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                 refresh();
             }
 
             @Override
-            public void b() {
+            public void onStateRestorationPolicyChanged() {
                 refresh();
             }
         };
@@ -260,26 +259,26 @@ public abstract class PageIndicator extends View {
             if (viewPager == binder.viewPager) {
                 return;
             }
-            final ViewPager2.e_2 pageChangeListener = binder.pageChangeListener;
-            final RecyclerView.e_2 adapter = binder.adapter;
-            final RecyclerView.g_2 adapterObserver = binder.adapterObserver;
+            final ViewPager2.OnPageChangeCallback pageChangeListener = binder.pageChangeListener;
+            final RecyclerView.Adapter adapter = binder.adapter;
+            final RecyclerView.AdapterDataObserver adapterObserver = binder.adapterObserver;
             if (binder.viewPager != null) {
-                binder.viewPager.e(pageChangeListener);
+                binder.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
             }
             if (adapter != null) {
                 // The observer comes off the old adapter before a new pager is bound, and also on
                 // detach.
-                adapter.u(adapterObserver);
+                adapter.unregisterAdapterDataObserver(adapterObserver);
             }
 
             if (viewPager != null) {
                 binder.viewPager = viewPager;
-                binder.viewPager.a(pageChangeListener);
+                binder.viewPager.registerOnPageChangeCallback(pageChangeListener);
 
-                final RecyclerView.e_2 newAdapter = binder.viewPager.getAdapter();
+                final RecyclerView.Adapter newAdapter = binder.viewPager.getAdapter();
                 if (newAdapter != null) {
                     binder.adapter = newAdapter;
-                    binder.adapter.t(adapterObserver);
+                    binder.adapter.registerAdapterDataObserver(adapterObserver);
                     binder.refresh();
                 } else {
                     // A ViewPager2 must already have an adapter when it is attached; otherwise
@@ -296,7 +295,7 @@ public abstract class PageIndicator extends View {
         }
 
         public void refresh() {
-            final int itemCount = this.adapter == null ? 0 : this.adapter.c();
+            final int itemCount = this.adapter == null ? 0 : this.adapter.getItemCount();
             indicator.itemCount = itemCount;
             indicator.currentPosition = this.viewPager == null ? 0 : this.viewPager.getCurrentItem();
             indicator.invalidate();

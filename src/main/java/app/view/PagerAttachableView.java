@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -56,7 +57,7 @@ public abstract class PagerAttachableView extends View {
     public static final class PagerBinder {
         public final PagerAttachableView owner;
         public ViewPager viewPager;
-        public j2.a_2 pagerAdapter;
+        public PagerAdapter pagerAdapter;
 
         public final DataSetObserver adapterObserver = new DataSetObserver() {
             @Override
@@ -74,26 +75,26 @@ public abstract class PagerAttachableView extends View {
          * Scrolling updates only the position and offset, and the item count stays as last read
          * from the adapter.
          */
-        public final ViewPager.i_2 pageListener = new ViewPager.i_2() {
+        public final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
             }
 
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 owner.currentItem = position;
                 owner.offset = positionOffset;
                 owner.invalidate();
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
 
-        public final ViewPager.h_2 pagerListener = new ViewPager.h_2() {
+        public final ViewPager.OnAdapterChangeListener pagerListener = new ViewPager.OnAdapterChangeListener() {
             @Override
-            public void a(ViewPager viewPager, j2.a_2 adapter) {
+            public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter adapter) {
                 PagerBinder binder = PagerBinder.this;
                 // Ignores adapter changes from a pager this binder is no longer attached to.
                 if (viewPager == binder.viewPager) {
@@ -115,20 +116,18 @@ public abstract class PagerAttachableView extends View {
 
             // Listeners are removed from the old pager before attaching to the new one.
             if (preViewPager != null) {
-                ViewPager.h_2 pagerListener = pagerBinder.pagerListener;
-                preViewPager.u(pagerBinder.pageListener);
-                if (pagerBinder.viewPager.T != null) {
-                    pagerBinder.viewPager.T.remove(pagerListener);
-                }
+                ViewPager.OnAdapterChangeListener pagerListener = pagerBinder.pagerListener;
+                preViewPager.removeOnPageChangeListener(pagerBinder.pageListener);
+                pagerBinder.viewPager.removeOnAdapterChangeListener(pagerListener);
             }
             if (viewPager != null) {
                 pagerBinder.viewPager = viewPager;
-                j2.a_2 adapter = viewPager.getAdapter();
+                PagerAdapter adapter = viewPager.getAdapter();
                 if (adapter != null) {
                     pagerBinder.setAdapter(adapter);
                 }
-                pagerBinder.viewPager.c(pagerBinder.pageListener);
-                pagerBinder.viewPager.b(pagerBinder.pagerListener);
+                pagerBinder.viewPager.addOnPageChangeListener(pagerBinder.pageListener);
+                pagerBinder.viewPager.addOnAdapterChangeListener(pagerBinder.pagerListener);
             } else {
                 pagerBinder.viewPager = null;
                 // Unbinding clears the adapter too, which resets the count and current item to 0.
@@ -138,12 +137,12 @@ public abstract class PagerAttachableView extends View {
 
         public final void updateState() {
             PagerAttachableView view = owner;
-            view.itemCount = pagerAdapter == null ? 0 : pagerAdapter.c();
+            view.itemCount = pagerAdapter == null ? 0 : pagerAdapter.getCount();
             view.currentItem = viewPager == null ? 0 : viewPager.getCurrentItem();
             view.invalidate();
         }
 
-        public final void setAdapter(j2.a_2 adapter) {
+        public final void setAdapter(PagerAdapter adapter) {
             // Setting the same adapter again does nothing, so its observer is never registered
             // twice.
             if (adapter == pagerAdapter) {
@@ -152,12 +151,12 @@ public abstract class PagerAttachableView extends View {
 
             DataSetObserver adapterObserver = this.adapterObserver;
             if (pagerAdapter != null) {
-                pagerAdapter.o(adapterObserver);
+                pagerAdapter.unregisterDataSetObserver(adapterObserver);
             }
 
             if (adapter != null) {
                 pagerAdapter = adapter;
-                pagerAdapter.j(adapterObserver);
+                pagerAdapter.registerDataSetObserver(adapterObserver);
             } else {
                 pagerAdapter = null;
             }
@@ -174,11 +173,11 @@ public abstract class PagerAttachableView extends View {
     public static final class Pager2Binder {
         public final PagerAttachableView owner;
         public ViewPager2 viewPager2;
-        public RecyclerView.e_2<?> adapter;
+        public RecyclerView.Adapter<?> adapter;
 
-        public final ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+        public final ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 owner.currentItem = position;
                 owner.offset = positionOffset;
                 owner.invalidate();
@@ -188,34 +187,34 @@ public abstract class PagerAttachableView extends View {
         /**
          * Every kind of data change is answered by rereading the full count and current item.
          */
-        public final RecyclerView.g_2 dataObserver = new RecyclerView.g_2() {
+        public final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 updateState();
             }
 
             @Override
-            public void b() {
+            public void onStateRestorationPolicyChanged() {
                 updateState();
             }
 
             @Override
-            public void c(int positionStart, int itemCount, Object payload) {
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                 updateState();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 updateState();
             }
 
             @Override
-            public void e(int fromPosition, int toPosition) {
+            public void onItemRangeChanged(int fromPosition, int toPosition) {
                 updateState();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 updateState();
             }
         };
@@ -230,28 +229,28 @@ public abstract class PagerAttachableView extends View {
                 return;
             }
 
-            ViewPager2.e_2 pageCallback = pagerBinder.pageCallback;
+            ViewPager2.OnPageChangeCallback pageCallback = pagerBinder.pageCallback;
             if (preViewPager2 != null) {
-                preViewPager2.e(pageCallback);
+                preViewPager2.unregisterOnPageChangeCallback(pageCallback);
             }
 
-            RecyclerView.e_2 adapter = pagerBinder.adapter;
-            RecyclerView.g_2 dataObserver = pagerBinder.dataObserver;
+            RecyclerView.Adapter adapter = pagerBinder.adapter;
+            RecyclerView.AdapterDataObserver dataObserver = pagerBinder.dataObserver;
             // The observer leaves the old adapter before any new one is attached.
             if (adapter != null) {
-                adapter.u(dataObserver);
+                adapter.unregisterAdapterDataObserver(dataObserver);
             }
 
             if (viewPager2 != null) {
                 pagerBinder.viewPager2 = viewPager2;
-                viewPager2.a(pageCallback);
-                RecyclerView.e_2 preAdapter = pagerBinder.viewPager2.getAdapter();
+                viewPager2.registerOnPageChangeCallback(pageCallback);
+                RecyclerView.Adapter preAdapter = pagerBinder.viewPager2.getAdapter();
                 // The adapter must be set on the ViewPager2 before binding, or this throws.
                 if (preAdapter == null) {
                     throw new IllegalStateException("setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter");
                 }
                 pagerBinder.adapter = preAdapter;
-                preAdapter.t(dataObserver);
+                preAdapter.registerAdapterDataObserver(dataObserver);
                 pagerBinder.updateState();
             } else {
                 pagerBinder.viewPager2 = null;
@@ -263,7 +262,7 @@ public abstract class PagerAttachableView extends View {
 
         public final void updateState() {
             PagerAttachableView view = owner;
-            view.itemCount = adapter == null ? 0 : adapter.c();
+            view.itemCount = adapter == null ? 0 : adapter.getItemCount();
             view.currentItem = viewPager2 == null ? 0 : viewPager2.getCurrentItem();
             view.invalidate();
         }

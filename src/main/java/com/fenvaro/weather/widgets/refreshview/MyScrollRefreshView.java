@@ -112,7 +112,7 @@ public class MyScrollRefreshView extends NestedScrollParentLayout {
             // refreshPending keeps the refresh to a single call per gesture; the listener must be
             // a RefreshCallback or the cast fails.
             if (listener != null && view.refreshPending) {
-                ((RefreshCallback) listener).host.refresh(true);
+                ((RefreshCallback) listener).fragment.refreshWeather(true);
                 view.refreshPending = false;
             }
         }

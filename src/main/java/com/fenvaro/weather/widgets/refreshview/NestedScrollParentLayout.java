@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r0.r_2;
-import r0.t_2;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParentHelper;
 
 /**
  * Nested scrolling parent that turns overscroll of the owning MyScrollRefreshView's list into a
  * drag offset; it does nothing until a callback is set.
  */
-public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
-    public final t_2 nestedScrollHelper = new t_2();
+public class NestedScrollParentLayout extends ConstraintLayout implements NestedScrollingParent3 {
+    public final NestedScrollingParentHelper nestedScrollHelper = new NestedScrollingParentHelper(this);
     public ScrollCallback callback;
 
     public NestedScrollParentLayout(Context context, AttributeSet attrs) {
@@ -24,12 +24,12 @@ public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
 
     @Override
     public int getNestedScrollAxes() {
-        return nestedScrollHelper.a();
+        return nestedScrollHelper.getNestedScrollAxes();
     }
 
     // Nested scroll reported by the child, with a consumed output array
     @Override
-    public final void j(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (callback == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
 
     // Nested scroll reported by the child
     @Override
-    public final void k(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         if (callback == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
 
     // Start of a nested scroll; only the refresh view's list is accepted
     @Override
-    public final boolean l(View child, View target, int axes, int type) {
+    public final boolean onStartNestedScroll(View child, View target, int axes, int type) {
         // Without a callback every nested scroll is accepted but the other hooks then ignore it.
         if (callback == null) {
             return true;
@@ -82,19 +82,14 @@ public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
 
     // Nested scroll accepted; remembers the axes per input type
     @Override
-    public final void m(View child, View target, int axes, int type) {
-        t_2 nestedHelper = nestedScrollHelper;
+    public final void onNestedScrollAccepted(View child, View target, int axes, int type) {
         // Type 1 and other types keep separate axes in the helper.
-        if (type == 1) {
-            nestedHelper.b = axes;
-        } else {
-            nestedHelper.a = axes;
-        }
+        nestedScrollHelper.onNestedScrollAccepted(child, target, axes, type);
     }
 
     // End of a nested scroll; animates the offset back and triggers refresh
     @Override
-    public final void n(View target, int type) {
+    public final void onStopNestedScroll(View target, int type) {
         if (callback == null) {
             return;
         }
@@ -117,7 +112,7 @@ public class NestedScrollParentLayout extends ConstraintLayout implements r_2 {
 
     // Pre-scroll from the child; consumes distance to drag the list
     @Override
-    public final void o(View target, int dx, int dy, int[] consumed, int type) {
+    public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         if (callback == null) {
             return;
         }

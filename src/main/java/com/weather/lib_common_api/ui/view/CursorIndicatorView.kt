@@ -34,7 +34,7 @@ class CursorIndicatorView : View {
     private var positionOffset: Float = 0f
     private val padding: Rect
     private var viewPager: ViewPager2? = null
-    val callback: ViewPager2.e_2 = ViewPagerCallback()
+    val callback: ViewPager2.OnPageChangeCallback = ViewPagerCallback()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         padding = Rect(5, 5, 5, 5)
@@ -65,7 +65,7 @@ class CursorIndicatorView : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregisters the callback so a detached indicator is not kept alive by the pager.
-        viewPager?.e(callback)
+        viewPager?.unregisterOnPageChangeCallback(callback)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -93,12 +93,12 @@ class CursorIndicatorView : View {
         }
     }
 
-    private inner class ViewPagerCallback : ViewPager2.e_2() {
+    private inner class ViewPagerCallback : ViewPager2.OnPageChangeCallback() {
         /**
          * Stores the scroll position and fraction and redraws, so the selected dot follows the
          * swipe.
          */
-        override fun b(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             this@CursorIndicatorView.position = position
             this@CursorIndicatorView.positionOffset = positionOffset
             invalidate()
@@ -107,7 +107,7 @@ class CursorIndicatorView : View {
 
     fun setViewPagerListener(viewPager: ViewPager2) {
         // The pager is kept so the same callback can be removed on detach.
-        viewPager.a(callback)
+        viewPager.registerOnPageChangeCallback(callback)
         this.viewPager = viewPager
     }
 

@@ -47,7 +47,7 @@ public class MainViewPager extends RtlViewPager {
             }
 
             @Override
-            public void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 LogUtil.appendAndLog(new StringBuilder("onPageScrolled: ").append(position).append("   ")
                         .append(positionOffset).append("    "), positionOffsetPixels, "MainViewPager");
                 if ((selectListeners != null) && (!selectListeners.isEmpty())) {
@@ -59,7 +59,7 @@ public class MainViewPager extends RtlViewPager {
                 }
                 if ((pageChangeListeners != null) && (!pageChangeListeners.isEmpty())) {
                     for (MainViewPager.NoOpPageListener l : pageChangeListeners) {
-                        l.onPageScrolled(positionOffset, position, positionOffsetPixels);
+                        l.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class MainViewPager extends RtlViewPager {
         }
 
         @Override
-        public void onPageScrolled(float v, int i, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import j2.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.HashMap;
 
@@ -162,7 +162,7 @@ public class RtlViewPager extends ViewPager {
     }
 
     @Override
-    public final void moveToItem(int item) {
+    public final void setCurrentItem(int item, boolean smoothScroll) {
         boolean orderReversed = false;
         PagerAdapter adapter = super.getAdapter();
         if ((adapter != null) && isRtl()) {
@@ -170,7 +170,7 @@ public class RtlViewPager extends ViewPager {
         }
 
         item = orderReversed ? (adapter.getCount() - item - 1) : item;
-        super.moveToItem(item);
+        super.setCurrentItem(item, smoothScroll);
     }
 
     public static class SavedState implements Parcelable {
@@ -242,7 +242,7 @@ public class RtlViewPager extends ViewPager {
         }
 
         @Override
-        public void onPageScrolled(float positionOffset, int item, int positionOffsetPx) {
+        public void onPageScrolled(int item, float positionOffset, int positionOffsetPx) {
             int pagerWidth = RtlViewPager.this.getWidth();
             PagerAdapter adapter = RtlViewPager.this.getAdapter();
             if (isRtl() && adapter != null) {
@@ -263,7 +263,7 @@ public class RtlViewPager extends ViewPager {
                 // recompute position offset ratio based on dimension of the new item
                 positionOffset = (float) positionOffsetPx / (adapter.getPageWidth(item) * pagerWidth);
             }
-            delegate.onPageScrolled(positionOffset, item, positionOffsetPx);
+            delegate.onPageScrolled(item, positionOffset, positionOffsetPx);
         }
 
         @Override

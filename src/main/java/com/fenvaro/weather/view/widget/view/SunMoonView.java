@@ -197,11 +197,11 @@ public class SunMoonView extends SunTimeView {
         // Because the path runs right to left, the lit part is the tail from (1 - progress) *
         // length to the end, which grows from the left end as progress rises. Progress 0 gives an
         // empty segment; progress 1 gives the whole arc.
-        pathMeasure.getSegment((1 - sunsetProgress * dayProgress) * pathLength,
+        pathMeasure.getSegment((1 - animProgress * dayProgress) * pathLength,
                 pathLength, segmentPath, true);
 
 
-        float posX = (1 - sunsetProgress * dayProgress) * pathLength;
+        float posX = (1 - animProgress * dayProgress) * pathLength;
         float[] posTan = this.posTan;
         pathMeasure.getPosTan(posX, posTan, null);
 
@@ -221,7 +221,7 @@ public class SunMoonView extends SunTimeView {
         // The closed fill path is discarded and the bare segment is extracted again. Stroking the
         // closed path would draw its vertical and baseline edges too.
         segmentPath.reset();
-        pathMeasure.getSegment((1 - sunsetProgress * dayProgress) * pathLength,
+        pathMeasure.getSegment((1 - animProgress * dayProgress) * pathLength,
                 pathLength, segmentPath, true);
 
         linePaint.setColor(moonTimeColor);
