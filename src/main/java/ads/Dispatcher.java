@@ -32,9 +32,9 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import jsonreader.JsonReaderWrapper;
+import com.google.gson.stream.JsonReader;
 
-import jsontype.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import results.ResultCallback;
 
@@ -54,7 +54,7 @@ public final class Dispatcher implements Mapper, ResultCallback, InsetsListener 
         this(0, null);
     }
 
-    public Dispatcher(TypeReference type) {
+    public Dispatcher(TypeToken type) {
         this(4);
         // For the file and stream readers, method holds the Type that JSON is parsed into.
         method = type.getType();
@@ -74,15 +74,15 @@ public final class Dispatcher implements Mapper, ResultCallback, InsetsListener 
      * milliseconds either way.
      */
     public Object readFile(File file) {
-        JsonReaderWrapper reader = null;
+        JsonReader reader = null;
         Log.d("f", "readFile: " + file.getAbsolutePath());
         if (!file.exists()) {
             return null;
         }
         long startTime = System.nanoTime();
         try {
-            reader = new JsonReaderWrapper(new InputStreamReader(new FileInputStream(file)));
-            return new Gson().b(reader, TypeReference.get((Type) method));
+            reader = new JsonReader(new InputStreamReader(new FileInputStream(file)));
+            return new Gson().fromJson(reader, TypeToken.get((Type) method));
         } catch (Exception e) {
             return null;
         } finally {
@@ -103,10 +103,10 @@ public final class Dispatcher implements Mapper, ResultCallback, InsetsListener 
         if (inputStream == null) {
             return null;
         }
-        JsonReaderWrapper reader = null;
+        JsonReader reader = null;
         try {
-            reader = new JsonReaderWrapper(new InputStreamReader(inputStream));
-            Object result = new Gson().b(reader, TypeReference.get((Type) method));
+            reader = new JsonReader(new InputStreamReader(inputStream));
+            Object result = new Gson().fromJson(reader, TypeToken.get((Type) method));
             return result;
         } catch (Exception e) {
             return null;

@@ -10,7 +10,7 @@ import app.jma.VolcanoEarthquakeCard;
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.google.android.gms.internal.ads.bv;
 import executor.ExecutorHolder;
-import metrics.DensityUtils;
+import display.DensityUtils;
 import task.HolderTask;
 
 import java.util.Collections;

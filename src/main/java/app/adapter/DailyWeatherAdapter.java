@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.mars.MarsWeaBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DensityUtil;
+import display.DensityUtils;
 
 import weather.radar.R;
 
@@ -65,7 +65,7 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         DailyViewHolder dailyViewHolder = (DailyViewHolder) holder;
         // With no payloads the full bind runs; any payload refreshes only the temperature.
-        if (DensityUtil.isEmpty(payloads)) {
+        if (DensityUtils.isEmpty(payloads)) {
             onBindViewHolder(dailyViewHolder, position);
         } else if (position < this.items.size()) {
             // partial update: only the temperature text is refreshed

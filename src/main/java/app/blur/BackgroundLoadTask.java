@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 

@@ -3,7 +3,7 @@ package app.constellation
 import android.database.sqlite.SQLiteException
 import android.util.Log
 import android.view.View
-import app.utils.DensityUtils
+import display.DensityUtils
 import db.room.support.InvalidationTracker
 import db.sqlite.SimpleSQLiteQuery
 

@@ -23,7 +23,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherRadarBase;
 
 import java.util.ArrayList;
 
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.location.CityListenerRegistry;
 import app.main.adapter.CurrentGridAdapter;
 import app.main.adapter.CurrentLinearAdapter;

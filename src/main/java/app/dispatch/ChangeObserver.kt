@@ -12,7 +12,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherRadar
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
 
-class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.lifecycle.i0_2<Any?> {
+class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.lifecycle.Observer<Any?> {
     /**
      * kind selects the target type: 0 is the radar activity background, 1 is the tips view, and
      * anything else is the radar alert animation.

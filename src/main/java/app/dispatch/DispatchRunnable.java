@@ -25,7 +25,7 @@ import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout.RadarPageListener;
 
-import app.display.DensityUtils;
+import display.DensityUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.livedata2.WeatherLiveHolder;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
@@ -26,7 +26,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // Three equal wheel widths fill four fifths of the screen minus 30 dp. For
                 // example, 1080 px wide at 3x density gives (864 - 90) / 3 = 258 px each. The
                 // change shows after the next layout pass.
-                int w = (int) (((activity.getResources().getDisplayMetrics().widthPixels * 4 / 5) - DensityUtil.dp2px(30.0f)) / 3.0f);
+                int w = (int) (((activity.getResources().getDisplayMetrics().widthPixels * 4 / 5) - DensityUtils.dp2px(30.0f)) / 3.0f);
                 activity.hourWheel.getLayoutParams().width = w;
                 activity.minuteWheel.getLayoutParams().width = w;
                 activity.amPmWheel.getLayoutParams().width = w;

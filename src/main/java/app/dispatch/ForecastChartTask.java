@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 import app.model2.DailyForecasts;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 
@@ -75,8 +75,8 @@ public final class ForecastChartTask implements Runnable {
             mainScale = WeatherSettings.getFontScale() * 1.2F;
         }
 
-        int valueBetween = (int) DensityUtil.dpToPx(70.0F);
-        int padding = (int) DensityUtil.dpToPx(100.0F);
+        int valueBetween = (int) DensityUtils.dpToPx(70.0F);
+        int padding = (int) DensityUtils.dpToPx(100.0F);
         float textScale = mainScale * 1.2F;
 
         CurveConfig config = this.chartData;

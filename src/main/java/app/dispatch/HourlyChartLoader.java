@@ -16,8 +16,7 @@ import app.chart.ChartPoint;
 import app.chart.CurveConfig;
 import app.main.data.CityLocation;
 import app.model2.HourlyForecasts;
-import app.util2.DensityUtil;
-import app.util2.DensityUtils;
+import display.DensityUtils;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 import weather.radar.R;
@@ -68,7 +67,7 @@ public final class HourlyChartLoader implements Runnable {
                 String text2 = this.dayFormat.format(new Date(item.temperature));
                 // The label sits 70dp per item from the start; at i = 3 this is 210dp, converted
                 // to px.
-                int offsetX = (int) (DensityUtil.dpToPx(70.0f) * i);
+                int offsetX = (int) (DensityUtils.dpToPx(70.0f) * i);
                 dayLabels.add(new CityLocation(offsetX, i - 1, text2));
             }
             values.add(Integer.valueOf(UnitFormatter.getDisplayTemperature(item.precipProbability)));

@@ -14,7 +14,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.weather.WeatherDataUtils;
 import app.weather.ListUtils;
 import app.common.CommonUtils;
-import app.display.DisplayUtils;
+import display.DensityUtils;
 import app.smartinfo.SmartInfoView;
 import app.util2.ThreadPools;
 
@@ -93,7 +93,7 @@ public final class HourlyDataObserver implements Observer {
             if (weatherDataManager == null) {
             } else {
                 ((ActivitySmartInfoSettingBinding)activitySmartInfoSetting.viewBinding).fragmentLayout.addView(new SmartInfoView(activitySmartInfoSetting, null), new FrameLayout.LayoutParams(-1, -1));
-                int dp_16 = (int) DisplayUtils.dpToPx(16.0f);
+                int dp_16 = (int) DensityUtils.dpToPx(16.0f);
                 ((ActivitySmartInfoSettingBinding)activitySmartInfoSetting.viewBinding).fragmentLayout.setPadding(dp_16, dp_16, dp_16, dp_16);
             }
         }

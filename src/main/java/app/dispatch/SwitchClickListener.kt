@@ -57,7 +57,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         } else {
                             // The keyboard is hidden before the online search starts, so results
                             // are not drawn under it.
-                            ListUtils.hideKeyboard(activity)
+                            ListUtils.hideSoftInput(activity)
                             activity.searchOnline(cityName)
                         } }
             2 -> { val it = target as ActivitySettingWindowBase

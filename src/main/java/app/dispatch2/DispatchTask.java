@@ -14,7 +14,7 @@ import adsutil.ObserverHolder;
 import app.constellation.ConstellationTrendFragment;
 import app.jma.JmaReportPage;
 import scheduling.TaskScheduler;
-import screen.DensityUtils;
+import display.DensityUtils;
 import tasks.TaskQueue;
 
 /**

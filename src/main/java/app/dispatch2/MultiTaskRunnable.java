@@ -17,7 +17,7 @@ import app.common.Preconditions;
 import app.constellation.ConstellationTrendFragment;
 import app.dispatch.Helpers;
 import app.jma.JmaReportCard;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import app.webkitcompat.WebViewCompatHelper;
 import app.webkitcompat.internal.ApiFeatures;
 import app.webkitcompat.internal.FrameworkWebViewApi;

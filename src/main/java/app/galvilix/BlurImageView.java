@@ -155,7 +155,7 @@ public class BlurImageView extends View {
      * Throws when the stored id matches no known theme, rather than returning null.
      */
     public static PicTheme getTheme() {
-        int id = AppConfig.prefs.getInt("GalviLix.themeId", defaultTheme.id);
+        int id = AppConfig.preferences.getInt("GalviLix.themeId", defaultTheme.id);
         for (PicTheme theme : PicThemes.all()) {
             if (theme.id == id)
                 return theme;
@@ -169,7 +169,7 @@ public class BlurImageView extends View {
      */
     public static void setTheme(PicTheme theme) {
         int oldId = getTheme().id;
-        AppConfig.prefs.edit().putInt("GalviLix.themeId", theme.id).apply();
+        AppConfig.preferences.edit().putInt("GalviLix.themeId", theme.id).apply();
         for (BlurImageView image : instances) {
             if (!image.isThemeChangeAllowed(oldId, theme.id))
                 continue;

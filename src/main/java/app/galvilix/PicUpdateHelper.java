@@ -19,8 +19,8 @@ import fenvaro.lib.weather.ui_helper.api.json._JsonFenvaroPics;
 
 import app.model.CallbackExecutors;
 import config.AppConfig;
-import jsonreflect.TypeReference;
-import jsonstream.JsonReaderWrapper;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import target.ImageTarget;
 
 import java.io.File;
@@ -81,12 +81,12 @@ public abstract class PicUpdateHelper {
             Context context = urlFetcher.appContext;
             ArrayList<String> urls = new ArrayList<>();
             InputStream inputStream = null;
-            JsonReaderWrapper reader = null;
+            JsonReader reader = null;
             try {
                 inputStream = context.getResources().openRawResource(rawResId);
-                reader = new JsonReaderWrapper(new InputStreamReader(inputStream));
-                _JsonFenvaroPics data = (_JsonFenvaroPics) new Gson().b(reader,
-                        TypeReference.get((Type) _JsonFenvaroPics.class));
+                reader = new JsonReader(new InputStreamReader(inputStream));
+                _JsonFenvaroPics data = (_JsonFenvaroPics) new Gson().fromJson(reader,
+                        TypeToken.get((Type) _JsonFenvaroPics.class));
                 if (!TextUtils.isEmpty(keyword)) {
                     // The keyword must match a declared field name of the JSON model exactly;
                     // otherwise NoSuchFieldException is logged and the list stays empty.

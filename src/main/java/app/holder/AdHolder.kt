@@ -10,7 +10,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding
 import app.main.data.CityWeatherData
-import display.DisplayUtils
+import display.DensityUtils
 import app.util2.WeatherSettings
 
 class AdHolder(itemView: View) : BaseAdHolder<BaseLayoutMainHolderAdBinding>(itemView) {
@@ -34,7 +34,7 @@ class AdHolder(itemView: View) : BaseAdHolder<BaseLayoutMainHolderAdBinding>(ite
     }
 
     override fun getPadding(): IntArray {
-        val padding = DisplayUtils.dpToPx(15.0f).toInt()
+        val padding = DensityUtils.dpToPx(15.0f).toInt()
         return intArrayOf(0, padding, 0, padding)
     }
 

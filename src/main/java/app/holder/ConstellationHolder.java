@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.constellation.ConstellationAction;
 import app.dispatch.DelayedActionRunnable;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.launch.LaunchHelper;
 import app.main.data.CityWeatherData;
-import app.util2.DensityUtil;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
 
@@ -36,7 +35,7 @@ public class ConstellationHolder extends app.main.base.ConstellationHolder<BaseL
         String todayDate = todayDate();
         // A reload runs on a new day or when nothing was loaded; otherwise the cached beans are
         // bound directly.
-        if (!today.equals(todayDate) || DensityUtil.isEmpty(beans)) {
+        if (!today.equals(todayDate) || DensityUtils.isEmpty(beans)) {
             // Resetting the shared match type clears any selection made on an earlier day.
             ActivityConstellationBase.matchConstellationType = -1;
             today = todayDate;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.CommonUtils;
 import app.dispatch.Helpers;
 import app.dispatch.MainClickListener;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
 import app.main.impl.WeatherHourlyAdapter;

@@ -7,7 +7,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaMapBinding;
 
 import app.anim.AlertAnimator;
 import app.dispatch.SwitchClickListener2;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
 
 import weather.radar.R;

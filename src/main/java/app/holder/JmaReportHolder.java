@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaReportBinding
 import app.anim.AlertAnimator;
 import app.dispatch.BackButtonListener;
 import app.dispatch.MainClickListener;
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 import weather.radar.R;
 

@@ -7,7 +7,7 @@ import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import countdown.PurchaseManager;
 
 /**

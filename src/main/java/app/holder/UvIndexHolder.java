@@ -20,7 +20,7 @@ import app.main.data.CityWeatherData;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import app.util2.NightUtils;
 
 import weather.radar.R;

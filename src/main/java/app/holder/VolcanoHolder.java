@@ -9,7 +9,7 @@ import android.view.View;
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderVolcanoBinding;
 
 import app.anim.AlertAnimator;
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 import weather.radar.R;
 

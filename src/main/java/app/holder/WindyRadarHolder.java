@@ -19,8 +19,8 @@ import app.main.base.WindyHolder;
 import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import radar.AlertAnimator;
-import radar.AppConfig;
-import util.DensityUtils;
+import config.AppConfig;
+import display.DensityUtils;
 
 import weather.radar.R;
 
@@ -43,7 +43,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
                 // First run only: the map layer is set to "radar" once, then the flag is stored so
                 // later runs keep the user's choice.
                 if (!z_2.w(ApplicationWeatherBase.getInstance(), "KEY_HAS_INIT_RADAR", false)) {
-                    AppConfig.prefs.edit().putString("_RadarWebView_layer", "radar").apply();
+                    AppConfig.preferences.edit().putString("_RadarWebView_layer", "radar").apply();
                     z_2.F(ApplicationWeatherBase.getInstance(), "KEY_HAS_INIT_RADAR", true);
                 }
             } catch (Throwable e) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakePageBinding;
 
-import fh.AppConfig;
+import config.AppConfig;
 
 import hh.VolcanoEarthquakeEntry;
 

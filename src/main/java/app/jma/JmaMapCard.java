@@ -21,11 +21,11 @@ import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaMapCardBinding;
  * not by attach or detach.
  */
 public final class JmaMapCard extends BaseCard {
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final BaseViewJmaMapCardBinding binding;
     public final MapCardLifecycleHelper helper = new MapCardLifecycleHelper();
 
-    public JmaMapCard(FrameLayout container, androidx.lifecycle.s_2 owner) {
+    public JmaMapCard(FrameLayout container, androidx.lifecycle.Lifecycle owner) {
         BaseViewJmaMapCardBinding bd = BaseViewJmaMapCardBinding.inflate(
                 LayoutInflater.from(container.getContext()), container, true);
         this.binding = bd;

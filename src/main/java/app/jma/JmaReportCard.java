@@ -28,9 +28,9 @@ public final class JmaReportCard extends BaseCard {
     public final ReportCardObserver dataObserver = new ReportCardObserver();
     public final ReportCardLifecycleHelper reportCardHelper = new ReportCardLifecycleHelper();
     public final BaseViewJmaReportCardBinding binding;
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public JmaReportCard(FrameLayout frameLayout, androidx.lifecycle.s_2 lifecycleOwner_) {
+    public JmaReportCard(FrameLayout frameLayout, androidx.lifecycle.Lifecycle lifecycleOwner_) {
         binding = BaseViewJmaReportCardBinding.inflate(LayoutInflater.from(frameLayout.getContext()), frameLayout, true);
         this.lifecycleOwner = lifecycleOwner_;
         setContentView(binding.getRoot());

@@ -45,7 +45,7 @@ public final class JmaReportPage extends BaseCard {
      * Report list page with a sliding web-view details panel. showingDetails is the target state
      * and is set before the animation starts or reverses.
      */
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final FragmentActivity activity;
     public final BaseViewJmaReportPageBinding binding;
     public final LayoutInflatingViewPool viewPool;
@@ -64,7 +64,7 @@ public final class JmaReportPage extends BaseCard {
     public float textScale = 1.0f;
     public boolean showingDetails;
 
-    public JmaReportPage(FrameLayout root, androidx.lifecycle.s_2 owner) {
+    public JmaReportPage(FrameLayout root, androidx.lifecycle.Lifecycle owner) {
         binding = BaseViewJmaReportPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
         this.lifecycleOwner = owner;
         this.activity = (FragmentActivity) root.getContext();

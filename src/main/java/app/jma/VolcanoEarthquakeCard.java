@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Lifecycle;
 
 import ads.remote.TaskRunnable;
 
@@ -34,9 +34,9 @@ public final class VolcanoEarthquakeCard extends BaseCard {
     public final LifecycleHelper lifecycleCallback = new CardLifecycleCallback();
 
     public final BaseViewJmaEarthquakeCardBinding binding;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
-    public VolcanoEarthquakeCard(FrameLayout container, s_2 lifecycleOwner) {
+    public VolcanoEarthquakeCard(FrameLayout container, Lifecycle lifecycleOwner) {
         binding = BaseViewJmaEarthquakeCardBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
         this.lifecycleOwner = lifecycleOwner;
 
@@ -102,7 +102,7 @@ public final class VolcanoEarthquakeCard extends BaseCard {
 
     }
 
-    final class CardDataObserver implements i0_2<ArrayList<VolcanoEarthquakeEntry>> {
+    final class CardDataObserver implements Observer<ArrayList<VolcanoEarthquakeEntry>> {
         @Override
         public void onChanged(ArrayList<VolcanoEarthquakeEntry> list) {
             // An empty list means no successful load has happened yet, so the spinner stays up.

@@ -17,8 +17,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ import weather.radar.R;
  */
 public final class VolcanoEarthquakePage extends BaseCard {
 
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final FragmentActivity activity;
 
     public final DetailsCallback detailsCallback;
@@ -81,7 +81,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
     public boolean expanded;
     public final AsyncLoader<String> detailLoader = new AsyncLoader<>();
 
-    public VolcanoEarthquakePage(FrameLayout layout, s_2 lifecycleOwner) {
+    public VolcanoEarthquakePage(FrameLayout layout, Lifecycle lifecycleOwner) {
         backCallback = new BackPressCallback();
         dataObserver = new PageDataObserver();
         adapter = new DetailsAdapter();
@@ -164,7 +164,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         backCallback.b();
     }
 
-    final class PageDataObserver implements i0_2<ArrayList<VolcanoEarthquakeEntry>> {
+    final class PageDataObserver implements Observer<ArrayList<VolcanoEarthquakeEntry>> {
 
         @Override
         public void onChanged(ArrayList<VolcanoEarthquakeEntry> list) {

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.widgets.GradientLineBgView;
 
-import f8.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

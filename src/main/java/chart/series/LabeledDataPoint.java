@@ -2,7 +2,7 @@ package chart.series;
 
 import android.graphics.Color;
 
-import metrics.DensityUtils;
+import display.DensityUtils;
 
 public final class LabeledDataPoint extends DataPoint{
     public float labelSize;

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 	// Adjusts the list view once the dialog is shown.

@@ -1,5 +1,6 @@
 package weather.daily;
 
+import app.weather.ListUtils;
 import app.dispatch.ClickDispatcher3;
 import app.dispatch.ClickListener;
 import app.dispatch.SecondaryClickListener;
@@ -22,7 +23,7 @@ import app.model2.CityData;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import app.util2.TimeUtils;
 import app.util2.UnitFormatter;
 
@@ -256,7 +257,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         } else {
             WeatherDataManager _locationIds = WeatherDataManager2.findCityById(dailyData.locationId);
             if (_locationIds != null) {
-                if (DensityUtils.hasItems(buildHourlyList(_locationIds, dailyData))) {
+                if (ListUtils.isEmpty(buildHourlyList(_locationIds, dailyData))) {
                     showDayView(false);
                 } else {
                     showHourView();

@@ -14,7 +14,7 @@ import com.fenvaro.weather.widgets.curve.MaxMinTempCurveView;
 import app.adapter.ItemSource;
 import app.helper.DetailListHelper;
 import app.model2.DailyForecasts;
-import app.util.DensityUtils;
+import display.DensityUtils;
 import app.util2.UnitFormatter;
 import app.weather.WeatherDataUtils;
 

@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.BaseCard;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.model2.AlertInfo;
 import app.model2.Location2;
 import app.model2.WeatherData;
@@ -62,7 +62,7 @@ public final class AlertSceneHelper extends BaseCard {
     public int keyColor, valueColor;
     public float fontScale = 1;
 
-    public AlertSceneHelper(FrameLayout card, s_2 viewLifecycleOwner) {
+    public AlertSceneHelper(FrameLayout card, Lifecycle viewLifecycleOwner) {
         backCallback = new BackPressedCallback();
         alerts = new ArrayList<>();
         adapter = new AlertItemAdapter();

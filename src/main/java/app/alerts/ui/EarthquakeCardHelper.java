@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.s0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.cards.BaseCard;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.map.MapController;
 import app.model2.CityData;
 import app.model2.Location2;
@@ -32,7 +32,7 @@ import xb.a_2;
  */
 public final class EarthquakeCardHelper extends BaseCard {
 
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final BaseViewEarthquakeCardBinding binding;
 
     public WeatherData result;
@@ -41,7 +41,7 @@ public final class EarthquakeCardHelper extends BaseCard {
     public int lastSourceId = 0;
     public a_2 googleMap;
 
-    public EarthquakeCardHelper(FrameLayout card, s_2 lifecycleOwner) {
+    public EarthquakeCardHelper(FrameLayout card, Lifecycle lifecycleOwner) {
         binding = BaseViewEarthquakeCardBinding.inflate(LayoutInflater.from(card.getContext()), card, true);
         this.lifecycleOwner = lifecycleOwner;
         setContentView(binding.getRoot());

@@ -23,7 +23,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -45,7 +45,7 @@ public final class EarthquakeMapScene extends BaseCard {
     public final BaseViewEarthquakeSceneBinding binding;
 
     public final SceneAdapter adapter;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
     public MapWrapper googleMap;
     public MapController markerManager;
@@ -62,7 +62,7 @@ public final class EarthquakeMapScene extends BaseCard {
     public Location2 pendingEarthquake;
     public boolean queryChanged;
 
-    public EarthquakeMapScene(ViewGroup parent, s_2 owner) {
+    public EarthquakeMapScene(ViewGroup parent, Lifecycle owner) {
         binding = BaseViewEarthquakeSceneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
         lifecycleOwner = owner;
         setRootView(binding.getRoot());

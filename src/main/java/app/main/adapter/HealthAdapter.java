@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.dispatch.TrendCallback;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.main.impl.MultiClickListener;
 import app.model2.HealthItem;
 import weather.radar.R;

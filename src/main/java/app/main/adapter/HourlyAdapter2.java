@@ -27,7 +27,6 @@ import display.DensityUtils;
 import app.model2.HourlyForecasts;
 import app.main.data.CityLocation;
 import app.util2.DayNightCache;
-import app.util2.ScreenUtils;
 import app.util2.UnitFormatter;
 import app.weather.ListUtils;
 import app.weather.WeatherDataUtils;
@@ -251,7 +250,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                             }
                         }
                     } else if (scrollOffset <= 0) {
-                        if (!ScreenUtils.isLandscape(activity)) {
+                        if (!DensityUtils.isLandscape(activity)) {
                             dateHeaderLayout.setVisibility(View.INVISIBLE);
                             if (linearLayoutManager != null) {
                                 View firstView = linearLayoutManager.s(0);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.common.CommonUtils;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.main.data.CityInfoBase;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;

@@ -39,7 +39,7 @@ import app.holder.UvIndexHolder
 import holder.VolcanoHolder
 import app.holder.WindyRadarHolder
 import app.main.impl.WeatherAdapter
-import utils.DensityUtils
+import display.DensityUtils
 import weather.radar.R
 import java.util.ArrayList
 import java.util.HashMap

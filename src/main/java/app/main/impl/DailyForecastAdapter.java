@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import text.DetailListHelper;
-import screen.DensityUtils;
+import display.DensityUtils;
 
 import weather.radar.R;
 

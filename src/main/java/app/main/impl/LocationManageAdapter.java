@@ -2,7 +2,7 @@ package app.main.impl;
 
 import app.dispatch.CallbackAdapter;
 import app.main.adapter.BaseWeatherAdapter;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.WeatherSettings;
 import app.weather.ListUtils;
 import app.weather.WeatherDataUtils;
@@ -32,7 +32,6 @@ import manage.LearnMoreClickListener;
 
 import weather.radar.R;
 
-import screen.DensityUtils;
 
 /**
  * Swipe-to-delete list of saved locations on the manage screen.
@@ -96,7 +95,7 @@ public final class LocationManageAdapter extends BaseWeatherAdapter {
 
     public LocationManageAdapter(ActivityWeatherManage activityWeatherManage) {
         // Row content width is the screen width minus 32dp of margins.
-        this.headerCount = (int) (activityWeatherManage.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(32.0f));
+        this.headerCount = (int) (activityWeatherManage.getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(32.0f));
         this.inflater = LayoutInflater.from(activityWeatherManage);
     }
 

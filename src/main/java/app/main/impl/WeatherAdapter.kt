@@ -54,7 +54,7 @@ class WeatherAdapter(context: Context) : MainRecyclerBase<RecyclerView.ViewHolde
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // With no payloads, falls back to a full bind.
-        if (ListUtils.isNullOrEmpty(payloads)) {
+        if (ListUtils.isEmpty(payloads)) {
             super.onBindViewHolder(holder, position, payloads)
             return
         }

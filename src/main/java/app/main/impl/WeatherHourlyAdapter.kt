@@ -11,7 +11,7 @@ import com.fenvaro.weather.databinding.LayoutMainHolderHourliesTrendItemBinding
 import com.fenvaro.weather.widgets.curve.SingleTempCurveView
 import curve.createCurvePath
 import listener.ItemClickListener
-import util.DensityUtils
+import display.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import trend.LocationTime

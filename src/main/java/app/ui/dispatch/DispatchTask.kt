@@ -2,7 +2,7 @@ package app.ui.dispatch
 
 import app.model2.HourlyForecasts
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
-import f8.DensityUtils
+import display.DensityUtils
 import h8.CurveConfig
 import app.util2.ThreadPools
 import app.util2.UnitFormatter

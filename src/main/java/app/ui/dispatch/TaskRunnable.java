@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.f0_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.chart.CurveConfig;
-import app.common.DensityUtils;
+import display.DensityUtils;
 import app.model2.HourlyForecasts;
 
 import app.util2.ThreadPools;

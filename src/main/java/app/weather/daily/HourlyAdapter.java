@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.constellation.DailyHourlyFragment;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
-import app.ui.DensityUtils;
+import display.DensityUtils;
 import app.util2.PreferenceCache;
 import app.util2.ThreadPools;
 import app.util2.UnitFormatter;

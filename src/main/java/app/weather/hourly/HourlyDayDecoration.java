@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.DensityUtils;
+import display.DensityUtils;
 
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
 

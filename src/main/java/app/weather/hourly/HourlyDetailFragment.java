@@ -3,7 +3,7 @@ package app.weather.hourly;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.livedata2.WeatherLiveHolder;
 import app.model2.ForecastCondition;
@@ -35,7 +35,7 @@ public class HourlyDetailFragment extends BaseFragment<FragmentHourlyDetailBindi
         String hourlyId = bundle.getString("hourlyId");
         // Waits for weather data, finds the hourly entry whose cache key matches, then detaches so
         // it binds once.
-        WeatherLiveHolder.weatherData.e(this, new i0_2<WeatherDataManager>() {
+        WeatherLiveHolder.weatherData.e(this, new Observer<WeatherDataManager>() {
             @Override
             public void onChanged(WeatherDataManager wd) {
                 if (wd == null) return;

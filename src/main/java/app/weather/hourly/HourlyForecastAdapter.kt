@@ -10,7 +10,7 @@ import app.model2.HourlyForecasts
 
 import com.fenvaro.weather.databinding.ItemEveryHourAbstractInfoViewBinding
 
-import f8.DensityUtils
+import display.DensityUtils
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

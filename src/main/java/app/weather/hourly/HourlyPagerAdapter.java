@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.model2.HourlyForecasts;
 
@@ -14,7 +14,7 @@ public final class HourlyPagerAdapter extends l2.b_2 {
 
     public List<HourlyForecasts> hourlyItems;
 
-    public HourlyPagerAdapter(FragmentManager fm, s_2 behavior) {
+    public HourlyPagerAdapter(FragmentManager fm, Lifecycle behavior) {
         super(fm, behavior);
     }
 

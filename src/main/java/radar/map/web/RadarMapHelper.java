@@ -30,10 +30,10 @@ public final class RadarMapHelper extends BaseCard {
     public final BaseViewGoWeatherRadarMapPageBinding binding;
     public CityData currentLocation;
     public final FragmentActivity activity;
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final RadarMapLifecycle lifecycleCallback;
 
-    public RadarMapHelper(FrameLayout rootView, androidx.lifecycle.s_2 lifecycleOwner) {
+    public RadarMapHelper(FrameLayout rootView, androidx.lifecycle.Lifecycle lifecycleOwner) {
         lifecycleCallback = new RadarMapLifecycle("RadarMapHelper." + this);
         binding = BaseViewGoWeatherRadarMapPageBinding.inflate(LayoutInflater.from(rootView.getContext()), rootView, true);
         // The activity is null when the root context is not a FragmentActivity; the fullscreen

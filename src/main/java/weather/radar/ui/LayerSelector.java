@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerDialogBinding;
 
-import fh.AppConfig;
+import config.AppConfig;
 import app.ui.ClickableViewHolder;
 import app.ui.SimpleListAdapter;
 import weather.radar.R;
@@ -124,7 +124,7 @@ public class LayerSelector extends DialogFragment {
         @Override
         public void onItemClick(ClickableViewHolder holder) {
             // A throttled tap is dropped entirely and doesn't close the dialog.
-            if (AppConfig.isClickThrottled())
+            if (AppConfig.isFastClick())
                 return;
 
             if (listener != null) {

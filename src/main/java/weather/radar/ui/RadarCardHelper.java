@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.model2.WeatherData;
 import app.ui.LifecycleHelper;
@@ -26,7 +26,7 @@ import tasks.SwitchTask;
 public final class RadarCardHelper extends BaseCard {
 
     public final BaseViewRadarCardBinding binding;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
     @Override
     public final void onAttached() {}
@@ -72,7 +72,7 @@ public final class RadarCardHelper extends BaseCard {
         public final void onStop() {}
     };
 
-    public RadarCardHelper(FrameLayout viewRoot, s_2 lifecycleOwner) {
+    public RadarCardHelper(FrameLayout viewRoot, Lifecycle lifecycleOwner) {
         binding = BaseViewRadarCardBinding.inflate(LayoutInflater.from(viewRoot.getContext()), viewRoot, true);
         this.lifecycleOwner = lifecycleOwner;
         FragmentActivity activity = (FragmentActivity) viewRoot.getContext();

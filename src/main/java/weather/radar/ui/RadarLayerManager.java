@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
-import fh.AppConfig;
+import config.AppConfig;
 
 import java.util.ArrayList;
 

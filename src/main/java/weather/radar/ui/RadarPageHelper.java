@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.model2.WeatherData;
 import app.ui.LifecycleHelper;
@@ -28,7 +28,7 @@ import weather.radar.R;
 public final class RadarPageHelper extends BaseCard {
 
     public final BaseViewRadarPageBinding binding;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
     @Override
     public final void onAttached() {}
@@ -73,7 +73,7 @@ public final class RadarPageHelper extends BaseCard {
         public final void onStop() {}
     };
 
-    public RadarPageHelper(FrameLayout layoutParent, s_2 lifecycleOwner) {
+    public RadarPageHelper(FrameLayout layoutParent, Lifecycle lifecycleOwner) {
         binding = BaseViewRadarPageBinding.inflate(LayoutInflater.from(layoutParent.getContext()), layoutParent, true);
         this.lifecycleOwner = lifecycleOwner;
         FragmentActivity context = (FragmentActivity) layoutParent.getContext();

@@ -21,7 +21,7 @@ import app.ui.SimpleListAdapter;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewWindyRadarMapWidgetLayerDialogBinding;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
-import fh.AppConfig;
+import config.AppConfig;
 import weather.radar.R;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class RadarSourceDialog extends DialogFragment {
     public final ClickableViewHolder.OnItemClickListener clickListener = new ClickableViewHolder.OnItemClickListener() {
         @Override
         public void onItemClick(ClickableViewHolder holder) {
-            if (AppConfig.isClickThrottled())
+            if (AppConfig.isFastClick())
                 return;
             if (owner != null) {
                 int type = ((RadarSource) holder.payload).type;

@@ -2,7 +2,7 @@ package com.fenvaro.air.ui;
 
 import airquality.AirExecutor;
 import app.airquality.AirQualityUtils;
-import collection.ListUtils;
+import app.weather.ListUtils;
 import app.dispatch.ActionClickListener;
 import app.dispatch.ClickDispatcher4;
 import app.dispatch.SwitchClickListener;
@@ -203,7 +203,7 @@ public class AqiDailyHolder extends FrameLayout {
                 // moveTo restarts the subpath at the second-to-last point before the closing quad.
                 // The final segment is drawn as its own piece.
                 curvePath.moveTo(points.get(i).x, points.get(i).y);
-                curvePath.quadTo(controlPoints.get(controlPoints.size() - 1).x, ListUtils.getItemAt(1, controlPoints).y,
+                curvePath.quadTo(controlPoints.get(controlPoints.size() - 1).x, ListUtils.getFromEnd(1, controlPoints).y,
                         points.get(i + 1).x, points.get(i + 1).y);
             }
         }

@@ -81,7 +81,7 @@ import remoteview.LoadWidgetThemeTask
 import remoteview.RemoteViewManager
 import app.theme.WidgetHelper
 import tuple.ValuePair
-import uihelper.AppConfig
+import config.AppConfig
 import app.util2.PreferenceCache
 import app.util2.ThreadPools
 import app.util2.TimeUtils

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import utils.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Draws two faint vertical lines on the left and right edges, transparent at both ends and most

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import utils.DensityUtils;
+import display.DensityUtils;
 
 import weather.radar.R;
 

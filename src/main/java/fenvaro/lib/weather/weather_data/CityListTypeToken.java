@@ -4,7 +4,7 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
 
 import java.util.ArrayList;
 
-class CityListTypeToken extends json.TypeReference<ArrayList<_JsonCityBean>> {
+class CityListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<_JsonCityBean>> {
     public CityListTypeToken() {
     }
 }

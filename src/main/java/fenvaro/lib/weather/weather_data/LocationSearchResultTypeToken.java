@@ -5,7 +5,7 @@ import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult
 /**
  * Same target type as LocationSearchTypeToken.
  */
-class LocationSearchResultTypeToken extends json.TypeReference<_ApiResult_LocationSearch> {
+class LocationSearchResultTypeToken extends com.google.gson.reflect.TypeToken<_ApiResult_LocationSearch> {
     public LocationSearchResultTypeToken() {
     }
 }

@@ -5,7 +5,7 @@ import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult
 /**
  * Type token for reading a location search result as JSON.
  */
-class LocationSearchTypeToken extends json.TypeReference<_ApiResult_LocationSearch> {
+class LocationSearchTypeToken extends com.google.gson.reflect.TypeToken<_ApiResult_LocationSearch> {
     public LocationSearchTypeToken() {
     }
 }

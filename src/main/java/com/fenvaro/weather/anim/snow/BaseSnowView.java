@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import anim.AnimView;
 import anim.SnowAnimatorListener;
 
-import util.ScreenUtils;
+import display.DensityUtils;
 
 /**
  * This view is sized from the screen width rather than from its parent. Its paints, frame path and
@@ -35,16 +35,16 @@ public class BaseSnowView extends AnimView {
         dotPaint.setColor(0xFFFFFFFF);
         // The three white paints differ only in blur radius: 1, 3 and 5 dp. Each one draws
         // progressively softer edges.
-        dotPaint.setMaskFilter(new BlurMaskFilter(ScreenUtils.dpToPx(1f), BlurMaskFilter.Blur.NORMAL));
+        dotPaint.setMaskFilter(new BlurMaskFilter(DensityUtils.dpToPx(1f), BlurMaskFilter.Blur.NORMAL));
 
         glowPaint.setColor(0xFFFFFFFF);
-        glowPaint.setMaskFilter(new BlurMaskFilter(ScreenUtils.dpToPx(3f), BlurMaskFilter.Blur.NORMAL));
+        glowPaint.setMaskFilter(new BlurMaskFilter(DensityUtils.dpToPx(3f), BlurMaskFilter.Blur.NORMAL));
 
         haloPaint.setColor(0xFFFFFFFF);
-        haloPaint.setMaskFilter(new BlurMaskFilter(ScreenUtils.dpToPx(5f), BlurMaskFilter.Blur.NORMAL));
+        haloPaint.setMaskFilter(new BlurMaskFilter(DensityUtils.dpToPx(5f), BlurMaskFilter.Blur.NORMAL));
 
         gradientPaint.setColor(0xFFFFFFFF);
-        int width = ScreenUtils.getScreenWidth(getContext());
+        int width = DensityUtils.getScreenWidth(getContext());
         // This gradient runs vertically from y = 0 to y = screen width, not across the view's
         // height. With CLAMP, everything below that point stays fully transparent.
         Shader mShader = new LinearGradient(0, 0, 0, width,
@@ -75,7 +75,7 @@ public class BaseSnowView extends AnimView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = ScreenUtils.getScreenWidth(getContext());
+        int width = DensityUtils.getScreenWidth(getContext());
         // The incoming specs are overridden, so the view always measures screen width by 2.5 times
         // that width. For example, a width of 1080 px gives a height of 2700 px.
         setMeasuredDimension(width, (int) (2.5f * width));

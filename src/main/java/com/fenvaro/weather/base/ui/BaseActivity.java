@@ -40,7 +40,7 @@ import com.google.android.gms.internal.play_billing.PrefsUtil;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import ads.AdsHolder;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.PermissionHelper;
 import app.util2.WeatherSettings;
 import device.OsVersion;
@@ -132,7 +132,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         ActivityCollector.getInstance().addActivity(this);
         rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         getWindow();
-        DensityUtil.applyDensity(BaseActivity.this, new LogUtil());
+        DensityUtils.applyDensity(BaseActivity.this, new LogUtil());
         Class viewBindingClass = null;
         Type type = getClass().getGenericSuperclass();
         if (type != null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.fenvaro.weather.base.databinding.ActivityWeatherHealthBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 
-import density.DensityUtils;
+import display.DensityUtils;
 import weather.main.support.BackgroundHelper;
 
 /**

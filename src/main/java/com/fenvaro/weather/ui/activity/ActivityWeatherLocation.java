@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 
-import density.DensityUtils;
+import display.DensityUtils;
 import weather.radar.R;
 
 /**

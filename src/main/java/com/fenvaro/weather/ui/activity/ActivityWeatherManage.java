@@ -15,7 +15,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.ArrayList;
 
-import density.DensityUtils;
+import display.DensityUtils;
 import weather.main.support.BackgroundHelper;
 import weather.radar.R;
 

@@ -91,7 +91,6 @@ import theme.InsetsCallback
 import util.ActivityCollector
 import util.WebViewPool
 import weather.radar.R
-import app.util2.DensityUtil
 import app.util2.TimeUtils
 import app.util2.WeatherIconMap
 import app.util2.WeatherSettings
@@ -526,7 +525,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     }
 
     fun setMainTheme() {
-        DensityUtil.addInsetsCallback(this, object : InsetsCallback {
+        DensityUtils.addInsetsCallback(this, object : InsetsCallback {
             override fun onThemeChanged(theme: Int, animate: Boolean) {
                 viewBinding.divContentLayout.post(
                     BottomSpaceRunnable(

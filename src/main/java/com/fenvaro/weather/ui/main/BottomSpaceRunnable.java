@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding;
 
-import app.display.DensityUtils;
+import display.DensityUtils;
 
 public final class BottomSpaceRunnable implements Runnable {
     public final ActivityWeatherMain.InsetsCallback owner;

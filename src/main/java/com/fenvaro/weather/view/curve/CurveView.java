@@ -9,7 +9,7 @@ import android.util.Log;
 
 import curvechart.BaseCurveView;
 import curvechart.ChartPoint;
-import util.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.view.anim.ViewFractionListener;
 
-import app.util2.DensityUtil;
+import display.DensityUtils;
 
 import weather.radar.R;
 
@@ -51,7 +51,7 @@ public class UvIndexLineView extends View {
         setOnClickListener(new ClickDispatcher3(12, this));
 
         //线宽 4dp
-        strokeWidth = DensityUtil.dpToPx(4f);
+        strokeWidth = DensityUtils.dpToPx(4f);
 
         linePaint = new Paint();
         linePaint.setColor(Color.BLACK);
@@ -66,7 +66,7 @@ public class UvIndexLineView extends View {
         textPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.LEFT);
         //字号13dp
-        textPaint.setTextSize(DensityUtil.dpToPx(13f));
+        textPaint.setTextSize(DensityUtils.dpToPx(13f));
         textPaint.setFakeBoldText(true);
         //加粗
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 
 import app.anim.AnimatedView;
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Draws the UV scale as a row of coloured segments, one per level range, each labelled with its

@@ -2,11 +2,11 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonAlertBean;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Type token for parsing the cached alert file.
  */
-class AlertCacheType extends TypeReference<ArrayList<_JsonAlertBean>> {}
+class AlertCacheType extends TypeToken<ArrayList<_JsonAlertBean>> {}

@@ -10,7 +10,7 @@ import lang.AccuLanguage;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import weather.parser.AccuWeatherMapper;
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import util.ConsentInfoCallback;
 
 import java.io.IOException;
@@ -74,7 +74,7 @@ public abstract class CityKeyProvider<T> extends DataSourceManager.DataSourceBas
             // Wait time is only recorded when a response arrived, not for failed requests.
             WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.CityKey");
             try {
-                final _JsonCityBean entity = (_JsonCityBean) new Dispatcher(new TypeReference<_JsonCityBean>() {
+                final _JsonCityBean entity = (_JsonCityBean) new Dispatcher(new TypeToken<_JsonCityBean>() {
                 }).readResponse(response);
                 final CityInfo2 city = AccuWeatherMapper.parseCity(entity);
                 if (city != null && !TextUtils.isEmpty(city.key)) return city.key;

@@ -4,10 +4,10 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCurrentWeathe
 
 import java.util.ArrayList;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the generic current weather list type for JSON parsing at download time.
  */
-class CurrentWeatherListDownloadToken extends TypeReference<ArrayList<_JsonCurrentWeatherBean>>{
+class CurrentWeatherListDownloadToken extends TypeToken<ArrayList<_JsonCurrentWeatherBean>>{
 }

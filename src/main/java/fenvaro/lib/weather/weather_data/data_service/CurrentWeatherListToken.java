@@ -4,11 +4,11 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCurrentWeathe
 
 import java.util.ArrayList;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that carries the generic list type of current weather beans through erasure so the
  * JSON reader can build the list.
  */
-class CurrentWeatherListToken extends TypeReference<ArrayList<_JsonCurrentWeatherBean>> {
+class CurrentWeatherListToken extends TypeToken<ArrayList<_JsonCurrentWeatherBean>> {
 }

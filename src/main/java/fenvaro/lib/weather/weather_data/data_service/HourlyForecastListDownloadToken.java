@@ -4,13 +4,13 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBe
 
 import java.util.ArrayList;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the generic hourly bean list type when validating a freshly downloaded
  * hourly file.
  */
-class HourlyForecastListDownloadToken extends TypeReference<ArrayList<_JsonHourWeatherBean>> {
+class HourlyForecastListDownloadToken extends TypeToken<ArrayList<_JsonHourWeatherBean>> {
     public HourlyForecastListDownloadToken() {
     }
 }

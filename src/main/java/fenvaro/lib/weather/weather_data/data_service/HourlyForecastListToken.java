@@ -4,12 +4,12 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBe
 
 import java.util.ArrayList;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the generic hourly bean list type when reading cached hourly files.
  */
-class HourlyForecastListToken extends TypeReference<ArrayList<_JsonHourWeatherBean>> {
+class HourlyForecastListToken extends TypeToken<ArrayList<_JsonHourWeatherBean>> {
     public HourlyForecastListToken() {
     }
 }

@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for _JsonOneCall.

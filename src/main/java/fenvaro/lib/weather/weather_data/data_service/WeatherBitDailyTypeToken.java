@@ -2,12 +2,12 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used by Dispatcher to parse the daily cache file as _JsonDaily.
  */
-class WeatherBitDailyTypeToken extends TypeReference<_JsonDaily> {
+class WeatherBitDailyTypeToken extends TypeToken<_JsonDaily> {
     public WeatherBitDailyTypeToken() {
     }
 }

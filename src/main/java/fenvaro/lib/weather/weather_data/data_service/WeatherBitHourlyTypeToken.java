@@ -2,12 +2,12 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used by Dispatcher to parse the hourly cache file as _JsonHourly.
  */
-class WeatherBitHourlyTypeToken extends TypeReference<_JsonHourly> {
+class WeatherBitHourlyTypeToken extends TypeToken<_JsonHourly> {
     public WeatherBitHourlyTypeToken() {
     }
 }

@@ -2,9 +2,9 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_WeatherUpdate;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for the WWO all-in-one cache file.
  */
-class WwoUpdateCacheType extends TypeReference<_ApiResult_WeatherUpdate> {}
+class WwoUpdateCacheType extends TypeToken<_ApiResult_WeatherUpdate> {}

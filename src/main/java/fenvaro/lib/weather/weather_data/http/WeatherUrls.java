@@ -10,7 +10,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.fenvaro.ProxyHostUpdate;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Closeable;
 import java.io.FilterInputStream;
@@ -346,7 +346,7 @@ public final class WeatherUrls {
 			InputStream inputStream = fetchStream(UPDATE_PROXY_URL + '?' + QueryBuilder.buildQuery(builder));
 
 			if (inputStream != null) {
-				Dispatcher dispatcher = new Dispatcher(new TypeReference<ProxyHostUpdate>() {
+				Dispatcher dispatcher = new Dispatcher(new TypeToken<ProxyHostUpdate>() {
 				});
 				// The stream passed to readStream is not closed here, so its connection is
 				// released only if readStream closes it.

@@ -1,11 +1,11 @@
 package com.fenvaro.jpweatherinfo.japan.report.parse;
 
-import df.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * This subclass captures List<Object> as a generic type that survives erasure for
- * TypeReference-based parsing.
+ * TypeToken-based parsing.
  */
-class ObjectListTypeToken extends TypeReference<List<Object>> {}
+class ObjectListTypeToken extends TypeToken<List<Object>> {}

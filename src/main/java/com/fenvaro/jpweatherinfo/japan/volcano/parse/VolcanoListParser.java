@@ -1,13 +1,13 @@
 package com.fenvaro.jpweatherinfo.japan.volcano.parse;
 
-import df.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassed so the generic List<Object> type survives erasure and can be read at runtime by the
- * TypeReference machinery.
+ * TypeToken machinery.
  */
-class VolcanoListParser extends TypeReference<List<Object>>
+class VolcanoListParser extends TypeToken<List<Object>>
 {
 }

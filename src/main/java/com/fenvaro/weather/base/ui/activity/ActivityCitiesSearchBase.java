@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import app.main.adapter.SearchLocationAdapter;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.ThreadPools;
 import app.weather.ListUtils;
 
@@ -80,7 +80,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         filteredCities = new ArrayList();
         viewBinding.searchRecycler.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.searchRecycler.setAdapter(searchAdapter);
-        viewBinding.searchRecycler.addItemDecoration(new ListDividerDecoration(Color.parseColor("#50AdAdAd"), (int) DensityUtil.dpToPx(20.0F)));
+        viewBinding.searchRecycler.addItemDecoration(new ListDividerDecoration(Color.parseColor("#50AdAdAd"), (int) DensityUtils.dpToPx(20.0F)));
 
         // The Japanese prefecture picker is only wired up when the device region is "JP".
         // onBackPressed checks this flag before using navLevel.

@@ -15,7 +15,7 @@ import app.dispatch.MapDelayRunnable;
 import app.dispatch.SecondaryClickListener;
 import app.main.impl.WeatherPagerAdapter;
 import appbar.AppBarStateChangeListener;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
 import app.weather.ListUtils;
@@ -73,7 +73,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         nearMonthEnd = getMonthSurplusDay() < 7;
         TrendLineChartView.curveRatio = 0.15f;
 
-        DensityUtil.register(this, new AdLoadCallback(0, this));
+        DensityUtils.register(this, new AdLoadCallback(0, this));
         viewBinding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout layout, AppBarStateChangeListener.State state, int offset) {
@@ -130,7 +130,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
             return;
         }
         String month = getCurrentMonthString();
-        if (!currentMonth.equals(month) || DensityUtil.isEmpty(constellationBeanList)) {
+        if (!currentMonth.equals(month) || DensityUtils.isEmpty(constellationBeanList)) {
             // Stops a second fetch from starting while one is running; showCachedHoroscope clears
             // the flag.
             if (loading) {

@@ -19,7 +19,7 @@ import app.common.CommonUtils;
 import app.listener.CityListenerRegistry;
 import app.notification.NotificationScheduler;
 import app.prefs.NotificationPrefs;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.PreferenceCache;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
@@ -415,7 +415,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         if (textSize == -1) {
                             textSize = 1.0f;
                         }
-                        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.toPixels(14.0f) * textSize);
+                        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.toPixels(14.0f) * textSize);
                     } else if (DISPLAY_DATASOURCE == settingType) {
                         if (i == 0) {
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.drawable.ic_round_thumb_up_24), null);

@@ -15,7 +15,7 @@ import app.dispatch.UiClickDispatcher;
 import app.dispatch.WeatherActivityObserver;
 
 import app.util.SettingsCallbacks;
-import app.util2.DensityUtil;
+import display.DensityUtils;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 import app.livedata2.WeatherLiveHolder;
@@ -151,8 +151,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.feelLikeTitle.setOnClickListener(new ActionClickListener(4, ActivityWeatherTrendBase.this));
         feelLikeTooltip = new ToolTipCardView(this, R.layout.layout_feel_like_tool_tip, 0);
         feelLikeTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
-        feelLikeTooltip.setAutoResize((int) DensityUtil.toPx(58),
-                (int) DensityUtil.toPx(25));
+        feelLikeTooltip.setAutoResize((int) DensityUtils.toPx(58),
+                (int) DensityUtils.toPx(25));
         feelLikeTooltip.setEnterAnimation(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1),
@@ -166,8 +166,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         // The pivot is half of a 65 dp width and the 25 dp bottom edge. Enter and exit scaling
         // therefore grow from and shrink to the bottom centre, next to the point the tooltip
         // marks.
-        feelLikeTooltip.setPivotX(DensityUtil.toPx(65) / 2);
-        feelLikeTooltip.setPivotY(DensityUtil.toPx(25));
+        feelLikeTooltip.setPivotX(DensityUtils.toPx(65) / 2);
+        feelLikeTooltip.setPivotY(DensityUtils.toPx(25));
         feelLikeTooltip.setCardBackgroundColor(getCardBackgroundColor());
 
         //wind speed
@@ -175,7 +175,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.windSpeedTitle.setOnClickListener(new MainClickListener(3, this));
         windSpeedTooltip = new ToolTipCardView(this, R.layout.layout_wind_speed_tool_tip, 0);
         windSpeedTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
-        windSpeedTooltip.setAutoResize((int) DensityUtil.toPx(58), (int) DensityUtil.toPx(25));
+        windSpeedTooltip.setAutoResize((int) DensityUtils.toPx(58), (int) DensityUtils.toPx(25));
         windSpeedTooltip.setEnterAnimation(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1),
@@ -186,8 +186,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0)
         ).setDuration(200);
-        windSpeedTooltip.setPivotX(DensityUtil.toPx(65) / 2);
-        windSpeedTooltip.setPivotY(DensityUtil.toPx(25));
+        windSpeedTooltip.setPivotX(DensityUtils.toPx(65) / 2);
+        windSpeedTooltip.setPivotY(DensityUtils.toPx(25));
         windSpeedTooltip.setCardBackgroundColor(getCardBackgroundColor());
         windSpeedTooltip.setOnClickListener(new SecondaryClickListener(2, this));
         viewBinding.btnInf.setOnClickListener(new TrendClickListener(this,1));
@@ -199,7 +199,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.precipitationTitle.setOnClickListener(new ClickActionListener(2, ActivityWeatherTrendBase.this));
         precipitationTooltip = new ToolTipCardView(this, R.layout.layout_precipitation_tool_tip);
         precipitationTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
-        precipitationTooltip.setAutoResize((int) DensityUtil.toPx(58), (int) DensityUtil.toPx(25));
+        precipitationTooltip.setAutoResize((int) DensityUtils.toPx(58), (int) DensityUtils.toPx(25));
         precipitationTooltip.setEnterAnimation(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1),
@@ -210,8 +210,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0)
         ).setDuration(200);
-        precipitationTooltip.setPivotX(DensityUtil.toPx(65) / 2);
-        precipitationTooltip.setPivotY(DensityUtil.toPx(25));
+        precipitationTooltip.setPivotX(DensityUtils.toPx(65) / 2);
+        precipitationTooltip.setPivotY(DensityUtils.toPx(25));
         precipitationTooltip.setCardBackgroundColor(getCardBackgroundColor());
         viewBinding.swRain.setOnCheckedChangeListener(new SwitchCheckListener(this));
 
@@ -221,7 +221,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.visibilityTitle.setOnClickListener(new ClickDispatcher(6, this));
         visibilityTooltip = new ToolTipCardView(this, R.layout.layout_uv_index_tool_tip);
         visibilityTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
-        visibilityTooltip.setAutoResize((int) DensityUtil.toPx(58), (int) DensityUtil.toPx(25));
+        visibilityTooltip.setAutoResize((int) DensityUtils.toPx(58), (int) DensityUtils.toPx(25));
         visibilityTooltip.setEnterAnimation(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1),
@@ -232,8 +232,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0)
         ).setDuration(200);
-        visibilityTooltip.setPivotX(DensityUtil.toPx(65) / 2);
-        visibilityTooltip.setPivotY(DensityUtil.toPx(25));
+        visibilityTooltip.setPivotX(DensityUtils.toPx(65) / 2);
+        visibilityTooltip.setPivotY(DensityUtils.toPx(25));
         visibilityTooltip.setCardBackgroundColor(getCardBackgroundColor());
         // UV index
         viewBinding.uvIndexScroll.setLineChartView(viewBinding.uvIndexChart);
@@ -241,7 +241,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.uvIndexTitle.setOnClickListener(new TitleClickDispatcher(3, this));
         uvIndexTooltip = new ToolTipCardView(this, R.layout.layout_uv_index_tool_tip);
         uvIndexTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
-        uvIndexTooltip.setAutoResize((int) DensityUtil.toPx(58), (int) DensityUtil.toPx(25));
+        uvIndexTooltip.setAutoResize((int) DensityUtils.toPx(58), (int) DensityUtils.toPx(25));
         uvIndexTooltip.setEnterAnimation(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1),
@@ -252,8 +252,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0)
         ).setDuration(200);
-        uvIndexTooltip.setPivotX(DensityUtil.toPx(65) / 2);
-        uvIndexTooltip.setPivotY(DensityUtil.toPx(25));
+        uvIndexTooltip.setPivotX(DensityUtils.toPx(65) / 2);
+        uvIndexTooltip.setPivotY(DensityUtils.toPx(25));
         uvIndexTooltip.setCardBackgroundColor(getCardBackgroundColor());
         // Set click listener for information button
         viewBinding.uvIndexInfo.setOnClickListener(new InfoClickDispatcher(4, this));

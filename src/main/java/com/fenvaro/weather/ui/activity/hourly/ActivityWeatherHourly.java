@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.ListUtils;
+import app.weather.ListUtils;
 
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityHourBinding;

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.activity.launch_guide;
 
 import app.dispatch.ActionClickListener;
 import app.dispatch.WeatherUiCallbacks;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.fragment.FragmentTransactions;
 import app.guide.BackgroundFragment;
 import app.guide.ChartStyles;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.chart.view;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -7,7 +7,7 @@ import android.util.Log;
 import chart.series.DataPoint;
 import chart.series.DataSeries;
 import chart.series.LineSeries;
-import util.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import chart.series.DataPoint;
 import chart.series.DataSeries;
 import chart.series.LabeledDataPoint;
 import chart.series.LineSeries;
-import util.DensityUtils;
+import display.DensityUtils;
 import widget.ToolTipCardView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import lunar.MoonCalculator;
 import solar.SunCalculator;
 import solar.SunRiseSetData;
-import utils.DensityUtils;
+import display.DensityUtils;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

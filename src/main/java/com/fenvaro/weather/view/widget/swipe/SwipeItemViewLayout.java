@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.s0_2;
 import androidx.fragment.app.f_2;
 
-import app.util2.DensityUtil;
+import display.DensityUtils;
 
 import app.main.impl.LocationManageAdapter;
 
@@ -48,7 +48,7 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
 
     public SwipeItemViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        maxMenuWidth = (int) DensityUtil.dpToPx(140.0F);
+        maxMenuWidth = (int) DensityUtils.dpToPx(140.0F);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
 
     public int getMenuWidthWithoutMargin() {
         // The usable menu width is maxMenuWidth less 25 dp, for example 140 - 25 = 115 dp.
-        return (int) (maxMenuWidth - DensityUtil.dpToPx(25.0F));
+        return (int) (maxMenuWidth - DensityUtils.dpToPx(25.0F));
     }
 
     public void setScrollEnable(boolean enable) {
@@ -283,12 +283,12 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
         if (showDelete) {
             deleteTmpButton.setVisibility(VISIBLE);
             deleteButton.setVisibility(VISIBLE);
-            maxMenuWidth = (int) DensityUtil.dpToPx(140.0F);
+            maxMenuWidth = (int) DensityUtils.dpToPx(140.0F);
         } else {
             deleteButton.setVisibility(GONE);
             deleteTmpButton.setVisibility(GONE);
             // Without the delete button the menu is narrowed from 140 dp to 80 dp.
-            maxMenuWidth = (int) DensityUtil.dpToPx(80.0F);
+            maxMenuWidth = (int) DensityUtils.dpToPx(80.0F);
         }
         // The rest of the setup is posted so it runs after the holder has been laid out with the
         // new visibility.

@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import f8.DensityUtils;
+import display.DensityUtils;
 
 import app.resources.ids.StyleableIds;
 

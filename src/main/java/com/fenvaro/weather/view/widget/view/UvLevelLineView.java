@@ -21,7 +21,7 @@ import android.view.View;
 
 import androidx.datastore.preferences.protobuf.SettingsStore;
 
-import f8.DensityUtils;
+import display.DensityUtils;
 
 import java.util.Locale;
 

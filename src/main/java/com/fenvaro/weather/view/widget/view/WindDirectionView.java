@@ -18,11 +18,10 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import tools.DensityUtils;
+import display.DensityUtils;
 
 import java.util.Locale;
 
-import app.util2.DensityUtil;
 
 import weather.radar.R;
 
@@ -82,7 +81,7 @@ public class WindDirectionView extends View {
         ringPaint = new Paint();
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setAntiAlias(true);
-        ringPaint.setStrokeWidth(DensityUtil.dpToPx(2.6f));
+        ringPaint.setStrokeWidth(DensityUtils.dpToPx(2.6f));
         ringPaint.setColor(context.getResources().getColor(android.R.color.darker_gray));
 
 
@@ -93,7 +92,7 @@ public class WindDirectionView extends View {
 
         dashPaint = new Paint();
         dashPaint.setStyle(Paint.Style.STROKE);
-        dashPaint.setStrokeWidth(DensityUtil.dpToPx(1.6f));
+        dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.6f));
         dashPaint.setColor(Color.GRAY);
         dashPaint.setAlpha(200); // 设置为较淡的灰色
         dashPaint.setAntiAlias(true);
@@ -103,7 +102,7 @@ public class WindDirectionView extends View {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtil.dpToPx(16f));
+        textPaint.setTextSize(DensityUtils.dpToPx(16f));
         textPaint.setColor(
                 Color.parseColor("#4D4D4D")
         );
@@ -126,9 +125,9 @@ public class WindDirectionView extends View {
         cardinalPaint.setStyle(Paint.Style.FILL);
         cardinalPaint.setAntiAlias(true);
         if (getContext().getResources().getDisplayMetrics().density < 480.0f) {
-            cardinalPaint.setTextSize(DensityUtil.dpToPx(14f));
+            cardinalPaint.setTextSize(DensityUtils.dpToPx(14f));
         } else {
-            cardinalPaint.setTextSize(DensityUtil.dpToPx(16f));
+            cardinalPaint.setTextSize(DensityUtils.dpToPx(16f));
         }
 
         cardinalPaint.setColor(context.getResources().getColor(android.R.color.holo_red_light));
@@ -137,9 +136,9 @@ public class WindDirectionView extends View {
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setAntiAlias(true);
         if (getContext().getResources().getDisplayMetrics().density < 480.0f) {
-            labelPaint.setTextSize(DensityUtil.dpToPx(14f));
+            labelPaint.setTextSize(DensityUtils.dpToPx(14f));
         } else {
-            labelPaint.setTextSize(DensityUtil.dpToPx(16f));
+            labelPaint.setTextSize(DensityUtils.dpToPx(16f));
         }
         labelPaint.setColor(context.getResources().getColor(android.R.color.darker_gray));
 
@@ -158,13 +157,13 @@ public class WindDirectionView extends View {
 
         if (getContext().getResources().getDisplayMetrics().density < 480.0f) {
 
-            degreePaint.setTextSize(DensityUtil.dpToPx(12f));
+            degreePaint.setTextSize(DensityUtils.dpToPx(12f));
         } else if (getContext().getResources().getDisplayMetrics().density < 680.0f) {
 
-            degreePaint.setTextSize(DensityUtil.dpToPx(14f));
+            degreePaint.setTextSize(DensityUtils.dpToPx(14f));
         } else {
 
-            degreePaint.setTextSize(DensityUtil.dpToPx(16f));
+            degreePaint.setTextSize(DensityUtils.dpToPx(16f));
         }
 
         degreePaint.setColor(Color.GRAY);

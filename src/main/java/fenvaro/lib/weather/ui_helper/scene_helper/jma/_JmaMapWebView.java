@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.jma.JmaMapActionClickListener;
 import app.jma.JmaMapBackClickListener;
 import app.jma.JmaMapDetailsToggleListener;

@@ -93,11 +93,11 @@ public class _RadarWebView extends WebHostLayout {
      * Returns 1 when nothing has been saved yet.
      */
     private int getSaveRadar() {
-        return AppConfig.prefs.getInt("_RadarWebView_radar", 1);
+        return AppConfig.preferences.getInt("_RadarWebView_radar", 1);
     }
 
     private void setSaveRadar(int r) {
-        AppConfig.prefs.edit().putInt("_RadarWebView_radar", r).apply();
+        AppConfig.preferences.edit().putInt("_RadarWebView_radar", r).apply();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import card.BaseCard;
 
@@ -29,7 +29,7 @@ import tasks.SubsProductsContinuation;
  */
 public final class MsnRadarMapCard extends BaseCard {
     public final BaseViewMsnRadarMapPageBinding binding;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final LifecycleHelper cardHelper = new LifecycleHelper("_MsnRadarMapCardHelper") {
         @Override
         public final void onCreate() {
@@ -58,7 +58,7 @@ public final class MsnRadarMapCard extends BaseCard {
         }
     };
 
-    public MsnRadarMapCard(FrameLayout root, s_2 lifecycleOwner) {
+    public MsnRadarMapCard(FrameLayout root, Lifecycle lifecycleOwner) {
         binding = BaseViewMsnRadarMapPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
         this.lifecycleOwner = lifecycleOwner;
         setRootView(binding.getRoot());

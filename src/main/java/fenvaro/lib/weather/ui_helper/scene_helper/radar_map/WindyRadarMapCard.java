@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import card.BaseCard;
 
@@ -29,7 +29,7 @@ import radarmap.WindyLayerTwoClickListener;
  */
 public final class WindyRadarMapCard extends BaseCard {
     public final BaseViewWindyRadarMapPageBinding binding;
-    public final s_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final LifecycleHelper cardHelper = new LifecycleHelper("_WindyRadarMapCardHelper") {
         @Override
         public final void onCreate() {
@@ -58,7 +58,7 @@ public final class WindyRadarMapCard extends BaseCard {
         }
     };
 
-    public WindyRadarMapCard(FrameLayout root, s_2 lifecycleOwner) {
+    public WindyRadarMapCard(FrameLayout root, Lifecycle lifecycleOwner) {
         binding = BaseViewWindyRadarMapPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
         this.lifecycleOwner = lifecycleOwner;
         setRootView(binding.getRoot());

@@ -29,7 +29,7 @@ import weather.radar.ui.LayerSelector;
 import weather.radar.ui.MapLayer;
 import weather.radar.ui.RadarWebChromeClient;
 
-import app.AppConfig;
+import config.AppConfig;
 
 /**
  * Shared MSN Weather map view supporting both an inline and a fullscreen mode.
@@ -252,13 +252,13 @@ public class _MsnRadarMapWebView extends WebHostLayout {
 
     private static String getSaveType() {
         // When nothing has been saved yet, the layer defaults to "wind".
-        return AppConfig.sharedPreferences.getString("_MsnMap_layer", "wind");
+        return AppConfig.preferences.getString("_MsnMap_layer", "wind");
     }
 
     private static void setSaveType(String saveType) {
         // Empty or null names are never stored, so the saved layer keeps its previous value.
         if (!TextUtils.isEmpty(saveType)) {
-            AppConfig.sharedPreferences.edit().putString("_MsnMap_layer", saveType).apply();
+            AppConfig.preferences.edit().putString("_MsnMap_layer", saveType).apply();
         }
     }
 

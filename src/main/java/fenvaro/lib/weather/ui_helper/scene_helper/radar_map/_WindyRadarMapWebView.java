@@ -137,7 +137,7 @@ public class _WindyRadarMapWebView extends WebHostLayout {
      * Static, so every instance reads and writes the same stored layer.
      */
     private static String getSaveType() {
-        return AppConfig.prefs.getString("_WindyMap_layer", "wind");
+        return AppConfig.preferences.getString("_WindyMap_layer", "wind");
     }
 
     /**
@@ -145,7 +145,7 @@ public class _WindyRadarMapWebView extends WebHostLayout {
      */
     private static void setSaveType(String type) {
         if (!TextUtils.isEmpty(type)) {
-            AppConfig.prefs.edit().putString("_WindyMap_layer", type).apply();
+            AppConfig.preferences.edit().putString("_WindyMap_layer", type).apply();
         }
     }
 

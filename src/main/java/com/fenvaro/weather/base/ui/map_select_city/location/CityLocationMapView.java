@@ -66,7 +66,7 @@ import tasks.Task;
 
 import text.StringFormatUtil;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -1,0 +1,66 @@
+package display;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import java.util.Collection;
+
+import app.weather.ListUtils;
+
+/**
+ * dp/sp to pixel conversion at the device density, and the screen size. The dp forms that
+ * take no Context use the system display metrics.
+ */
+public final class DensityUtils {
+
+    public static float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static float dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float toPixels(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float spToPx(Context context, float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
+
+    /** spToPx rounded to the nearest pixel. */
+    public static int sp2px(Context context, float sp) {
+        return Math.round(spToPx(context, sp));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isEmpty(Collection<?> items) {
+        return ListUtils.isEmpty(items);
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> items) {
+        return ListUtils.isEmpty(items);
+    }
+}
