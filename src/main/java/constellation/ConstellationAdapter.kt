@@ -1,6 +1,5 @@
 package constellation
 
-import ads.AlertSource
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +20,7 @@ internal class ConstellationAdapter(val constellations: ArrayList<ConstellationI
     /**
      * Clicks do nothing while this is null.
      */
-    var selectCallback : AlertSource? = null
+    var selectCallback : ((ConstellationInfo) -> Unit)? = null
 
     override fun getItemCount(): Int = constellations.size
 

@@ -1,7 +1,6 @@
 package constellation
 
 import android.view.View
-import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 internal class ConstellationItemClickListener(
     private val adapter: ConstellationAdapter,
@@ -12,7 +11,7 @@ internal class ConstellationItemClickListener(
             // The position is fixed when the row is bound, so clicks read the list entry that sat
             // there at bind time.
             val info = adapter.constellations[position]
-            (it.activity as ConstellationSelectOrSettingActivity).onItemSelect(info)
+            it(info)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ConstellationSelectLambda(
         when (kind) {
             0 -> {
                 (p1 as ConstellationInfo?)?.let { info ->
-                    ZodiacSigns.ensureLoaded()
+                    ZodiacSigns.initSigns()
                     // The index into ZodiacSigns.signs is used as an adapter position, so this
                     // assumes the adapter list has the same order.
                     val selectIndex = ZodiacSigns.signs.indexOfFirst { it.type == info.type }

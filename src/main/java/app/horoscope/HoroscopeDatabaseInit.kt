@@ -22,11 +22,11 @@ class HoroscopeDatabaseInit(private val application: Application) {
         val db = AppDataBase.getInstance(context)
         val horoscopeCacheDao = HoroscopeCacheDao(db)
         val repository = HoroscopeRepository(horoscopeCacheDao)
-        HoroscopeFetcher.repository = repository
+        HoroscopeFetcher.horoscopeRepository = repository
         // Expired-cache cleanup runs on the IO dispatcher in GlobalScope, so it is not tied to any
         // lifecycle and invoke returns without waiting for it.
         GlobalScope.launch(Dispatchers.IO) {
-            ClearExpiredHoroscopeJob(horoscopeCacheDao)
+            ClearExpiredHoroscopeJob(horoscopeCacheDao).clearExpired()
         }
     }
 }

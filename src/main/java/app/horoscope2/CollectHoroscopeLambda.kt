@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
-import state.HoroscopeState
+import app.horoscope.state.HoroscopeState
 import weather.radar.R
 
 class CollectHoroscopeLambda(val fragment: HoroscopeDetailFragment) {
@@ -19,7 +19,7 @@ class CollectHoroscopeLambda(val fragment: HoroscopeDetailFragment) {
         override suspend fun emit(value: HoroscopeState) {
             Log.i("HoroscopeFragment", "callback ui: $value")
             // 1: loaded, 0: loading, anything else: failed
-            when(value.status) {
+            when(value.state) {
                 1 -> {
                     fragment.mViewBinding.progressBar.visibility = View.GONE
                     fragment.mViewBinding.divContent.visibility = View.VISIBLE
@@ -113,12 +113,12 @@ class CollectHoroscopeLambda(val fragment: HoroscopeDetailFragment) {
 
                             val luckyNumberItems = predictionLuck.lucky_number
                             if(luckyNumberItems != null) {
-                                panelLuckyNumberList.setItems(HoroscopeDetailFragment.splitItems(luckyNumberItems))
+                                panelLuckyNumberList.setMembers(HoroscopeDetailFragment.splitItems(luckyNumberItems))
                             }
 
                             val luckyAlphabetItems = predictionLuck.lucky_alphabets
                             if(luckyAlphabetItems != null) {
-                                panelLuckyAlphabetsList.setItems(HoroscopeDetailFragment.splitItems(luckyAlphabetItems))
+                                panelLuckyAlphabetsList.setMembers(HoroscopeDetailFragment.splitItems(luckyAlphabetItems))
                             }
 
                             tvTipsForSingles.text = predictionLuck.tips_for_singles

@@ -2,7 +2,7 @@ package app.horoscope2
 
 import app.datastore.prefs.MappedFlow
 import app.datastore.prefs.SettingKeys
-import app.datastore.prefs.getLibMoonDataStore2
+import app.datastore.prefs.LibMoonDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
@@ -11,7 +11,7 @@ class CollectMenuRotationLambda(val activity: ConstellationHoroscopeDetailActivi
     suspend operator fun invoke() {
         // A missing key reads as false, so the icon spins until SetFlagSuspendLambda has stored
         // true.
-        val f: Flow<Boolean> = MappedFlow(getLibMoonDataStore2(activity).data, SettingKeys.clickHasKey, false)
+        val f: Flow<Boolean> = MappedFlow(activity.LibMoonDataStore.data, SettingKeys.clickHasKey, false) as Flow<Boolean>
         // collect never returns on its own; it suspends until the calling coroutine is cancelled.
         f.collect(MenuRotationCollector(activity))
     }

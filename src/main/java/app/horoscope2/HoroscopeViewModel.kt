@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.horoscope.data.HoroscopeFetcher
 import app.horoscope.state.HoroscopeState
-import app.util.DateUtils
+import app.date.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -82,7 +82,7 @@ class HoroscopeViewModel : ViewModel() {
                     if (it == null) {
                         dataFlow.emit(HoroscopeState(2, null))
                     } else {
-                        dataFlow.emit(HoroscopeState(1, data = it))
+                        dataFlow.emit(HoroscopeState(1, bean = it))
                     }
                 }
         }

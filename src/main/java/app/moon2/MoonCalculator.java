@@ -5,13 +5,6 @@ import android.content.Context;
 
 import app.moon.MoonInfoItem;
 
-import astro.MoonIllumination;
-import astro.MoonPosition;
-import astro.MoonTimes;
-
-import calendar.request.Executable;
-import calendar.time.TimeBuilder;
-
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.google.android.gms.internal.play_billing.CommonUtils;
 
@@ -20,6 +13,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonPosition;
+import org.shredzone.commons.suncalc.MoonTimes;
 
 import weather.radar.R;
 
@@ -71,23 +68,23 @@ public final class MoonCalculator {
         items.clear();
         long currentTime = city.localTime;
 
-        MoonTimes.Request moonTimesBuilder = new MoonTimes.Request();
+        MoonTimes.Parameters moonTimesBuilder = MoonTimes.compute();
         moonTimesBuilder.at(city.mLatitude, city.mLongitude);
         // Searches a single day first. fullCycle below widens the search only when one event is
         // missing.
-        MoonTimes.Calculator calculator = (MoonTimes.Calculator) ((MoonTimes.Calculator) ((MoonTimes.Calculator) moonTimesBuilder.on(city.D_YEAR, city.D_MONTH, city.D_DAY,
-                city.D_HOUR, city.D_MIN, 1)).timezone(city.mTimeZone)).oneDay();
+        MoonTimes.Parameters calculator = moonTimesBuilder.on(city.D_YEAR, city.D_MONTH, city.D_DAY,
+                city.D_HOUR, city.D_MIN, 1).timezone(city.mTimeZone).oneDay();
 
         MoonTimes moonResult = calculator.execute();
 
-        Date tempRise = moonResult.rise;
+        Date tempRise = moonResult.getRise();
         Date mrise = null;
         if (tempRise != null) {
             Date time = tempRise;
             mrise = new Date(time.getTime());
         }
-        alwaysUp = moonResult.alwaysUp;
-        alwaysDown = moonResult.alwaysDown;
+        alwaysUp = moonResult.isAlwaysUp();
+        alwaysDown = moonResult.isAlwaysDown();
 
         // A time of 0 means the event was not found in the searched window.
         if (mrise != null) {
@@ -96,7 +93,7 @@ public final class MoonCalculator {
             moonriseTime = 0;
         }
 
-        Date tempSet = moonResult.set;
+        Date tempSet = moonResult.getSet();
         Date mset = null;
         if (tempSet != null) {
             Date time = tempSet;
@@ -114,13 +111,13 @@ public final class MoonCalculator {
             moonResult = calculator.execute();
 
             if (moonriseTime > 0) {
-                Date time = moonResult.set;
+                Date time = moonResult.getSet();
                 tempSet = null;
                 if (time != null) {
                     tempSet = new Date(time.getTime());
                 }
                 if (tempSet != null) {
-                    Date time2 = moonResult.set;
+                    Date time2 = moonResult.getSet();
                     mset = null;
                     if (time2 != null) {
                         mset = new Date(time2.getTime());
@@ -130,13 +127,13 @@ public final class MoonCalculator {
                     moonsetTime = moonriseTime + TimeUnit.HOURS.toMillis(12);
                 }
             } else {
-                Date time3 = moonResult.rise;
+                Date time3 = moonResult.getRise();
                 tempRise = null;
                 if (time3 != null) {
                     tempRise = new Date(time3.getTime());
                 }
                 if (tempRise != null) {
-                    Date time4 = moonResult.rise;
+                    Date time4 = moonResult.getRise();
                     mrise = null;
                     if (time4 != null) {
                         mrise = new Date(time4.getTime());
@@ -154,36 +151,34 @@ public final class MoonCalculator {
 
         addItem(context.getString(R.string.co_moon_Moonage), moonAge + " Day");
 
-        MoonPosition.Request positionBuilder = new MoonPosition.Request();
+        MoonPosition.Parameters positionBuilder = MoonPosition.compute();
         positionBuilder.on(city.D_YEAR, city.D_MONTH, city.D_DAY, city.D_HOUR, city.D_MIN, 0);
-        Executable positionExecutable = (MoonPosition.Calculator) ((MoonPosition.Calculator) positionBuilder.timezone(city.mTimeZone)).sameLocationAs(calculator);
-        MoonPosition nowResult = (MoonPosition) positionExecutable.execute();
+        MoonPosition.Parameters positionExecutable = positionBuilder.timezone(city.mTimeZone).sameLocationAs(calculator);
+        MoonPosition nowResult = positionExecutable.execute();
 
         // Formatted with the default locale, so the decimal separator may be a comma.
         addItem(context.getString(R.string.co_moon_Distance),
-                String.format(Locale.getDefault(), "%.01f", nowResult.distance) + " KM");
+                String.format(Locale.getDefault(), "%.01f", nowResult.getDistance()) + " KM");
 
         addItem(context.getString(R.string.co_moon_VerticalAngle),
-                String.format(Locale.getDefault(), "%.01f", nowResult.altitude) + "\u00b0");
+                String.format(Locale.getDefault(), "%.01f", nowResult.getAltitude()) + "\u00b0");
 
         addItem(context.getString(R.string.co_moon_AzimuthAngle),
-                String.format(Locale.getDefault(), "%.01f", nowResult.azimuth) + "\u00b0");
+                String.format(Locale.getDefault(), "%.01f", nowResult.getAzimuth()) + "\u00b0");
 
-        MoonIllumination.Request args = new MoonIllumination.Request();
-        if (positionExecutable instanceof TimeBuilder) {
-            TimeBuilder dayTimeArguments = (TimeBuilder) positionExecutable;
-            Calendar calendar = dayTimeArguments.calendar;
-            // The illumination request gets a clone, so it cannot shift the position request's
-            // calendar.
-            Calendar calendar2 = (Calendar) calendar.clone();
-            args.calendar = calendar2;
+        MoonIllumination.Parameters args = MoonIllumination.compute();
+        {
+            // The illumination request gets a clone of the position request's calendar, so it
+            // cannot shift it; sameTimeAs throws IllegalArgumentException("Cannot read the
+            // TimeParameter") when it cannot read that calendar.
+            args.sameTimeAs(positionExecutable);
             args.timezone(city.mTimeZone);
-            MoonIllumination illuminationResult = (MoonIllumination) args.execute();
+            MoonIllumination illuminationResult = args.execute();
 
             // The illuminated fraction becomes a whole percentage and is then adjusted. Age 1
             // shows 0 and age 15 shows 100. Anything below 1 shows 1. A value of 97 or more
             // becomes 100 minus the distance from age 15, so age 17 gives 98.
-            value = Math.round(illuminationResult.fraction * 100.0);
+            value = Math.round(illuminationResult.getFraction() * 100.0);
             if (moonAge != 1) {
                 if (moonAge == 15) {
                     value = 100;
@@ -196,10 +191,6 @@ public final class MoonCalculator {
                 value = 0;
             }
             addItem(context.getString(R.string.co_moon_Luminance), value + "%");
-        } else {
-            // Reached when the position request is not a TimeBuilder, because its calendar is
-            // needed above.
-            throw new IllegalArgumentException("Cannot read the TimeParameter");
         }
     }
 }

@@ -4,15 +4,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import android.util.Pair
-import astro.Ephemeris
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.launch
+import app.datastore.prefs.LibMoonDataStore
 import app.datastore.prefs.MappedFlow
 import app.datastore.prefs.SettingKeys
-import prefs.libMoonDataStore
+import kotlinx.coroutines.flow.Flow
+import org.shredzone.commons.suncalc.MoonIllumination
 import weather.radar.R
 
 object ZodiacSigns {
@@ -183,14 +184,11 @@ object ZodiacSigns {
 
             val shift: Pair<ConstellationInfo, Float>? = matchSign?.run {
                 // 计算所在时间的上升星座
-                val builder = Ephemeris.Builder()
-                builder.calendar.time = Date(timeMills)
-                builder.calendar.timeZone = timeZone
-                val eph = builder.execute() as Ephemeris
+                val eph = MoonIllumination.compute().on(Date(timeMills)).timezone(timeZone).execute()
                 // Ephemeris field de is offset by 180 and divided by 12.2 to get a fractional day
                 // count; hour0 is that count plus one, rounded down. For example de = 0 gives
                 // hours ≈ 14.75, so hour0 = 15.
-                val hours = ((eph.de + 180) / 12.2f).toFloat()
+                val hours = ((eph.phase + 180) / 12.2f).toFloat()
                 val hour0 = hours.toInt() + 1
                 // jun0 is the fractional part of hours, always in [0, 1); hour1 and min split it
                 // into hours of the day and minutes. For example 0.75 gives hour1 = 18 and min =
@@ -205,7 +203,7 @@ object ZodiacSigns {
                 // holds the index of the matching span, or the last index if none matched.
                 val currentSpan = ConstellationTable.TIME_SPANS.find { timeSpan ->
                     currentSpanIndex++
-                    timeSpan.contains(hour0, hour1, min)
+                    timeSpan.isWithinSpan(hour0, hour1, min)
                 }
 
                 currentSpan?.run {
@@ -259,7 +257,7 @@ object ZodiacSigns {
             // The computed type is passed as a default to MappedFlow next to the stored
             // constellationType setting. Every emitted value goes to SignUpdater until this
             // activity's lifecycle scope is cancelled.
-            MappedFlow(applicationContext.libMoonDataStore.data, SettingKeys.constellationType, type)
+            (MappedFlow(applicationContext.LibMoonDataStore.data, SettingKeys.constellationTypeKey, type) as Flow<Int>)
                 .collect(SignUpdater)
         }
     }

@@ -25,7 +25,7 @@ class ConstellationFilterFlow(
             // A null row passes through as null, so collectors can tell a missing cache entry
             // apart from a parsed one.
             val result: HoroscopeBean? = if (value != null) {
-                (Gson().c(HoroscopeBean::class.java, value.data) as HoroscopeBean).apply {
+                Gson().fromJson(value.data, HoroscopeBean::class.java).apply {
                     dateRange = value.dateRange
                     // The type comes from the request, not from the stored row. The stored JSON
                     // text is kept in oriData so later emissions can be compared by content.

@@ -2,21 +2,20 @@ package app.horoscope.data
 
 import android.util.Log
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.z_2
-
-import app.dispatch.Helpers
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 
 import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import of.HoroscopeState
+import app.horoscope.state.HoroscopeState
 
 import app.zodiac.ZodiacSigns
 
-import sm.q0_2
 
 object HoroscopeFetcher {
     lateinit var horoscopeRepository: HoroscopeRepository
@@ -27,23 +26,23 @@ object HoroscopeFetcher {
     // 当前展示的星座缓存数据
     var cachedHoroscope: HoroscopeState? = null
 
-    val horoscopeLiveData: h0_2<HoroscopeState> = h0_2()
+    val horoscopeLiveData: MutableLiveData<HoroscopeState> = MutableLiveData()
 
-    val currentHoroscopeLiveData: h0_2<HoroscopeState> = horoscopeLiveData
+    val currentHoroscopeLiveData: MutableLiveData<HoroscopeState> = horoscopeLiveData
 
     /**
      * 请求星座信息，调用前自行判断是否需要请求
      */
-    fun requestHoroscope(owner: z_2, constellationType: Int) {
+    fun requestHoroscope(owner: LifecycleOwner, constellationType: Int) {
         Log.i(
             "HoroscopeRepository",
-            "requestInfo = ${ZodiacSigns.getName(constellationType)}"
+            "requestInfo = ${ZodiacSigns.signName(constellationType)}"
         )
         // Clears the shown state and emits loading (state 0) when nothing has been requested yet,
         // nothing is cached, or the sign has changed. Repeating a request for the same sign keeps
         // the current data on screen.
         if (requestedType == -1 || cachedHoroscope == null || requestedType != constellationType) {
-            horoscopeLiveData.k(
+            horoscopeLiveData.postValue(
                 HoroscopeState(
                     state = 0,
                     bean = null
@@ -52,7 +51,7 @@ object HoroscopeFetcher {
             cachedHoroscope = null
         }
         requestedType = constellationType
-        Helpers.getLifecycleScope(owner).launch(q0_2.b) {
+        owner.lifecycleScope.launch(Dispatchers.IO) {
             // Always requests the daily horoscope (request type 1).
             val requestType = 1
             val date = System.currentTimeMillis()
@@ -70,7 +69,7 @@ object HoroscopeFetcher {
 
             // A null bean emits state 2 while leaving cachedHoroscope untouched.
             if (value == null) {
-                horoscopeLiveData.k(
+                horoscopeLiveData.postValue(
                     HoroscopeState(
                         state = 2,
                         bean = null
@@ -87,7 +86,7 @@ object HoroscopeFetcher {
                         state = 1,
                         bean = value
                     )
-                    horoscopeLiveData.k(cachedHoroscope)
+                    horoscopeLiveData.postValue(cachedHoroscope)
                 }
             }
         }

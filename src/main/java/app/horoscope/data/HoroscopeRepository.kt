@@ -1,7 +1,5 @@
 package app.horoscope.data
 
-import ad.h_2
-
 import android.util.Log
 
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo
@@ -10,10 +8,12 @@ import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 import kf.HoroscopeCacheDao
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 
-import horoscope2.NetworkHoroscopeRepository
+import horoscope2.HoroscopeRepository as NetworkHoroscopeRepository
 
-import nf.DateUtils
+import app.date.DateUtils
 
 import java.util.Locale
 
@@ -29,10 +29,10 @@ class HoroscopeRepository(
     ): Flow<HoroscopeBean?> {
         // 按请求类型格式化 date
         val dateString = when (requestType) {
-            2 -> DateUtils.formatMonth(date)
-            3 -> DateUtils.yearFormat.format(date)
-            4 -> DateUtils.seasonFormat.format(date)
-            else -> DateUtils.formatDay(date)
+            2 -> DateUtils.weekRange(date)
+            3 -> DateUtils.mm.format(date)
+            4 -> DateUtils.yyyy.format(date)
+            else -> DateUtils.formatDate(date)
         }
         val language = Locale.getDefault().language
         val cacheFlow = cacheDao.dao.queryHoroscope(
@@ -43,23 +43,23 @@ class HoroscopeRepository(
         )
         // Cache rows are matched by sign, date string, language and request type. So a language
         // change or a new day misses the cache.
-        val result = ConstellationFilterFlow(h_2.j(cacheFlow), constellationType)
+        val result = ConstellationFilterFlow(cacheFlow.distinctUntilChanged(), constellationType)
         // A non-null first value means there is a cache hit, and the cached flow is returned
         // without any network call.
-        if (h_2.o(result) != null) {
+        if (result.firstOrNull() != null) {
             return result
         } else {
             Log.i(TAG, "getHoroscope from net $language")
             val bean = when (requestType) {
                 1 -> networkSource.fetchDay(constellationType, date, language)
-                2 -> networkSource.fetchMonth(
+                2 -> networkSource.fetchWeek(
                     constellationType,
                     date,
                     language
                 )
 
-                3 -> networkSource.fetchYear(constellationType, date, language)
-                4 -> networkSource.fetchSeason(
+                3 -> networkSource.fetchMonth(constellationType, date, language)
+                4 -> networkSource.fetchYear(
                     constellationType,
                     date,
                     language
@@ -71,12 +71,12 @@ class HoroscopeRepository(
             // either way, so it emits the new row once it is inserted.
             if (bean != null) {
                 val tempHoroscopeInfo = TableHoroscopeInfo(
-                    language = language,
+                    lang = language,
                     dateRange = bean.dateRange,
-                    requestType = requestType,
+                    dataType = requestType,
                     constellationType = constellationType,
                     data = bean.oriData,
-                    time = System.currentTimeMillis(),
+                    lastUpdateTime = System.currentTimeMillis(),
                 )
                 cacheDao.dao.insert(tempHoroscopeInfo)
             }

@@ -1,6 +1,8 @@
 package com.quavitia.lib_moon_data.astrology.db
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo
 import jf.HoroscopeInfoDao
@@ -24,5 +26,10 @@ abstract class AppDataBase : RoomDatabase() {
     companion object {
         @Volatile
         private var instance: AppDataBase? = null
+
+        fun getInstance(context: Context): AppDataBase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, "lib_moon_data.db")
+                .build().also { instance = it }
+        }
     }
 }

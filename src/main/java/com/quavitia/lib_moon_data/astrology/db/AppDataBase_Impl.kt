@@ -1,12 +1,12 @@
 package com.quavitia.lib_moon_data.astrology.db
 
-import ad.d_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.dispatch2.HoroscopeInfoDaoImpl
@@ -67,7 +67,7 @@ class AppDataBase_Impl : AppDataBase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        d_2.h(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {

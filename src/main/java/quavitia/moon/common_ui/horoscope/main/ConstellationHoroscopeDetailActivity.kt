@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
+import app.horoscope2.CollectMenuRotationLambda
 import app.horoscope2.CycleTabConfigurator
 import app.horoscope2.HoroscopePagerAdapter
 import insets.WindowInsetsHelper
@@ -15,7 +16,7 @@ import weather.radar.R
 import app.zodiac.ZodiacSigns
 
 class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
-    private lateinit var mViewBinding: AcConstellationHoroscopeBinding
+    lateinit var mViewBinding: AcConstellationHoroscopeBinding
     
     companion object {
         private const val DEFAULT_TYPE = 0
@@ -35,14 +36,14 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
         // Each emission of the current sign rebuilds the header, the pager and the tabs for that
         // sign.
         ZodiacSigns.currentSign.observe(this) {
-            constellationType = it
+            constellationType = it.type
             setupContent()
         }
         // The observer is registered first, so the refreshed sign is delivered to it.
         ZodiacSigns.updateCurrentSign(this)
         
         lifecycleScope.launch {
-            ZodiacSigns.collectSigns(this@ConstellationHoroscopeDetailActivity)
+            CollectMenuRotationLambda(this@ConstellationHoroscopeDetailActivity)()
         }
         
         // Builds the page right away with DEFAULT_TYPE, before any sign has been delivered.

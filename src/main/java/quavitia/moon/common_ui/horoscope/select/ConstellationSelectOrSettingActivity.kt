@@ -9,10 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.dispatch.ActionClickListener
 import constellation.ConfirmDialogClickListener
 import constellation.ConstellationActionType
 import constellation.ConstellationAdapter
+import constellation.ConstellationSelectLambda
 import constellation.DialogCancelListener
+import constellation.SaveConstellationCoroutine
 import insets.WindowInsetsHelper
 import kotlinx.coroutines.launch
 import quavitia.moon.common.ui.databinding.AcConstellationSelectSettingBinding
@@ -43,7 +46,7 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
             mViewBinding.tvCalculateYourConstellation.visibility = View.GONE
         }
         mViewBinding.tvCalculateYourConstellation.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        mViewBinding.tvCalculateYourConstellation.setOnClickListener { dismissKeyboard() }
+        mViewBinding.tvCalculateYourConstellation.setOnClickListener(ActionClickListener(11, this))
         mViewBinding.ivBack.setOnClickListener { onBackPressed() }
         mViewBinding.rvRecyclerView.layoutManager = GridLayoutManager(this, 3)
         ZodiacSigns.initSigns()
@@ -54,17 +57,17 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
         }
         // The current sign value is used directly as the adapter's highlighted index.
         ZodiacSigns.currentSign.observe(this) { selectIndex ->
-            adapter.selectIndex = selectIndex
+            ConstellationSelectLambda(0, adapter).invoke(selectIndex)
         }
     }
 
-    private fun onItemSelect(info: ConstellationInfo) {
+    fun onItemSelect(info: ConstellationInfo) {
         when (actionType) {
             ConstellationActionType.SETTING_EXCLUSIVE_FIRST_TIME -> {
                 // The save runs in a coroutine that is not awaited, so the detail page may start
                 // before the sign is stored.
                 lifecycleScope.launch {
-                    ZodiacSigns.saveExclusiveSign(this@ConstellationSelectOrSettingActivity, info)
+                    SaveConstellationCoroutine(this@ConstellationSelectOrSettingActivity, info).save()
                 }
                 startActivity(
                     Intent(
