@@ -13,7 +13,7 @@ import calendar.request.Executable;
 import calendar.time.TimeBuilder;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
-import com.google.android.gms.internal.play_billing.CommonUtils;
+import com.google.android.gms.internal.play_billing.z_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ import weather.radar.R;
  */
 public final class MoonCalculator {
 
-    public final CommonUtils pool = new CommonUtils(5);
+    public final z_2 pool = new z_2(5);
     public final ArrayList items = new ArrayList<MoonInfoItem>();
 
     public long moonriseTime;
@@ -148,9 +148,9 @@ public final class MoonCalculator {
             }
         }
 
-        long value = CommonUtils.convertTime(city.localTime, city.mTimeZone);
-        moonAge = pool.calculateMoonAge(value, city.mTimeZone);
-        moonPhase = CommonUtils.getMoonPhase(moonAge);
+        long value = z_2.d(city.localTime, city.mTimeZone);
+        moonAge = pool.l(value, city.mTimeZone);
+        moonPhase = z_2.q(moonAge);
 
         addItem(context.getString(R.string.co_moon_Moonage), moonAge + " Day");
 

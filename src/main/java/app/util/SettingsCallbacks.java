@@ -19,7 +19,7 @@ import app.data.WeatherPayload;
 import app.json.EncoderConfig;
 import app.json.JsonObjectWriter;
 import app.serial.EncodingSetup;
-import app.transform.Function;
+import java.util.function.Function;
 import app.util2.WeatherSettings;
 
 public final class SettingsCallbacks implements

@@ -28,7 +28,7 @@ import com.fenvaro.weather.base.databinding.LayoutDailyPagerContentDividerBindin
 import com.fenvaro.weather.base.databinding.LayoutDailyPagerHeaderDayBaseBinding;
 import com.fenvaro.weather.base.databinding.LayoutDailyPagerHeaderNightBaseBinding;
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView;
-import com.google.android.gms.internal.play_billing.CommonUtils;
+import com.google.android.gms.internal.play_billing.z_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // before drawing. The preference is read twice.
                 if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 1) {
                     if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 2) {
-                        CommonUtils.putBoolean(WeatherSettings.appContext, "is_light", true);
+                        z_2.F(WeatherSettings.appContext, "is_light", true);
                     }
                 }
                 SimpleDateFormat sdf = dateFormat;
@@ -178,7 +178,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SingleSunMoonView sunMoonView = binding.moonView;
                 if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 1) {
                     if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 2) {
-                        CommonUtils.putBoolean(WeatherSettings.appContext, "is_light", true);
+                        z_2.F(WeatherSettings.appContext, "is_light", true);
                     }
                 }
                 SimpleDateFormat sdf = dateFormat;
