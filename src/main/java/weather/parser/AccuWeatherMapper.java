@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.model2.AlertInfo;
 import app.model2.CityInfo2;
 import app.model2.DailyForecasts;
-import model.DetailItem;
+import app.model2.ForecastCondition;
 import app.model2.HealthItem;
 import app.model2.HourlyForecasts;
 import app.model2.Warnings;
@@ -48,8 +48,8 @@ public final class AccuWeatherMapper {
      * Every detail takes its icon and label from the code. The string is stored as given,
      * including null or "null".
      */
-    public static DetailItem newDetail(int code, String s) {
-        return new DetailItem(code,
+    public static ForecastCondition newDetail(int code, String s) {
+        return new ForecastCondition(code,
                 WeatherCodeMapper.getDataIcon(code),
                 WeatherCodeMapper.getDataLabel(code),
                 s);
@@ -162,10 +162,10 @@ public final class AccuWeatherMapper {
         }
         CityInfo2 cityInfo = new CityInfo2();
         try {
-            // locationKey and key are both set to the same Key. Any field missing under
+            // cityKey and accuCityKey are both set to the same Key. Any field missing under
             // GeoPosition or TimeZone throws inside this try, so the whole city is rejected with
             // null rather than kept half-filled.
-            cityInfo.locationKey = cityInfo.key = cityBean.Key;
+            cityInfo.cityKey = cityInfo.accuCityKey = cityBean.Key;
             cityInfo.name = TextUtils.isEmpty(cityBean.LocalizedName) ? cityBean.EnglishName : cityBean.LocalizedName;
             if (cityInfo.name != null) {
                 // The search name is lower-cased and stripped of all whitespace, so "New York"
@@ -174,8 +174,8 @@ public final class AccuWeatherMapper {
             }
             cityInfo.latitude = cityBean.GeoPosition.Latitude;
             cityInfo.longitude = cityBean.GeoPosition.Longitude;
-            cityInfo.gmtOffset = cityBean.TimeZone.GmtOffset;
-            cityInfo.timeZoneName = cityBean.TimeZone.Name;
+            cityInfo.timeOffset = cityBean.TimeZone.GmtOffset;
+            cityInfo.timeZoneId = cityBean.TimeZone.Name;
         } catch (Exception e) {
             Log.w("a", "parseCity: ", e);
             return null;
@@ -186,14 +186,14 @@ public final class AccuWeatherMapper {
         if (cityBean.Country != null) {
             cityInfo.countryName = TextUtils.isEmpty(cityBean.Country.LocalizedName)
                     ? cityBean.Country.EnglishName : cityBean.Country.LocalizedName;
-            cityInfo.countryId = cityBean.Country.ID;
+            cityInfo.countryCode = cityBean.Country.ID;
         }
         if (cityBean.Region != null) {
             cityInfo.regionName = TextUtils.isEmpty(cityBean.Region.LocalizedName)
                     ? cityBean.Region.EnglishName : cityBean.Region.LocalizedName;
         }
         if (cityBean.AdministrativeArea != null) {
-            cityInfo.adminAreaName = TextUtils.isEmpty(cityBean.AdministrativeArea.LocalizedName)
+            cityInfo.adminName = TextUtils.isEmpty(cityBean.AdministrativeArea.LocalizedName)
                     ? cityBean.AdministrativeArea.EnglishName : cityBean.AdministrativeArea.LocalizedName;
         }
         return cityInfo;
@@ -238,17 +238,17 @@ public final class AccuWeatherMapper {
 
     @Nullable
     public static ArrayList<DailyForecasts> parseDailyForecasts(_Json10DayWeatherBean daily, int cityId, long timeMills) {
-        if (daily == null || app.model2.DailyForecasts == null) {
+        if (daily == null || daily.DailyForecasts == null) {
             return null;
         }
         String headline = daily.Headline != null ? daily.Headline.Text : null;
         ArrayList<DailyForecasts> forecastList = new ArrayList<>();
-        for (_Json10DayWeatherBean.ODailyForecastsItem item : app.model2.DailyForecasts) {
+        for (_Json10DayWeatherBean.ODailyForecastsItem item : daily.DailyForecasts) {
             if (item == null) {
                 continue;
             }
-            ArrayList<DetailItem> dayDetailsList = new ArrayList<>();
-            ArrayList<DetailItem> nightDetailsList = new ArrayList<>();
+            ArrayList<ForecastCondition> dayDetailsList = new ArrayList<>();
+            ArrayList<ForecastCondition> nightDetailsList = new ArrayList<>();
 
             // shifted back by 7 hours
             long date = item.EpochDate * 1000L - 25200000L;
@@ -530,7 +530,7 @@ public final class AccuWeatherMapper {
             }
             double precipitationProbability = weather.PrecipitationProbability;
 
-            ArrayList<DetailItem> details = new ArrayList<>();
+            ArrayList<ForecastCondition> details = new ArrayList<>();
             if (weather.RealFeelTemperature != null) {
                 realFeel = weather.RealFeelTemperature.Value;
                 details.add(newDetail(10, realFeel + ""));

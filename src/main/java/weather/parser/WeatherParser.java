@@ -9,7 +9,7 @@ import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
 import app.pool.Pair2;
 
-import consent.ConsentInfoCallback;
+import util.ConsentInfoCallback;
 import text.TextFormatter;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -93,16 +93,16 @@ public final class WeatherParser {
                 CityInfo2 cityInfo2 = new CityInfo2();
                 // The key is built from the raw latitude and longitude strings, so the same place
                 // with differently formatted numbers yields a different key.
-                cityInfo2.locationKey = "Wwo" + '-' + result.latitude + ',' + result.longitude;
+                cityInfo2.cityKey = "Wwo" + '-' + result.latitude + ',' + result.longitude;
                 cityInfo2.cityName = result.areaName.get(0).value;
                 if (cityInfo2.cityName != null)
-                    cityInfo2.normalizedName = cityInfo2.cityName.toLowerCase().replaceAll("\\s", "");
-                cityInfo2.localizedCountryName = cityInfo2.countryName = result.country.get(0).value;
+                    cityInfo2.searchName = cityInfo2.cityName.toLowerCase().replaceAll("\\s", "");
+                cityInfo2.countryName = result.country.get(0).value;
                 // Country code is always empty for results from this source.
                 cityInfo2.countryCode = "";
                 cityInfo2.regionName = result.region.get(0).value;
                 cityInfo2.timeZoneId = result.timezone.zone;
-                cityInfo2.timeZoneOffset = Double.parseDouble(result.timezone.offset);
+                cityInfo2.timeOffset = Double.parseDouble(result.timezone.offset);
                 cityInfo2.latitude = Double.parseDouble(result.latitude);
                 cityInfo2.longitude = Double.parseDouble(result.longitude);
                 cities.add(cityInfo2);
@@ -461,9 +461,9 @@ public final class WeatherParser {
         for (HourlyForecasts hourlyForecasts : dayForecastsList) {
             if (hourlyForecasts.pop > dayItem.pop) dayItem = hourlyForecasts;
         }
-        // The night pick starts from whatever getItem returns for this list. Like the day pick, it
+        // The night pick starts from the last entry of this list. Like the day pick, it
         // is then replaced only by a strictly higher pop.
-        HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.getItem(1, nightForecastsList);
+        HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, nightForecastsList);
         for (HourlyForecasts hourlyForecasts : nightForecastsList) {
             if (hourlyForecasts.pop > nightItem.pop) nightItem = hourlyForecasts;
         }
