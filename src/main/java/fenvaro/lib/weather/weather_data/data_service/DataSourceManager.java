@@ -2,8 +2,8 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import app.model2.CityData;
 
-import storage.CacheFileLock;
-import storage.FileDownloader;
+import files.CacheFileLock;
+import files.FileDownloader;
 
 import java.util.HashMap;
 

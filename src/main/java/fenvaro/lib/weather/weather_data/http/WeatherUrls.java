@@ -25,7 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import text.StringUtils;
+import text.StringHelper;
 
 /**
  * Builds request URLs for the weather proxy and opens their response bodies as streams. Every
@@ -290,7 +290,7 @@ public final class WeatherUrls {
 
 			// Only the value is percent-encoded; the key is inserted as given. A null value
 			// produces "key=null", which fetchStream then refuses to request.
-			String q = StringUtils.builderOf(key, "=").append(Uri.encode(value)).toString();
+			String q = StringHelper.builderOf(key, "=").append(Uri.encode(value)).toString();
 
 			builder.params.add(q);
 		}
