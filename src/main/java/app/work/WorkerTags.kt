@@ -1,6 +1,6 @@
 package app.work
 
-import o2.Logger
+import androidx.work.Logger
 
 internal object WorkerTags {
     /**

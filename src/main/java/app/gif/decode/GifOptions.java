@@ -1,17 +1,17 @@
 package app.gif.decode;
 
-import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Option keys shared by the GIF decoders; both keep their values in memory only.
  */
 public final class GifOptions {
     public static final Option<DecodeFormat> decodeFormat =
-            Option.memory(DecodeFormat.DEFAULT, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
     /**
      * When true, StreamGifDecoder refuses every stream so another decoder handles it.
      */
     public static final Option<Boolean> disableAnimation =
-            Option.memory(false, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }
