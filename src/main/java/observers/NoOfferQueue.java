@@ -2,7 +2,7 @@ package observers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queues.SimpleQueue;
+import app.queue.SimpleQueue;
 
 /**
  * offer always throws. Subclasses supply the remaining SimpleQueue methods.

@@ -16,7 +16,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
             if (holder.clickListener != null) {
                 // A negative position means the holder is no longer bound, so the click is
                 // dropped.
-                if (holder.c() >= 0) {
+                if (holder.getBindingAdapterPosition() >= 0) {
                     holder.clickListener.onItemClick(holder);
                 }
             }

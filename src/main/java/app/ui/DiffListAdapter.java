@@ -40,7 +40,7 @@ public abstract class DiffListAdapter<DATA, VH extends ClickableViewHolder> exte
         // gives a removal of positions 0 to 4.
         int size = current.size();
         current.clear();
-        a.f(0, size);
+        notifyItemRangeRemoved(0, size);
     }
 
     public final class DiffCallback extends DiffUtil.Callback {
