@@ -43,7 +43,7 @@ public final class HourlyChartLoader implements Runnable {
         int defaultValue = ActivityWeatherHourlyBase.DEFAULT_VALUE;
         ActivityWeatherHourlyBase activity = this.activity;
         String hourlyId = activity.getIntent().getStringExtra("hourlyId");
-        String[][] labels = UnitFormatter.LABELS;
+        String[][] labels = UnitFormatter.SPEED_RANGES;
         CurveConfig curveTemp = new CurveConfig();
         ArrayList values = new ArrayList<>();
         ArrayList values2 = new ArrayList<>();
@@ -70,8 +70,8 @@ public final class HourlyChartLoader implements Runnable {
                 int offsetX = (int) (DensityUtils.dpToPx(70.0f) * i);
                 dayLabels.add(new CityLocation(offsetX, i - 1, text2));
             }
-            values.add(Integer.valueOf(UnitFormatter.getDisplayTemperature(item.precipProbability)));
-            values2.add(Integer.valueOf(UnitFormatter.getDisplayTemperature(item.windSpeed)));
+            values.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.precipProbability)));
+            values2.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.windSpeed)));
             i += 1;
         }
 

@@ -199,12 +199,11 @@ public final class UnitFormatter {
             case 3: return formatDecimal(d / 1.8519999980926514);
             case 4: {
                 StringBuilder sb = new StringBuilder();
-                // This banding starts level 1 at 3, while toBeaufortForce starts it at 1, so 2.0
-                // gives 0 here and 1 there. Values below 0 fall through every branch and keep p =
-                // 0.
+                // Same bands as toBeaufortForce and SPEED_RANGES: level 1 starts at 1 km/h. Values
+                // below 0 fall through every branch and keep p = 0.
                 int p = 0;
-                if (d >= 0.0 && d < 3.0) p = 0;
-                else if (d >= 3.0 && d < 6.0) p = 1;
+                if (d >= 0.0 && d < 1.0) p = 0;
+                else if (d >= 1.0 && d < 6.0) p = 1;
                 else if (d >= 6.0 && d < 12.0) p = 2;
                 else if (d >= 12.0 && d < 20.0) p = 3;
                 else if (d >= 20.0 && d < 29.0) p = 4;
@@ -372,9 +371,9 @@ public final class UnitFormatter {
 
     public static String formatDegreeDifference(String text) {
         double tempDiff = Double.parseDouble(text);
-        // The difference goes through the absolute temperature conversion, so in Fahrenheit the
-        // +32 offset is applied. A 5-degree Celsius difference shows as 41.
-        int diffRounded = (int) (toDisplayTemperature(tempDiff));
+        // A difference converts without the +32 offset, so a 5-degree Celsius difference shows
+        // as 9 in Fahrenheit.
+        int diffRounded = (int) (WeatherSettings.getTemperatureUnit() == 0 ? tempDiff + 0.5 : tempDiff * 1.8 + 0.5);
          
         return diffRounded + (WeatherSettings.getTemperatureUnit() == 0 ? "CD" : "FD");
     }

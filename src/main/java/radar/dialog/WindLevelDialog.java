@@ -84,45 +84,45 @@ public class WindLevelDialog extends DialogFragment {
 
         // the formatted wind level values are not used here
         var data = new ArrayList<WindLevel>();
-        UnitFormatter.formatWindLevel(0);
+        UnitFormatter.getSpeedRangeText(0);
         // Each level number goes with the image of the same number and with the string numbered
         // one higher, because the strings start at co_wind_class_1 while the levels start at 0.
         data.add(new WindLevel(0, R.mipmap.bg_wind_force_00,
                 getString(R.string.co_wind_class_1)));
-        UnitFormatter.formatWindLevel(1);
+        UnitFormatter.getSpeedRangeText(1);
         data.add(new WindLevel(1, R.mipmap.bg_wind_force_01,
                 getString(R.string.co_wind_class_2)));
-        UnitFormatter.formatWindLevel(2);
+        UnitFormatter.getSpeedRangeText(2);
         data.add(new WindLevel(2, R.mipmap.bg_wind_force_02,
                 getString(R.string.co_wind_class_3)));
-        UnitFormatter.formatWindLevel(3);
+        UnitFormatter.getSpeedRangeText(3);
         data.add(new WindLevel(3, R.mipmap.bg_wind_force_03,
                 getString(R.string.co_wind_class_4)));
-        UnitFormatter.formatWindLevel(4);
+        UnitFormatter.getSpeedRangeText(4);
         data.add(new WindLevel(4, R.mipmap.bg_wind_force_04,
                 getString(R.string.co_wind_class_5)));
-        UnitFormatter.formatWindLevel(5);
+        UnitFormatter.getSpeedRangeText(5);
         data.add(new WindLevel(5, R.mipmap.bg_wind_force_05,
                 getString(R.string.co_wind_class_6)));
-        UnitFormatter.formatWindLevel(6);
+        UnitFormatter.getSpeedRangeText(6);
         data.add(new WindLevel(6, R.mipmap.bg_wind_force_06,
                 getString(R.string.co_wind_class_7)));
-        UnitFormatter.formatWindLevel(7);
+        UnitFormatter.getSpeedRangeText(7);
         data.add(new WindLevel(7, R.mipmap.bg_wind_force_07,
                 getString(R.string.co_wind_class_8)));
-        UnitFormatter.formatWindLevel(8);
+        UnitFormatter.getSpeedRangeText(8);
         data.add(new WindLevel(8, R.mipmap.bg_wind_force_08,
                 getString(R.string.co_wind_class_9)));
-        UnitFormatter.formatWindLevel(9);
+        UnitFormatter.getSpeedRangeText(9);
         data.add(new WindLevel(9, R.mipmap.bg_wind_force_09,
                 getString(R.string.co_wind_class_10)));
-        UnitFormatter.formatWindLevel(10);
+        UnitFormatter.getSpeedRangeText(10);
         data.add(new WindLevel(10, R.mipmap.bg_wind_force_10,
                 getString(R.string.co_wind_class_11)));
-        UnitFormatter.formatWindLevel(11);
+        UnitFormatter.getSpeedRangeText(11);
         data.add(new WindLevel(11, R.mipmap.bg_wind_force_11,
                 getString(R.string.co_wind_class_12)));
-        UnitFormatter.formatWindLevel(12);
+        UnitFormatter.getSpeedRangeText(12);
         data.add(new WindLevel(12, R.mipmap.bg_wind_force_12,
                 getString(R.string.co_wind_class_13)));
 

@@ -44,13 +44,13 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
             // numbers or parsing throws.
             if (speedCondition != null && degreeCondition != null) {
                 String speed = speedCondition.text;
-                String formattedSpeed = UnitFormatter.formatWindWithUnit(speed);
+                String formattedSpeed = UnitFormatter.formatSpeedWithUnit(speed);
                 WindDialogFragment fragment = this.fragment;
-                String text = formattedSpeed + " " + UnitFormatter.getWindForceText(
+                String text = formattedSpeed + " " + UnitFormatter.getWindForceLabel(
                         fragment.mainWindForceText.getContext(),
-                        UnitFormatter.windForce(UnitFormatter.wind2BFRaw(Double.parseDouble(speed))));
+                        UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                 fragment.mainWindForceText.setText(text);
-                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatWindWithUnit(speed),
+                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                         Float.parseFloat(degreeCondition.text));
             }
         }

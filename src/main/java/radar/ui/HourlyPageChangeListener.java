@@ -49,11 +49,11 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
             // Speed and degree text must parse as numbers, or parsing throws.
             if (speedCondition != null && degreeCondition != null) {
                 String speed = speedCondition.text;
-                String text = UnitFormatter.formatWindWithUnit(speed) + " " + UnitFormatter.getWindForceText(
+                String text = UnitFormatter.formatSpeedWithUnit(speed) + " " + UnitFormatter.getWindForceLabel(
                         fragment.mainWindForceText.getContext(),
-                        UnitFormatter.windForce(UnitFormatter.wind2BFRaw(Double.parseDouble(speed))));
+                        UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                 fragment.mainWindForceText.setText(text);
-                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatWindWithUnit(speed),
+                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                         Float.parseFloat(degreeCondition.text));
             }
         }

@@ -186,11 +186,11 @@ public class WindDialogFragment extends DialogFragment {
 
                             if (speedCondition != null && degreeCondition != null) {
                                 String speed = speedCondition.text;
-                                String text = UnitFormatter.formatWindWithUnit(speed) + " "
-                                        + UnitFormatter.getWindForceText(this.mainWindForceText.getContext(),
-                                        UnitFormatter.windForce(UnitFormatter.wind2BFRaw(Double.parseDouble(speed))));
+                                String text = UnitFormatter.formatSpeedWithUnit(speed) + " "
+                                        + UnitFormatter.getWindForceLabel(this.mainWindForceText.getContext(),
+                                        UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                                 this.mainWindForceText.setText(text);
-                                this.windDirectionView.setWindInfo(direction, UnitFormatter.formatWindWithUnit(speed),
+                                this.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                                         Float.parseFloat(degreeCondition.text));
                             }
 
@@ -267,7 +267,7 @@ public class WindDialogFragment extends DialogFragment {
                             // mainWindForceText unset.
                             if (speedCondition != null && degreeCondition != null) {
                                 this.windDirectionView.setWindInfo(direction,
-                                        UnitFormatter.formatWindWithUnit(speedCondition.text),
+                                        UnitFormatter.formatSpeedWithUnit(speedCondition.text),
                                         Float.parseFloat(degreeCondition.text));
                             }
 

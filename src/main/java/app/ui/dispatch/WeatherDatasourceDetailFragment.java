@@ -117,12 +117,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wwoCard.setVisibility(View.VISIBLE);
-                    binding.wwoTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                    binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.wwoDescTv.setText(hourlyForecasts.description);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                     binding.wwoFeellikeValue.setText(feelLike);
                     binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
@@ -163,12 +163,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = wbData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wbCard.setVisibility(View.VISIBLE);
-                    binding.wbTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                    binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.wbDescTv.setText(hourlyForecasts.description);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                     binding.wbFeellikeValue.setText(feelLike);
                     binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wbFeellikeValue.setVisibility(View.VISIBLE);
@@ -197,12 +197,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = owData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                    binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.owDescTv.setText(hourlyForecasts.description);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                     binding.owFeellikeValue.setText(feelLike);
                     binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.owFeellikeValue.setVisibility(View.VISIBLE);
@@ -317,11 +317,11 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 // bindWeatherData sets flags but never clears them.
                 host.isFailedWWO
                  = false;
-                binding.wwoTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.wwoDescTv.setText(hourlyForecasts.description);
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                 binding.wwoFeellikeValue.setText(feelLike);
                 binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
@@ -347,12 +347,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedWB
                  = false;
-                binding.wbTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.wbDescTv.setText(hourlyForecasts.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                 binding.wbFeellikeValue.setText(feelLike);
                 binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wbFeellikeValue.setVisibility(View.VISIBLE);
@@ -378,12 +378,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedOW
                  = false;
-                binding.owTempTv.setText(UnitFormatter.formatTemperature(hourlyForecasts.temperature));
+                binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.owDescTv.setText(hourlyForecasts.description);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatFeelsLike(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
                 binding.owFeellikeValue.setText(feelLike);
                 binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.owFeellikeValue.setVisibility(View.VISIBLE);

@@ -550,7 +550,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (WeatherSettings.is24HourFormat()) {
                 getViewBinding().pushDailyContent.setText(dailyPushTime);
             } else {
-                String[][] patterns = UnitFormatter.patterns;
+                String[][] patterns = UnitFormatter.SPEED_RANGES;
                 // Convert the stored HH:mm time to 12-hour text
                 String time12 = "";
                 if (dailyPushTime != null) {

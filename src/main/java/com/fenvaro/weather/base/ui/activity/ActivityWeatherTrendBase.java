@@ -194,7 +194,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
         // precipitation
         viewBinding.precipitationScroll.setLineChartView(viewBinding.precipitationChart);
-        String precipTitle = getString(R.string.Accu_Precipitation) + " ( " + UnitFormatter.getPrecipitationUnit() + " )";
+        String precipTitle = getString(R.string.Accu_Precipitation) + " ( " + UnitFormatter.getLengthUnit() + " )";
         viewBinding.precipitationTitle.setText(precipTitle);
         viewBinding.precipitationTitle.setOnClickListener(new ClickActionListener(2, ActivityWeatherTrendBase.this));
         precipitationTooltip = new ToolTipCardView(this, R.layout.layout_precipitation_tool_tip);
@@ -273,7 +273,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
      */
     public final void updatePrecipitationTitle() {
         if (showChance) {
-            String precipTitle = getString(R.string.Accu_Precipitation) + " ( " + UnitFormatter.getPrecipitationUnit() + " )";
+            String precipTitle = getString(R.string.Accu_Precipitation) + " ( " + UnitFormatter.getLengthUnit() + " )";
             viewBinding.precipitationTitle.setText(precipTitle);
         } else {
             // The "{rain}" placeholder is removed and the rest is trimmed before " ( % )" is
@@ -381,7 +381,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             // The feels-like value comes from forecast entry 10 when it is present. Its text must
             // parse as a number, or Double.parseDouble throws. Without that entry another field of
             // the hourly record is converted instead.
-            double temp = feelLike != null ? UnitFormatter.convertTemperature(Double.parseDouble(feelLike.text)) : UnitFormatter.convertTemperature(hourlyForecasts.precipProbability);
+            double temp = feelLike != null ? UnitFormatter.toDisplayTemperature(Double.parseDouble(feelLike.text)) : UnitFormatter.toDisplayTemperature(hourlyForecasts.precipProbability);
             if (minTemp > temp) minTemp = temp;
             if (maxTemp < temp) maxTemp = temp;
             temperatures[i] = temp;

@@ -190,7 +190,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // The failure flag is cleared only when the entry has hourly forecasts. A missing
                 // entry leaves the previous flag as it was.
                 wwoFailed = false;
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 // The icon is either a folder/animation pair, an animation name or a drawable resource
@@ -214,7 +214,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
             if (wbHourlyForecast != null) {
                 wbFailed = false;
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
                 Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
@@ -233,7 +233,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
             if (owHourlyForecast != null) {
                 owFailed = false;
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperature(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
                 Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
@@ -334,7 +334,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.wwoCard.setVisibility(View.VISIBLE);
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object iconDrawable = resolveIcon(wwoHourlyForecast.startHour);
@@ -361,7 +361,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.wbCard.setVisibility(View.VISIBLE);
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
                 Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
@@ -386,7 +386,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.owCard.setVisibility(View.VISIBLE);
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperature(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
                 Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
