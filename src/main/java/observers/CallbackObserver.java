@@ -10,7 +10,7 @@ import disposable.Disposable;
 
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
-import fenvaro.lib.weather.weather_data.WeatherDataItem;
+import fenvaro.lib.weather.weather_data.PathNode;
 
 import errors.CompositeException;
 
@@ -90,7 +90,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 CitiesLoadedCallback callback = onNextAction;
                 callback.getClass();
-                WeatherDataItem item = (WeatherDataItem) t;
+                PathNode item = (PathNode) t;
                 int selectedIndex = JpCityListSelectView.selectedIndex;
                 callback.listener.onLoaded();
             }  catch (Throwable e) {

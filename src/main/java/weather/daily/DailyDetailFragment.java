@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.common.CommonUtils;
-import app.helper.ConsentInfoCallback;
+import util.ConsentInfoCallback;
 import app.livedata2.WeatherLiveHolder;
 import app.main.data.CityWeatherData;
 import app.model2.CityData;
@@ -276,7 +276,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
             if (!hourly.isEmpty()) {
                 // When the day starts after the second hourly entry, the hour tab is hidden and
                 // hourly mode drops back to day.
-                if (dailyData.updateTime > ((HourlyForecasts) ConsentInfoCallback.getItemAt(1, hourly)).updateTime) {
+                if (dailyData.updateTime > ((HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, hourly)).updateTime) {
                     ((FragmentDailyDetailBinding) viewBinding).tvTitleHour.setVisibility(View.GONE);
                     if (displayMode == 3) {
                         displayMode = 1;

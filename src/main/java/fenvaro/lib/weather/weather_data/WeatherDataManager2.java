@@ -32,7 +32,7 @@ import app.model2.CityInfo2;
 import util.ConsentInfoCallback;
 import weather.parser.AccuWeatherMapper;
 import weather.parser.WeatherParser;
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.pool.Pair2;
 import weather.radar.R;
 
@@ -552,7 +552,7 @@ public final class WeatherDataManager2 {
             InputStream inputStream = app.getResources().openRawResource(rawInt);
 
             // 获取 json
-            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(inputStream);
 
             // 创建根节点
@@ -593,7 +593,7 @@ public final class WeatherDataManager2 {
             ApplicationWeatherBase app = WeatherDataSupport.application;
             list = null;
             InputStream is = app.getResources().openRawResource(R.raw.top_city_list);
-            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeHolder<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(is);
             if (beans != null) {
                 list = new ArrayList<>();
@@ -692,7 +692,7 @@ public final class WeatherDataManager2 {
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             InputStream input = Api.getWorldWeatherOnlineKeywordCity(latlon, order);
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new TypeHolder<_ApiResult_LocationSearch>() {
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new TypeToken<_ApiResult_LocationSearch>() {
                 }).readStream(input);
                 WeatherDataSupport.collectDatasourceWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
