@@ -17,11 +17,11 @@ import chart.BaseCurveView
  */
 class HourTempAndFeelLikeCurveView(context: Context, attrs: AttributeSet) :
     BaseCurveView(context, attrs) {
-    private var topPath: Path? = null
-    private var bottomPath: Path? = null
-    private var dashed = false
-    private var topText = ""
-    private var bottomText = ""
+    var topPath: Path? = null
+    var bottomPath: Path? = null
+    var dashed = false
+    var topText = ""
+    var bottomText = ""
 
     /**
      * CLEAR erases the destination pixels under the inner circle, turning the filled dot into a

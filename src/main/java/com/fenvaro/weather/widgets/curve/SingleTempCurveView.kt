@@ -21,9 +21,9 @@ import java.util.Locale
  * Single curve with a translucent fill beneath it, a ring dot and a label at the midpoint.
  */
 class SingleTempCurveView(context: Context, attrs: AttributeSet) : BaseCurveView(context, attrs) {
-    private var curvePath: Path? = null
-    private var text = ""
-    private var dashed = false
+    var curvePath: Path? = null
+    var text = ""
+    var dashed = false
 
     /**
      * 曲线下方的填充
