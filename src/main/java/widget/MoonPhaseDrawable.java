@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import detail.DetailListHelper;
+import helper.DetailListHelper;
 
 import java.util.Calendar;
 

@@ -18,7 +18,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 
 import app.main.adapter.ConstellationRankingAdapter;
 
-import app.helper.DetailListHelper;
+import helper.DetailListHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;

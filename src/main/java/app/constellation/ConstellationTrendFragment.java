@@ -26,7 +26,7 @@ import app.animation.ChartAnimation;
 import chart.series.LineSeries;
 import app.axis.ChartAxis;
 
-import app.helper.DetailListHelper;
+import helper.DetailListHelper;
 
 import app.weather.ListUtils;
 

@@ -69,7 +69,7 @@ class WeatherFragment : Fragment() {
                     mostNumberType.toString()
                 binding.itemLuckySignConstellationTv.text=getString(ConstellationBean.getSignName(constellationBean.type) )
                 binding.itemLuckySignConstellationTv.setOnClickListener(
-                    LuckyNumberSignClickListener(this, 0, constellationBean)
+                    ClickActionListener(this, 0, constellationBean)
                 )
                 break
             }
@@ -230,7 +230,7 @@ class WeatherFragment : Fragment() {
                         binding.itemLuckySignConstellationTv.text =
                             getString(ConstellationBean.getSignName(bean.type))
                         binding.itemLuckySignConstellationTv.setOnClickListener(
-                            MatchSignClickListener(this, 0, bean)
+                            ClickActionListener(this, 0, bean)
                         )
                         break
                     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import app.common.DetailListHelper;
+import helper.DetailListHelper;
 
 @SuppressLint("LogConditional")
 public final class ResourceUtils {

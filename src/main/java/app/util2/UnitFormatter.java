@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Locale;
 
 import app.model2.ForecastCondition;
-import app.helper2.DetailListHelper;
+import helper.DetailListHelper;
 import weather.radar.R;
 
 /**

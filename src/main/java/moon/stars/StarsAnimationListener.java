@@ -21,11 +21,11 @@ public final class StarsAnimationListener implements ValueAnimator.AnimatorUpdat
         final StarsTwinkledView view = this.view;
         // Progress is stored on every frame even when no redraw follows, so the next draw uses the
         // latest value.
-        view.progress = animatedFraction;
+        view.phase = animatedFraction;
         // Redraw at most about once every 16 ms
-        if (System.currentTimeMillis() - view.lastInvalidateTime > 16L) {
+        if (System.currentTimeMillis() - view.startTime > 16L) {
             view.invalidate();
-            view.lastInvalidateTime = System.currentTimeMillis();
+            view.startTime = System.currentTimeMillis();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.fenvaro.weather.databinding.ItemLayoutEveryDayHeadWeatherInfoBinding;
 import com.fenvaro.weather.widgets.curve.MaxMinTempCurveView;
 
 import app.adapter.ItemSource;
-import app.helper.DetailListHelper;
+import helper.DetailListHelper;
 import app.model2.DailyForecasts;
 import app.util.DensityUtils;
 import app.util2.UnitFormatter;

@@ -1,6 +1,6 @@
 package app.chart.animation;
 
-import app.serial.DetailListHelper;
+import helper.DetailListHelper;
 
 import android.animation.Animator;
 import android.animation.PropertyValuesHolder;

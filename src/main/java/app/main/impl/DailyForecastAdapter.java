@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import text.DetailListHelper;
+import helper.DetailListHelper;
 import screen.DensityUtils;
 
 import weather.radar.R;

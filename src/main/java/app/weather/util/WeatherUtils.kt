@@ -1,7 +1,7 @@
 package app.weather.util
 
 import app.base.ExceptionUtils
-import ae.DetailListHelper
+import helper.DetailListHelper
 import functions.Function1
 import androidx.cardview.widget.CardView
 import androidx.datastore.preferences.protobuf.v_2

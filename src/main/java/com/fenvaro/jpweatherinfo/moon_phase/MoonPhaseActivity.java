@@ -19,8 +19,11 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,16 +39,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
-import app.common.support.AdInflaterStore;
+import app.common.support.SharedSupportDelegate;
 
-import n4.BaseRecyclerAdapter;
+import app.adapter.ItemSource;
 
 import moonphase.calendar.AutoRotateClickListener;
 import moonphase.calendar.AutoScrollClickListener;
-import moonphase.calendar.CalendarCloseClickListener;
 import moonphase.calendar.FunctionToggleClickListener;
+import moonphase.calendar.HideOnClickListener;
 import moonphase.calendar.MonthPickerClickListener;
 import moonphase.calendar.MoonButtonClickListener;
 import moonphase.calendar.MoonDatePicker;
@@ -53,22 +55,15 @@ import moonphase.calendar.MoonDatePicker.PageListener;
 import moonphase.calendar.MoonPhaseListener;
 import moonphase.calendar.YearPickerClickListener;
 
-import r0.a0_2;
-import r0.d1_2;
-import r0.e1_2;
-import r0.f1_2;
-import r0.m0;
-import r0.v0_2;
-
 import app.moon.MoonInfoAdapter;
 import app.moon.MoonInfoItem;
-import app.moon.WeekTitleAdapter;
+import app.moon.MoonWeekTitleAdapter;
 
 import app.moonphase.MoonCalendarViews;
 
-import t4.MoonCalculator;
+import app.moon2.MoonCalculator;
 
-import moon.stars.TwinkleUpdateListener;
+import moon.stars.StarsAnimationListener;
 
 import weather.radar.R;
 
@@ -110,9 +105,9 @@ public class MoonPhaseActivity extends AppCompatActivity {
      * before any listener can touch it.
      */
     public MoonPhaseActivity() {
-        calendarHelper.monthFormat = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
-        calendarHelper.dateHelper = new DateFormatHelper();
-        calendarHelper.dayList = new ArrayList<>();
+        calendarHelper.dateFormat = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
+        calendarHelper.formatHelper = new DateFormatHelper();
+        calendarHelper.timestamps = new ArrayList<>();
         calendarHelper.pageListener = new PageListener(calendarHelper);
     }
 
@@ -161,13 +156,13 @@ public class MoonPhaseActivity extends AppCompatActivity {
      * day and shows "-:-".
      */
     public final void updateMoonInfo(long timestamp) {
-        MoonCalculator.calculate(cityInfo, timestamp);
-        moonCalculator.apply(this, cityInfo);
-        final long riseTime = moonCalculator.riseTime;
-        final long setTime = moonCalculator.setTime;
+        MoonCalculator.applyLocalTime(cityInfo, timestamp);
+        moonCalculator.buildMoonItems(this, cityInfo);
+        final long riseTime = moonCalculator.moonriseTime;
+        final long setTime = moonCalculator.moonsetTime;
         binding.tvMoonRise.setText(riseTime != 0 ? timeFormat.format(riseTime) : "-:-");
         binding.tvMoonSet.setText(setTime != 0 ? timeFormat.format(setTime) : "-:-");
-        List<MoonInfoItem> moonInfoItems = moonCalculator.infoItems;
+        List<MoonInfoItem> moonInfoItems = moonCalculator.items;
         List<MoonInfoItem> currentItems = moonInfoAdapter.list;
         // On the first call the list is empty, so the layout manager and adapter are attached
         // once; later calls only refresh each row to avoid rebinding.
@@ -184,7 +179,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
             }
         }
         int moonPhaseResId = R.string.co_moon_phase;
-        int phase = moonCalculator.phase;
+        int phase = moonCalculator.moonPhase;
         // The phase text changes only when the phase index changes, so a redraw during scrolling
         // does not reset the same string. An index outside 1..8 shows the generic title.
         if (lastPhase != phase) {
@@ -234,33 +229,19 @@ public class MoonPhaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Overwritten from the intent below; the intent default is the current time again.
         long timestamp = System.currentTimeMillis();
-        d.h_2.b(this);
+        EdgeToEdge.enable(this);
 
         binding = BaseCpActivityMoonPhaseBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         WeatherUiCallbacks insetsListener = new WeatherUiCallbacks(this);
-        WeakHashMap<View, v0_2> viewAnimators = m0.a;
-        m0.d_2.u(root, insetsListener);
-        // Window insets controller for the current API level
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        // Window insets controller for the current API level: light status bar icons off
         Window window = getWindow();
-        View decorView = getWindow().getDecorView();
-        a0_2 decorController = new a0_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        md.b_2 controller;
-        // The insets controller implementation depends on the API level: 30+ uses the platform
-        // controller, 26-29 and older use the decor view-based variants.
-        if (sdkInt >= 30) {
-            f1_2 controller30 = new f1_2(window.getInsetsController(), decorController);
-            controller = controller30;
-            controller30.d = window;
-        } else {
-            controller = sdkInt >= 26 ? new e1_2(window, decorController) : new d1_2(window, decorController);
-        }
-        controller.l(false);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
             x_2.b(getWindow());
         }
@@ -310,14 +291,14 @@ public class MoonPhaseActivity extends AppCompatActivity {
         LinearInterpolator interpolator = new LinearInterpolator();
         ValueAnimator animator = starsView.animator;
         animator.setInterpolator(interpolator);
-        animator.addUpdateListener(new TwinkleUpdateListener(starsView));
+        animator.addUpdateListener(new StarsAnimationListener(starsView));
         // Each twinkle cycle lasts 4 s and repeats until the view is gone.
         animator.setDuration(4000L);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         binding.divMoon.setMoonDayChangeListener(new MoonPhaseListener(this));
         updateMoonInfo(timestamp);
-        AdInflaterStore configStore = new AdInflaterStore(this);
+        SharedSupportDelegate configStore = new SharedSupportDelegate(this);
         MoonDatePicker.configStore = configStore;
         binding.ivBack.setOnClickListener(new ActionClickListener(18, this));
         binding.icReset.setOnClickListener(new MoonButtonClickListener(this));
@@ -338,16 +319,16 @@ public class MoonPhaseActivity extends AppCompatActivity {
                 }
                 BaseCpMoonCalendarLayoutBinding calendarBinding = binding.divCalendar;
                 try {
-                    calendarBinding.ivClose.setOnClickListener(new CalendarCloseClickListener(calendarBinding));
+                    calendarBinding.ivClose.setOnClickListener(new HideOnClickListener(calendarBinding));
                     calendarBinding.tvDateMonth.setOnClickListener(new MonthPickerClickListener(calendarHelper, calendarBinding));
                     calendarBinding.tvDateYear.setOnClickListener(new YearPickerClickListener(calendarHelper, calendarBinding));
                     calendarHelper.initWheelDatePicker();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ArrayList days = calendarHelper.dateHelper.buildDayList(currentTimeMillis);
+                    ArrayList days = calendarHelper.formatHelper.buildDayList(currentTimeMillis);
                     // The first 7 entries are used as week titles in a 7-column grid, so a short
                     // list would leave the header empty.
                     if (days.size() >= 20) {
-                        BaseRecyclerAdapter weekAdapter = new WeekTitleAdapter();
+                        ItemSource weekAdapter = new MoonWeekTitleAdapter();
                         weekAdapter.list = days.subList(0, 7);
                         calendarBinding.rvWeekList.setLayoutManager(new GridLayoutManager(MoonPhaseActivity.this, 7));
                         calendarBinding.rvWeekList.setAdapter(weekAdapter);

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.moon_phase.moon_view;
 
-import ae.DetailListHelper;
+import helper.DetailListHelper;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
-import com.google.android.gms.internal.play_billing.z_2;
+import com.google.android.gms.internal.play_billing.CommonUtils;
 
 import java.text.Format;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ public class MoonBlackBackView extends View {
      * threads.
      */
     public final Calendar calendar = Calendar.getInstance();
-    public final z_2 scratchData = new z_2(5);
+    public final CommonUtils scratchData = new CommonUtils(5);
     public final Paint fillPaint = new Paint();
     public final Paint blurPaint = new Paint();
     public final PorterDuffXfermode clearMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
@@ -144,9 +144,9 @@ public class MoonBlackBackView extends View {
             final float moonRotation = rotate < 15f ? rotate : cycleLength - rotate;
             final MoonPhaseLayout layout = ((MoonRotateListener) listener).layout;
             layout.binding.ivMoon.setRotation(moonRotation);
-            if (layout.scaleEnabled) {
-                layout.currentDay = rotate;
-                final float moonScale = layout.baseScale + MoonPhaseLayout.computeScale(layout);
+            if (layout.touchEnabled) {
+                layout.moonScale = rotate;
+                final float moonScale = layout.baseScale + MoonPhaseLayout.scaleOfMoon(layout);
                 layout.binding.divMoon.setScaleX(moonScale);
                 layout.binding.divMoon.setScaleY(moonScale);
             }
@@ -156,7 +156,7 @@ public class MoonBlackBackView extends View {
                 {
                     final long time = layout.binding.viewMoonBlack.getLastTime();
                     final MoonPhaseListener phaseListener = (MoonPhaseListener) dayChangeListener;
-                    final long zonedTime = z_2.d(time, MoonPhaseActivity.sTimeZone);
+                    final long zonedTime = CommonUtils.convertTime(time, MoonPhaseActivity.sTimeZone);
                     final MoonPhaseActivity activity = phaseListener.activity;
                     final boolean autoAdvancing = activity.binding.divMoon.isAutoAdvancing;
                     final Format format = activity.dateFormat;

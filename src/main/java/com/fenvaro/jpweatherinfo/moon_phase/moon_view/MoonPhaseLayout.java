@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.g_2;
 
 import com.fenvaro.jpweatherinfo.databinding.CustomViewMoonPhaseBinding;
-import com.google.android.gms.internal.play_billing.z_2;
+import com.google.android.gms.internal.play_billing.CommonUtils;
 
 import attrs.AttrIds;
 import lunar.MoonBlackUpdateListener;
@@ -136,58 +136,58 @@ public class MoonPhaseLayout extends ConstraintLayout {
         }
         MoonBlackBackView moonView = binding.viewMoonBlack;
         long lastTime = moonView.lastTime;
-        z_2 calculator = moonView.moonCalculator;
+        CommonUtils calculator = moonView.scratchData;
         // A lastTime of 0 means nothing has been shown yet, so previous and current age both start
         // from the same computed value and no new-moon crossing is flagged.
         if (lastTime == 0L) {
-            float age = moonView.currentAge = calculator.l(time, null);
-            moonView.previousAge = moonView.currentAge = moonView.getAgeFraction(time) + age;
+            float age = moonView.curDayOfMonth = calculator.calculateMoonAge(time, null);
+            moonView.startOffset = moonView.curDayOfMonth = moonView.hourFraction(time) + age;
         } else {
-            moonView.previousAge = moonView.currentAge;
-            moonView.currentAge = calculator.l(time, null);
-            float fraction = moonView.getAgeFraction(time);
-            float age = moonView.currentAge + fraction;
+            moonView.startOffset = moonView.curDayOfMonth;
+            moonView.curDayOfMonth = calculator.calculateMoonAge(time, null);
+            float fraction = moonView.hourFraction(time);
+            float age = moonView.curDayOfMonth + fraction;
             // 只接受与时间方向一致的月龄变化，或超过一天的跳变
             if (time > moonView.lastTime) {
-                float previousAge = moonView.previousAge;
+                float previousAge = moonView.startOffset;
                 // When moving forward in time, a smaller age is kept only if it differs by at
                 // least one day, which is taken as a wrap past new moon; smaller drops are
                 // discarded so the age never steps backward by fractions.
                 if (!(age > previousAge) && !(Math.abs(age - previousAge) >= 1.0F)) {
-                    moonView.currentAge = moonView.previousAge;
+                    moonView.curDayOfMonth = moonView.startOffset;
                 } else {
-                    moonView.currentAge = age;
+                    moonView.curDayOfMonth = age;
                 }
             } else {
-                float previousAge = moonView.previousAge;
+                float previousAge = moonView.startOffset;
                 // Mirror of the forward rule: moving backward, a larger age is kept only on a jump
                 // of at least one day.
                 if (!(age < previousAge) && !(Math.abs(age - previousAge) >= 1.0F)) {
-                    moonView.currentAge = moonView.previousAge;
+                    moonView.curDayOfMonth = moonView.startOffset;
                 } else {
-                    moonView.currentAge = age;
+                    moonView.curDayOfMonth = age;
                 }
             }
-            float currentAge = moonView.currentAge;
-            float previousAge = moonView.previousAge;
+            float currentAge = moonView.curDayOfMonth;
+            float previousAge = moonView.startOffset;
             // A falling age while time moves forward can only come from the wrap above, so it
             // marks a pass through new moon.
             if (currentAge < previousAge && time > moonView.lastTime) {
-                moonView.passedNewMoonForward = true;
+                moonView.waxing = true;
             } else {
-                moonView.passedNewMoonForward = false;
+                moonView.waxing = false;
             }
             if (currentAge > previousAge && time < moonView.lastTime) {
-                moonView.passedNewMoonBackward = true;
+                moonView.waning = true;
             } else {
-                moonView.passedNewMoonBackward = false;
+                moonView.waning = false;
             }
         }
         float cycleLength;
         // Looks up the age at the time that should land 30 days into the cycle; an age of exactly
         // 30 there gives a 30.5-day cycle, anything else 29.5. For example, at age 10 the probe is
         // 20 days later.
-        if (calculator.l((30 - calculator.l(time, null)) * 86400000 + time, null) == 30) {
+        if (calculator.calculateMoonAge((30 - calculator.calculateMoonAge(time, null)) * 86400000L + time, null) == 30) {
             cycleLength = 30.5F;
         } else {
             cycleLength = 29.5F;
@@ -196,21 +196,21 @@ public class MoonPhaseLayout extends ConstraintLayout {
         // cycleLength is only ever 29.5 or 30.5, so this test never matches, and both branches set
         // 16 anyway.
         if (cycleLength == 30.0F) {
-            moonView.fullMoonDay = 16.0F;
+            moonView.phaseThreshold = 16.0F;
         } else {
-            moonView.fullMoonDay = 16.0F;
+            moonView.phaseThreshold = 16.0F;
         }
         // lastTime must be written after the direction checks above, because they compare against
         // the previous value.
         moonView.lastTime = time;
         if (animate) {
-            moonView.progress = 0.0F;
+            moonView.scale = 0.0F;
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
             animator.setDuration(1000L);
             animator.addUpdateListener(new MoonBlackUpdateListener(moonView));
             animator.start();
         } else {
-            moonView.progress = 1.0F;
+            moonView.scale = 1.0F;
             moonView.invalidate();
         }
         // Only the non-interactive layout gets the extra margin on divMoon; interactive calls

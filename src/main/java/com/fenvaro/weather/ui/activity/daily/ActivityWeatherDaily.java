@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import adapter.ItemSource;
+import app.adapter.ItemSource;
 
 import launch.ActivityLauncher;
 import launch.StartActivityTask;

@@ -14,7 +14,7 @@ import com.fenvaro.weather.view.databinding.LayoutSunMoonRiseBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import lunar.MoonCalculator;
+import app.moon2.MoonCalculator;
 import solar.SunCalculator;
 import solar.SunRiseSetData;
 import utils.DensityUtils;
@@ -61,12 +61,12 @@ public class SunRiseLayout extends ScaleSwitchLayout {
         MoonRiseSetTrendView moonTrendView = binding.moonTrendView;
         CityInfo info = CityInfo.createCityInfo(latitude, longitude, time, timeZone);
         MoonCalculator calculator = new MoonCalculator();
-        MoonCalculator.applyTime(info, time);
-        calculator.calculate(moonTrendView.getContext(), info);
+        MoonCalculator.applyLocalTime(info, time);
+        calculator.buildMoonItems(moonTrendView.getContext(), info);
         long mRise = calculator.moonriseTime;
         long mSet = calculator.moonsetTime;
-        moonTrendView.moonriseFlag = calculator.moonriseFlag;
-        moonTrendView.moonsetFlag = calculator.moonsetFlag;
+        moonTrendView.moonriseFlag = calculator.alwaysUp;
+        moonTrendView.moonsetFlag = calculator.alwaysDown;
         // The path is drawn against the real current time rather than the requested time, so the
         // marker shows "now" even when another day is requested.
         moonTrendView.updatePath(timeZone, mRise, mSet, System.currentTimeMillis());

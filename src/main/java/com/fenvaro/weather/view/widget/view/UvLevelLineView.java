@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.widget.view;
 
-import ae.DetailListHelper;
+import helper.DetailListHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
