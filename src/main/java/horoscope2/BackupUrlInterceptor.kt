@@ -2,6 +2,7 @@ package horoscope2
 
 import android.util.Log
 import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -25,13 +26,17 @@ class BackupUrlInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        // The host is picked per request from the current useBackup flag.
-        val replaceToken = (if (useBackup) "https://backup.xtokenhoroscope.example/" else "https://primary.xtokenhoroscope.example/").replace("xtoken", "")
-        // Rewrites only the host of the request to the currently selected server.
+        // The host is picked per request from the current useBackup flag. The settings
+        // horoscope.url and horoscope.backup.url (system properties) replace the two hosts, so a
+        // run can point them at the horoscope stub server.
+        val replaceToken = (if (useBackup) System.getProperty("horoscope.backup.url", "https://backup.xtokenhoroscope.example/")
+            else System.getProperty("horoscope.url", "https://primary.xtokenhoroscope.example/")).replace("xtoken", "")
+        val server = replaceToken.toHttpUrl()
+        // Rewrites only the server of the request to the currently selected one.
         val request = originalRequest.newBuilder()
-            .url(originalRequest.url().newBuilder().scheme("https")
-                .host(replaceToken.removePrefix("https://").removePrefix("http://").removeSuffix("/")).build()).build()
-        // Only scheme and host are replaced, so path and query stay as the caller built them.
+            .url(originalRequest.url.newBuilder().scheme(server.scheme)
+                .host(server.host).port(server.port).build()).build()
+        // Only scheme, host and port are replaced, so path and query stay as the caller built them.
         try {
             val proceed = chain.proceed(request)
             // A non-success response still counts as a failure for switching hosts, but it is

@@ -1,6 +1,7 @@
 package app.sunpath;
 
 import android.animation.ValueAnimator;
+import android.graphics.PointF;
 import android.view.View;
 
 import java.util.ArrayList;
