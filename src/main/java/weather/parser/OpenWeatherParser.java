@@ -6,7 +6,7 @@ import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
 import app.pool.Pair2;
-import helper.DetailListHelper;
+import util.AttributeAdder;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
@@ -32,8 +32,8 @@ public final class OpenWeatherParser {
      * numbers show with Java's default formatting, e.g. 12.0 stays "12.0".
      */
     public static ForecastCondition createDetail(int type, Object value) {
-        int icon = WeatherCodeMapper.getDetailIcon(type);
-        int label = WeatherCodeMapper.getDetailLabel(type);
+        int icon = WeatherCodeMapper.getDataIcon(type);
+        int label = WeatherCodeMapper.getDataLabel(type);
         return new ForecastCondition(type, icon, label, "" + value);
     }
 
@@ -213,14 +213,14 @@ public final class OpenWeatherParser {
         // weather id and differ only in the day flag.
         boolean isNight = false;
         //Day
-        int rangeCode = WeatherCodeMapper.getRangeCode(daily.weather.get(0).id,
+        int rangeCode = WeatherCodeMapper.getCodeLevel(daily.weather.get(0).id,
                 true, WeatherCodeMapper.RangeCodeType.class);
-        int icon = WeatherCodeMapper.getIcon(rangeCode);
+        int icon = WeatherCodeMapper.getWeatherIcon(rangeCode);
         String description = daily.weather.get(0).description;
         //Night
-        int nightRangeCode = WeatherCodeMapper.getRangeCode(daily.weather.get(0).id,
+        int nightRangeCode = WeatherCodeMapper.getCodeLevel(daily.weather.get(0).id,
                 false, WeatherCodeMapper.RangeCodeType.class);
-        int nightIcon = WeatherCodeMapper.getIcon(nightRangeCode);
+        int nightIcon = WeatherCodeMapper.getWeatherIcon(nightRangeCode);
         String nightDescription = daily.weather.get(0).description;
 
         // pop is a 0–1 fraction and is truncated to a whole percent, so 0.567 becomes 56. The same
@@ -239,7 +239,7 @@ public final class OpenWeatherParser {
         lowTemperature = Math.min(lowTemperature, t3);
         lowTemperature = Math.min(lowTemperature, t4);
 
-        DetailListHelper.addDetail(lowTemperature, 53, details);
+        AttributeAdder.addCondition(lowTemperature, 53, details);
 
         t1 = daily.feels_like.day;
         t2 = daily.feels_like.night;
@@ -249,11 +249,11 @@ public final class OpenWeatherParser {
         highTemperature = Math.max(highTemperature, t3);
         highTemperature = Math.max(highTemperature, t4);
 
-        DetailListHelper.addDetail(highTemperature, 51, details);
+        AttributeAdder.addCondition(highTemperature, 51, details);
 
-        DetailListHelper.addDetail(daily.pressure, 72, details);
+        AttributeAdder.addCondition(daily.pressure, 72, details);
 
-        DetailListHelper.addDetail(daily.humidity, 21, details);
+        AttributeAdder.addCondition(daily.humidity, 21, details);
 
         // Multiplying by 3.6 converts m/s to km/h, e.g. 5 m/s gives "18.00". Locale.US keeps a dot
         // as the decimal separator.
@@ -263,9 +263,9 @@ public final class OpenWeatherParser {
         details.add(createDetail(15, localizedWindDirection(daily.deg)));//wind direction
         details.add(createDetail(16, degreesToCompass(daily.deg)));
 
-        DetailListHelper.addDetail(daily.clouds, 24, details);
-        DetailListHelper.addDetail(daily.rain, 27, details);
-        DetailListHelper.addDetail(daily.snow, 29, details);
+        AttributeAdder.addCondition(daily.clouds, 24, details);
+        AttributeAdder.addCondition(daily.rain, 27, details);
+        AttributeAdder.addCondition(daily.snow, 29, details);
         // The total precipitation row is rain plus snow, while the separate rows still carry each
         // value on its own.
         details.add(createDetail(25, daily.snow + daily.rain));
@@ -310,14 +310,14 @@ public final class OpenWeatherParser {
         double maxTemperature = daily.temp.max;
         boolean isNight = false;
         //Day
-        int rangeCode = WeatherCodeMapper.getRangeCode(daily.weather.get(0).id,
+        int rangeCode = WeatherCodeMapper.getCodeLevel(daily.weather.get(0).id,
                 true, WeatherCodeMapper.RangeCodeType.class);
-        int icon = WeatherCodeMapper.getIcon(rangeCode);
+        int icon = WeatherCodeMapper.getWeatherIcon(rangeCode);
         String description = daily.weather.get(0).description;
         //Night
-        int nightRangeCode = WeatherCodeMapper.getRangeCode(daily.weather.get(0).id,
+        int nightRangeCode = WeatherCodeMapper.getCodeLevel(daily.weather.get(0).id,
                 false, WeatherCodeMapper.RangeCodeType.class);
-        int nightIcon = WeatherCodeMapper.getIcon(nightRangeCode);
+        int nightIcon = WeatherCodeMapper.getWeatherIcon(nightRangeCode);
         String nightDescription = daily.weather.get(0).description;
 
         double precipitation = daily.pop * 100;
@@ -332,7 +332,7 @@ public final class OpenWeatherParser {
         lowTemperature = Math.min(lowTemperature, t3);
         lowTemperature = Math.min(lowTemperature, t4);
 
-        DetailListHelper.addDetail(lowTemperature, 53, details);
+        AttributeAdder.addCondition(lowTemperature, 53, details);
 
         t1 = daily.feels_like.day;
         t2 = daily.feels_like.night;
@@ -342,13 +342,13 @@ public final class OpenWeatherParser {
         highTemperature = Math.max(highTemperature, t3);
         highTemperature = Math.max(highTemperature, t4);
 
-        DetailListHelper.addDetail(highTemperature, 51, details);
+        AttributeAdder.addCondition(highTemperature, 51, details);
 
-        DetailListHelper.addDetail(daily.pressure, 72, details);
+        AttributeAdder.addCondition(daily.pressure, 72, details);
 
-        DetailListHelper.addDetail(daily.humidity, 21, details);
+        AttributeAdder.addCondition(daily.humidity, 21, details);
 
-        DetailListHelper.addDetail(daily.dew_point, 12, details);
+        AttributeAdder.addCondition(daily.dew_point, 12, details);
 
         details.add(createDetail(13, String.format(Locale.US, "%.2f", daily.wind_speed * 3.6))); //api:m/s, display:km/h
         details.add(createDetail(17, String.format(Locale.US, "%.2f", daily.wind_gust * 3.6))); //api:m/s, display:km/h
@@ -356,11 +356,11 @@ public final class OpenWeatherParser {
         details.add(createDetail(15, localizedWindDirection(daily.wind_deg)));//wind direction
         details.add(createDetail(16, degreesToCompass(daily.wind_deg)));
 
-        DetailListHelper.addDetail(daily.uvi, 32, details);
+        AttributeAdder.addCondition(daily.uvi, 32, details);
 
-        DetailListHelper.addDetail(daily.clouds, 24, details);
-        DetailListHelper.addDetail(daily.rain, 27, details);
-        DetailListHelper.addDetail(daily.snow, 29, details);
+        AttributeAdder.addCondition(daily.clouds, 24, details);
+        AttributeAdder.addCondition(daily.rain, 27, details);
+        AttributeAdder.addCondition(daily.snow, 29, details);
         details.add(createDetail(25, daily.snow + daily.rain));
         details.add(createDetail(26, (int) (daily.pop * 100)));
 
@@ -389,8 +389,8 @@ public final class OpenWeatherParser {
             isNight = "n".equals(hourly.sys.pod);
         }
         weatherCode = hourly.weather.get(0).id;
-        int rangeCode = WeatherCodeMapper.getRangeCode(weatherCode, !isNight, WeatherCodeMapper.RangeCodeType.class);
-        int icon = WeatherCodeMapper.getIcon(rangeCode);
+        int rangeCode = WeatherCodeMapper.getCodeLevel(weatherCode, !isNight, WeatherCodeMapper.RangeCodeType.class);
+        int icon = WeatherCodeMapper.getWeatherIcon(rangeCode);
         String description = hourly.weather.get(0).description;
 
         double temperature = hourly.main.temp;
@@ -399,11 +399,11 @@ public final class OpenWeatherParser {
 
         ArrayList<ForecastCondition> details = new ArrayList<>();
 
-        DetailListHelper.addDetail(hourly.main.feels_like, 10, details);
+        AttributeAdder.addCondition(hourly.main.feels_like, 10, details);
 
-        DetailListHelper.addDetail(hourly.main.pressure, 72, details);
+        AttributeAdder.addCondition(hourly.main.pressure, 72, details);
 
-        DetailListHelper.addDetail(hourly.main.humidity, 21, details);
+        AttributeAdder.addCondition(hourly.main.humidity, 21, details);
 
         if (hourly.wind != null) {
             details.add(createDetail(13, String.format(Locale.US, "%.2f", hourly.wind.speed * 3.6))); //api:m/s, display:km/h
@@ -417,17 +417,17 @@ public final class OpenWeatherParser {
         // A missing cloud, rain or snow block is shown as a 0 row, so these rows are always
         // present.
         if (hourly.cloud != null) {
-            DetailListHelper.addDetail(hourly.cloud.all, 24, details);
+            AttributeAdder.addCondition(hourly.cloud.all, 24, details);
         } else {
             details.add(createDetail(24, 0));
         }
         if (hourly.rain != null) {
-            DetailListHelper.addDetail(hourly.rain._1h, 27, details);
+            AttributeAdder.addCondition(hourly.rain._1h, 27, details);
         } else {
             details.add(createDetail(27, 0));
         }
         if (hourly.snow != null) {
-            DetailListHelper.addDetail(hourly.snow._1h, 29, details);
+            AttributeAdder.addCondition(hourly.snow._1h, 29, details);
         } else {
             details.add(createDetail(29, 0));
         }
@@ -462,8 +462,8 @@ public final class OpenWeatherParser {
         boolean isDay = hourly._parse_isDay;
 
         weatherCode = hourly.weather.get(0).id;
-        int rangeCode = WeatherCodeMapper.getRangeCode(weatherCode, isDay, WeatherCodeMapper.RangeCodeType.class);
-        int icon = WeatherCodeMapper.getIcon(rangeCode);
+        int rangeCode = WeatherCodeMapper.getCodeLevel(weatherCode, isDay, WeatherCodeMapper.RangeCodeType.class);
+        int icon = WeatherCodeMapper.getWeatherIcon(rangeCode);
         String description = hourly.weather.get(0).description;
 
         double temperature = hourly.temp;
@@ -473,13 +473,13 @@ public final class OpenWeatherParser {
 
         ArrayList<ForecastCondition> details = new ArrayList<>();
 
-        DetailListHelper.addDetail(hourly.feels_like, 10, details);
+        AttributeAdder.addCondition(hourly.feels_like, 10, details);
 
-        DetailListHelper.addDetail(hourly.pressure, 72, details);
+        AttributeAdder.addCondition(hourly.pressure, 72, details);
 
-        DetailListHelper.addDetail(hourly.humidity, 21, details);
+        AttributeAdder.addCondition(hourly.humidity, 21, details);
 
-        DetailListHelper.addDetail(hourly.dew_point, 12, details);
+        AttributeAdder.addCondition(hourly.dew_point, 12, details);
 
         details.add(createDetail(13, String.format(Locale.US, "%.2f", hourly.wind_speed * 3.6))); //api:m/s, display:km/h
         details.add(createDetail(17, String.format(Locale.US, "%.2f", hourly.wind_gust * 3.6))); //api:m/s, display:km/h
@@ -487,18 +487,18 @@ public final class OpenWeatherParser {
         details.add(createDetail(15, localizedWindDirection(hourly.wind_deg)));
         details.add(createDetail(16, degreesToCompass(hourly.wind_deg)));
 
-        DetailListHelper.addDetail(hourly.uvi, 32, details);
+        AttributeAdder.addCondition(hourly.uvi, 32, details);
 
         details.add(createDetail(22, hourly.visibility / 1000.0));
 
-        DetailListHelper.addDetail(hourly.clouds, 24, details);
+        AttributeAdder.addCondition(hourly.clouds, 24, details);
         if (hourly.rain != null) {
-            DetailListHelper.addDetail(hourly.rain._1h, 27, details);
+            AttributeAdder.addCondition(hourly.rain._1h, 27, details);
         } else {
             details.add(createDetail(27, 0));
         }
         if (hourly.snow != null) {
-            DetailListHelper.addDetail(hourly.snow._1h, 29, details);
+            AttributeAdder.addCondition(hourly.snow._1h, 29, details);
         } else {
             details.add(createDetail(29, 0));
         }

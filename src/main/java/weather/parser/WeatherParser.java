@@ -441,7 +441,7 @@ public final class WeatherParser {
         // non-daytime hours after the last daytime hour. The day list keeps every daytime hour in
         // source order.
         for (HourlyForecasts hourlyForecasts : hourlyForecastsList) {
-            if (hourlyForecasts.isDaytime) {
+            if (hourlyForecasts.isDay) {
                 nightForecastsList.clear();
                 dayForecastsList.add(hourlyForecasts);
             } else {
@@ -459,29 +459,29 @@ public final class WeatherParser {
         // later hour with the same pop does not replace it.
         HourlyForecasts dayItem = dayForecastsList.get(dayForecastsList.size() / 2);
         for (HourlyForecasts hourlyForecasts : dayForecastsList) {
-            if (hourlyForecasts.pop > dayItem.pop) dayItem = hourlyForecasts;
+            if (hourlyForecasts.uvIndex > dayItem.uvIndex) dayItem = hourlyForecasts;
         }
         // The night pick starts from the last entry of this list. Like the day pick, it
         // is then replaced only by a strictly higher pop.
         HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, nightForecastsList);
         for (HourlyForecasts hourlyForecasts : nightForecastsList) {
-            if (hourlyForecasts.pop > nightItem.pop) nightItem = hourlyForecasts;
+            if (hourlyForecasts.uvIndex > nightItem.uvIndex) nightItem = hourlyForecasts;
         }
-        int dayWeatherCode = dayItem.weatherCode;
-        int nightWeatherCode = nightItem.weatherCode;
+        int dayWeatherCode = dayItem.startHour;
+        int nightWeatherCode = nightItem.startHour;
         int dayIcon = WeatherCodeMapper.getWeatherIcon(dayWeatherCode);
         int nightIcon = WeatherCodeMapper.getWeatherIcon(nightWeatherCode);
-        String dayWeatherDescription = TextFormatter.format(dayItem.description);
-        String nightWeatherDescription = TextFormatter.format(nightItem.description);
+        String dayWeatherDescription = TextFormatter.format(dayItem.summary);
+        String nightWeatherDescription = TextFormatter.format(nightItem.summary);
         // The detail lists are copied so that adding the UV entry below does not change the chosen
         // hour's own list.
-        ArrayList<ForecastCondition> dayDetails = new ArrayList<>(dayItem.details != null ? new ArrayList<>(dayItem.details) : new ArrayList<>(0));
-        ArrayList<ForecastCondition> nightDetails = new ArrayList<>(nightItem.details != null ? new ArrayList<>(nightItem.details) : new ArrayList<>(0));
+        ArrayList<ForecastCondition> dayDetails = new ArrayList<>(dayItem.items != null ? new ArrayList<>(dayItem.items) : new ArrayList<>(0));
+        ArrayList<ForecastCondition> nightDetails = new ArrayList<>(nightItem.items != null ? new ArrayList<>(nightItem.items) : new ArrayList<>(0));
         // UV index is added to the day details only. The night details never include it.
         dayDetails.add(newDetail(32, item.uvIndex));
 
         return new Pair2<>(new DailyForecasts(locationId, date, updateTime, sunrise, sunset, sunHour, moonrise, moonset,
                 minTemp, maxTemp, true, dayWeatherCode, dayIcon, nightWeatherCode, nightIcon, dayWeatherDescription, null, nightWeatherDescription, null,
-                dayItem.pop, nightItem.pop, null, dayDetails, nightDetails), hourlyForecastsList);
+                dayItem.uvIndex, nightItem.uvIndex, null, dayDetails, nightDetails), hourlyForecastsList);
     }
 }

@@ -815,7 +815,7 @@ public final class WeatherDataManager implements WeatherData {
         }
 
         /**
-         * Three passes in priority order: first an alert whose expireTime is in the future, then
+         * Three passes in priority order: first an alert whose endTime (its expiry) is in the future, then
          * one whose endTime is, then one that started less than 21600000 ms (6 h) ago. In each
          * pass the first match in list order wins. With no match, the result is null.
          */
@@ -825,7 +825,7 @@ public final class WeatherDataManager implements WeatherData {
             int k = 0;
             for (int i = 0; i < alerts.size(); i++) {
                 AlertInfo alertInfo = alerts.get(i);
-                if (alertInfo.expireTime > now) {
+                if (alertInfo.endTime > now) {
                     return alertInfo;
                 }
             }

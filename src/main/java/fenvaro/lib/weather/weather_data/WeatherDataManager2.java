@@ -403,7 +403,7 @@ public final class WeatherDataManager2 {
                     ArrayList<Future<WeatherDataManager>> list = new ArrayList<>();
                     for (int i = 0; i < cities.size(); i++) {
                         final CityData city = cities.get(i);
-                        Future<WeatherDataManager> future = WeatherDataSupport.executor.service.submit(new Callable<WeatherDataManager>() {
+                        Future<WeatherDataManager> future = WeatherDataSupport.executor.executorService.submit(new Callable<WeatherDataManager>() {
                             @Override
                             public WeatherDataManager call() throws Exception {
                                 Log.d(TAG, "renewWeatherDataList.useMultiThreadInit: " + city.cityName);

@@ -46,7 +46,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         // Hourly reading runs on the executor while daily reading runs on this thread. An
         // interrupt leaves the hourly list null, and a task failure is rethrown as
         // IllegalStateException.
-        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.service.submit(new AccuDataLoadTask(this, cityData));
+        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.executorService.submit(new AccuDataLoadTask(this, cityData));
         ArrayList<DailyForecasts> dailyForecasts = readDailyForecasts(cityData);
         ArrayList<HourlyForecasts> hourlyForecasts = null;
         try {
@@ -62,7 +62,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
     public final Object fetch(CityData cityData) {
         // The hourly refresh starts first so it overlaps the daily download. The daily download is
         // tried directly first, then through the proxy.
-        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.service.submit(new AccuHourlyRefreshTask(this, cityData));
+        Future<ArrayList<HourlyForecasts>> hourFuture = WeatherDataSupport.executor.executorService.submit(new AccuHourlyRefreshTask(this, cityData));
         if (!isSkipped(cityData)) {
             boolean success = downloadDailyForecast(false, cityData);
             if (!success) {
@@ -202,11 +202,11 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         }
         HourlyForecasts hourly = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, cache.first);
         DailyForecasts daily = (DailyForecasts) ConsentInfoCallback.elementFromEnd(1, cache.second);
-        long hourlyTime = hourly.time;
+        long hourlyTime = hourly.key;
         long now = System.currentTimeMillis();
         // hourly data must be younger than two hours, daily data younger than six hours
         if (now > hourlyTime && now < hourlyTime + 7200000L) {
-            long dailyTime = daily.time;
+            long dailyTime = daily.key;
             long now1 = System.currentTimeMillis();
             flag = now1 > dailyTime && now1 < dailyTime + 21600000L;
         }

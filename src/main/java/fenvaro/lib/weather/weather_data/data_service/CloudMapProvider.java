@@ -10,13 +10,13 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCloudMapBean;
 import app.model2.CityData;
 import app.model2.Warnings;
 import weather.parser.AccuWeatherMapper;
-import target.ImageFuture;
 import target.ImageTarget;
 import threads.CallbackExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -80,7 +80,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "AccuWeather") + "/cloud_map.new.json";
                 File fileNew = new File(cityKey1);
                 long start = System.currentTimeMillis();
-                if (downloader.saveResponse(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.getLanguage(), useProxyHost))) {
+                if (downloader.download(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.getLanguage(), useProxyHost))) {
                     WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.Cloud");
                     CloudMapBeanTypeToken tt = new CloudMapBeanTypeToken();
                     _JsonCloudMapBean entity = (_JsonCloudMapBean) new Dispatcher(tt).readFile(fileNew);
@@ -119,7 +119,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             final Warnings value = AccuWeatherMapper.parseCloudMap(entity, request.cityId, file.lastModified());
             if (null == value) return null;
             ArrayList<Warnings.Warning> warnings = value.warnings;
-            ArrayList<ImageFuture> futures = new ArrayList<>();
+            ArrayList<Future> futures = new ArrayList<>();
             for (int i = 0; i < warnings.size(); ++i) {
                 String sCachePath = warnings.get(i).headline;
                 // Each warning's headline holds the image URL; Glide downloads it as a File.
@@ -133,7 +133,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             // least 1 second; e.g. with 0 ms left, every remaining image gets 1000 ms.
             long until = (System.currentTimeMillis() + 10000L);
             for (int i = 0; i < futures.size(); ++i) {
-                final ImageFuture future = futures.get(i);
+                final Future future = futures.get(i);
                 long until2 = Math.max(until - System.currentTimeMillis(), 1000L);
                 try {
                     future.get(until2, TimeUnit.MILLISECONDS);
@@ -146,7 +146,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             }
             // Cancels every target, finished or not, so no outstanding load keeps running.
             for (int i = 0; i < futures.size(); ++i) {
-                final ImageFuture future = futures.get(i);
+                final Future future = futures.get(i);
                 future.cancel(false);
             }
             if (!refreshed) return null;

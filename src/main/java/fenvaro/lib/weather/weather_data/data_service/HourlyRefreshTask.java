@@ -38,8 +38,8 @@ public final class HourlyRefreshTask implements Callable {
                 File fileOld = new File(cityKey);
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/hourly120.new.json";
                 File fileNew = new File(cityKey1);
-                if (provider.downloader.saveStream(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.getLanguage()))) {
-                    HourlyTypeToken tt = new HourlyTypeToken();
+                if (provider.downloader.download(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.getLanguage()))) {
+                    HourlyJsonTypeToken tt = new HourlyJsonTypeToken();
                     _JsonHourly entity = (_JsonHourly) new Dispatcher(tt).readFile(fileNew);
                     boolean passed;
                     // An entity with no data, empty data or a null entry is rejected and the live

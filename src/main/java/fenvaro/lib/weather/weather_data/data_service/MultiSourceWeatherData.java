@@ -79,7 +79,7 @@ public final class MultiSourceWeatherData extends DataSourceManager.DataSourceBa
         // Cache reads run in parallel on the shared pool, and the loop below waits on each of them
         // in order.
         for (int i = 0; i < sources.size(); i++) {
-            futures.add(WeatherDataSupport.executor.service.submit(new CacheReadTask(request, sources.keyAt(i), sources.valueAt(i))));
+            futures.add(WeatherDataSupport.executor.executorService.submit(new CacheReadTask(request, sources.keyAt(i), sources.valueAt(i))));
         }
         SparseArray<WeatherDataEntry<Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>>> results = new SparseArray<>();
         // A task that fails or is interrupted is dropped, so the result may hold fewer entries
@@ -101,7 +101,7 @@ public final class MultiSourceWeatherData extends DataSourceManager.DataSourceBa
     public final Object fetch(CityData request) {
         ArrayList<Future<WeatherDataEntry<Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>>>> futures = new ArrayList<>();
         for (int i = 0; i < sources.size(); i++) {
-            futures.add(WeatherDataSupport.executor.service.submit(new CacheOrHttpReadTask(request, sources.keyAt(i), sources.valueAt(i))));
+            futures.add(WeatherDataSupport.executor.executorService.submit(new CacheOrHttpReadTask(request, sources.keyAt(i), sources.valueAt(i))));
         }
         SparseArray<WeatherDataEntry<Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>>> results = new SparseArray<>();
         for (Future<WeatherDataEntry<Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>>>> t : futures) {

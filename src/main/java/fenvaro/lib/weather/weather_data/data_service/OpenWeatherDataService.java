@@ -45,11 +45,11 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
     public final Object loadCached(CityData request) {
         // 异步读取拆分模式的小时预报缓存
         Future hourlyFuture =
-                WeatherDataSupport.executor.service.submit(new LoadCurrentTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new LoadCurrentTask(this, request));
 
         // 异步读取拆分模式的日预报缓存
         Future dailyFuture =
-                WeatherDataSupport.executor.service.submit(new LoadForecastTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new LoadForecastTask(this, request));
 
         // 读 OneCall 缓存
         Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> oneCallCache =
@@ -77,9 +77,9 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
 
         // 合并 OneCall 缓存与拆分缓存
         ArrayList<HourlyForecasts> mergedHourly =
-                WeatherDataUtils.mergeSortedForecasts(oneCallCache.first, hourlyResult);
+                WeatherDataUtils.merge(oneCallCache.first, hourlyResult);
         ArrayList<DailyForecasts> mergedDaily =
-                WeatherDataUtils.mergeSortedForecasts(oneCallCache.second, dailyResult);
+                WeatherDataUtils.merge(oneCallCache.second, dailyResult);
 
         Log.d("r", "OpenWeather.readFromCache: hourlyResult=" +
                 (mergedHourly == null ? null : mergedHourly.size() + ""));
@@ -100,11 +100,11 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
     public final Object fetch(CityData request) {
         // 提交拆分模式的小时预报任务
         Future hourlyFuture =
-                WeatherDataSupport.executor.service.submit(new HourlyFetchTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new HourlyFetchTask(this, request));
 
         // 提交拆分模式的日预报任务
         Future dailyFuture =
-                WeatherDataSupport.executor.service.submit(new DailyFetchTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new DailyFetchTask(this, request));
 
         // OneCall 刷新（持有文件锁 + 校验新数据）
         File oneCallFile = new File(getCacheDirectory(request) + "/one_call.json");
@@ -178,8 +178,8 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         catch (ExecutionException e) { throw new IllegalStateException(e.getCause()); }
 
         // 合并 OneCall 与独立任务的结果
-        ArrayList<HourlyForecasts> allHourly = WeatherDataUtils.mergeSortedForecasts(oneCallResult.first, hourlyResult);
-        ArrayList<DailyForecasts> allDaily = WeatherDataUtils.mergeSortedForecasts(oneCallResult.second, dailyResult);
+        ArrayList<HourlyForecasts> allHourly = WeatherDataUtils.merge(oneCallResult.first, hourlyResult);
+        ArrayList<DailyForecasts> allDaily = WeatherDataUtils.merge(oneCallResult.second, dailyResult);
 
         Log.d("r", "OpenWeather.readFromCacheOrHttp: hourlyResult=" +
                 (allHourly == null ? null : allHourly.size() + ""));

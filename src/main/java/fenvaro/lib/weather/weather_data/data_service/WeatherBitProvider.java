@@ -39,7 +39,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
     public final Object loadCached(CityData request) {
         // Hourly parsing runs on the shared executor while daily parsing runs on this thread.
         HourlyLoadTask ld = new HourlyLoadTask(this, request);
-        Future ft = WeatherDataSupport.executor.service.submit(ld);
+        Future ft = WeatherDataSupport.executor.executorService.submit(ld);
         final ArrayList<DailyForecasts> daily = readDailyCache(request);
         ArrayList<HourlyForecasts> hourly = null;
         try {
@@ -58,7 +58,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
         // The hourly refresh runs concurrently with the daily refresh below; ft.get() joins it
         // before the pair is built.
         HourlyRefreshTask ld = new HourlyRefreshTask(this, request);
-        Future ft = WeatherDataSupport.executor.service.submit(ld);
+        Future ft = WeatherDataSupport.executor.executorService.submit(ld);
         boolean reused = false;
         File file = new File(cacheDir(request) + "/daily16.json");
         fileGuard.lock(file);
@@ -70,7 +70,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
                 File fileOld = new File(cityKey);
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/daily16.new.json";
                 File fileNew = new File(cityKey1);
-                if (downloader.saveStream(fileNew, Api.getWeatherBitDaily(
+                if (downloader.download(fileNew, Api.getWeatherBitDaily(
                         request.latitude, request.longitude, helper.getLanguage()))) {
                     DailyTypeToken tt = new DailyTypeToken();
                     _JsonDaily entity = (_JsonDaily) new Dispatcher(tt).readFile(fileNew);

@@ -59,7 +59,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                 long currentTimeMillis = System.currentTimeMillis();
                 for (int i = 0; i < hourly.size(); i++) {
                     HourlyForecasts item = hourly.get(i);
-                    long time = item.timeMillis;
+                    long time = item.updateTime;
                     // Past entries are skipped. The first entry at or after now decides the
                     // status: code 6 or 7 within the next three hours gives status 1.
                     if (time >= currentTimeMillis) {
@@ -69,7 +69,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                             cityStatus.put(cityId, 4);
                             break;
                         }
-                        int code = item.weatherCode;
+                        int code = item.startHour;
                         if (code == 6 || code == 7) {
                             cityStatus.put(cityId, 1);
                             break;

@@ -339,7 +339,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
             // Results come back via onResult, and the activity is held weakly so the search cannot
             // keep a finished screen alive.
-            WeatherDataSupport.searchExecutor.execute(new CitySearchRunnable(content, new WeakReference<>(ActivityCitiesSearchBase.this)));
+            WeatherDataSupport.executor.execute(new CitySearchRunnable(content, new WeakReference<>(ActivityCitiesSearchBase.this)));
         } catch (Exception e) {
             e.printStackTrace();
         }
