@@ -1,6 +1,6 @@
 package data;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.model.Helpers;
 

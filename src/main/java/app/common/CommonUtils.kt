@@ -60,7 +60,7 @@ import listeners.CompletionListener
 
 import load.Encoder
 import load.Key
-import load.Options
+import com.bumptech.glide.load.Options
 
 import model.ModelComponent
 

@@ -2,8 +2,8 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import app.resource.Resource;
-import app.transform.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import data.ByteArrayResource;
 

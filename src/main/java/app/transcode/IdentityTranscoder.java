@@ -1,7 +1,7 @@
 package app.transcode;
 
-import app.resource.Resource;
-import app.transform.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 

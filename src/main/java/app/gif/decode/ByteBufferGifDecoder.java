@@ -1,12 +1,12 @@
 package app.gif.decode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import gifdata.ByteBufferSource;
 
 import gifresource.GifDrawableDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 import load.ResourceDecoder;
 
 import pool.BitmapPool;

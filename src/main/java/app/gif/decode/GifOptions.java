@@ -1,7 +1,7 @@
 package app.gif.decode;
 
 import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.Option;
 
 /**
  * Option keys shared by the GIF decoders; both keep their values in memory only.
