@@ -116,11 +116,11 @@ public class SunRiseLayout extends ScaleSwitchLayout {
         CityInfo info = CityInfo.createCityInfo(latitude, longitude, time, timeZone);
         SunCalculator.applyTime(info, time);
         SunRiseSetData data = SunCalculator.calculate(info);
-        sunTrendView.setData(data);
+        sunTrendView.setSunData(data);
         if (dateFormat != null) {
             dateFormat.setTimeZone(timeZone);
-            long sunrise = data.sunriseTime;
-            long sunset = data.sunsetTime;
+            long sunrise = data.sunrise;
+            long sunset = data.sunset;
             DateFormat format = dateFormat;
             String riseTime = sunrise <= 0 ? "--:--" : format.format(sunrise);
             binding.tvRiseTitle.setText(R.string.Accu_Sunrise);
@@ -131,7 +131,7 @@ public class SunRiseLayout extends ScaleSwitchLayout {
         }
         // The day length is passed even when either time is missing, so a missing time of zero
         // gives a meaningless difference, for example 0 - sunrise is negative.
-        setDisSunRiseAndSetTime(data.sunsetTime - data.sunriseTime);
+        setDisSunRiseAndSetTime(data.sunset - data.sunrise);
     }
 
     /**
