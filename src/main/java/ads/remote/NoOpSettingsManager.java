@@ -7,7 +7,7 @@ import adutil.MainThread;
 import com.google.android.gms.ads.internal.client.zzfv;
 import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.fx;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Collections;
 import java.util.List;

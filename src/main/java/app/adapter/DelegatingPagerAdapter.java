@@ -4,22 +4,22 @@ import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
-import j2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Wraps another pager adapter and forwards every call to it, while also relaying its data changes
  * to this adapter's own observers.
  */
-public class DelegatingPagerAdapter extends a_2 {
+public class DelegatingPagerAdapter extends PagerAdapter {
 
-    public final a_2 delegate;
+    public final PagerAdapter delegate;
 
-    public DelegatingPagerAdapter(a_2 wrappedAdapter) {
+    public DelegatingPagerAdapter(PagerAdapter wrappedAdapter) {
         this.delegate = wrappedAdapter;
         // Listens to the wrapped adapter so its changes re-notify whoever observes this wrapper.
-        wrappedAdapter.j(new DelegateDataObserver(this));
+        wrappedAdapter.registerDataSetObserver(new DelegateDataObserver(this));
     }
 
     public static void notifyOwnObservers(DelegatingPagerAdapter adapter) {
@@ -27,50 +27,50 @@ public class DelegatingPagerAdapter extends a_2 {
     }
 
     @Override
-    public final void b(ViewPager container) {
-        this.delegate.b(container);
+    public final void finishUpdate(ViewGroup container) {
+        this.delegate.finishUpdate(container);
     }
 
     @Override
-    public final int c() {
-        return this.delegate.c();
+    public final int getCount() {
+        return this.delegate.getCount();
     }
 
     @Override
-    public final boolean h(View view, Object obj) {
-        return this.delegate.h(view, obj);
+    public final boolean isViewFromObject(View view, Object obj) {
+        return this.delegate.isViewFromObject(view, obj);
     }
 
     @Override
-    public final void i() {
+    public final void notifyDataSetChanged() {
         // A change notice called on the wrapper goes to the wrapped adapter, which relays it back
         // through the observer.
-        this.delegate.i();
+        this.delegate.notifyDataSetChanged();
     }
 
     @Override
-    public final void j(DataSetObserver observer) {
-        this.delegate.j(observer);
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        this.delegate.registerDataSetObserver(observer);
     }
 
     @Override
-    public final void k(Parcelable state, ClassLoader loader) {
-        this.delegate.k(state, loader);
+    public final void restoreState(Parcelable state, ClassLoader loader) {
+        this.delegate.restoreState(state, loader);
     }
 
     @Override
-    public final Parcelable l() {
-        return this.delegate.l();
+    public final Parcelable saveState() {
+        return this.delegate.saveState();
     }
 
     @Override
-    public final void n(ViewPager container) {
-        this.delegate.n(container);
+    public final void startUpdate(ViewGroup container) {
+        this.delegate.startUpdate(container);
     }
 
     @Override
-    public final void o(DataSetObserver observer) {
-        this.delegate.o(observer);
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        this.delegate.unregisterDataSetObserver(observer);
     }
 
 
@@ -101,6 +101,6 @@ public class DelegatingPagerAdapter extends a_2 {
     // Uses the base implementation so the change reaches this adapter's own observers
     // instead of being forwarded back to the wrapped adapter.
     private void superNotifyDataSetChanged() {
-        super.i();
+        super.notifyDataSetChanged();
     }
 }

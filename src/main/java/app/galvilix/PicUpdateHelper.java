@@ -10,18 +10,14 @@ import android.util.SparseArray;
 
 import app.dispatch2.ContextHolder;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import fenvaro.lib.weather.ui_helper.api.json._JsonFenvaroPics;
 
-import app.model.CallbackExecutors;
 import config.AppConfig;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import target.ImageTarget;
 
 import java.io.File;
 import java.io.InputStream;
@@ -184,9 +180,7 @@ public abstract class PicUpdateHelper {
     public static void preloadPic(PicUpdateHelper helper, int sceneId, String keyword, String url) {
         if (!TextUtils.isEmpty(url)) {
             Context appContext = helper.appContext;
-            l_2 requestBuilder = b_2.c(appContext).b(File.class).a(m_2.l).D(url);
-            ImageTarget preloadTarget = new ImageTarget();
-            requestBuilder.C(preloadTarget, preloadTarget, requestBuilder, CallbackExecutors.mainThread);
+            Glide.with(appContext).downloadOnly().load(url).submit();
         }
 
         // Posted at the front of the queue so the change lands before other pending main-thread

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import weather.radar.R;
 
 public abstract class PermissionHelper {
@@ -52,7 +52,7 @@ public abstract class PermissionHelper {
             return new AlertDialog.Builder(getActivity())
                     .setMessage(R.string.co_location_permission_explain)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        PermissionCompat.requestPermissions(getActivity(),
+                        ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                 requestCode);
                         // Permission is being requested, so the host must stay open to receive the

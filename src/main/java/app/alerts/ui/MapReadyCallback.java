@@ -7,7 +7,7 @@ import maps.model.internal.MarkerDelegate;
 import mapmodel.MapException;
 import mapmodel.Marker;
 import mapping.MapController;
-import wrapping.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.os.RemoteException;
 

@@ -1,18 +1,14 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
 import ads.Dispatcher;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCloudMapBean;
 import app.model2.CityData;
 import app.model2.Warnings;
 import weather.parser.AccuWeatherMapper;
-import target.ImageFuture;
-import target.ImageTarget;
-import threads.CallbackExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,13 +115,11 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             final Warnings value = AccuWeatherMapper.parseCloudMap(entity, request.cityId, file.lastModified());
             if (null == value) return null;
             ArrayList<Warnings.Warning> warnings = value.warnings;
-            ArrayList<ImageFuture> futures = new ArrayList<>();
+            ArrayList<FutureTarget<File>> futures = new ArrayList<>();
             for (int i = 0; i < warnings.size(); ++i) {
                 String sCachePath = warnings.get(i).headline;
                 // Each warning's headline holds the image URL; Glide downloads it as a File.
-                final l_2 request2 = b_2.c(WeatherDataSupport.application).b(File.class).a(m_2.l).D(sCachePath);
-                ImageTarget<File> fileImageTarget = new ImageTarget<>();
-                request2.C(fileImageTarget, fileImageTarget, request2, CallbackExecutors.callbackExecutor);
+                FutureTarget<File> fileImageTarget = Glide.with(WeatherDataSupport.application).downloadOnly().load(sCachePath).submit();
                 futures.add(fileImageTarget);
             }
             boolean refreshed = true;
@@ -133,7 +127,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             // least 1 second; e.g. with 0 ms left, every remaining image gets 1000 ms.
             long until = (System.currentTimeMillis() + 10000L);
             for (int i = 0; i < futures.size(); ++i) {
-                final ImageFuture future = futures.get(i);
+                final FutureTarget<File> future = futures.get(i);
                 long until2 = Math.max(until - System.currentTimeMillis(), 1000L);
                 try {
                     future.get(until2, TimeUnit.MILLISECONDS);
@@ -146,7 +140,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
             }
             // Cancels every target, finished or not, so no outstanding load keeps running.
             for (int i = 0; i < futures.size(); ++i) {
-                final ImageFuture future = futures.get(i);
+                final FutureTarget<File> future = futures.get(i);
                 future.cancel(false);
             }
             if (!refreshed) return null;

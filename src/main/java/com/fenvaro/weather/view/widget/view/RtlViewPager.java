@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
@@ -282,7 +283,7 @@ public class RtlViewPager extends ViewPager {
         }
 
         @Override
-        public void destroyItem(@NonNull ViewPager container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // Every position-based call maps count - position - 1 in RTL before reaching the
             // delegate.
             position = isRtl() ? (delegate.getCount() - position - 1) : position;
@@ -317,13 +318,13 @@ public class RtlViewPager extends ViewPager {
 
         @NonNull
         @Override
-        public Object instantiateItem(@NonNull ViewPager container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             position = isRtl() ? delegate.getCount() - position - 1 : position;
             return delegate.instantiateItem(container, position);
         }
 
         @Override
-        public void setPrimaryItem(@NonNull ViewPager container, int position, @NonNull Object object) {
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             position = isRtl() ? delegate.getCount() - position - 1 : position;
             delegate.setPrimaryItem(container, position, object);
         }

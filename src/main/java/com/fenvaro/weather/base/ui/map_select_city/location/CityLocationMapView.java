@@ -57,7 +57,7 @@ import maps.CameraUpdateFactory;
 
 import mapui.UiSettingsWrapper;
 
-import permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import radar.dialog.LoadingDialog;
 
@@ -333,7 +333,7 @@ public class CityLocationMapView extends FrameLayout {
      */
     public static boolean hasLocationPermission(Context context) {
         String[] locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        return PermissionCompat.checkSelfPermission(context, locationPermissions[0]) == 0 || PermissionCompat.checkSelfPermission(context, locationPermissions[1]) == 0;
+        return ActivityCompat.checkSelfPermission(context, locationPermissions[0]) == 0 || ActivityCompat.checkSelfPermission(context, locationPermissions[1]) == 0;
     }
 
     /**
