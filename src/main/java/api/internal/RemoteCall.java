@@ -2,7 +2,7 @@ package api.internal;
 
 import com.google.android.gms.common.Feature;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Describes one remote call: the features it needs, whether missing ones auto-resolve, and an int
@@ -22,7 +22,7 @@ public abstract class RemoteCall<A, ResultT> {
 
         public final ExecutionRequest build() {
             // A builder with no delegate cannot produce a runnable request, so build rejects it.
-            Preconditions.require("execute parameter required", this.delegate != null);
+            Preconditions.checkArgument(this.delegate != null, "execute parameter required");
             return new ExecutionRequest(this, this.requiredFeatures, this.autoResolve, this.manifest);
         }
     }

@@ -10,7 +10,7 @@ import adsapi.AdResponse;
 
 import app.dispatch2.AdLoadTask;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.cn0;
 import com.google.android.gms.internal.ads.kp;

@@ -34,7 +34,7 @@ import cache.DiskCache
 
 import checker.TypeSystemContext
 
-import checks.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 
 import colors.ColorUtils
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.google.android.gms.internal.ads.fp;
 import com.google.android.gms.internal.ads.ni_2;
 
-import adslog.Log2;
+import adutil.Log2;
 import adsutil.ContentFetcher;
 import checks.Guards;
 import clock.ClockImpl;

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import android.content.Context
-import checks.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.hb_2
 import com.google.android.gms.internal.ads.lb_2
 import com.google.android.gms.internal.ads.mm2

@@ -13,7 +13,7 @@ import app.adcore.AdRuntime;
 import app.adid.AdvertisingIdReader;
 import app.adutil.AdUtilities;
 import app.adview.WrappingWebViewClient;
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.constellation.ConstellationTrendFragment;
 import app.dispatch.Helpers;
 import app.jma.JmaReportCard;

@@ -44,7 +44,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzq;
 
 import adlog.AdLogger;
-import clientlog.Log2;
+import adutil.Log2;
 import app.common.CommonUtils;
 import flags.FlagRegistry;
 import future.SignalFuture;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import data.AsyncLoader;
+import hh.AsyncLoader;
 import data.ReportItem;
 
 import java.io.BufferedReader;

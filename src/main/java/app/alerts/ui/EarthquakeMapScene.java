@@ -2,7 +2,7 @@ package app.alerts.ui;
 
 import cards.BaseCard;
 import camera.CameraUpdates;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import config.AppConfig;
 import app.model2.CityData;
 import app.model2.Location2;

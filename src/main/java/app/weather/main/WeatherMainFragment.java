@@ -40,7 +40,7 @@ import notification.NotificationScheduler;
 import app.util2.WeatherSettings;
 import weather.main.support.BackgroundShadowPageListener;
 import weather.main.support.ShadowHelper;
-import util.CollectionUtils;
+import app.weather.ListUtils;
 import weather.widget.BaseWidget;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
         ArrayList<WeatherDataManager> cityList = WeatherDataManager2.getCityListCopy();
         // If the stored notification city is not in the list, the first city becomes the
         // notification city. For example, ids [5, 9] with a stored 7 store 5.
-        if ((!CollectionUtils.isEmpty(cityList))) {
+        if ((!ListUtils.isEmpty(cityList))) {
             int notifyCityId = WeatherSettings.getNotifyCityId();
             boolean found = false;
             Iterator<WeatherDataManager> iterator = cityList.iterator();

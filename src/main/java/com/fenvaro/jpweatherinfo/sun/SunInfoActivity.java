@@ -18,7 +18,7 @@ import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpActivityLibrarySunInfoBinding;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpFragmentSunInfoBinding;
 
-import edge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -85,7 +85,7 @@ public class SunInfoActivity extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.f();
         }
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         binding = BaseCpActivityLibrarySunInfoBinding.inflate(getLayoutInflater());
         View contentView = binding.getRoot();
         AdLoadCallback insetsListener = new AdLoadCallback(5, this);

@@ -13,7 +13,7 @@ import display.DisplayFlags;
 
 import screen.ScreenStateChecker;
 
-import insets.EdgeToEdgeHelper;
+import insets.WindowInsetsHelper;
 
 import weather.radar.R;
 
@@ -69,7 +69,7 @@ public class ActivityWeatherDaily extends ActivityWeatherDailyBase<ActivityWeath
         uiStyle = 3;
         // The divider is shown at 40% opacity so it reads as a faint line over the edge-to-edge
         // background.
-        EdgeToEdgeHelper.apply(this, binding.activityRoot);
+        WindowInsetsHelper.INSTANCE.applyInsets(this, binding.activityRoot);
         binding.dividerView.setVisibility(View.VISIBLE);
         binding.dividerView.setAlpha(0.4f);
     }

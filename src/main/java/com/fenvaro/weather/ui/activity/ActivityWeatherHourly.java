@@ -9,7 +9,7 @@ import launcher.ActivityLauncher;
 import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
-import insets.EdgeToEdgeHelper;
+import insets.WindowInsetsHelper;
 
 import weather.radar.R;
 
@@ -40,7 +40,7 @@ public class ActivityWeatherHourly extends ActivityWeatherHourlyBase<ActivityWea
     public final void changeUi() {
         // Same edge-to-edge setup and faint 40% divider as the daily screen, without touching the
         // static display flags.
-        EdgeToEdgeHelper.apply(this, binding.activityRoot);
+        WindowInsetsHelper.INSTANCE.applyInsets(this, binding.activityRoot);
         binding.dividerView.setVisibility(View.VISIBLE);
         binding.dividerView.setAlpha(0.4f);
     }

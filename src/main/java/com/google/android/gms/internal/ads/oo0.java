@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.Map;
 
-import logging.Log2;
+import adutil.Log2;
 
 public final class oo0 implements nt {
     public final so0 a;
