@@ -23,7 +23,7 @@ public final class AlwaysReadyCheckListener implements CompoundButton.OnCheckedC
         ActivityAlwaysReadyBase act8 = activity;
         // The preference is written before the views change, so the stored value follows the
         // toggle even if the view update fails.
-        com.google.android.gms.internal.play_billing.z_2.F(WeatherSettings.preferences, "setting_bring_umbrella", isChecked);
+        com.google.android.gms.internal.play_billing.z_2.F(WeatherSettings.appContext, "setting_bring_umbrella", isChecked);
         ActivityAlwaysReadyBaseBinding binding = (ActivityAlwaysReadyBaseBinding) act8.binding;
         act8.applyToggleState(
                 binding.seekBarUmbrella,

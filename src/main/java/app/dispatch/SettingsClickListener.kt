@@ -67,7 +67,7 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                         // Stored and broadcast only when the chosen radar mode differs from the
                         // stored one; the screen closes either way.
                         if (n != i1) {
-                            com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.prefs, "radar_type", i1)
+                            com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.appContext, "radar_type", i1)
                             CityListenerRegistry.notifySettingChanged(it.settingType)
                         }
                         it.onBackPressed()
@@ -105,7 +105,7 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
             2 -> { val manageActivity = target as ActivityWeatherManageBase
                 // Sets the stored unit to 0 (the Celsius button is the one highlighted), then
                 // notifies listeners with setting type 3.
-                com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.prefs, "setting_temperature_unit", 0)
+                com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.appContext, "setting_temperature_unit", 0)
                 CityListenerRegistry.notifySettingChanged(3)
                 manageActivity.viewBinding.buttonTempC.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(200).start()
                 manageActivity.viewBinding.buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200).start()

@@ -64,7 +64,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         // Both stored push times are blanked before rescheduling, so
                         // updateDailyPush reads the cleared values; commit() writes synchronously
                         // for that reason.
-                        com.google.android.gms.internal.play_billing.z_2.E(WeatherSettings.prefs, "setting_daily_push_time", "")
+                        com.google.android.gms.internal.play_billing.z_2.E(WeatherSettings.appContext, "setting_daily_push_time", "")
                         val editor = NotificationPrefs.getPreferences().edit()
                         editor.putString("key_data_daily_weather_push_hh_mm", "")
                         editor.commit()
@@ -156,7 +156,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     layout.resetMapControls()
                 }
                 // The "layer_showed" flag is stored as true whether the menu was opened or closed.
-                com.google.android.gms.internal.play_billing.z_2.F(WeatherSettings.prefs, "layer_showed", true) }
+                com.google.android.gms.internal.play_billing.z_2.F(WeatherSettings.appContext, "layer_showed", true) }
             13 -> { val activity = target as MoonPhaseActivity
                 activity.binding.divMoon.reset()
                 activity.binding.ivMoonFunList.performClick()

@@ -217,7 +217,7 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
                     return;
                 }
                 inJob = true;
-                ThreadPools.getInstance().executor.execute(new BlurRunnable(this, sourceDrawable, bound, 1));
+                ThreadPools.getInstance().fixedExecutor.execute(new BlurRunnable(this, sourceDrawable, bound, 1));
             } catch (Throwable thr) {
                 thr.printStackTrace();
             }

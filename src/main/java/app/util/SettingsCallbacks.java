@@ -105,6 +105,6 @@ public final class SettingsCallbacks implements
     public void onSwitchClick(Boolean state) {
         // Stores the switch state as the 24-hour time format setting; a null state throws on
         // unboxing.
-        z_2.F(WeatherSettings.INSTANCE, "SETTING_TIME_FORMAT_24", state.booleanValue());
+        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", state.booleanValue());
     }
 }

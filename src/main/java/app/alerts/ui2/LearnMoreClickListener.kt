@@ -68,7 +68,7 @@ class LearnMoreClickListener : View.OnClickListener {
                     // The setting is written and the notification restarted only when the city
                     // actually changes.
                     if (notifyCityId != cityId) {
-                        z_2.D(WeatherSettings.preferences, "setting_notify_city_id", cityId)
+                        z_2.D(WeatherSettings.appContext, "setting_notify_city_id", cityId)
                         val adapter: LocationManageAdapter = activity.locationManageAdapter
                         // Every row is rebound with this payload, since both the old and the new
                         // notification city rows change.

@@ -83,7 +83,7 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         ViewRegistry.listeners.put(listenerKey, vipStateListener);
         ThreadPools.getInstance().singleExecutor.execute(new DispatchRunnable(5, this));
         WeatherSettings.appType = 2;
-        z_2.F(WeatherSettings.preferences, "is_manage_show_daily_weather", true);
+        z_2.F(WeatherSettings.appContext, "is_manage_show_daily_weather", true);
         ArrayList alerts = new ArrayList<>();
         alerts.add(new AlertEntry());
         alerts.add(new AlertSource());

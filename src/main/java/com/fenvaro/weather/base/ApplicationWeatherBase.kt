@@ -446,7 +446,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                             accuUtil.target = cityData
                             // Mode 2 is the only one that raises the overlay dialog; other modes
                             // do nothing here.
-                            if (2 == WeatherSettings.getAlertNotificationMode()) {
+                            if (2 == WeatherSettings.getAlertPushType()) {
                                 val context: Context = this@ApplicationWeatherBase.applicationContext
                                 try {
                                     // Only one alert dialog is shown at a time
@@ -527,7 +527,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                     throwable.printStackTrace()
                                 }
                             } else {
-                                WeatherSettings.getAlertNotificationMode()
+                                WeatherSettings.getAlertPushType()
                             }
                         }
                     }
@@ -856,7 +856,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     class OpenCountTask : Runnable {
         override fun run() {
-            ThreadPools.getInstance().executor.execute(OpenCountIncrementTask())
+            ThreadPools.getInstance().fixedExecutor.execute(OpenCountIncrementTask())
         }
 
         class OpenCountIncrementTask : Runnable {

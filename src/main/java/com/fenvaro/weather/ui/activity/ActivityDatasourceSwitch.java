@@ -53,7 +53,7 @@ public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceDetailBase
         // Empty data starts no task, so the adapter keeps whatever it showed before.
         if (!ListUtils.isEmpty(data)) {
             // Data preparation runs on the shared pool rather than the UI thread.
-            ThreadPools.getInstance().executor.execute(new DailiesDataTask(this, adapter, data));
+            ThreadPools.getInstance().fixedExecutor.execute(new DailiesDataTask(this, adapter, data));
         }
     }
 

@@ -65,7 +65,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         this.jsBridge = new RadarJsBridge();
         this.refreshAction = new DelayedActionRunnable2(this, 2);
         isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
-        prefs = ThreadPools.getInstance().mainThread;
+        prefs = ThreadPools.getInstance().mainExecutor;
         //创建动态view
         View layoutView = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_go_weather_radar, this, false);

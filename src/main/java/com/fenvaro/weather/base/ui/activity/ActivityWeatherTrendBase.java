@@ -597,7 +597,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             if (visibility != null) {
                 double distance = Double.parseDouble(visibility.text);
                 // kilometres to miles
-                if (WeatherSettings.getDistanceUnit() == 1) {
+                if (WeatherSettings.getVisibilityUnit() == 1) {
                     // This converts kilometres to miles when the distance unit setting is 1. For
                     // example, 10 km becomes about 6.21 mi.
                     distance *= 0.621371192237;

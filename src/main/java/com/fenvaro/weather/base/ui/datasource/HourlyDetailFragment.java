@@ -347,7 +347,7 @@ public class HourlyDetailFragment extends Fragment {
         // The number of hours is capped by activity.limitHourlies.
         ArrayList<HourlyForecasts> data = owData.getHourlies(activity.limitHourlies);
         if (owAdapter instanceof HourliesPreviewAdapter) {
-            ThreadPools.getInstance().executor.execute(new TaskRunnable(this, 0, data));
+            ThreadPools.getInstance().fixedExecutor.execute(new TaskRunnable(this, 0, data));
         } else {
             activity.setHourliesData(4, owAdapter, data);
         }
@@ -359,7 +359,7 @@ public class HourlyDetailFragment extends Fragment {
         binding.wbDescTv.setVisibility(View.GONE);
         ArrayList<HourlyForecasts> data = wbData.getHourlies(activity.limitHourlies);
         if (wbAdapter instanceof HourliesPreviewAdapter) {
-            ThreadPools.getInstance().executor.execute(new f_2(this, 1, data));
+            ThreadPools.getInstance().fixedExecutor.execute(new f_2(this, 1, data));
         } else {
             activity.setHourliesData(3, wbAdapter, data);
         }
@@ -372,7 +372,7 @@ public class HourlyDetailFragment extends Fragment {
         binding.wwoDescTv.setVisibility(View.GONE);
         ArrayList<HourlyForecasts> data = wwoData.getHourlies(activity.limitHourlies);
         if (wwoAdapter instanceof HourliesPreviewAdapter) {
-            ThreadPools.getInstance().executor.execute(new DispatchTask(this, 0, data));
+            ThreadPools.getInstance().fixedExecutor.execute(new DispatchTask(this, 0, data));
         } else {
             activity.setHourliesData(2, wwoAdapter, data);
         }
