@@ -11,8 +11,8 @@ import android.graphics.Path;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import anim.AnimView;
-import anim.SnowAnimatorListener;
+import app.anim.AnimatedView;
+import app.anim.AnimationRedrawListener;
 
 import display.DensityUtils;
 
@@ -20,7 +20,7 @@ import display.DensityUtils;
  * This view is sized from the screen width rather than from its parent. Its paints, frame path and
  * animator are prepared once in the constructor.
  */
-public class BaseSnowView extends AnimView {
+public class BaseSnowView extends AnimatedView {
     public Paint dotPaint = new Paint();
     public Paint glowPaint = new Paint();
     public Paint haloPaint = new Paint();
@@ -68,7 +68,7 @@ public class BaseSnowView extends AnimView {
         // here, so nothing animates until start is called.
         animator = ValueAnimator.ofFloat(0, 1f);
         animator.setDuration(8000);
-        animator.addUpdateListener(new SnowAnimatorListener(this));
+        animator.addUpdateListener(new AnimationRedrawListener(this));
         animator.setRepeatCount(ValueAnimator.INFINITE);
     }
 

@@ -52,15 +52,15 @@ public class CustomTwoSelectSwitchButton extends AnimatedTextView {
         float thumbX=padding;
         float thumbY=padding;
         float origall = getWidth()/ 2f;
-        // When reversed, scale moves the thumb, so a selected thumb slides from the right half
+        // When reversed, progress moves the thumb, so a selected thumb slides from the right half
         // toward the left and an unselected one slides right.
         if(selected){
             if (reversed)
-                thumbX = origall + padding - origall * scale;
+                thumbX = origall + padding - origall * progress;
             else
                 thumbX = origall + padding;
         } else if (reversed){
-            thumbX = padding + origall * scale;
+            thumbX = padding + origall * progress;
         }
         thumbRect.set(thumbX,thumbY,thumbX+thumbWidth,thumbY+thumbHeight);
         canvas.drawRoundRect(thumbRect,radius,radius,thumbPaint);
