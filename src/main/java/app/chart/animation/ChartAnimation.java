@@ -229,7 +229,7 @@ public final class ChartAnimation {
                 // skipped while the view is paused.
                 BaseScrollChartView chartView = (BaseScrollChartView) holder.view;
                 if (!chartView.paused) {
-                    chartView.series = seriesList;
+                    chartView.chartData = seriesList;
                     chartView.postInvalidate();
                 }
             }

@@ -87,8 +87,8 @@ public class TabRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void s(ViewHolder holder) {
-            tabAdapter.s(holder);
+        public void onViewRecycled(ViewHolder holder) {
+            tabAdapter.onViewRecycled(holder);
         }
     };
 
@@ -106,12 +106,12 @@ public class TabRecyclerView extends RecyclerView {
 
     /** {@link #viewPagerAdapter}数据变化影响绑定的{@link #tabAdapter}数据变化 */
     public final AdapterDataObserver viewPagerObserver = new AdapterDataObserver() {
-        @Override public void a() { refreshTabs(); }
-        @Override public void b() { refreshTabs(); }
+        @Override public void onChanged() { refreshTabs(); }
+        @Override public void onStateRestorationPolicyChanged() { refreshTabs(); }
         @Override public void onItemRangeChanged(int positionStart, int itemCount, Object payload) { refreshTabs(); }
-        @Override public void d(int positionStart, int itemCount) { refreshTabs(); }
-        @Override public void e(int positionStart, int itemCount) { refreshTabs(); }
-        @Override public void f(int positionStart, int itemCount) { refreshTabs(); }
+        @Override public void onItemRangeInserted(int positionStart, int itemCount) { refreshTabs(); }
+        @Override public void onItemRangeChanged(int positionStart, int itemCount) { refreshTabs(); }
+        @Override public void onItemRangeRemoved(int positionStart, int itemCount) { refreshTabs(); }
     };
 
     /** 指示器所在区域 */
@@ -123,14 +123,14 @@ public class TabRecyclerView extends RecyclerView {
         /* 装饰器，绘制指示器 */
         RecyclerView.ItemDecoration indicatorDecoration = new RecyclerView.ItemDecoration() {
             @Override
-            public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+            public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }
                 // The indicator follows the current page's tab; when that tab is scrolled off
                 // screen there is no child view and nothing is drawn.
-                View currentChild = layoutManager.s(currentPosition);
+                View currentChild = layoutManager.findViewByPosition(currentPosition);
                 // A zero-width child has not been laid out yet, so no indicator is drawn until it
                 // has a real size.
                 if (currentChild == null || currentChild.getWidth() == 0) {
@@ -158,7 +158,7 @@ public class TabRecyclerView extends RecyclerView {
         super.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         super.setAdapter(internalAdapter);
 
-        g(indicatorDecoration);
+        addItemDecoration(indicatorDecoration);
 
         // 注册TabRecyclerView本身，并把它的滚动辅助类标记为锁定
         HashMap<View, ScrollLinkHelper> helpers = linkRegistry.helpers;
@@ -239,7 +239,7 @@ public class TabRecyclerView extends RecyclerView {
         // allowed.
         if (appBarLayout != null) {
             this.appBarLayout = appBarLayout;
-            appBarLayout.a(new TabOffsetListener(TabRecyclerView.this));
+            appBarLayout.addOnOffsetChangedListener(new TabOffsetListener(TabRecyclerView.this));
         }
     }
 
@@ -269,7 +269,7 @@ public class TabRecyclerView extends RecyclerView {
         viewPagerAdapter = viewPager.getAdapter();
         // Any change in the pager's data recounts the tabs, so the tab count always mirrors the
         // page count.
-        viewPagerAdapter.t(viewPagerObserver);
+        viewPagerAdapter.registerAdapterDataObserver(viewPagerObserver);
 
         // 注册ViewPager2
         HashMap<View, ScrollLinkHelper> helpers = linkRegistry.helpers;
@@ -279,9 +279,9 @@ public class TabRecyclerView extends RecyclerView {
             helpers.put(this.viewPager, new ViewPagerScrollHelper(linkRegistry, this.viewPager));
         }
 
-        this.viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // ViewPager2被滑动的处理
                 if (currentPosition != position || TabRecyclerView.this.positionOffset != positionOffset) {
                     currentPosition = position;
@@ -289,15 +289,7 @@ public class TabRecyclerView extends RecyclerView {
                     Log.d("TabRecyclerView", "onPageScrolled: " + TabRecyclerView.this.positionOffset);
 
                     // 使装饰器失效并重新布局，以重绘指示器
-                    if (p.size() != 0) {
-                        if (m != null) {
-                            m.d(
-                                    "Cannot invalidate item decorations during a scroll or"
-                                            + " layout");
-                        }
-                        Q();
-                        requestLayout();
-                    }
+                    invalidateItemDecorations();
                 }
             }
         });
