@@ -44,7 +44,7 @@ public final class AutoScrollClickListener implements View.OnClickListener {
                 // Step day by day, up to 31 days ahead, until the phase day is 15.
                 for (int i = 1; i < 32; ++i) {
                     time += 86400000L;
-                    if (moonCalculator.pool.calculateMoonAge(time, null) == 15) {
+                    if (moonCalculator.pool.l(time, null) == 15) {
                         break;
                     }
                 }

@@ -148,7 +148,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         // Pauses the moon view's animation while hidden; nothing shown resumes it in onStart.
-        binding.divMoon.pause();
+        binding.divMoon.cancelAutoAdvance();
     }
 
     /**

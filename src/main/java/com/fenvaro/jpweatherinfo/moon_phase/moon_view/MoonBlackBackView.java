@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
-import com.google.android.gms.internal.play_billing.CommonUtils;
+import com.google.android.gms.internal.play_billing.z_2;
 
 import java.text.Format;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ public class MoonBlackBackView extends View {
      * threads.
      */
     public final Calendar calendar = Calendar.getInstance();
-    public final CommonUtils scratchData = new CommonUtils(5);
+    public final z_2 scratchData = new z_2(5);
     public final Paint fillPaint = new Paint();
     public final Paint blurPaint = new Paint();
     public final PorterDuffXfermode clearMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
@@ -156,7 +156,7 @@ public class MoonBlackBackView extends View {
                 {
                     final long time = layout.binding.viewMoonBlack.getLastTime();
                     final MoonPhaseListener phaseListener = (MoonPhaseListener) dayChangeListener;
-                    final long zonedTime = CommonUtils.convertTime(time, MoonPhaseActivity.sTimeZone);
+                    final long zonedTime = z_2.d(time, MoonPhaseActivity.sTimeZone);
                     final MoonPhaseActivity activity = phaseListener.activity;
                     final boolean autoAdvancing = activity.binding.divMoon.isAutoAdvancing;
                     final Format format = activity.dateFormat;

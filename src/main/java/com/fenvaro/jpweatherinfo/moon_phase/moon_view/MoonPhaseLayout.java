@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.g_2;
 
 import com.fenvaro.jpweatherinfo.databinding.CustomViewMoonPhaseBinding;
-import com.google.android.gms.internal.play_billing.CommonUtils;
+import com.google.android.gms.internal.play_billing.z_2;
 
 import attrs.AttrIds;
 import lunar.MoonBlackUpdateListener;
@@ -136,15 +136,15 @@ public class MoonPhaseLayout extends ConstraintLayout {
         }
         MoonBlackBackView moonView = binding.viewMoonBlack;
         long lastTime = moonView.lastTime;
-        CommonUtils calculator = moonView.scratchData;
+        z_2 calculator = moonView.scratchData;
         // A lastTime of 0 means nothing has been shown yet, so previous and current age both start
         // from the same computed value and no new-moon crossing is flagged.
         if (lastTime == 0L) {
-            float age = moonView.curDayOfMonth = calculator.calculateMoonAge(time, null);
+            float age = moonView.curDayOfMonth = calculator.l(time, null);
             moonView.startOffset = moonView.curDayOfMonth = moonView.hourFraction(time) + age;
         } else {
             moonView.startOffset = moonView.curDayOfMonth;
-            moonView.curDayOfMonth = calculator.calculateMoonAge(time, null);
+            moonView.curDayOfMonth = calculator.l(time, null);
             float fraction = moonView.hourFraction(time);
             float age = moonView.curDayOfMonth + fraction;
             // 只接受与时间方向一致的月龄变化，或超过一天的跳变
@@ -187,7 +187,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
         // Looks up the age at the time that should land 30 days into the cycle; an age of exactly
         // 30 there gives a 30.5-day cycle, anything else 29.5. For example, at age 10 the probe is
         // 20 days later.
-        if (calculator.calculateMoonAge((30 - calculator.calculateMoonAge(time, null)) * 86400000L + time, null) == 30) {
+        if (calculator.l((30 - calculator.l(time, null)) * 86400000L + time, null) == 30) {
             cycleLength = 30.5F;
         } else {
             cycleLength = 29.5F;
@@ -305,7 +305,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                                 } else if (deltaX < -10) {
                                     expandSpeed = -10f;
                                 }
-                                ((MoonPhaseListener) moonDayChangeListener).host.binding.startsTwinkView.setExpandSpeed(expandSpeed);
+                                ((MoonPhaseListener) moonDayChangeListener).activity.binding.startsTwinkView.setExpandSpeed(expandSpeed);
                             }
                         }
                     }
@@ -316,7 +316,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                 // Resets the drag anchor and stops star drift when the touch ends or is cancelled.
                 touchStartTime = 0;
                 if (moonDayChangeListener != null) {
-                    ((MoonPhaseListener) moonDayChangeListener).host.binding.startsTwinkView.setExpandSpeed(0f);
+                    ((MoonPhaseListener) moonDayChangeListener).activity.binding.startsTwinkView.setExpandSpeed(0f);
                 }
                 break;
         }
