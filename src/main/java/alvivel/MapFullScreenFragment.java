@@ -17,7 +17,6 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
 
 import java.lang.ref.WeakReference;
 
-import radar.map.web.FullscreenClickListener;
 
 import weather.radar.R;
 
@@ -61,25 +60,25 @@ public class MapFullScreenFragment extends DialogFragment {
 
         ViewGroup baseWebViewParent = view.findViewById(R.id.base_web_view_parent);
 
-        Object callback = new Object() {
-        };
+        // In the dialog the fullscreen button leaves fullscreen: dismissing puts the map back.
+        View.OnClickListener callback = v -> dismiss();
         // Remember where the map lived, then move it into this dialog
-        if (mapView.originalParent != null) {
+        if (mapView.fullscreenParent != null) {
             // This runs before the parent is captured below, so the saved parent is the one after
             // exitFullscreen.
             mapView.exitFullscreen();
         }
-        // The map must be attached here: with no parent, originalParent is null and the
+        // The map must be attached here: with no parent, fullscreenParent is null and the
         // indexOfChild call below throws.
-        mapView.originalParent = (ViewGroup) mapView.getParent();
+        mapView.fullscreenParent = (ViewGroup) mapView.getParent();
         mapView.originalLayoutParams = mapView.getLayoutParams();
         // Parent, index and layout params are kept so the map can be re-inserted at the same slot
         // and size.
-        mapView.originalIndex = mapView.originalParent.indexOfChild(mapView);
-        mapView.originalParent.removeView(mapView);
+        mapView.originalIndex = mapView.fullscreenParent.indexOfChild(mapView);
+        mapView.fullscreenParent.removeView(mapView);
         mapView.binding.baseRadarMapBtnFullscreen.setVisibility(View.VISIBLE);
         baseWebViewParent.addView(mapView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mapView.binding.baseRadarMapBtnFullscreen.setOnClickListener(new FullscreenClickListener(callback));
+        mapView.binding.baseRadarMapBtnFullscreen.setOnClickListener(callback);
         mapView.binding.baseRadarMapBtnFullscreen.setImageResource(R.drawable._base_radar_function_fullscreen_exit);
 
         // getDialog may be null, so the handoff is guarded. The dialog needs the map for its back
@@ -121,7 +120,7 @@ public class MapFullScreenFragment extends DialogFragment {
             // with the panel closed dismisses.
             if (view != null && view.settingsOpen) {
                 view.settingsOpen = false;
-                view.refreshSettingsPanel();
+                view.updateVisibility();
                 return;
             }
             super.onBackPressed();

@@ -42,7 +42,7 @@ public class WebViewFragment extends DialogFragment {
 
             Log.d("b", "_BaseWebViewDialogFragment.onCreateView: mWebViewId=" + webViewId);
 
-            mapView = WebHostLayout.registry.get(webViewId);
+            mapView = WebHostLayout.sActiveViews.get(webViewId);
             // A missing id, or a view for which hasContainer() is true, is not taken. The dialog
             // closes instead.
             if (mapView == null || mapView.hasContainer()) {
@@ -53,15 +53,15 @@ public class WebViewFragment extends DialogFragment {
             View view = inflater.inflate(R.layout._base_dialog_fragment_web_view, container, false);
             webViewParent = view.findViewById(R.id.base_web_view_parent);
             // Move the shared web view out of its current parent into this dialog
-            if (mapView.originalParent == null && mapView.getParent() != null) {
-                mapView.originalParent = (ViewGroup) mapView.getParent();
-                mapView.originalLayoutParams = mapView.getLayoutParams();
+            if (mapView.mContainer == null && mapView.getParent() != null) {
+                mapView.mContainer = (ViewGroup) mapView.getParent();
+                mapView.mLayoutParams = mapView.getLayoutParams();
                 // The index and params saved here are what onDestroyView uses to re-insert the
                 // view at its old position.
-                mapView.originalIndex = mapView.originalParent.indexOfChild(mapView);
-                mapView.originalParent.removeView(mapView);
+                mapView.mCacheVisibility = mapView.mContainer.indexOfChild(mapView);
+                mapView.mContainer.removeView(mapView);
                 webViewParent.addView(mapView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                mapView.onFullscreenEntered();
+                mapView.onHide();
             }
             // Reached even when the move above was skipped. Then the view stays where it was and
             // the holder stays empty.
@@ -92,14 +92,14 @@ public class WebViewFragment extends DialogFragment {
             // webViewParent was set in onCreateView whenever mapView was non-null.
             ViewGroup parent = webViewParent;
             // Put the web view back where it was before entering the dialog
-            if (mapView.originalParent != null) {
+            if (mapView.mContainer != null) {
                 // Restores only when a parent is recorded. Clearing originalParent below lets the
                 // next dialog move the view again.
                 parent.removeView(mapView);
-                mapView.originalParent.addView(mapView, mapView.originalIndex, mapView.originalLayoutParams);
-                mapView.originalParent = null;
-                mapView.originalLayoutParams = null;
-                mapView.onFullscreenExited();
+                mapView.mContainer.addView(mapView, mapView.mCacheVisibility, mapView.mLayoutParams);
+                mapView.mContainer = null;
+                mapView.mLayoutParams = null;
+                mapView.onShow();
             }
         }
 

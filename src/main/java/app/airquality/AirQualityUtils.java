@@ -18,6 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.datastore.preferences.protobuf.g_2;
 
 import com.fenvaro.air.widget.AqiDashLineView;
@@ -333,10 +335,10 @@ public final class AirQualityUtils {
             // absorbs that.
             context = ref.get();
             View view = LayoutInflater.from(context).inflate(R.layout.layout_dash_item_dialog, null, false);
-            final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context, R.style.Air_Dialog_Tips);
-            builder.a.p = view;
-            builder.a.k = true;
-            final Dialog dialog = builder.a();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Air_Dialog_Tips);
+            builder.setView(view);
+            builder.setCancelable(true);
+            final Dialog dialog = builder.create();
             Window window = dialog.getWindow();
             if (window != null) {
                 // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN. The MIN_VALUE flag is
@@ -396,12 +398,12 @@ public final class AirQualityUtils {
             tvAirLevel.setText(getAirLevelString(intD, type));
             final AqiDashLineView airDashView = view.findViewById(R.id.level_line_view);
             airDashView.setScaleWidth(params.width);
-            airDashView.setLevelData(type, intD, opThresholds);
+            airDashView.setSixSegmentValues(type, intD, opThresholds);
             // Animates a fraction from 0 to 1 over 800 ms. The listener feeds it to the dash view
             // to draw the scale progressively.
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             valueAnimator.setDuration(800L);
-            valueAnimator.addUpdateListener(new com.google.android.material.textfield.b_2(1, airDashView));
+            valueAnimator.addUpdateListener(new DashLineAnimator(airDashView));
             valueAnimator.start();
             dialog.show();
             dialog.setCanceledOnTouchOutside(true);

@@ -1,14 +1,15 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdLoadCallback;
-import app.aqi.AqiListener;
-import app.aqi.ListenerRegistry;
 import app.model2.CityData;
 import app.model2.CurrentConditions;
+import event.AqiListener;
+import event.ListenerRegistry;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
@@ -21,6 +22,9 @@ import java.util.List;
 public final class AirDataRepository {
     public static ApplicationWeatherBase primaryApp;
     public static ApplicationWeatherBase secondaryApp;
+    /** The application's air-quality data, set when it starts. */
+    public static WeatherDataSource listener;
+    public static Context context;
 
     public interface WeatherDataSource {
         CurrentConditions getAirQualityData(int i);
@@ -44,7 +48,7 @@ public final class AirDataRepository {
 
     public static void dispatchCityChange(int i) {
         for (AqiListener update : ListenerRegistry.listeners) {
-            update.onCityChanged(i);
+            update.onDataChanged(i);
         }
     }
 }

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import config.AppConfig;
-import dialog.WebViewFragment;
-import pager.PagerView;
+import alvivel.WebViewFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Base layout that owns at most one MapWebView and runs refresh() every 300 ms on the main thread
@@ -137,7 +137,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
         if(activity != null){
             final Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(instanceId);
             if (fragment instanceof WebViewFragment){
-                ((WebViewFragment) fragment).close(false, false);
+                ((WebViewFragment) fragment).dismiss();
             }
         }
     }
@@ -236,6 +236,18 @@ public abstract class WebHostLayout extends ConstraintLayout {
     }
 
     /**
+     * A back press in the fullscreen dialog first steps back in the page history; false when there
+     * is nothing to go back to, so the dialog closes.
+     */
+    public final boolean onBackPressed() {
+        if (mWebView != null && mWebView.canGoBack()) {
+            mWebView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Expects a "javascript:" url; calls made with no web view are dropped.
      */
     public final void loadJavascript(String js) {
@@ -317,7 +329,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
          */
         private boolean isInPager(View view) {
             ViewParent parent = view.getParent();
-            if (parent instanceof ViewPager || parent instanceof PagerView) {
+            if (parent instanceof ViewPager || parent instanceof ViewPager2) {
                 return true;
             } else if (parent instanceof ViewGroup) {
                 return isInPager((View) parent);

@@ -6,7 +6,7 @@ import android.content.Context;
  * Remembers the last url passed to loadUrl so the client can match errors against the current
  * page.
  */
-public abstract class TrackedUrlWebView extends app.webview.BaseWebView {
+public abstract class TrackedUrlWebView extends web.BaseWebView {
     public String url;
 
     public TrackedUrlWebView(Context context) {

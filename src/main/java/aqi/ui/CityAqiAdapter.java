@@ -53,18 +53,18 @@ public final class CityAqiAdapter extends RecyclerView.Adapter<CityAqiAdapter.Ci
 
         // With no cached data the row shows a spinner and asks for a refresh. Every bind of that
         // row repeats the request until data arrives.
-        CurrentConditions conditionsData = AirDataRepository.provider.getAirQualityData(cityData.cityId);
+        CurrentConditions conditionsData = AirDataRepository.listener.getAirQualityData(cityData.cityId);
         if (conditionsData != null) {
             holder.loadingBar.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.VISIBLE);
             // Truncates the AQI, so 57.8 animates to 57.
-            int aqi = (int) conditionsData.aqi;
+            int aqi = (int) conditionsData.temperature;
             holder.animate(aqi);
         }
         else {
             holder.progressBar.setVisibility(View.GONE);
             holder.loadingBar.setVisibility(View.VISIBLE);
-            AirDataRepository.provider.onRefreshingData(cityData.cityId);
+            AirDataRepository.listener.onRefreshingData(cityData.cityId);
         }
 
         // 点击

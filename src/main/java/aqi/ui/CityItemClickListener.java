@@ -13,8 +13,8 @@ import app.model2.DailyForecasts;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
 import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily;
 
-import observers.AqiListener;
-import observers.ListenerRegistry;
+import event.AqiListener;
+import event.ListenerRegistry;
 
 /**
  * One listener type serves two kinds of rows. `kind` 0 expects a CityAqiAdapter holder with

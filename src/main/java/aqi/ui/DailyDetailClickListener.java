@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.airquality.AirQualityUtils;
@@ -77,9 +76,8 @@ public final class DailyDetailClickListener implements View.OnClickListener {
                 AlertDialog.Builder str = new AlertDialog.Builder(contextRef.get(), R.style.Air_Dialog_Tips);
                 // The custom view and cancelable flag are set straight on the builder's params
                 // before create().
-                AlertController.AlertParams p = str.P;
-                p.mView = dialogView;
-                p.mCancelable = true;
+                str.setView(dialogView);
+                str.setCancelable(true);
                 Dialog dialog = str.create();
 
                 Window window = dialog.getWindow();
@@ -157,7 +155,7 @@ public final class DailyDetailClickListener implements View.OnClickListener {
                 if(indexType == 7) {
                     dashLine.setFiveSegmentValues(indexType, (int) avg, levelValues);
                 } else {
-                    dashLine.setLevelValues(indexType, (int) avg, levelValues);
+                    dashLine.setSixSegmentValues(indexType, (int) avg, levelValues);
                 }
 
                 ValueAnimator mAnimator = ValueAnimator.ofFloat(0, 1);

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.airquality.AirQualityUtils;
 import com.scwang.smartrefresh.layout.AnimatorUpdateDispatcher;
-import res.AqiArcAttrs;
+import app.core.AqiArcAttrs;
 import weather.radar.R;
 
 /**
@@ -66,9 +66,9 @@ public class AqiArcView extends FrameLayout {
     public AqiArcView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, 0);
 
-        // Attribute indices follow AqiArcAttrs.aqiArcView order: 0 arc, 1 desc, 2 dot, 3 aqi text,
+        // Attribute indices follow AqiArcAttrs.attrGroupTwo order: 0 arc, 1 desc, 2 dot, 3 aqi text,
         // 4 value text. Each falls back to a colour resource.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AqiArcAttrs.aqiArcView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, AqiArcAttrs.attrGroupTwo);
         this.aqiTextColor = ta.getColor(3, getResources().getColor(R.color.base_aqi_arc_aqi_color));
         this.aqiValueTextColor = ta.getColor(4, getResources().getColor(R.color.base_aqi_arc_value_color));
         this.descColor = ta.getColor(1, getResources().getColor(R.color.base_aqi_arc_desc_color));

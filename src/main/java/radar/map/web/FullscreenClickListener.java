@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 
 import config.AppConfig;
-import dialog.RadarMapDialogFragment;
+import alvivel.MapFullScreenFragment;
 
 /**
  * Opens the radar map in a fullscreen dialog, but only once a location is loaded and the host is a
@@ -28,8 +28,8 @@ public final class FullscreenClickListener implements View.OnClickListener {
         if (activity == null) return;
         // The dialog gets the map view through a static weak reference, so the view is not kept
         // alive after its page is gone.
-        RadarMapDialogFragment.mapViewRef = new WeakReference<>(helper.binding.baseViewRadarMapMapView);
-        new RadarMapDialogFragment().show(activity.getSupportFragmentManager(), "RadarMapDialogFragment");
+        MapFullScreenFragment.pendingMapView = new WeakReference<>(helper.binding.baseViewRadarMapMapView);
+        new MapFullScreenFragment().show(activity.getSupportFragmentManager(), "RadarMapDialogFragment");
     }
 
 }

@@ -11,6 +11,6 @@ import weather.radar.ui.MapLayer;
 public final class LayerOrderComparator implements Comparator<MapLayer> {
     @Override
     public int compare(MapLayer o1, MapLayer o2) {
-        return o1.order - o2.order;
+        return o1.index - o2.index;
     }
 }

@@ -31,8 +31,8 @@ public final class MsnLayerDialogClickListener implements View.OnClickListener {
         synchronized (msnMapView.layers) {
             Collections.sort(msnMapView.layers, new LayerOrderComparator());
             selector.layers.addAll(msnMapView.layers);
-            selector.currentLayerName = msnMapView.currentLayerName;
-            selector.layerClickListener = msnMapView.layerClickListener;
+            selector.selectedLayerId = msnMapView.currentLayerName;
+            selector.listener = msnMapView.layerClickListener;
         }
         // The cast assumes the map view lives in an AppCompatActivity.
         selector.show(((AppCompatActivity) msnMapView.getContext()).getSupportFragmentManager(), "_RadarWebViewLayerDialog");

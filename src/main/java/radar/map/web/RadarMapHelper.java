@@ -72,11 +72,11 @@ public final class RadarMapHelper extends BaseCard {
             CityData currentLocation = data.getSettings();
             this.currentLocation = currentLocation;
             _GoWeatherMapView mapView = binding.baseViewRadarMapMapView;
-            mapView.locationName = currentLocation.cityName;
+            mapView.mapUrl = currentLocation.cityName;
             // Coordinates are fixed to five decimals with a dot separator, e.g. 35.6895 becomes
             // "35.68950", so the page gets the same text in any locale.
-            mapView.latitudeText = String.format(Locale.US, "%.5f", currentLocation.latitude);
-            mapView.longitudeText = String.format(Locale.US, "%.5f", currentLocation.longitude);
+            mapView.latitude = String.format(Locale.US, "%.5f", currentLocation.latitude);
+            mapView.longitude = String.format(Locale.US, "%.5f", currentLocation.longitude);
             mapView.loadMap();
         }
     }
@@ -93,7 +93,7 @@ public final class RadarMapHelper extends BaseCard {
         }
 
         @Override
-        public void attachMap() {
+        public void onCreate() {
             _GoWeatherMapView mapView = binding.baseViewRadarMapMapView;
             // An existing WebView means the map is already attached, so the call does nothing.
             if (null != mapView.webView) return;
@@ -107,7 +107,7 @@ public final class RadarMapHelper extends BaseCard {
             }
             if (null != webView) {
                 mapView.webView = webView;
-                ViewGroup.MarginLayoutParams layoutParams = ConstraintLayout.b();
+                ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, 0);
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Index 0 places the WebView beneath the map's overlay controls.
@@ -128,7 +128,7 @@ public final class RadarMapHelper extends BaseCard {
         }
 
         @Override
-        public void detachMap() {
+        public void onDestroy() {
             _GoWeatherMapView mapView = binding.baseViewRadarMapMapView;
             if (null == mapView.webView) return;
             // Fullscreen is left first so the map view is back in its normal parent before the

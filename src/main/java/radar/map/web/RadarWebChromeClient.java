@@ -51,7 +51,7 @@ public final class RadarWebChromeClient extends WebChromeClient {
                 "var bg = layers[i].getElementsByTagName('div')[0].style.backgroundImage;window.android.submitLayers(i, title, bg, isSelected);}" +
                 "if (layers.length > 9) document.getElementById('plugins').style.display = 'none';})();");
         // The particle layer is hidden only in the embedded, non-windy view.
-        if (!radarView.isFullscreen() && !radarView.windyMode) {
+        if (!radarView.hasContainer() && !radarView.windyMode) {
             radarView.loadJavascript("javascript:(function() {var el = document.getElementsByClassName('particles-layer')[0];el.style.display ='none';})();");
         }
     }

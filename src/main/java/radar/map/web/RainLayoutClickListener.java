@@ -19,6 +19,6 @@ public final class RainLayoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Repeated taps in quick succession are dropped.
         if (AppConfig.isFastClick()) return;
-        _GoWeatherMapView.changeLayer2(mapView, "rain-layout");
+        _GoWeatherMapView.selectLayer(mapView, "rain-layout");
     }
 }

@@ -20,6 +20,6 @@ public final class SnowLayoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Repeated taps in quick succession are dropped.
         if (AppConfig.isFastClick()) return;
-        _GoWeatherMapView.changeLayer2(mapView, "snow-layout");
+        _GoWeatherMapView.selectLayer(mapView, "snow-layout");
     }
 }

@@ -20,6 +20,6 @@ public final class TempLayoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Repeated taps in quick succession are dropped.
         if (AppConfig.isFastClick()) return;
-        _GoWeatherMapView.changeLayer2(mapView, "temp-layout");
+        _GoWeatherMapView.selectLayer(mapView, "temp-layout");
     }
 }

@@ -80,30 +80,29 @@ public class LayerSelector extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Without layers, a selected id or a listener, o(false, false) is called and no view is
+        // Without layers, a selected id or a listener, the dialog is dismissed and no view is
         // built.
         if (layers.isEmpty() || TextUtils.isEmpty(selectedLayerId) || listener == null) {
-            o(false, false);
+            dismiss();
             return null;
         }
         dBinding = BaseViewWindyRadarMapWidgetLayerDialogBinding.inflate(inflater, container, false);
-        getContext();
         dBinding.baseRadarMapRvLayers.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         dBinding.baseRadarMapRvLayers.setAdapter(adapter);
         adapter.items.clear();
         if (!layers.isEmpty()) adapter.items.addAll(layers);
         adapter.notifyItemsChanged();
 
-        // Passes the position of the first layer with the selected id to f0. Nothing is passed
+        // Scrolls to the first layer with the selected id. Nothing is scrolled
         // when no id matches.
         for (int i = 0; i < layers.size(); ++i)
             if (layers.get(i).id.equals(selectedLayerId)) {
-                dBinding.baseRadarMapRvLayers.f0(i);
+                dBinding.baseRadarMapRvLayers.scrollToPosition(i);
                 break;
             }
 
-        dBinding.getRoot().setOnClickListener(v -> o(false, false));
+        dBinding.getRoot().setOnClickListener(v -> dismiss());
         return dBinding.getRoot();
     }
 
@@ -128,10 +127,10 @@ public class LayerSelector extends DialogFragment {
                 return;
 
             if (listener != null) {
-                // The listener runs before o(false, false) is called.
+                // The listener runs before the dialog is dismissed.
                 listener.onLayerSelected((MapLayer) holder.payload);
             }
-            o(false, false);
+            dismiss();
         }
     };
 

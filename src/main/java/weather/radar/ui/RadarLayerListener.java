@@ -31,14 +31,14 @@ public final class RadarLayerListener implements View.OnClickListener {
         LayerSelector fragment = new LayerSelector();
         // Sorting and copying happen under the list's lock so a concurrent update cannot change
         // the list mid-copy; the dialog gets its own copy.
-        synchronized (layers.layerList) {
-            Collections.sort(layers.layerList, new HourlyJsonParser(0));
-            fragment.layerList.addAll(layers.layerList);
-            fragment.defaultLayer = RadarLayerManager.getDefaultLayer();
-            fragment.selectedLayer = layers.selectedLayer;
+        synchronized (layers.layers) {
+            Collections.sort(layers.layers, new ByIndexComparator(0));
+            fragment.layers.addAll(layers.layers);
+            fragment.selectedLayerId = RadarLayerManager.loadSavedLayer();
+            fragment.listener = layers.layerListener;
         }
         // The host must be a radar web view inside an AppCompatActivity or the casts fail.
-        FragmentManager fragmentManager = ((AppCompatActivity) ((_RadarWebView) layers.host).getContext()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((AppCompatActivity) ((_RadarWebView) layers.a).getContext()).getSupportFragmentManager();
         fragment.show(fragmentManager, "_RadarWebViewLayerDialog");
     }
 }

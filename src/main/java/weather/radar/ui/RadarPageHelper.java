@@ -52,12 +52,12 @@ public final class RadarPageHelper extends BaseCard {
 
         @Override
         public final void onCreate() {
-            binding.baseViewRadarMapMapView.startMap();
+            binding.baseViewRadarMapMapView.createWebView();
         }
 
         @Override
         public final void onDestroy() {
-            binding.baseViewRadarMapMapView.releaseMap();
+            binding.baseViewRadarMapMapView.destroyWebView();
         }
 
         @Override

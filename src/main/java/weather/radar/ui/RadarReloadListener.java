@@ -21,6 +21,6 @@ public final class RadarReloadListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        radarView.reload();
+        radarView.reloadPage();
     }
 }

@@ -26,9 +26,9 @@ public final class RadarSettingsListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        DailyReadTask dialog = new DailyReadTask();
-        dialog.viewRef = radarView.viewRef;
-        dialog.radar = _RadarWebView.getRadarOf(radarView);
+        RadarSourceDialog dialog = new RadarSourceDialog();
+        dialog.owner = radarView.viewRef;
+        dialog.selectedType = _RadarWebView.readSavedRadar(radarView);
         FragmentManager manager = ((AppCompatActivity) radarView.getContext()).getSupportFragmentManager();
         dialog.show(manager, "_RadarWebViewAlviVel");
     }

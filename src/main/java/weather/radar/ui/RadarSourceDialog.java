@@ -75,13 +75,12 @@ public class RadarSourceDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (owner == null) {
-            o(false, false);
+            dismiss();
             return null;
         }
         dBinding = BaseViewWindyRadarMapWidgetLayerDialogBinding.inflate(inflater, container, false);
-        getContext();
         dBinding.baseRadarMapRvLayers.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         dBinding.baseRadarMapRvLayers.setAdapter(adapter);
         // Types 1 to 3 are the values handed to setRadarOf when a row is picked.
         sources.add(new RadarSource(1, R.drawable._base_logo_msn, "MSN"));
@@ -90,7 +89,7 @@ public class RadarSourceDialog extends DialogFragment {
         adapter.items.clear();
         if (!sources.isEmpty()) adapter.items.addAll(sources);
         adapter.notifyItemsChanged();
-        dBinding.getRoot().setOnClickListener(v -> o(false, false));
+        dBinding.getRoot().setOnClickListener(v -> dismiss());
         return dBinding.getRoot();
     }
 
@@ -112,11 +111,11 @@ public class RadarSourceDialog extends DialogFragment {
                 return;
             if (owner != null) {
                 int type = ((RadarSource) holder.payload).type;
-                _RadarWebView webView = owner.getInternalView();
+                _RadarWebView webView = owner.owner;
                 // Picking the source already in use changes nothing and only closes the dialog.
-                if (type != _RadarWebView.getRadarOf(webView)) {
+                if (type != _RadarWebView.readSavedRadar(webView)) {
                     // radar changed
-                    _RadarWebView.setRadarOf(webView, type);
+                    _RadarWebView.writeSavedRadar(webView, type);
                     // A fresh manager starts with an empty layer list and reloadPending set to
                     // false. It is installed before loadRadarUrl, and PageLoadClient reads
                     // radarLayers from the view on every navigation, so the new page sees it.
@@ -125,7 +124,7 @@ public class RadarSourceDialog extends DialogFragment {
                 }
             }
 
-            o(false, false);
+            dismiss();
         }
     };
 

@@ -21,6 +21,6 @@ public final class RadarTabOneListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        radarView.radarLayers.setMode(1);
+        radarView.radarLayers.selectLayer(1);
     }
 }

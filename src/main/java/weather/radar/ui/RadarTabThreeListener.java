@@ -21,6 +21,6 @@ public final class RadarTabThreeListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        radarView.radarLayers.setMode(3);
+        radarView.radarLayers.selectLayer(3);
     }
 }

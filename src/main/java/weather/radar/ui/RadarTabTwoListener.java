@@ -21,6 +21,6 @@ public final class RadarTabTwoListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        radarView.radarLayers.setMode(2);
+        radarView.radarLayers.selectLayer(2);
     }
 }

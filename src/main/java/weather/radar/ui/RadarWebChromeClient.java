@@ -48,7 +48,7 @@ public final class RadarWebChromeClient extends WebChromeClient {
                     host.binding.baseJmaWebBtnLoading.setVisibility(View.VISIBLE);
                 }
 
-                host.radarLayers.updateState();
+                host.radarLayers.injectPageScripts();
                 Runnable pollTask = host.pollTask;
                 // Polling repeats every 200 ms while loading and stops once progress reaches 100.
                 host.removeCallbacks(pollTask);
@@ -70,11 +70,11 @@ public final class RadarWebChromeClient extends WebChromeClient {
 
                 // These scripts run on every progress update, so they must tolerate elements that
                 // are not on the page yet.
-                mapWebView.runScript("javascript:(function(){ document.getElementById('onetrust-accept-btn-handler').click();})();");
-                mapWebView.runScript("javascript:(function(){ document.getElementsByClassName('timelineMain-DS-EntryPoint1-1')[0].style.display='none';})();");
-                mapWebView.runScript("javascript:(function(){ document.getElementsByClassName('buttonsContainer-DS-EntryPoint1-1')[0].style.visibility='hidden';})();");
-                mapWebView.runScript("javascript:(function(){ document.getElementsByClassName('content-DS-EntryPoint1-1')[0].style.marginTop ='0px';document.getElementsByClassName('weatherCarouselFixedContainer-DS-EntryPoint1-1')[0].style.visibility ='hidden';document.getElementsByClassName('content-E1_1')[0].style.marginTop ='0px';document.getElementsByClassName('weatherCarouselFixedContainer-E1_1')[0].style.visibility ='hidden';})();");
-                mapWebView.runScript("javascript:(function(){ var el = document.getElementsByClassName('timelineContent-DS-EntryPoint1-2');var count = el.length;if(count==1){var children = el[0].getElementsByTagName('div');var childCount = children.length;for(let i = 2;i < childCount;i++){if(children[i].className == 'timelineNowItem-DS-EntryPoint1-2'){children[i].style.display = 'none';}}}})();");
+                mapWebView.loadJavascript("javascript:(function(){ document.getElementById('onetrust-accept-btn-handler').click();})();");
+                mapWebView.loadJavascript("javascript:(function(){ document.getElementsByClassName('timelineMain-DS-EntryPoint1-1')[0].style.display='none';})();");
+                mapWebView.loadJavascript("javascript:(function(){ document.getElementsByClassName('buttonsContainer-DS-EntryPoint1-1')[0].style.visibility='hidden';})();");
+                mapWebView.loadJavascript("javascript:(function(){ document.getElementsByClassName('content-DS-EntryPoint1-1')[0].style.marginTop ='0px';document.getElementsByClassName('weatherCarouselFixedContainer-DS-EntryPoint1-1')[0].style.visibility ='hidden';document.getElementsByClassName('content-E1_1')[0].style.marginTop ='0px';document.getElementsByClassName('weatherCarouselFixedContainer-E1_1')[0].style.visibility ='hidden';})();");
+                mapWebView.loadJavascript("javascript:(function(){ var el = document.getElementsByClassName('timelineContent-DS-EntryPoint1-2');var count = el.length;if(count==1){var children = el[0].getElementsByTagName('div');var childCount = children.length;for(let i = 2;i < childCount;i++){if(children[i].className == 'timelineNowItem-DS-EntryPoint1-2'){children[i].style.display = 'none';}}}})();");
                 WebView webView = mapWebView.getWebView();
                 if (webView != null) {
                     String url = webView.getUrl();
@@ -105,14 +105,14 @@ public final class RadarWebChromeClient extends WebChromeClient {
                         if (newState != mapWebView.initialized) {
                             mapWebView.initialized = newState;
                             String jsCode = newState ? "javascript:(function(){ var el = document.getElementsByClassName('unitSwitchContainer-DS-EntryPoint1-1 unitSwitchContainer_mobile-DS-EntryPoint1-1')[0];var cBtn = el.getElementsByTagName('button')[1];cBtn.click();})();" : "javascript:(function(){ var el = document.getElementsByClassName('unitSwitchContainer-DS-EntryPoint1-1 unitSwitchContainer_mobile-DS-EntryPoint1-1')[0];var fBtn = el.getElementsByTagName('button')[0];fBtn.click();})();";
-                            mapWebView.runScript(jsCode);
+                            mapWebView.loadJavascript(jsCode);
                         }
                     }
                 }
                 // Reports each layer button to the page's android bridge with its index, name,
                 // type, background and whether it is active.
                 String forecastJS = "javascript:(function(){ var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');for (let index = 0; index < layerItems.length; index++) {    var layerItem = layerItems[index];    var dataT = layerItem.getAttribute('data-t');    var layerType = eval('('+dataT+')').n;    var layerName = layerItem.nextSibling.textContent;    var bg = layerItem.style.backgroundImage;    var selected = layerItem.classList.contains('active');    window.android.submitLayers(index, layerName, layerType, bg, selected);}})();";
-                mapWebView.runScript(forecastJS);
+                mapWebView.loadJavascript(forecastJS);
                 break;
             }
         }

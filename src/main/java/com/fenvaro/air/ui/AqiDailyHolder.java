@@ -12,7 +12,7 @@ import entity.AqiIndexData.Curve;
 import app.model2.CityData;
 import app.model2.CurrentConditions;
 import app.model2.CurrentConditions.DailySummary;
-import repository.AirDataRepository;
+import app.core.AirDataRepository;
 import app.aqi.DailyRefreshTask;
 
 import aqi.ui.DailyAqiAdapter;
@@ -223,8 +223,8 @@ public class AqiDailyHolder extends FrameLayout {
             setVisibility(View.GONE);
             return;
         }
-        CurrentConditions airQuality = AirDataRepository.instance.getAirQualityData(cityId);
-        CityData cityData = AirDataRepository.instance.getCityData(cityId);
+        CurrentConditions airQuality = AirDataRepository.listener.getAirQualityData(cityId);
+        CityData cityData = AirDataRepository.listener.getCityData(cityId);
 
         if (airQuality == null || cityData == null) {
             setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.CurrentConditions;
-import repository.AirDataRepository;
+import app.core.AirDataRepository;
 
 import aqi.ui.DashAqiAdapter;
 
@@ -58,7 +58,7 @@ public class AqiDashHolder extends FrameLayout {
         // With no city or no data the previous tiles stay on screen unchanged, unlike the daily
         // card, which hides itself.
         if (cityId == -1) return;
-        CurrentConditions airQuality = AirDataRepository.instance.getAirQualityData(cityId);
+        CurrentConditions airQuality = AirDataRepository.listener.getAirQualityData(cityId);
         if (airQuality == null) return;
 
         // The order of these items fixes the tile positions. The third argument is the type code

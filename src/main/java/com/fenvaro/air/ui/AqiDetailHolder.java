@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.airquality.AirQualityUtils;
 import app.constellation.ConstellationClickListener;
 import app.model2.CurrentConditions;
-import repository.AirDataRepository;
+import app.core.AirDataRepository;
 
 import com.fenvaro.air.widget.GradualAqiArcView;
 
@@ -171,7 +171,7 @@ public class AqiDetailHolder extends FrameLayout {
             showLoading();
             return;
         }
-        CurrentConditions airQuality = AirDataRepository.instance.getAirQualityData(cityId);
+        CurrentConditions airQuality = AirDataRepository.listener.getAirQualityData(cityId);
 
         if (airQuality == null) {
             showLoading();
@@ -235,7 +235,7 @@ public class AqiDetailHolder extends FrameLayout {
      */
     public int getUiAqiValue() {
         if (cachedAirQuality == null)
-            cachedAirQuality = AirDataRepository.instance.getAirQualityData(cityId);
+            cachedAirQuality = AirDataRepository.listener.getAirQualityData(cityId);
         return cachedAirQuality != null ? (int) cachedAirQuality.temperature : -1;
     }
 

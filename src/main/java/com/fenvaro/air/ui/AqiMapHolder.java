@@ -14,10 +14,10 @@ import app.aqi.HolderTabSelectedListener;
 import app.model2.CityData;
 import app.airmap.AirMapResponse;
 import app.camera.CameraUpdates;
-import app.events.ListenerRegistry;
+import event.ListenerRegistry;
 import app.playservices.PlayServicesAvailability;
 import app.playservices.PlayServicesCodes;
-import app.repository.AirDataRepository;
+import app.core.AirDataRepository;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -293,7 +293,7 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
             return;
         }
         // A missing city leaves the previous coordinates in place.
-        CityData cityData = AirDataRepository.INSTANCE.getCityData(cityIndex);
+        CityData cityData = AirDataRepository.listener.getCityData(cityIndex);
         if (cityData == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.fenvaro.air.ui;
 
-import app.events.AqiListener;
+import event.AqiListener;
 
 /**
  * Forwards city-change events to one AqiMapHolder.
@@ -14,7 +14,7 @@ public class CityChangeListener implements AqiListener {
     }
 
     @Override
-    public final void onCityChanged(int index) {
+    public final void onDataChanged(int index) {
         // Events for other cities are ignored. A holder with cityIndex -1 reacts only to index -1.
         if (holder.cityIndex != index) return;
         holder.loadCityCoordinates();

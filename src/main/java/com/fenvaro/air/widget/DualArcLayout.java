@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import airdata.AirDataRepository;
-import airdata.AqiArcAttrs;
+import app.core.AirDataRepository;
+import app.core.AqiArcAttrs;
 import app.airquality.AirQualityUtils;
 import app.view.anim.AqiArcView;
 import app.model2.CurrentConditions;
@@ -22,7 +22,7 @@ public class DualArcLayout extends AqiArcView {
     public DualArcLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AqiArcAttrs.STYLEABLE);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AqiArcAttrs.attrGroupTwo);
 
         // Attribute index 1 of the styleable is read as the description color; the array must be
         // recycled after use.
@@ -69,7 +69,7 @@ public class DualArcLayout extends AqiArcView {
     // 刷新
     public void setCityId(int mCityId) {
         if (mCityId != -1) {
-            CurrentConditions mCurrentConditions = AirDataRepository.instance.getAirQualityData(mCityId);
+            CurrentConditions mCurrentConditions = AirDataRepository.listener.getAirQualityData(mCityId);
             if (mCurrentConditions != null) {
                 TextView textView = marqueeText;
                 Resources resources = getResources();
@@ -81,14 +81,14 @@ public class DualArcLayout extends AqiArcView {
                     aqiValue = -1;
                     invalidate();
                 } else {
-                    targetValue = mAqi;
-                    animDuration = 1000L;
+                    flags = mAqi;
+                    timestamp = 1000L;
                     int maxValue = this.maxValue;
                     if (mAqi > maxValue) {
                         mAqi = maxValue;
                     }
                     // The arc covers 260 degrees: an AQI of 250 with a maxValue of 500 sweeps 130
-                    // degrees. Values above maxValue are capped, but targetValue keeps the real
+                    // degrees. Values above maxValue are capped, but flags keeps the real
                     // value.
                     float mSweepAngle = (float) mAqi / maxValue * 260.0F;
                     startAnimation(mSweepAngle, mAqi, 1000L);

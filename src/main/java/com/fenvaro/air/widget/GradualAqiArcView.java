@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import data.AqiArcAttrs;
+import app.core.AqiArcAttrs;
 
 import java.util.Locale;
 
@@ -122,7 +122,7 @@ public class GradualAqiArcView extends FrameLayout {
 
     public GradualAqiArcView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.GRADUAL_AQI_ARC_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.attrGroupThree);
 
         // Fallback of 14 px applies only if reading the system display density throws.
         float defaultPadding = 14;

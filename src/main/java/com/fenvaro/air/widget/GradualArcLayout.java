@@ -10,9 +10,9 @@ import android.view.Gravity;
 
 import app.model2.CurrentConditions;
 
-import data.AirDataRepository;
+import app.core.AirDataRepository;
 
-import data.AqiArcAttrs;
+import app.core.AqiArcAttrs;
 
 import app.airquality.AirQualityUtils;
 
@@ -33,7 +33,7 @@ public class GradualArcLayout extends GradualAqiArcView{
 
     public GradualArcLayout(Context context, AttributeSet attrs) {
         super(context, attrs,0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.GRADUAL_AQI_ARC_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.attrGroupThree);
         // Read again because this subclass uses the description colour for its child text view.
         descTextColor = typedArray.getColor(1, getResources().getColor(R.color.base_aqi_arc_desc_color));
         typedArray.recycle();
@@ -55,7 +55,7 @@ public class GradualArcLayout extends GradualAqiArcView{
     public void setCityId(int cityId) {
         this.cityId = cityId;
         if (cityId != -1) {
-            cachedAirQuality = AirDataRepository.provider.getAirQualityData(cityId);
+            cachedAirQuality = AirDataRepository.listener.getAirQualityData(cityId);
             if (cachedAirQuality == null) {
                 return;
             }
@@ -71,7 +71,7 @@ public class GradualArcLayout extends GradualAqiArcView{
         if (cachedAirQuality == null) {
             // Loads lazily, so it still returns a value when setCityId bailed out on null data;
             // with cityId -1 the provider is queried with -1.
-            cachedAirQuality = AirDataRepository.provider.getAirQualityData(cityId);
+            cachedAirQuality = AirDataRepository.listener.getAirQualityData(cityId);
         }
         if (cachedAirQuality != null) {
             return (int) cachedAirQuality.temperature;

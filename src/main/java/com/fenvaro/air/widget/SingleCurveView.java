@@ -15,7 +15,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import data.AqiArcAttrs;
+import app.core.AqiArcAttrs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SingleCurveView extends View {
     public SingleCurveView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.SINGLE_CURVE_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.attrGroupOne);
         int backgroundColor = typedArray.getColor(0, Color.TRANSPARENT);
         maxHeight = (int) typedArray.getDimension(3, dpToPx(context, 150));
         fixedWidth = (int) typedArray.getDimension(2, dpToPx(context, 60));

@@ -136,7 +136,7 @@ public class _RadarWebView extends WebHostLayout {
 
     @Override
     public final void refresh() {
-        radarLayers.refreshLayers();
+        radarLayers.injectPageScripts();
     }
 
     /**
@@ -145,7 +145,7 @@ public class _RadarWebView extends WebHostLayout {
     public final Runnable pollTask = new Runnable() {
         @Override
         public void run() {
-            radarLayers.refreshLayers();
+            radarLayers.injectPageScripts();
             postDelayed(this, 200);
         }
     };
@@ -166,16 +166,16 @@ public class _RadarWebView extends WebHostLayout {
         synchronized (manager.layers) {
             // A layer with the same name replaces the earlier one
             for (int i = 0; i < manager.layers.size(); i++) {
-                if (manager.layers.get(i).name.equals(layerName)) {
+                if (manager.layers.get(i).id.equals(layerName)) {
                     manager.layers.remove(i);
                     break;
                 }
             }
             manager.layers.add(new MapLayer(src, z, layerName, backgroundImage));
             if (selected) {
-                RadarLayerManager.setSelectedLayerName(layerName);
-                String selectedName = RadarLayerManager.getSelectedLayerName();
-                _RadarWebView host = (_RadarWebView) manager.host;
+                RadarLayerManager.saveLayer(layerName);
+                String selectedName = RadarLayerManager.loadSavedLayer();
+                _RadarWebView host = (_RadarWebView) manager.a;
                 // Maps the page's layer name to indicator values: temperature 1, precipitation 2,
                 // wind 3. Any other name gives 0.
                 switch (selectedName) {
@@ -246,10 +246,11 @@ public class _RadarWebView extends WebHostLayout {
         RadarLayerManager manager = radarLayers;
         String lat = latitude;
         String lon = longitude;
-        String type = RadarLayerManager.getSelectedLayerName();
+        String type = RadarLayerManager.loadSavedLayer();
         String baseUrl;
-        // With useGlobalSite set, the international English page is used regardless of the locale.
-        if (manager.useGlobalSite) {
+        // Once a navigation left the localized page (reloadPending), the international English page is
+        // used regardless of the locale.
+        if (manager.reloadPending) {
             baseUrl = "https://www.msn.com/en-xl/weather/maps/?type=" + type + "&loc=";
         } else {
             // Pick the localized MSN weather maps page for the device locale
@@ -455,7 +456,7 @@ public class _RadarWebView extends WebHostLayout {
                 ("{\"x\":\"" + lon + "\",\"y\":\"" + lat + "\"}").getBytes(), Base64.DEFAULT));
         // An unchanged URL is reloaded in place rather than loaded again as a new URL.
         if (url.equals(getCurrentUrl()))
-            loadCurrentUrl();
+            reloadPage();
         else
             loadUrl(url);
     }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pager.PagerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 public final class TouchInterceptWebView extends WebView {
     public TouchInterceptWebView(Context context) {
@@ -24,7 +24,7 @@ public final class TouchInterceptWebView extends WebView {
     public static boolean isInsideScrollingParent(View view) {
         final ViewParent parent = view.getParent();
         if (parent instanceof ViewPager ||
-                parent instanceof PagerView) {
+                parent instanceof ViewPager2) {
             return true;
         }
         if (parent instanceof ViewGroup) {

@@ -6,7 +6,7 @@ import weather.radar.R;
  * Highlights the button for the active layer id and darkens the other two; any id outside 1 to 3,
  * such as 0 for an unknown type, darkens all three.
  */
-public final class WindyLayerButtonsUpdater implements fenvaro.lib.weather.ui_helper.scene_helper.radar_map.OnLayerChangedListener {
+public final class WindyLayerButtonsUpdater implements _WindyRadarMapWebView.OnLayerChangedListener {
     public final WindyRadarMapCard owner;
 
     public WindyLayerButtonsUpdater(WindyRadarMapCard owner) {

@@ -66,9 +66,9 @@ public class _MsnRadarMapWebView extends WebHostLayout {
     public final LayerSelector.OnLayerClickListener layerClickListener =
             new LayerSelector.OnLayerClickListener() {
                 @Override
-                public void onLayerClick(MapLayer layer) {
-                    Log.d("_MsnRadarMapWebView", "onLayerClick: " + layer.name);
-                    currentLayerName = layer.name;
+                public void onLayerSelected(MapLayer layer) {
+                    Log.d("_MsnRadarMapWebView", "onLayerClick: " + layer.id);
+                    currentLayerName = layer.id;
                     saveLayer(currentLayerName);
                     // click the layer's button inside the page
                     loadJavascript("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems["
@@ -144,7 +144,7 @@ public class _MsnRadarMapWebView extends WebHostLayout {
             MapLayer layer = null;
             synchronized (layers) {
                 for (MapLayer tmp : layers) {
-                    if (tmp.name.equals(layerName)) {
+                    if (tmp.id.equals(layerName)) {
                         layer = tmp;
                         break;
                     }
@@ -154,7 +154,7 @@ public class _MsnRadarMapWebView extends WebHostLayout {
             // Otherwise the choice is saved and the whole URL is rebuilt, because the layer is
             // part of the URL path.
             if (layer != null) {
-                layerClickListener.onLayerClick(layer);
+                layerClickListener.onLayerSelected(layer);
             } else {
                 saveLayer(layerName);
                 refreshMapUrl();
@@ -800,10 +800,10 @@ public class _MsnRadarMapWebView extends WebHostLayout {
         final String url = uriStr + this.encodedLocation;
 
         // If the built URL matches the one already shown, the page is reloaded through
-        // loadCurrentUrl instead of being loaded again, and the listener is not notified. The
+        // reloadPage instead of being loaded again, and the listener is not notified. The
         // listener only hears about URL changes.
         if (url.equals(this.getCurrentUrl())) {
-            this.loadCurrentUrl();
+            this.reloadPage();
         } else {
             this.loadUrl(url);
 
@@ -837,7 +837,7 @@ public class _MsnRadarMapWebView extends WebHostLayout {
         // order follows report order, not the page's index.
         synchronized (layers) {
             for (int i = 0; i < layers.size(); i++) {
-                if (layers.get(i).name.equals(name)) {
+                if (layers.get(i).id.equals(name)) {
                     layers.remove(i);
                     break;
                 }

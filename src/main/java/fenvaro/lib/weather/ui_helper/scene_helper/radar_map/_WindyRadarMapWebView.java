@@ -69,15 +69,15 @@ public class _WindyRadarMapWebView extends WebHostLayout {
      */
     public final LayerSelector.OnLayerClickListener layerClickListener = new LayerSelector.OnLayerClickListener() {
         @Override
-        public final void onLayerClick(MapLayer layer) {
-            Log.d("_WindyRadarMapWebView", "onLayerClick: " + layer.type);
-            currentLayerType = layer.type;
+        public final void onLayerSelected(MapLayer layer) {
+            Log.d("_WindyRadarMapWebView", "onLayerClick: " + layer.id);
+            currentLayerType = layer.id;
             saveLayerType(currentLayerType);
             // Assumes the first 'overlay-thumbnails' element exists; if the page has not rendered
             // it, the script throws inside the page and nothing is clicked.
             loadJavascript("javascript:(function() {"
                     + "var layers = document.getElementsByClassName('overlay-thumbnails')[0].getElementsByTagName('nav');"
-                    + "layers[" + layer.position + "].click();" +
+                    + "layers[" + layer.index + "].click();" +
                     "})();");
             // The listener gets the id derived from the saved type, not from the layer object, so
             // it reflects what was just stored.
@@ -251,7 +251,7 @@ public class _WindyRadarMapWebView extends WebHostLayout {
         // Same URL reloads the current page instead of pushing a new load; the listener is
         // notified only for a new URL.
         if (url.equals(getCurrentUrl())) {
-            loadCurrentUrl();
+            reloadPage();
         } else {
             loadUrl(url);
             if (layerListener != null)
@@ -278,7 +278,7 @@ public class _WindyRadarMapWebView extends WebHostLayout {
         // the list.
         synchronized (layers) {
             for (int i = 0; i < layers.size(); i++) {
-                if (layers.get(i).type.equals(type)) {
+                if (layers.get(i).id.equals(type)) {
                     layers.remove(i);
                     break;
                 }
@@ -334,14 +334,14 @@ public class _WindyRadarMapWebView extends WebHostLayout {
         MapLayer layer = null;
         synchronized (layers) {
             for (MapLayer mapLayer : layers) {
-                if (mapLayer.type.equals(type)) {
+                if (mapLayer.id.equals(type)) {
                     layer = mapLayer;
                     break;
                 }
             }
         }
         if (layer != null) {
-            layerClickListener.onLayerClick(layer);
+            layerClickListener.onLayerSelected(layer);
         } else {
             setSaveType(type);
             loadMenuUrl();
