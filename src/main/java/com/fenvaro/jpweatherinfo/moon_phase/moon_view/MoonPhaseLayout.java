@@ -305,7 +305,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                                 } else if (deltaX < -10) {
                                     expandSpeed = -10f;
                                 }
-                                ((MoonPhaseListener) moonDayChangeListener).host.binding.startsTwinkView.setExpandSpeed(expandSpeed);
+                                ((MoonPhaseListener) moonDayChangeListener).activity.binding.startsTwinkView.setExpandSpeed(expandSpeed);
                             }
                         }
                     }
@@ -316,7 +316,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                 // Resets the drag anchor and stops star drift when the touch ends or is cancelled.
                 touchStartTime = 0;
                 if (moonDayChangeListener != null) {
-                    ((MoonPhaseListener) moonDayChangeListener).host.binding.startsTwinkView.setExpandSpeed(0f);
+                    ((MoonPhaseListener) moonDayChangeListener).activity.binding.startsTwinkView.setExpandSpeed(0f);
                 }
                 break;
         }
