@@ -20,7 +20,7 @@ import app.dispatch.SecondaryClickListener;
 import app.dispatch.UiClickDispatcher;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
-import app.util2.NightUtils;
+import app.airquality.AirQualityUtils;
 import app.util2.UnitFormatter;
 import app.view.SunTimeView;
 import app.weather.ListUtils;
@@ -183,10 +183,10 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         Drawable dr3 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonrise_chart_sign);
         Drawable dr4 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonset_chart_sign);
 
-        Bitmap sunriseBitmap = NightUtils.drawableToBitmap(dr1);
-        Bitmap sunsetBitmap = NightUtils.drawableToBitmap(dr2);
-        Bitmap moonriseBitmap = NightUtils.drawableToBitmap(dr3);
-        Bitmap moonsetBitmap = NightUtils.drawableToBitmap(dr4);
+        Bitmap sunriseBitmap = AirQualityUtils.drawableToBitmap(dr1);
+        Bitmap sunsetBitmap = AirQualityUtils.drawableToBitmap(dr2);
+        Bitmap moonriseBitmap = AirQualityUtils.drawableToBitmap(dr3);
+        Bitmap moonsetBitmap = AirQualityUtils.drawableToBitmap(dr4);
 
         mViewBinding.layoutHeader.sunMoonView.sunriseIcon = sunriseBitmap;
         mViewBinding.layoutHeader.sunMoonView.sunsetIcon = sunsetBitmap;

@@ -100,16 +100,15 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             if (this.useWeatherIcons) {
                 ActivityWeatherDailyBase activity = this.activity;
                 if (activity != null) {
-                    // Night mode is read once and cached for all later binds; a theme change after
-                    // that is not picked up here.
-                    if (!DayNightCache.checked) {
-                        DayNightCache.nightMode = DayNightCache.isNightMode(activity);
-                        DayNightCache.checked = true;
+                    // Whether icons animate is read once and cached for all later binds; a
+                    // change after that is not picked up here.
+                    if (!DayNightCache.cached) {
+                        DayNightCache.night = DayNightCache.isLottieSupported(activity);
+                        DayNightCache.cached = true;
                     }
 
-                    // The cached night flag is passed as the animation's day argument for both
-                    // icons.
-                    isDay = DayNightCache.nightMode;
+                    // The cached flag decides whether both icons animate.
+                    isDay = DayNightCache.night;
                 } else {
                     isDay = false;
                 }

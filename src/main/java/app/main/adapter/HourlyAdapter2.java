@@ -149,7 +149,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                 if (activity != null) {
                     // 缓存首次计算的结果
                     if (!DayNightCache.cached) {
-                        DayNightCache.night = DayNightCache.isNight(activity);
+                        DayNightCache.night = DayNightCache.isLottieSupported(activity);
                         DayNightCache.cached = true;
                     }
                     night = DayNightCache.night;

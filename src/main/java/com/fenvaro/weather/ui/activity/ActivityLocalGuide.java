@@ -17,7 +17,7 @@ import menu.MenuProvider;
 
 import guide.GuideConfig;
 import guide.GuidePic;
-import data.DataPair;
+import core.DataPair;
 import app.util2.WeatherSettings;
 
 import weather.radar.R;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.HorizontalScrollView;
 
-import util.DisplayUtil;
+import display.DensityUtils;
 
 public class TrendHorizontalScrollView extends HorizontalScrollView {
     public ChartView chartView;
@@ -42,11 +42,11 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
             }
             scrollOffset = computeHorizontalScrollOffset();
             // A margin of -1 means unset, so 50dp is used instead.
-            float spacing = margin != -1 ? margin : DisplayUtil.dpToPx(50F);
+            float spacing = margin != -1 ? margin : DensityUtils.dpToPx(50F);
             if (chartView instanceof TrendLineChartView) {
-                ((TrendLineChartView) chartView).setScrollOffset(((TrendLineChartView) chartView).getViewWidth() - DisplayUtil.getScreenWidth(this.getContext()) + spacing, scrollOffset);
+                ((TrendLineChartView) chartView).setScrollOffset(((TrendLineChartView) chartView).getViewWidth() - DensityUtils.getScreenWidth(this.getContext()) + spacing, scrollOffset);
             } else if (chartView instanceof LineChartView) {
-                ((LineChartView) chartView).setScrollOffset(((LineChartView) chartView).getViewWidth() - DisplayUtil.getScreenWidth(this.getContext()) + spacing, scrollOffset);
+                ((LineChartView) chartView).setScrollOffset(((LineChartView) chartView).getViewWidth() - DensityUtils.getScreenWidth(this.getContext()) + spacing, scrollOffset);
             }
         }
     }
