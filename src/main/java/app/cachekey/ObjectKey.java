@@ -1,7 +1,7 @@
 package app.cachekey;
 
 import app.cache.CacheKey;
-import app.model.Helpers;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -13,7 +13,7 @@ public final class ObjectKey implements CacheKey {
 
     public ObjectKey(Object object) {
         // A null object is rejected here so the digest, equals and hashCode never meet null.
-        Helpers.requireNonNullWithMessage(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
