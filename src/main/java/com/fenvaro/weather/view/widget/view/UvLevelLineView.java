@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.SettingsStore;
 
 import display.DensityUtils;
 
@@ -333,6 +332,6 @@ public class UvLevelLineView extends View {
     }
 
     public static float dpToPx(int dp) {
-        return SettingsStore.toPixels(dp, 1);
+        return DensityUtils.toPixels(dp);
     }
 }
