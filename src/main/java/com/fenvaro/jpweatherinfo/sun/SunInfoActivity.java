@@ -8,9 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.x_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import app.dispatch.AdLoadCallback;
 
@@ -18,26 +21,16 @@ import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpActivityLibrarySunInfoBinding;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpFragmentSunInfoBinding;
 
-import edge.EdgeToEdgeHelper;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
-
-import viewcompat.DecorViewController;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerLegacy;
-import viewcompat.ViewAnimation;
-import viewcompat.ViewSupport;
-
-import windowbars.InsetsControllerImpl;
 
 import solar.CalendarSelectListener;
 import solar.SunCalculator;
 import solar.SunPathClickListener;
 import solar.SunRiseSetData;
+
+import suninfo.SunInfo;
 
 import weather.radar.R;
 
@@ -83,29 +76,17 @@ public class SunInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         binding = BaseCpActivityLibrarySunInfoBinding.inflate(getLayoutInflater());
         View contentView = binding.getRoot();
         AdLoadCallback insetsListener = new AdLoadCallback(5, this);
-        WeakHashMap<View, ViewAnimation> animatorMap = ViewSupport.animatorMap;
-        ViewSupport.Impl.setWindowInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
 
+        // Light status bar icons off (the page is dark).
         Window window = getWindow();
-        View decorView = getWindow().getDecorView();
-        DecorViewController decorController = new DecorViewController(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsControllerImpl insetsController;
-        // Chooses the insets controller by API level: 30 and up, 26 to 29, and older.
-        if (sdkInt >= 30) {
-            InsetsControllerApi30 controller30 = new InsetsControllerApi30(window.getInsetsController(), decorController);
-            insetsController = controller30;
-            controller30.window = window;
-        } else {
-            insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, decorController) : new InsetsControllerLegacy(window, decorController);
-        }
-        insetsController.setLightBars(false);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
             x_2.b(getWindow());
         }
@@ -114,6 +95,7 @@ public class SunInfoActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(view -> finish());
         binding.includeInfoLayout.sunMovePathView.setOnClickListener(new SunPathClickListener(this));
+        binding.includeInfoLayout.sunMovePathView.setIOnHorizonalLineChangeListener(new SunHorizonalLineListener(this));
         binding.ivCaledarSelect.setOnClickListener(new CalendarSelectListener(this));
         long time = getIntent().getLongExtra(KEY_TIME, System.currentTimeMillis());
         String cityName = getIntent().getStringExtra(KEY_CITY_NAME);
@@ -149,7 +131,7 @@ public class SunInfoActivity extends AppCompatActivity {
             return;
         }
         SunRiseSetData sunRiseSetData = SunCalculator.calculate(cityInfo);
-        binding.includeInfoLayout.sunMovePathView.setSunData(sunRiseSetData);
+        binding.includeInfoLayout.sunMovePathView.setSunInfo(SunInfo.from(sunRiseSetData.city));
         BaseCpFragmentSunInfoBinding infoLayout = binding.includeInfoLayout;
         infoLayout.tvCurTime.setText(dateTimeFormat.format(sunRiseSetData.city.localTime));
         infoLayout.tvSunriseTime.setText(getTime(sunRiseSetData.sunrise));

@@ -186,7 +186,7 @@ public class SunMovePathView extends View {
         this.sunInfo = sunInfo;
         Calendar calendar = Calendar.getInstance();
         if (sunInfo.location != null) {
-            calendar.setTimeZone(sunInfo.location.timeZone);
+            calendar.setTimeZone(sunInfo.location.mTimeZone);
         }
         ArrayList<SunPoint> list = new ArrayList<>();
         list.add(new SunPoint(0));
