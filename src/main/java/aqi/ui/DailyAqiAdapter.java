@@ -93,11 +93,11 @@ public final class DailyAqiAdapter extends RecyclerView.Adapter<DailyAqiAdapter.
         AqiIndexData.DailyAirItem item = data.items.get(position);
 
         // 更新柱状图的数值和比例，有动画时播放动画，否则直接重绘
-        holder.maxView.indexType = indexType;
+        holder.maxView.colorStyle = indexType;
         holder.maxView.value = item.max;
         // Bar height as a share of the largest value. Example: max 120 with maxValue 200 gives
         // 0.6.
-        holder.maxView.ratio = holder.maxView.value / data.maxValue * 1.0F;
+        holder.maxView.target = holder.maxView.value / data.maxValue * 1.0F;
         ValueAnimator maxAnimator = holder.maxView.animator;
         // With an animator the bar grows to its new ratio; without one it just redraws.
         if (maxAnimator != null) {
@@ -107,9 +107,9 @@ public final class DailyAqiAdapter extends RecyclerView.Adapter<DailyAqiAdapter.
             holder.maxView.invalidate();
         }
 
-        holder.minView.indexType = indexType;
+        holder.minView.colorStyle = indexType;
         holder.minView.value = item.min;
-        holder.minView.ratio = holder.minView.value / data.maxValue * 1.0F;
+        holder.minView.target = holder.minView.value / data.maxValue * 1.0F;
         ValueAnimator minAnimator = holder.minView.animator;
         if (minAnimator != null) {
             minAnimator.start();

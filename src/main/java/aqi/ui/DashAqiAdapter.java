@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aqidata.DashAirItem;
+import entity.DashAirItem;
 import detail.DashDetailClickListener;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // The handler is asked only while the dialog is still cancellable, so a false answer
             // sticks until something resets it.
             if (callback != null && dialog.cancellable) {
-                dialog.cancellable = ((WeatherDataManager2.CancelHandler) callback.handler).canCancel();
+                dialog.cancellable = ((WeatherDataManager2.WeatherRequest) callback.handler).cancel();
             }
             // Returning true consumes the key, which keeps the dialog open.
             return !dialog.cancellable;

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.play_billing.z_2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Saves the height from the tab's tab.b field, cast to String, rather than from its index.
+ * Saves the height from the tab text, cast to String, rather than from its index.
  */
-public final class HeightTabListener implements TabLayout.d_2 {
+public final class HeightTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public HeightTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -18,10 +18,10 @@ public final class HeightTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
-        // The cast fails when tab.b is not a String, so every height tab must carry string data.
-        String height = (String) tab.b;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
+        // The cast fails when tab.getText() is not a String, so every height tab must carry string data.
+        String height = (String) tab.getText();
         z_2.E(WeatherSettings.appContext, "go_height", height);
         RadarListener listener = settings.radarListener;
         if (listener != null) {
@@ -30,6 +30,10 @@ public final class HeightTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -13,7 +13,7 @@ import weather.radar.R;
 /**
  * Saves the chosen radar layer, renames the title to show it, and tints the layer tab icons.
  */
-public final class LayerTabListener implements TabLayout.d_2 {
+public final class LayerTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public LayerTabListener(RadarSettingsDialog settings) {
@@ -21,9 +21,9 @@ public final class LayerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab selected) {
+    public final void onTabSelected(TabLayout.Tab selected) {
         RadarSettingsDialog settings = this.settings;
-        int position = selected.d;
+        int position = selected.getPosition();
         // The tab position is used directly as the layer index, so the tab order must match the
         // order WeatherSettings uses.
         String layerName = WeatherSettings.layoutNameForIndex(position);
@@ -40,7 +40,7 @@ public final class LayerTabListener implements TabLayout.d_2 {
 
         TabLayout.Tab tab = settings.binding.layerTabLayout.getTabAt(position);
         if (tab != null) {
-            Drawable drawable = tab.a;
+            Drawable drawable = tab.getIcon();
             if (drawable != null) {
                 // A tint of -1 is white for the selected icon and -16777216 is black for
                 // unselected ones.
@@ -54,15 +54,19 @@ public final class LayerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab unselected) {
+    public final void onTabUnselected(TabLayout.Tab unselected) {
         // The tab is looked up again by index, which relies on the same ordering as the selection
         // handler.
-        TabLayout.Tab tab = this.settings.binding.layerTabLayout.getTabAt(unselected.d);
+        TabLayout.Tab tab = this.settings.binding.layerTabLayout.getTabAt(unselected.getPosition());
         if (tab != null) {
-            Drawable drawable = tab.a;
+            Drawable drawable = tab.getIcon();
             if (drawable != null) {
                 drawable.setTint(-16777216);
             }
         }
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -18,7 +18,7 @@ import weather.radar.R;
 /**
  * Process-wide loading dialog; at most one instance is held in current at a time.
  */
-public final class LoadingDialog extends androidx.appcompat.app.d_2 {
+public final class LoadingDialog extends androidx.appcompat.app.AlertDialog {
     @SuppressLint({"StaticFieldLeak"})
     public static LoadingDialog current = null;
     public ViewGroup adContainer;

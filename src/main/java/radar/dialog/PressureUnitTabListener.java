@@ -8,10 +8,10 @@ import com.google.android.gms.internal.play_billing.z_2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Saves the pressure unit by tab index; the log line prints tab.b while the stored value comes
- * from tab.d.
+ * Saves the pressure unit by tab index; the log line prints tab.getText() while the stored value comes
+ * from tab.getPosition().
  */
-public final class PressureUnitTabListener implements TabLayout.d_2 {
+public final class PressureUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public PressureUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -19,10 +19,10 @@ public final class PressureUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.b);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getText());
         RadarSettingsDialog radarSettingsDialog = this.settings;
-        z_2.D(WeatherSettings.appContext, "setting_pressure_unit", tab.d);
+        z_2.D(WeatherSettings.appContext, "setting_pressure_unit", tab.getPosition());
         RadarListener listener = radarSettingsDialog.radarListener;
         if (listener != null) {
             listener.onSettingsChanged();
@@ -31,6 +31,10 @@ public final class PressureUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

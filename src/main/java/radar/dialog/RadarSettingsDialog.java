@@ -39,7 +39,7 @@ public class RadarSettingsDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q();
+        requireContext();
         // The style has to be set in onCreate, before the dialog is built, or the full-screen
         // theme does not take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment);
@@ -47,7 +47,7 @@ public class RadarSettingsDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = R0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -180,7 +180,7 @@ public class RadarSettingsDialog extends DialogFragment {
         // Unlike the unit rows, an index with no tab is skipped here instead of throwing.
         if (checkLayerTab != null) {
             checkLayerTab.select();
-            Drawable icon = checkLayerTab.a;
+            Drawable icon = checkLayerTab.getIcon();
             if (icon != null) {
                 // A tint of -1 is opaque white, which marks the selected layer icon.
                 icon.setTint(-1);

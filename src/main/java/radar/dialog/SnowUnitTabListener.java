@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Saves the snow unit as the tab index. It does not set dismissPending, so the dialog stays open.
  */
-public final class SnowUnitTabListener implements TabLayout.d_2 {
+public final class SnowUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public SnowUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -18,9 +18,9 @@ public final class SnowUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
-        z_2.D(WeatherSettings.appContext, "setting_snow_unit", tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
+        z_2.D(WeatherSettings.appContext, "setting_snow_unit", tab.getPosition());
         RadarListener listener = this.settings.radarListener;
         if (listener != null) {
             listener.onSettingsChanged();
@@ -28,6 +28,10 @@ public final class SnowUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

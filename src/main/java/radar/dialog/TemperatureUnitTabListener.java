@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Saves the temperature unit as the selected tab index; reordering the tabs changes which unit is
  * saved.
  */
-public final class TemperatureUnitTabListener implements TabLayout.d_2 {
+public final class TemperatureUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public TemperatureUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -19,10 +19,10 @@ public final class TemperatureUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
         RadarSettingsDialog radarSettingsDialog = this.settings;
-        z_2.D(WeatherSettings.appContext, "setting_temperature_unit", tab.d);
+        z_2.D(WeatherSettings.appContext, "setting_temperature_unit", tab.getPosition());
         RadarListener listener = radarSettingsDialog.radarListener;
         if (listener != null) {
             listener.onSettingsChanged();
@@ -32,6 +32,10 @@ public final class TemperatureUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Stores the 24-hour time format preference, which is true when the second tab is selected.
  */
-public final class TimeFormatTabListener implements TabLayout.d_2 {
+public final class TimeFormatTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public TimeFormatTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -16,9 +16,9 @@ public final class TimeFormatTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         RadarSettingsDialog radarSettingsDialog = this.settings;
-        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", tab.d == 1);
+        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", tab.getPosition() == 1);
         RadarListener listener = radarSettingsDialog.radarListener;
         if (listener != null) {
             listener.onSettingsChanged();
@@ -28,6 +28,10 @@ public final class TimeFormatTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -25,7 +25,7 @@ public class UltravioletInfoDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q();
+        requireContext();
         // The style is set here before the dialog is created, so the full-screen theme is used.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment);
     }
@@ -34,7 +34,7 @@ public class UltravioletInfoDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Dialog dialog = R0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -53,7 +53,7 @@ public class UltravioletInfoDialog extends DialogFragment {
             }
             // The outside-touch rule is set only when a dialog exists; with no dialog the view is
             // inflated and nothing else is set.
-            R0.setCanceledOnTouchOutside(true);
+            getDialog().setCanceledOnTouchOutside(true);
         }
         View view = inflater.inflate(R.layout.base_layout_ultraviolet_info, container, false);
         view.findViewById(R.id.btn_close).setOnClickListener(new MainClickListener(10, this));

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Saves the visibility unit as the selected tab index and then marks the dialog to close.
  */
-public final class VisibilityUnitTabListener implements TabLayout.d_2 {
+public final class VisibilityUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public VisibilityUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -18,10 +18,10 @@ public final class VisibilityUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
         RadarSettingsDialog radarSettingsDialog = this.settings;
-        z_2.D(WeatherSettings.appContext, "setting_visibility_unit", tab.d);
+        z_2.D(WeatherSettings.appContext, "setting_visibility_unit", tab.getPosition());
         RadarListener listener = radarSettingsDialog.radarListener;
         if (listener != null) {
             listener.onSettingsChanged();
@@ -30,6 +30,10 @@ public final class VisibilityUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -50,14 +50,14 @@ public class WindLevelDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q();
+        requireContext();
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = R0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Saves the wind unit as the selected tab index, so the tab order defines the stored value.
  */
-public final class WindUnitTabListener implements TabLayout.d_2 {
+public final class WindUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingsDialog settings;
 
     public WindUnitTabListener(RadarSettingsDialog radarSettingsDialog) {
@@ -18,10 +18,10 @@ public final class WindUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
         RadarSettingsDialog radarSettingsDialog = this.settings;
-        int position = tab.d;
+        int position = tab.getPosition();
         z_2.D(WeatherSettings.appContext, "setting_wind_unit", position);
         RadarListener listener = this.settings.radarListener;
         if (listener != null) {
@@ -32,6 +32,10 @@ public final class WindUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -36,7 +36,7 @@ public class ConstellationDialogFragment extends DialogFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		q();
+		requireContext();
 		int theme = R.style.Constellation_DialogTheme;
 		// The style must be set before the dialog is created, which is why it is set in onCreate.
 		// Style 0 is STYLE_NORMAL.
@@ -47,8 +47,8 @@ public class ConstellationDialogFragment extends DialogFragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The dialog can be null when the fragment is not shown as a dialog, so the window setup
 		// is skipped then.
-		if (this.mDialog != null) {
-			Window window = this.mDialog.getWindow();
+		if (this.getDialog() != null) {
+			Window window = this.getDialog().getWindow();
 			if (window != null) {
 				View decorView = window.getDecorView();
 				// stable fullscreen layout
@@ -63,7 +63,7 @@ public class ConstellationDialogFragment extends DialogFragment {
 			}
 
 			// A touch outside dismisses the dialog, which leads to onDismiss.
-			this.mDialog.setCanceledOnTouchOutside(true);
+			this.getDialog().setCanceledOnTouchOutside(true);
 		}
 		View root = inflater.inflate(R.layout.layout_constellation_type, container, false);
 		binding = LayoutConstellationTypeBinding.bind(root);
@@ -84,8 +84,7 @@ public class ConstellationDialogFragment extends DialogFragment {
 		list.add(new ConstellationDivine(R.mipmap.ic_sign_10_capricornus, getString(R.string.co_horoscope_sign_Capricornus), "12.22-1.19", 9));
 		list.add(new ConstellationDivine(R.mipmap.ic_sign_11_aquarius, getString(R.string.co_horoscope_sign_Aquarius), "1.20-2.18", 10));
 		list.add(new ConstellationDivine(R.mipmap.ic_sign_12_pisces, getString(R.string.co_horoscope_sign_Pisces), "2.19-3.20", 11));
-		getContext();
-		binding.constellationRv.setLayoutManager(new GridLayoutManager(4, 0));
+		binding.constellationRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		CallbackDispatcher clickListener = new CallbackDispatcher(this);
 		ConstellationTypeAdapter adapter = new ConstellationTypeAdapter();
 		adapter.onItemClickListener = clickListener;

@@ -22,7 +22,7 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
 
     // Receives the selected page position
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         List<DailyForecasts> forecasts = this.forecasts;
 
         // Positions outside the list are ignored and the display is left unchanged.

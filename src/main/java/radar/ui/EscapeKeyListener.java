@@ -29,7 +29,7 @@ public final class EscapeKeyListener implements View.OnKeyListener {
 					e.printStackTrace();
 				}
 			} else {
-				dialog.setSettingsVisibility(false, false);
+				new WebViewCallback(dialog).onSettingsVisibilityChanged(false, false);
 			}
 
 			// Back is consumed in both branches.

@@ -23,7 +23,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
 
     // Receives the selected page position
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         List<HourlyForecasts> forecasts = this.forecasts;
         int size = forecasts.size();
         WindDialogFragment fragment = this.fragment;

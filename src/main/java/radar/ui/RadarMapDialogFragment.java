@@ -50,7 +50,7 @@ public class RadarMapDialogFragment extends DialogFragment {
         super.onAttach(context);
         // The dialog may not exist yet when the fragment attaches, so every step here is skipped
         // unless both the dialog and its window are present.
-        Dialog dialog = this.R0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -160,7 +160,7 @@ public class RadarMapDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.q();
+        requireContext();
         this.setStyle(STYLE_NORMAL, R.style.Radar_FullScreenDialogFragment);
     }
 
@@ -206,7 +206,7 @@ public class RadarMapDialogFragment extends DialogFragment {
         this.binding.ivLoadedError.setOnClickListener(new ActionClickListener(8, this));
         this.binding.btnLocationMy.setOnClickListener(new SwitchClickListener(6, this));
         this.binding.btnExitFullMap.setOnClickListener(new ClickActionListener(6, this));
-        this.webView.setOnPageFinishedListeners(new SettingsStore(this));
+        this.webView.setOnPageFinishedListeners(new WebViewCallback(this));
 
         return fragmentView;
     }
@@ -235,13 +235,13 @@ public class RadarMapDialogFragment extends DialogFragment {
         }
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
-        getView().setOnKeyListener(new VipStateProducer(this));
+        getView().setOnKeyListener(new EscapeKeyListener(this));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.R0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -95,13 +95,13 @@ public class WindDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.q();
+        requireContext();
         this.setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogFragment);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.R0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -119,7 +119,7 @@ public class WindDialogFragment extends DialogFragment {
                 window.setAttributes(attributes);
             }
 
-            this.R0.setCanceledOnTouchOutside(true);
+            this.getDialog().setCanceledOnTouchOutside(true);
         }
 
         final View fragmentView = inflater.inflate(R.layout.layout_wind_from, container, false);
@@ -214,7 +214,7 @@ public class WindDialogFragment extends DialogFragment {
                         // The page is selected before the listener is added, so this initial
                         // selection does not reach the listener.
                         this.datePager.setCurrentItem(selectedIndex, false);
-                        this.datePager.a(new DailyPageChangeListener(this, dailyForecastsList));
+                        this.datePager.registerOnPageChangeCallback(new DailyPageChangeListener(this, dailyForecastsList));
                     }
                 }
             } else {
@@ -303,7 +303,7 @@ public class WindDialogFragment extends DialogFragment {
                         this.dateNavigator.setupWithViewPager(this.datePager);
                         this.dateNavigator.setTitleArray(titles);
                         this.datePager.setCurrentItem(selectedIndex, false);
-                        this.datePager.a(new HourlyPageChangeListener(this, hourlyForecastsList));
+                        this.datePager.registerOnPageChangeCallback(new HourlyPageChangeListener(this, hourlyForecastsList));
                     }
                 }
             }

@@ -7,8 +7,8 @@ import app.dispatch.ActionClickListener;
 import app.dispatch.ClickDispatcher4;
 import app.dispatch.SwitchClickListener;
 import app.dispatch.UiClickDispatcher;
-import entity.AqiIndexData;
-import entity.AqiIndexData.Curve;
+import aqidata.AqiIndexData;
+import aqidata.AqiIndexData.Curve;
 import app.model2.CityData;
 import app.model2.CurrentConditions;
 import app.model2.CurrentConditions.DailySummary;
@@ -142,7 +142,7 @@ public class AqiDailyHolder extends FrameLayout {
         // per degree.
         float ratio = Math.abs(viewHeight - halfStep) / diffTemp;
 
-        List<PointF> points = new ArrayList<>();
+        ArrayList<PointF> points = new ArrayList<>();
         List<PointF> midPoints = new ArrayList<>();
         List<PointF> secondMidPoints = new ArrayList<>();
         List<PointF> controlPoints = new ArrayList<>();
@@ -296,7 +296,7 @@ public class AqiDailyHolder extends FrameLayout {
 
             if (adapter != null){
                 adapter.darkText = dark;
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
             titleView.setTextColor(color);
             subMenuView.setTextColor(color);

@@ -75,7 +75,7 @@ public class AqiDashHolder extends FrameLayout {
         ArrayList<DashAirItem> items = adapter.items;
         items.clear();
         items.addAll(dataList);
-        adapter.notifyItemsChanged(0, adapter.items.size());
+        adapter.notifyItemRangeChanged(0, adapter.items.size());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AqiDashHolder extends FrameLayout {
         if (dark){
             if (adapter!=null){
                 adapter.darkText = true;
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
         }
 

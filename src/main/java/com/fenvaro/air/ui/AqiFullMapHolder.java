@@ -11,16 +11,14 @@ import app.dispatch.MainClickListener;
 import app.common.CommonUtils;
 import app.aqi.MapTabSelectedListener;
 import app.airmap.AirMapResponse;
-import app.camera.CameraUpdates;
-import app.playservices.PlayServicesAvailability;
-import app.playservices.PlayServicesCodes;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -34,7 +32,6 @@ import android.widget.RadioButton;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -55,26 +52,24 @@ import retrofit2.Response;
 
 import weather.radar.R;
 
-import maps.MapReadyCallback;
-import maps.MapWrapper;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 
-import maps.model.MapMarker;
-import maps.model.MapException;
+import com.google.android.gms.maps.model.Marker;
 
-import maps.model.internal.MarkerDelegate;
 
 /**
  * Map view that the user can scroll and zoom. It stays hidden (GONE) and inflates nothing when
  * Play Services is unavailable, so every view field may then be null.
  */
-public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, MapWrapper.CameraIdleListener, MapWrapper.InfoAdapter {
+public class AqiFullMapHolder extends FrameLayout implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.InfoWindowAdapter {
 
     public static final int DEFAULT_FLAG = 0;
 
     public double cityLatitude;
     public double cityLongitude;
     public boolean darkMode;
-    public MapWrapper map;
+    public GoogleMap map;
     public View titleView;
     public SwitchCompat showTipsSwitch;
     public AlertDialog settingDialog;
@@ -96,7 +91,7 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
         super(context, attrs, 0);
         // A non-zero code means Play Services is missing or too old. Any caller that reaches the
         // view fields afterwards must allow for them being null.
-        if (PlayServicesAvailability.INSTANCE.checkAvailability(getContext(), PlayServicesCodes.VERSION_CODE) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
             setVisibility(View.GONE);
         } else {
             // The layout is inflated with attachToRoot false and then added explicitly, so this
@@ -133,9 +128,14 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
         }
     }
 
+    /** Null keeps the map's default info window frame around getInfoContents. */
     @Override
-    public final View getInfoContents(MapMarker marker) {
-        MarkerDelegate delegate = marker.delegate;
+    public final View getInfoWindow(Marker marker) {
+        return null;
+    }
+
+    @Override
+    public final View getInfoContents(Marker marker) {
         // The info view is inflated only once and reused for every marker, so each call overwrites
         // the previous marker's text.
         if (markerInfoView == null) {
@@ -144,46 +144,31 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
 
         TextView descView = markerInfoView.findViewById(R.id.tv_air_desc);
         TextView addressView = markerInfoView.findViewById(R.id.tv_address);
-        String id;
-        try {
-            id = delegate.getId();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        String id = marker.getId();
         // Marker ids carry the address before a "_-_" separator. For example, "Paris_-_42" shows
         // "Paris". An id without the separator is shown whole.
         addressView.setText(id.split(("_-_"))[0]);
-        String title;
-        try {
-            title = delegate.getTitle();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        String title = marker.getTitle();
         descView.setText(title);
         return markerInfoView;
     }
 
     @Override
-    public final void onMapReady(MapWrapper map) {
+    public final void onMapReady(GoogleMap map) {
         this.map = map;
         applyMapStyle();
-        MapWrapper mMap = this.map;
+        GoogleMap mMap = this.map;
         // The camera centres on latitude/longitude at zoom 12. These fields are still 0,0 unless
         // they were set before the map became ready.
-        mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), 12F));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 12F));
         mMap.getUiSettings().setScrollGesturesEnabled(true);
         mMap.getUiSettings().setZoomGesturesEnabled(true);
-        try {
-            // A minimum zoom of 5 stops the user zooming out so far that the viewport query would
-            // cover a huge area.
-            mMap.delegate.setMinZoomPreference(5.0F);
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        // The minimum zoom is 5.
+        mMap.setMinZoomPreference(5.0F);
         // The listeners are registered only after the first camera move is issued. onCameraIdle
         // also relies on map being non-null, and that is guaranteed only after this point.
-        this.map.setCameraIdleListener(AqiFullMapHolder.this);
-        this.map.setInfoAdapter(AqiFullMapHolder.this);
+        this.map.setOnCameraIdleListener(AqiFullMapHolder.this);
+        this.map.setInfoWindowAdapter(AqiFullMapHolder.this);
     }
 
     @Override
@@ -221,12 +206,11 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
     public final void initSettingDialog() {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.layout_map_setting_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Air_Dialog_Tips);
-        AlertController.AlertParams p = builder.P;
         // The custom dialog view and the cancelable flag are set on the builder params before the
         // dialog is created.
-        p.p = dialogView;
-        p.k = true;
-        settingDialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        settingDialog = builder.create();
         Window window = settingDialog.getWindow();
         if (window != null) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -268,16 +252,16 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
             mapStyleTabs = dialogView.findViewById(R.id.tab_layout);
             // Existing tabs are cleared before the four are added. Tab order must match the style
             // codes used in applyMapStyle: 0 auto, 1 light, 2 night, 3 pale.
-            mapStyleTabs.l();
-            mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_map_auto_style)));
-            mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_light)));
-            mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_night_light)));
-            mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_map_pale_style)));
+            mapStyleTabs.removeAllTabs();
+            mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_map_auto_style)));
+            mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_light)));
+            mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_night_light)));
+            mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_map_pale_style)));
             // This selects the tab whose index equals the saved style. A stored value outside 0..3
             // would give no tab here.
-            TabLayout.Tab t = mapStyleTabs.i(CommonUtils.getAirMapStyle());
-            t.a();
-            mapStyleTabs.a(new MapTabSelectedListener(this));
+            TabLayout.Tab t = mapStyleTabs.getTabAt(CommonUtils.getAirMapStyle());
+            t.select();
+            mapStyleTabs.addOnTabSelectedListener(new MapTabSelectedListener(this));
         }
     }
 
@@ -343,11 +327,7 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
                         break;
                 }
                 MapStyleOptions styleOptions = MapStyleOptions.loadRawResourceStyle(getContext(), styleRes);
-                try {
-                    return this.map.delegate.setMapStyle(styleOptions);
-                } catch (RemoteException e) {
-                    throw new MapException(e);
-                }
+                return this.map.setMapStyle(styleOptions);
             }
         } catch (Resources.NotFoundException e) {
             Log.e("MainActivity", "Can't find style. Error: ", e);
@@ -373,13 +353,13 @@ public class AqiFullMapHolder extends FrameLayout implements MapReadyCallback, M
             }
         }
         if (mapStyleTabs != null) {
-            TabLayout.Tab t = mapStyleTabs.i(CommonUtils.getAirMapStyle());
+            TabLayout.Tab t = mapStyleTabs.getTabAt(CommonUtils.getAirMapStyle());
             // The saved style may not match any tab, in which case the selection is left
             // unchanged.
             if (t == null) {
                 return;
             }
-            t.a();
+            t.select();
         }
     }
 

@@ -13,10 +13,9 @@ import app.common.CommonUtils;
 import app.aqi.HolderTabSelectedListener;
 import app.model2.CityData;
 import app.airmap.AirMapResponse;
-import app.camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import event.ListenerRegistry;
-import app.playservices.PlayServicesAvailability;
-import app.playservices.PlayServicesCodes;
+import com.google.android.gms.common.GoogleApiAvailability;
 import app.core.AirDataRepository;
 
 import android.content.Context;
@@ -24,7 +23,6 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -38,7 +36,6 @@ import android.widget.RadioButton;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.i_2;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -59,26 +56,24 @@ import java.util.HashSet;
 
 import weather.radar.R;
 
-import maps.MapWrapper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import maps.model.MapMarker;
-import maps.model.MapException;
+import com.google.android.gms.maps.model.Marker;
 
-import maps.model.internal.MarkerDelegate;
 
 /**
  * Compact, non-interactive preview of the map for one city. It follows city changes through
  * CityChangeListener while attached to a window.
  */
-public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWrapper.CameraIdleListener, MapWrapper.InfoAdapter {
+public class AqiMapHolder extends FrameLayout implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.InfoWindowAdapter {
 
     public static final int DEFAULT_FLAG = 0;
 
     public final CityChangeListener cityChangeListener = new CityChangeListener(this);
     public ConstraintLayout rootLayout;
     public AqiSupportMapFragment mapFragment;
-    public MapWrapper map;
+    public GoogleMap map;
     public TextView titleView;
     public RadioButton markerRadio1, markerRadio2;
     public TabLayout mapStyleTabs;
@@ -107,7 +102,7 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
         super(context, attrs, 0);
         // Without usable Play Services the holder hides itself and builds no views. Later calls
         // must therefore tolerate null fields.
-        if (PlayServicesAvailability.INSTANCE.checkAvailability(getContext(), PlayServicesCodes.VERSION_CODE) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
             setVisibility(View.GONE);
         } else {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_aqi_map, this, false);
@@ -140,9 +135,14 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
         }
     }
 
+    /** Null keeps the map's default info window frame around getInfoContents. */
     @Override
-    public final View getInfoContents(MapMarker marker) {
-        MarkerDelegate delegate = marker.delegate;
+    public final View getInfoWindow(Marker marker) {
+        return null;
+    }
+
+    @Override
+    public final View getInfoContents(Marker marker) {
         if (markerInfoView == null) {
             // A single info view is shared by all markers and refilled on every call.
             markerInfoView = LayoutInflater.from(getContext()).inflate(R.layout.layout_aqi_marker_info, null);
@@ -150,47 +150,32 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
 
         TextView descView = markerInfoView.findViewById(R.id.tv_air_desc);
         TextView addressView = markerInfoView.findViewById(R.id.tv_address);
-        String id;
-        try {
-            id = delegate.getId();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        String id = marker.getId();
         // The text before "_-_" in the marker id is the address label. For example, "Lyon_-_7"
         // gives "Lyon".
         addressView.setText(id.split(("_-_"))[0]);
-        String title;
-        try {
-            title = delegate.getTitle();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        String title = marker.getTitle();
         descView.setText(title);
         return markerInfoView;
     }
 
     @Override
-    public final void onMapReady(MapWrapper wrapper) {
+    public final void onMapReady(GoogleMap wrapper) {
 
         map = wrapper;
         applyMapStyle();
-        MapWrapper mMap = map;
+        GoogleMap mMap = map;
         // The camera is centred on the city's coordinates at zoom 12. If loadCityCoordinates has
         // not run, this is 0,0.
-        mMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(cityLatitude, cityLongitude), 12F));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(cityLatitude, cityLongitude), 12F));
         // Scroll and zoom gestures are disabled, so this card only moves when the code moves the
         // camera.
         mMap.getUiSettings().setScrollGesturesEnabled(false);
         mMap.getUiSettings().setZoomGesturesEnabled(false);
-        try {
-            // The minimum zoom is 5. It is set through the delegate, so a remote failure surfaces
-            // as MapException.
-            mMap.delegate.setMinZoomPreference(5.0F);
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
-        map.setCameraIdleListener(AqiMapHolder.this);
-        map.setInfoAdapter(AqiMapHolder.this);
+        // The minimum zoom is 5.
+        mMap.setMinZoomPreference(5.0F);
+        map.setOnCameraIdleListener(AqiMapHolder.this);
+        map.setInfoWindowAdapter(AqiMapHolder.this);
     }
 
     @Override
@@ -233,11 +218,10 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
     public final void initSettingDialog() {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.layout_map_setting_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Air_Dialog_Tips);
-        AlertController.AlertParams p = builder.P;
-        p.p = dialogView;
         // The custom view and the cancelable flag are set before the dialog is built.
-        p.k = true;
-        settingDialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        settingDialog = builder.create();
         Window window = settingDialog.getWindow();
         if (window != null) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -272,16 +256,16 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
         try {
             if (getContext() != null) {
                 mapStyleTabs = dialogView.findViewById(R.id.tab_layout);
-                mapStyleTabs.l();
+                mapStyleTabs.removeAllTabs();
                 // The tab order defines the style codes: 0 auto, 1 light, 2 night, 3 pale.
                 // Reordering these lines changes what the saved value selects.
-                mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_map_auto_style)));
-                mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_light)));
-                mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_night_light)));
-                mapStyleTabs.b(mapStyleTabs.j().c(getContext().getString(R.string.co_map_pale_style)));
-                TabLayout.Tab t = mapStyleTabs.i(CommonUtils.getAirMapStyle());
-                t.a();
-                mapStyleTabs.a(new HolderTabSelectedListener(this));
+                mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_map_auto_style)));
+                mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_light)));
+                mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_night_light)));
+                mapStyleTabs.addTab(mapStyleTabs.newTab().setText(getContext().getString(R.string.co_map_pale_style)));
+                TabLayout.Tab t = mapStyleTabs.getTabAt(CommonUtils.getAirMapStyle());
+                t.select();
+                mapStyleTabs.addOnTabSelectedListener(new HolderTabSelectedListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,11 +336,7 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
                         break;
                 }
                 MapStyleOptions styleOptions = MapStyleOptions.loadRawResourceStyle(getContext(), styleRes);
-                try {
-                    return map.delegate.setMapStyle(styleOptions);
-                } catch (RemoteException e) {
-                    throw new MapException(e);
-                }
+                return map.setMapStyle(styleOptions);
             }
         } catch (Resources.NotFoundException e) {
             Log.e("MainActivity", "Can't find style. Error: ", e);
@@ -367,7 +347,7 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
     public final void refresh() {
         // Play Services can disappear between refreshes, so availability is checked again here and
         // the holder hides if it is gone.
-        if (PlayServicesAvailability.INSTANCE.checkAvailability(getContext(), PlayServicesCodes.VERSION_CODE) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
             setVisibility(View.GONE);
             return;
         }
@@ -420,12 +400,12 @@ public class AqiMapHolder extends FrameLayout implements MapReadyCallback, MapWr
             }
         }
         if (mapStyleTabs != null) {
-            TabLayout.Tab t = mapStyleTabs.i(CommonUtils.getAirMapStyle());
+            TabLayout.Tab t = mapStyleTabs.getTabAt(CommonUtils.getAirMapStyle());
             // A saved style with no matching tab leaves the selection unchanged.
             if (t == null) {
                 return;
             }
-            t.a();
+            t.select();
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import maps.BaseMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 
-public class AqiSupportMapFragment extends BaseMapFragment {
+public class AqiSupportMapFragment extends SupportMapFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

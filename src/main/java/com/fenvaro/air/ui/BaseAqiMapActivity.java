@@ -11,8 +11,7 @@ import app.common.CommonUtils;
 
 import java.util.HashSet;
 
-import services.PlayServicesChecker;
-import services.PlayServicesCodes;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import weather.radar.R;
 
@@ -23,7 +22,7 @@ public class BaseAqiMapActivity extends AppCompatActivity {
     public void finishAfterTransition() {
         if (mapHolder != null) {
             if (mapHolder.map != null) {
-                mapHolder.map.release();
+                mapHolder.map.clear();
             }
             mapHolder.settingButton.animate().scaleY(0F).scaleX(0F).setDuration(300L).start();
             mapHolder.locationButton.animate().scaleY(0F).scaleX(0F).setDuration(300L).start();
@@ -49,7 +48,7 @@ public class BaseAqiMapActivity extends AppCompatActivity {
             AqiFullMapHolder holder = mapHolder;
             // Any result other than 0 from the availability check hides the map holder, and no
             // coordinates are passed to it.
-            if (PlayServicesChecker.instance.checkAvailability(holder.getContext(), PlayServicesCodes.REQUIRED_VERSION) != 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(holder.getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
                 holder.setVisibility(View.GONE);
             } else {
                 // The "isLight" extra goes into darkMode exactly as read, with no inversion.
@@ -63,7 +62,7 @@ public class BaseAqiMapActivity extends AppCompatActivity {
                     holder.mapFragment = (AqiSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.aqi_map_view);
                 }
                 if (holder.mapFragment != null) {
-                    holder.mapFragment.attachHolder(holder);
+                    holder.mapFragment.getMapAsync(holder);
                     if (holder.mapFragment.getView() != null) {
                         holder.mapFragment.getView().setBackgroundColor(0);
                     }
@@ -77,18 +76,18 @@ public class BaseAqiMapActivity extends AppCompatActivity {
         super.onResume();
         AqiFullMapHolder holder = mapHolder;
         if (holder != null) {
-            if (PlayServicesChecker.instance.checkAvailability(holder.getContext(), PlayServicesCodes.REQUIRED_VERSION) != 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(holder.getContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
                 holder.setVisibility(View.GONE);
             } else {
                 // a changed setting invalidates the drawn map data
-                if (holder.aqiSetting != CommonUtils.getAqiSetting()) {
+                if (holder.savedMarkerType != CommonUtils.getMapMarkerStyle()) {
                     if (holder.map != null) {
-                        holder.map.release();
+                        holder.map.clear();
                     }
-                    HashSet<Integer> cachedIds = holder.cachedIds;
+                    HashSet<Integer> cachedIds = holder.markerIds;
                     if (cachedIds != null) {
                         cachedIds.clear();
-                        holder.aqiSetting = CommonUtils.getAqiSetting();
+                        holder.savedMarkerType = CommonUtils.getMapMarkerStyle();
                     }
                 }
                 holder.refreshSettings();

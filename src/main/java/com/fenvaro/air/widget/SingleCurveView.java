@@ -62,6 +62,8 @@ public class SingleCurveView extends View {
     public  Path linePath;
     public int pointIndex;
     public int itemValue;
+    /** The line style of the index the curve belongs to, set by the daily list. */
+    public int lineStyle;
 
     public SingleCurveView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -1,22 +1,23 @@
 package com.fenvaro.weather.view.radar;
 
-import base.TempLayerClickListener;
-import dispatch.CloudLayerClickListener;
+import app.base.ClickActionListener;
+import app.dispatch.ActionClickListener;
+import app.dispatch.ClickDispatcher;
+import app.dispatch.ClickDispatcher2;
+import app.dispatch.ClickDispatcher3;
+import app.dispatch.ClickDispatcher4;
+import app.dispatch.ClickListener;
 import app.dispatch.DelayedActionRunnable2;
-import dispatch.DelayedTask;
-import dispatch.HumidityLayerClickListener;
-import dispatch.LayerToggleClickListener;
-import dispatch.LocationClickListener;
-import dispatch.PressureLayerClickListener;
-import dispatch.RainLayerClickListener;
-import dispatch.RetryClickListener;
+import app.dispatch.MainClickListener;
+import app.dispatch.SecondaryClickListener;
 import app.dispatch.SettingsClickListener;
-import dispatch.SnowLayerClickListener;
-import dispatch.WindLayerClickListener;
-import dispatch.ZoomInClickListener;
-import dispatch.ZoomOutClickListener;
+import app.dispatch.SwitchClickListener;
+import app.dispatch.SwitchClickListener2;
+import app.dispatch.UiClickDispatcher;
+import app.dispatch.UiTaskRunnable;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
+import radar.dialog.RadarListener;
 
 import android.content.Context;
 import android.net.Uri;
@@ -65,7 +66,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         this.jsBridge = new RadarJsBridge();
         this.refreshAction = new DelayedActionRunnable2(this, 2);
         isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
-        prefs = ThreadPools.getInstance().mainThread;
+        prefs = ThreadPools.getInstance().mainExecutor;
         //创建动态view
         View layoutView = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_go_weather_radar, this, false);
@@ -240,19 +241,19 @@ public class GoWeatherRadarLayout extends FrameLayout {
     public final ThreadPools.MainThreadExecutor prefs;
 
     private void initClickListeners() {
-        binding.btnSettings.setOnClickListener(new SettingsClickListener(15, this));
-        binding.ivLoadedError.setOnClickListener(new RetryClickListener(15, this));
-        binding.btnZoomOut.setOnClickListener(new ZoomOutClickListener(18, this));
-        binding.btnZoomIn.setOnClickListener(new ZoomInClickListener(14, this));
-        binding.btnLocationMy.setOnClickListener(new LocationClickListener(16, this));
-        binding.btnLayer.setOnClickListener(new LayerToggleClickListener(12, this));
-        binding.btnTemp.setOnClickListener(new TempLayerClickListener(12, this));
-        binding.btnWind.setOnClickListener(new WindLayerClickListener(12, this));
-        binding.btnRain.setOnClickListener(new RainLayerClickListener(13, this));
-        binding.btnSnow.setOnClickListener(new SnowLayerClickListener(9, this));
-        binding.btnHum.setOnClickListener(new HumidityLayerClickListener(13, this));
-        binding.btnCloud.setOnClickListener(new CloudLayerClickListener(11, this));
-        binding.btnPressure.setOnClickListener(new PressureLayerClickListener(11, this));
+        binding.btnSettings.setOnClickListener(new MainClickListener(15, this));
+        binding.ivLoadedError.setOnClickListener(new SecondaryClickListener(15, this));
+        binding.btnZoomOut.setOnClickListener(new UiClickDispatcher(18, this));
+        binding.btnZoomIn.setOnClickListener(new ClickDispatcher4(14, this));
+        binding.btnLocationMy.setOnClickListener(new ActionClickListener(16, this));
+        binding.btnLayer.setOnClickListener(new SwitchClickListener(12, this));
+        binding.btnTemp.setOnClickListener(new ClickActionListener(12, this));
+        binding.btnWind.setOnClickListener(new SettingsClickListener(12, this));
+        binding.btnRain.setOnClickListener(new ClickDispatcher(13, this));
+        binding.btnSnow.setOnClickListener(new SwitchClickListener2(9, this));
+        binding.btnHum.setOnClickListener(new ClickDispatcher2(13, this));
+        binding.btnCloud.setOnClickListener(new ClickListener(11, this));
+        binding.btnPressure.setOnClickListener(new ClickDispatcher3(11, this));
     }
 
     /**
@@ -429,7 +430,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         String layerValue = WeatherSettings.layoutNameForIndex(layer);
         z_2.E(WeatherSettings.appContext, "go_layer", layerValue);
         // This reads the start layer again, so it must run after the new value has been stored.
-        jsBridge.updateLayerSettings();
+        jsBridge.onLayerChanged();
     }
 
     /**
@@ -489,7 +490,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
                 applyUnitSettings();
                 binding.mainMapLayout.setBackgroundColor(0);
                 // The follow-up task runs 500 ms after the page has finished loading.
-                GoWeatherRadarLayout.this.postDelayed(new DelayedTask(8, GoWeatherRadarLayout.this), 500);
+                GoWeatherRadarLayout.this.postDelayed(new UiTaskRunnable(8, GoWeatherRadarLayout.this), 500);
             }
             // Loading ends and the timeout is cancelled on both success and failure.
             loading = false;
@@ -497,12 +498,15 @@ public class GoWeatherRadarLayout extends FrameLayout {
         }
     }
 
-    private class RadarJsBridge {
+    public class RadarJsBridge implements RadarListener {
+        public final GoWeatherRadarLayout outer = GoWeatherRadarLayout.this;
+
         /**
          * Requires radarView to be non-null. The start layer must already be stored, because both
          * scripts read it.
          */
-        public final void updateLayerSettings() {
+        @Override
+        public final void onLayerChanged() {
             WebView webView = radarView;
             Log.d("RadarWebView", "changeLayer: \njavascript:changeLayer('" + "rain-layout" + "','none');");
             webView.loadUrl("javascript:changeLayer('" + WeatherSettings.getStartLayer() + "','none');");
@@ -523,6 +527,12 @@ public class GoWeatherRadarLayout extends FrameLayout {
 
         // Intentionally does nothing.
         public final void onRefresh() {
+        }
+
+        /** A unit chosen in the settings dialog is pushed into the page at once. */
+        @Override
+        public final void onSettingsChanged() {
+            applyUnitSettings();
         }
     }
 

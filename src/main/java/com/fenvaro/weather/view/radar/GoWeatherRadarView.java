@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.radar;
 
-import dispatch.DelayedTask;
+import app.dispatch.UiTaskRunnable;
 import app.util2.PreferenceCache;
 import app.util2.WeatherSettings;
 
@@ -35,7 +35,7 @@ public class GoWeatherRadarView extends WebView {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final DelayedTask timeoutTask = new DelayedTask(9, this);
+    public final UiTaskRunnable timeoutTask = new UiTaskRunnable(9, this);
     public final MarkerSearchTask markerTask = new MarkerSearchTask();
     public int zoom = 6;
     public boolean webViewError = false;
@@ -94,7 +94,7 @@ public class GoWeatherRadarView extends WebView {
 
         // The last zoom is read from the stored preferences, with 6 used when no value has been
         // saved.
-        zoom = PreferenceCache.Store.INSTANCE.getInt(WeatherSettings.appContext, 6, "go_map_zoom");
+        zoom = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 6, "go_map_zoom");
 
         setWebChromeClient(new WebChromeClient() {
 

@@ -36,6 +36,8 @@ public class GoWeatherWebView extends WebView {
      * load.
      */
     public boolean hasError;
+    /** Cleared when a new radar page load is started. */
+    public boolean pageLoaded;
     public final SettingsVisibilityTask settingsTask;
     /**
      * Raw list in add order; a listener added twice is notified twice.

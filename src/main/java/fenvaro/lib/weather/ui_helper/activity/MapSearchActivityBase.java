@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,7 +28,9 @@ import app.model2.WeatherData;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.internal.d_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
@@ -41,17 +42,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import p2.e0_2;
 
 import weather.radar.R;
 
-import maps.MapWrapper;
 
 import mapcontrol.MapController;
 import config.AppConfig;
-import permission.PermissionRequester;
-import mapdelegate.LowMemoryHandler;
-import maperrors.MapException;
+import androidx.core.app.ActivityCompat;
 import app.ui.LifecycleHelper;
 
 /**
@@ -67,13 +64,13 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
     public _GmsMapView mapView;
     public AppCompatTextView cityNameView;
     public AppCompatTextView searchButton;
-    public MapWrapper googleMap;
+    public GoogleMap googleMap;
     public SearchResult lastResult;
     public DownloadRunnable downloadTask;
 
     public final LocationListener locationListener = loc -> {
         final LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-        final d_2 update = e0_2.o(latLng, 9);
+        final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 9);
         googleMap.animateCamera(update);
     };
 
@@ -81,7 +78,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
      * Debounce: every idle event cancels the pending lookup and schedules a new one 500 ms later,
      * so a run of quick pans triggers only one geocoder request.
      */
-    public final MapWrapper.CameraListener cameraIdleListener = () -> {
+    public final GoogleMap.OnCameraIdleListener cameraIdleListener = () -> {
         final Handler h = MapSearchActivityBase.this.mainHandler;
         final Runnable r = MapSearchActivityBase.this.searchRunnable;
         h.removeCallbacks(r);
@@ -103,13 +100,8 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
         lastResult = null;
         searchButton.setEnabled(false);
 
-        final MapWrapper map = googleMap;
-        final CameraPosition position;
-        try {
-            position = map.delegate.getCameraPosition();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
+        final GoogleMap map = googleMap;
+        final CameraPosition position = map.getCameraPosition();
         final LatLng latLng = position.target;
         final DownloadRunnable task = new DownloadRunnable(
                 getApplicationContext(), latLng, MapSearchActivityBase.this.resultCallback
@@ -349,7 +341,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
         // onRequestPermissionsResult calls it again with the same code 201 once permission is
         // granted.
         if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION
             }, 201);
             return;
@@ -365,16 +357,16 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
             locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, null);
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(R.string.Wech_lbs_disabled_dialog_text);
-            builder.a.k = true;
-            builder.d(android.R.string.yes, (dialog, which) -> {
+            builder.setMessage(R.string.Wech_lbs_disabled_dialog_text);
+            builder.setCancelable(true);
+            builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
                 if (isFinishing()) {
                     return;
                 }
                 final Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
             });
-            builder.e();
+            builder.show();
         }
     }
 
@@ -412,11 +404,11 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
 
         // Map
         mapView = findViewById(R.id.base_google_map_GmsMapView);
-        final LifecycleHelper lifecycleHelper = mapView.lifecycleHelper;
+        final LifecycleHelper lifecycleHelper = mapView.lifecycle;
         Log.d(lifecycleHelper.tag, "LifecycleHelper.bindLifecycle: LifecycleOwner=" + this);
-        lifecycleHelper.observe(getLifecycle());
+        lifecycleHelper.bindLifecycle(getLifecycle());
         // googleMap stays null until this runs; the locate button checks for that before use.
-        mapView.mapHolder.getMapAsync(map -> {
+        mapView.mapView.getMapAsync(map -> {
             googleMap = map;
             new MapController(mapView, map);
             map.setOnCameraIdleListener(cameraIdleListener);
@@ -439,7 +431,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
             }
             if (currentData != null) {
                 LatLng latLng = new LatLng(currentData.getSettings().latitude, currentData.getSettings().longitude);
-                final d_2 update = e0_2.o(latLng, 9);
+                final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 9);
                 map.moveCamera(update);
             }
         });
@@ -462,10 +454,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
         super.onLowMemory();
         final _GmsMapView view = mapView;
         if (view != null) {
-            final LowMemoryHandler delegate = view.mapHolder.delegateHolder.delegate;
-            if (delegate != null) {
-                delegate.onLowMemory();
-            }
+            view.mapView.onLowMemory();
         }
     }
 

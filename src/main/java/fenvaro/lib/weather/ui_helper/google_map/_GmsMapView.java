@@ -25,15 +25,15 @@ public class _GmsMapView extends ConstraintLayout {
         mapView = new MapView(getContext());
         {
             // Fill the parent: all four edges constrained to the parent (id 0)
-            ConstraintLayout.LayoutParams layoutParams = ConstraintLayout.b();
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, 0);
             // Width and height of 0 mean match-constraint, so the map stretches between the parent
             // edges set below.
             layoutParams.width = 0;
             layoutParams.height = 0;
-            layoutParams.i = 0;
-            layoutParams.t = 0;
-            layoutParams.v = 0;
-            layoutParams.l = 0;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             addView(mapView, layoutParams);
         }
         // Added after the map so it is drawn on top of it.
@@ -42,14 +42,14 @@ public class _GmsMapView extends ConstraintLayout {
             progressBar.setIndeterminate(true);
             progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.WHITE));
             // Centered in the parent, 64dp square
-            ConstraintLayout.LayoutParams layoutParams = ConstraintLayout.b();
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, 0);
             // 64dp converted to pixels for the current density, e.g. 168 px at density 2.625; the
             // cast drops any fraction.
             layoutParams.width = layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
-            layoutParams.i = 0;
-            layoutParams.t = 0;
-            layoutParams.v = 0;
-            layoutParams.l = 0;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             addView(progressBar, layoutParams);
         }
     }
