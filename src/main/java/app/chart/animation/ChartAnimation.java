@@ -1,6 +1,6 @@
 package app.chart.animation;
 
-import app.serial.DetailListHelper;
+import helper.DetailListHelper;
 
 import android.animation.Animator;
 import android.animation.PropertyValuesHolder;
@@ -229,7 +229,7 @@ public final class ChartAnimation {
                 // skipped while the view is paused.
                 BaseScrollChartView chartView = (BaseScrollChartView) holder.view;
                 if (!chartView.paused) {
-                    chartView.series = seriesList;
+                    chartView.chartData = seriesList;
                     chartView.postInvalidate();
                 }
             }

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.moon_phase.moon_view;
 
-import ae.DetailListHelper;
+import helper.DetailListHelper;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -144,9 +144,9 @@ public class MoonBlackBackView extends View {
             final float moonRotation = rotate < 15f ? rotate : cycleLength - rotate;
             final MoonPhaseLayout layout = ((MoonRotateListener) listener).layout;
             layout.binding.ivMoon.setRotation(moonRotation);
-            if (layout.scaleEnabled) {
-                layout.currentDay = rotate;
-                final float moonScale = layout.baseScale + MoonPhaseLayout.computeScale(layout);
+            if (layout.touchEnabled) {
+                layout.moonScale = rotate;
+                final float moonScale = layout.baseScale + MoonPhaseLayout.scaleOfMoon(layout);
                 layout.binding.divMoon.setScaleX(moonScale);
                 layout.binding.divMoon.setScaleY(moonScale);
             }
