@@ -34,7 +34,7 @@ import cache.DiskCache
 
 import checker.TypeSystemContext
 
-import checks.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 
 import colors.ColorUtils
 
@@ -60,7 +60,7 @@ import listeners.CompletionListener
 
 import load.Encoder
 import load.Key
-import load.Options
+import com.bumptech.glide.load.Options
 
 import model.ModelComponent
 

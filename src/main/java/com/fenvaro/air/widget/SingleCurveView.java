@@ -15,7 +15,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import data.AqiArcAttrs;
+import app.core.AqiArcAttrs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +62,13 @@ public class SingleCurveView extends View {
     public  Path linePath;
     public int pointIndex;
     public int itemValue;
+    /** The line style of the index the curve belongs to, set by the daily list. */
+    public int lineStyle;
 
     public SingleCurveView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.SINGLE_CURVE_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiArcAttrs.attrGroupOne);
         int backgroundColor = typedArray.getColor(0, Color.TRANSPARENT);
         maxHeight = (int) typedArray.getDimension(3, dpToPx(context, 150));
         fixedWidth = (int) typedArray.getDimension(2, dpToPx(context, 60));
