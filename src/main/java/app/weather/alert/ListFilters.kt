@@ -34,7 +34,7 @@ object ListFilters {
             val forecast = item2.getForecast(index)
             // A missing forecast counts as "0", which meets none of the alert thresholds used
             // here.
-            val value = forecast?.value ?: "0"
+            val value = forecast?.text ?: "0"
             check.add(value)
         }
         return check
@@ -138,7 +138,7 @@ object ListFilters {
                         try {
                             // An unparseable value stays 0 and is then skipped by the 17 lower
                             // bound.
-                            uvIndex = forecast.value.toFloat()
+                            uvIndex = forecast.text.toFloat()
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
