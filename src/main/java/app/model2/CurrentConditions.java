@@ -36,6 +36,11 @@ public final class CurrentConditions implements Expirable, Keyed {
                         aqi_moderate = -537270,
                         aqi_unhealthy_sg = -485326;
 
+    // Resources of the AQI levels (main and alternate), set when WeatherResIds is loaded.
+    public static int aqiColorNone, aqiColorGood, aqiColorModerate, aqiColorUnhealthySensitive, aqiColorUnhealthy,
+                        aqiColorVeryUnhealthy, aqiColorHazardous, aqiColorNoneAlt, aqiColorGoodAlt, aqiColorModerateAlt,
+                        aqiColorUnhealthySensitiveAlt, aqiColorUnhealthyAlt, aqiColorVeryUnhealthyAlt, aqiColorHazardousAlt;
+
     /**
      * Thresholds are upper-exclusive; for example 49.9 falls in the first band and 50 in the next.
      * Any negative value gets the first color.

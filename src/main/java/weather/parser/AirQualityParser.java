@@ -115,28 +115,28 @@ public final class AirQualityParser {
             // must stay in step with what colorForAqi can return, or the level silently falls to
             // the none color.
             case -14953316:
-                aqiLevelColor = CurrentConditions.aqi_good;
+                aqiLevelColor = CurrentConditions.aqiColorGood;
                 break;
             case -6608567:
-                aqiLevelColor = CurrentConditions.aqi_hazardous;
+                aqiLevelColor = CurrentConditions.aqiColorHazardous;
                 break;
             case -4408132:
-                aqiLevelColor = CurrentConditions.aqi_none;
+                aqiLevelColor = CurrentConditions.aqiColorNone;
                 break;
             case -2476930:
-                aqiLevelColor = CurrentConditions.aqi_very_unhealthy;
+                aqiLevelColor = CurrentConditions.aqiColorVeryUnhealthy;
                 break;
             case -1424059:
-                aqiLevelColor = CurrentConditions.aqi_unhealthy;
+                aqiLevelColor = CurrentConditions.aqiColorUnhealthy;
                 break;
             case -537270:
-                aqiLevelColor = CurrentConditions.aqi_moderate;
+                aqiLevelColor = CurrentConditions.aqiColorModerate;
                 break;
             case -485326:
-                aqiLevelColor = CurrentConditions.aqi_unhealthy_sg;
+                aqiLevelColor = CurrentConditions.aqiColorUnhealthySensitive;
                 break;
             default:
-                aqiLevelColor = CurrentConditions.aqi_none;
+                aqiLevelColor = CurrentConditions.aqiColorNone;
                 break;
         }
         int aqiLevelColorAlt;
@@ -144,28 +144,28 @@ public final class AirQualityParser {
         // colors always describe the same level.
         switch (aqiColor) {
             case -14953316:
-                aqiLevelColorAlt = CurrentConditions.aqi_good_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorGoodAlt;
                 break;
             case -6608567:
-                aqiLevelColorAlt = CurrentConditions.aqi_hazardous_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorHazardousAlt;
                 break;
             case -4408132:
-                aqiLevelColorAlt = CurrentConditions.aqi_none_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorNoneAlt;
                 break;
             case -2476930:
-                aqiLevelColorAlt = CurrentConditions.aqi_very_unhealthy_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorVeryUnhealthyAlt;
                 break;
             case -1424059:
-                aqiLevelColorAlt = CurrentConditions.aqi_unhealthy_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorUnhealthyAlt;
                 break;
             case -537270:
-                aqiLevelColorAlt = CurrentConditions.aqi_moderate_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorModerateAlt;
                 break;
             case -485326:
-                aqiLevelColorAlt = CurrentConditions.aqi_unhealthy_sg_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorUnhealthySensitiveAlt;
                 break;
             default:
-                aqiLevelColorAlt = CurrentConditions.aqi_none_alt;
+                aqiLevelColorAlt = CurrentConditions.aqiColorNoneAlt;
                 break;
         }
         // Each pollutant is parsed on its own, so one bad or missing value does not stop the rest.
