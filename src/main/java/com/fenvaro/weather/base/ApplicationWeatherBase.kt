@@ -49,6 +49,7 @@ import fenvaro.lib.weather.remote_view.ui.configuration._Widget5x2StyleConfigura
 import fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity
 import app.model2.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
+import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import fenvaro.lib.weather.weather_data.WeatherDataSupport
 import fenvaro.lib.weather.weather_data.WeatherResIds
 import ads.Dispatcher
@@ -99,7 +100,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository.Listener,
-    WeatherDataManager.UpdateListener, CityDataProvider {
+    WeatherDataManager2.UpdateListener, CityDataProvider {
     companion object {
         private const val TAG = "ApplicationWeatherBase"
 
@@ -328,7 +329,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 }
             }
 
-            val cache = WeatherDataManager.LocalizedCache.cache
+            val cache = WeatherDataManager2.CityLookup.topCityCache
             // Localized strings are cached for the old language, so the cache is cleared under its
             // own lock.
             synchronized(cache) {
@@ -338,7 +339,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
 
     override fun isLightDay(index: Int): Boolean {
-        val weatherData = WeatherDataManager.getWeatherData(index)
+        val weatherData = WeatherDataManager2.findCityById(index)
         var isLight = true
 
         weatherData?.let {
@@ -355,21 +356,21 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
 
     override fun getCitiesCount(): Int {
-        return WeatherDataManager.getCityCount()
+        return WeatherDataManager2.getCityCount()
     }
 
     override fun getAirQualityData(i: Int): CurrentConditions? {
-        val weatherData = WeatherDataManager.getWeatherData(i)
+        val weatherData = WeatherDataManager2.findCityById(i)
         return weatherData?.getAirQuality()
     }
     override fun getCityData(i: Int): CityData? {
-        val weatherData = WeatherDataManager.getWeatherData(i)
+        val weatherData = WeatherDataManager2.findCityById(i)
         return weatherData?.cityData
     }
     override fun getCitiesList(): MutableList<CityData> {
-        WeatherDataManager.ensureLoaded()
+        WeatherDataManager2.waitForRenew()
         val citiesList: MutableList<CityData> = mutableListOf()
-        val weatherDataList = WeatherDataManager.getWeatherDataList()
+        val weatherDataList = WeatherDataManager2.getCityListCopy()
         for (i in weatherDataList.indices) {
             citiesList.add(weatherDataList[i].cityData)
         }
@@ -411,7 +412,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 WeatherDataSupport.application = dataContext
                 WeatherDataSupport.httpClient = OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build()
                 WeatherDataSupport.preferences = dataContext!!.getSharedPreferences("_WeatherDataApiSettings2021", 0)
-                WeatherDataManager.loadCities()
+                WeatherDataManager2.init()
                 (lock as java.lang.Object).notifyAll()
             }
         }
@@ -436,8 +437,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 // the alert itself.
                 if (ActivityCounter.startedCount <= ActivityCounter.stoppedCount) {
                     val cityId: Int = WeatherSettings.getDefaultCityId()
-                    WeatherDataManager.ensureLoaded()
-                    val weatherData: WeatherData? = WeatherDataManager.getWeatherData(cityId)
+                    WeatherDataManager2.waitForRenew()
+                    val weatherData: WeatherData? = WeatherDataManager2.findCityById(cityId)
                     if (weatherData != null) {
                         val alerts: List<AlertInfo?> = weatherData.getAlerts()
                         if (!ListUtils.isEmpty(alerts)) {
@@ -647,7 +648,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             }
         }
         WidgetHelper.runAsync(LoadWidgetThemeTask())
-        WeatherDataManager.addUpdateListener(this)
+        WeatherDataManager2.addListener(this)
         msnNewsDataHelper = MsnNewsDataHelper()
         registerActivityLifecycleCallbacks(ActivityCounter())
 
@@ -682,7 +683,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
 
     override fun onRefreshingData(i: Int) {
-        val weatherData: WeatherData? = WeatherDataManager.getWeatherData(i)
+        val weatherData: WeatherData? = WeatherDataManager2.findCityById(i)
         if (weatherData != null) {
             // Flags the city as refreshing air data. An unknown index still notifies air listeners
             // so they stop waiting.
@@ -735,8 +736,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
     val remoteCallback: RemoteCallback = object : RemoteCallback {
         override fun getWidgetData(locationKey: Int): WidgetData? {
-            WeatherDataManager.ensureLoaded()
-            val weatherData: WeatherData? = WeatherDataManager.getWeatherData(locationKey)
+            WeatherDataManager2.waitForRenew()
+            val weatherData: WeatherData? = WeatherDataManager2.findCityById(locationKey)
             if (weatherData == null) {
                 return null
             }
@@ -820,9 +821,9 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         // An id that is not in the list also falls back to the first city, and an empty list gives
         // -1.
         override fun getNextCityId(i: Int): Int {
-            WeatherDataManager.ensureLoaded()
-            if (ListUtils.isEmpty(WeatherDataManager.getWeatherDataList())) return -1
-            val weatherDataList = WeatherDataManager.getWeatherDataList()
+            WeatherDataManager2.waitForRenew()
+            if (ListUtils.isEmpty(WeatherDataManager2.getCityListCopy())) return -1
+            val weatherDataList = WeatherDataManager2.getCityListCopy()
             for (index in weatherDataList.indices) {
                 if (weatherDataList[index].cityData.id == i) {
                     // With three cities holding ids 7, 9 and 12, passing 12 returns 7 and passing
@@ -886,10 +887,10 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     class CityPagerAdapter : v_2(0) {
         override fun o(index: Int): WeatherInfo? {
-            val weatherData: WeatherData? = WeatherDataManager.getWeatherData(index)
+            val weatherData: WeatherData? = WeatherDataManager2.findCityById(index)
             if (weatherData != null) return weatherData
             // An unknown index falls back to the first city; with no cities it returns null.
-            return if (WeatherDataManager.getCityCount() <= 0) null else WeatherDataManager.getWeatherDataList().get(0) as WeatherInfo
+            return if (WeatherDataManager2.getCityCount() <= 0) null else WeatherDataManager2.getCityListCopy().get(0) as WeatherInfo
         }
     }
     open fun getDefaultNavHeight(): Int {
