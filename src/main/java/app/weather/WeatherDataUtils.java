@@ -45,7 +45,7 @@ public final class WeatherDataUtils {
                 ArrayList<WeatherDataManager> cityList = WeatherDataManager2.getCityListCopy();
                 // Only the first city in the list decides; an empty list never asks for a location
                 // update.
-                if (cityList.size() > 0 && cityList.get(0).settings.autoLocation) {
+                if (cityList.size() > 0 && cityList.get(0).settings.visible) {
                     updateAllowed = true;
                 }
             }
