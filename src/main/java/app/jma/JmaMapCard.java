@@ -55,7 +55,7 @@ public final class JmaMapCard extends BaseCard {
     public final void updateData(int index) {
         // Looks up the data by the card's index and passes it straight to the web view. A null
         // result is not checked here.
-        WeatherData data = AppConfig.weatherManager.getWeatherData(index);
+        WeatherData data = AppConfig.instance.getWeatherData(index);
         binding.baseJmaJmaMapWebView.setWeatherData(data);
     }
 

@@ -129,7 +129,7 @@ public final class AlertSceneHelper extends BaseCard {
 
     @Override
     public final void onDataChanged(int selectedSource) {
-        final WeatherData result = AppConfig.dataSource.getWeatherData(selectedSource);
+        final WeatherData result = AppConfig.instance.getWeatherData(selectedSource);
 
         if (result != null) {
             // Alert times are shown in the city's own time zone, and in the device's zone when

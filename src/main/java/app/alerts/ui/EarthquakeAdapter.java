@@ -1,5 +1,6 @@
 package app.alerts.ui;
 
+import app.util2.WeatherSettings;
 import config.AppConfig;
 import app.model2.Location2;
 import app.ui.ClickableViewHolder;
@@ -79,8 +80,8 @@ public abstract class EarthquakeAdapter extends RecyclerView.Adapter {
     public EarthquakeAdapter(Context context) {
         // The pattern depends on the user's date and 24-hour settings at construction time; later
         // changes to those settings are not picked up by this adapter.
-        dateFormat = new SimpleDateFormat(AppConfig.settings.getDateFormat() + " "
-                + (AppConfig.settings.is24HourFormat() ? "HH:mm:ss" : "h:mm:ss a")
+        dateFormat = new SimpleDateFormat(WeatherSettings.getDateFormat() + " "
+                + (WeatherSettings.is24HourFormat() ? "HH:mm:ss" : "h:mm:ss a")
                 + "(" + "z" + ")"
                 , Locale.US);
         dateFormat.setTimeZone(TimeZone.getDefault());

@@ -67,7 +67,7 @@ public final class EarthquakeCardHelper extends BaseCard {
 
     @Override
     public final void onDataChanged(int selectedSourceId) {
-        result = AppConfig.dataSource.getWeatherData(selectedSourceId);
+        result = AppConfig.instance.getWeatherData(selectedSourceId);
         redrawEarthquakes();
     }
 

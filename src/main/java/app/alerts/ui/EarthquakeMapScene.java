@@ -161,7 +161,7 @@ public final class EarthquakeMapScene extends BaseCard {
 
     @Override
     public void onFilterChanged(int flag) {
-        query = AppConfig.settings.getWeatherData(flag);
+        query = AppConfig.instance.getWeatherData(flag);
         refreshEarthquakes();
     }
 

@@ -65,7 +65,7 @@ public final class RadarMapHelper extends BaseCard {
 
     @Override
     public void onLocationChanged(int index) {
-        WeatherData data = AppConfig.weatherService.getWeatherData(index);
+        WeatherData data = AppConfig.instance.getWeatherData(index);
         // The map is reloaded only when the selected city differs from the one shown. A null
         // result for the index leaves the map unchanged.
         if (null != data && !data.getSettings().equals(currentLocation)) {

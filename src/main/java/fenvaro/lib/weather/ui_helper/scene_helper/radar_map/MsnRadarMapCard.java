@@ -97,7 +97,7 @@ public final class MsnRadarMapCard extends BaseCard {
     @Override
     public final void onWeatherDataChanged(int dataId) {
         // A null result is ignored by setWeatherData, so an unknown id leaves the map unchanged.
-        WeatherData data = AppConfig.dataManager.getWeatherData(dataId);
+        WeatherData data = AppConfig.instance.getWeatherData(dataId);
         binding.baseViewRadarMapMapView.setWeatherData(data);
     }
 }
