@@ -3,7 +3,7 @@ package app.dispatch;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * One class serves two callbacks. Its target is an ActivityWeatherTrendBase for scroll events and
  * a WeakReference to an ImageView for bitmap loads.
  */
-public final class TrendCallback implements TrendHorizontalScrollView.ScrollStateListener, ImageLoader.BitmapCallback {
+public final class TrendCallback implements TrendHorizontalScrollView.ScrollStateListener, ImageLoader.Callback {
     public final Object target;
 
     public TrendCallback(Object target) {

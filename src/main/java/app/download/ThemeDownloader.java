@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.util.FileSizes;
+import app.files.FileSizes;
 import app.theme.WidgetHelper;
 import app.theme.WidgetStyle;
 import com.fenvaro.weather.base.ApplicationWeatherBase;

@@ -10,7 +10,7 @@ import app.theme.WidgetHelper;
 
 import app.theme.WidgetStyle;
 
-import format.FileSizes;
+import app.files.FileSizes;
 
 import intents.ServicePendingIntents;
 

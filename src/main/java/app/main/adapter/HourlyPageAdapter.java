@@ -22,7 +22,7 @@ import display.DensityUtils;
 import app.main.data.CityInfoBase;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
-import app.theme.ThemeUtils;
+import theme.ThemeUtils;
 import app.util2.UnitFormatter;
 import app.weather.WeatherIconHelper;
 

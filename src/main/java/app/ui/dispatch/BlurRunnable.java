@@ -21,7 +21,7 @@ import android.util.Log;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import app.chart.CurveConfig;
-import app.concurrent.ExecutorWrapper;
+import app.executor.ExecutorWrapper;
 import app.concurrent.TaskScheduler;
 import app.galvilix.PicGlideHelper;
 

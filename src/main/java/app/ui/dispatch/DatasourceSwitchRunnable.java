@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch;
 
 import app.chart.CurveConfig;
-import app.concurrent.ExecutorWrapper;
+import app.executor.ExecutorWrapper;
 import app.concurrent.TaskScheduler;
 import app.main.impl.DailyForecastAdapter;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
 
-import app.imageload.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Retry and bitmap callbacks over a {@code target}: a retry clicks the

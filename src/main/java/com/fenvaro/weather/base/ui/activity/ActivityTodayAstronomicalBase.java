@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import app.main.data.ApodInfo;
 
-import net.NetworkUtils;
+import app.weather.ListUtils;
 
 import state.LoadingState;
 
@@ -54,7 +54,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
      */
     public final void loadAstronomicalData() {
         // 检查网络连接
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!ListUtils.isNetworkAvailable(this)) {
             viewBinding.errorTextTv.setText(getString(R.string.network_connection_error));
             viewBinding.loadingErrorLayout.setVisibility(View.VISIBLE);
             viewBinding.loadingPb.setVisibility(View.GONE);

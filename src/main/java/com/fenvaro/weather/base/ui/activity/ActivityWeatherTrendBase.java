@@ -25,7 +25,7 @@ import app.model2.HourlyForecasts;
 import app.model2.ForecastCondition;
 import chart.series.LineSeries;
 
-import app.text.StringFormatUtil;
+import text.StringFormatUtil;
 import chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
 import chart.tooltip.ToolTipCardView;

@@ -13,7 +13,7 @@ import app.dispatch.WeatherUiCallbacks;
 
 import app.common.CommonUtils;
 
-import app.format.StringFormatUtil;
+import text.StringFormatUtil;
 
 import android.content.Context;
 import android.os.Bundle;

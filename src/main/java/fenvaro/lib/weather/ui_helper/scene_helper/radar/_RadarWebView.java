@@ -29,7 +29,7 @@ import weather.radar.ui.RadarTabThreeListener;
 import weather.radar.ui.RadarTabTwoListener;
 import weather.radar.ui.RadarWebChromeClient;
 
-import util.StringFormatUtil;
+import text.StringFormatUtil;
 
 import weather.radar.R;
 
