@@ -90,8 +90,8 @@ public final class DelayedTaskRunnable implements Runnable {
             // Enqueues the work only when temperature notifications are enabled. REPLACE under the
             // tag tag_temperature means any earlier pending request is replaced, not added to.
             if (NotificationPrefs.isTemperatureNotificationEnabled()) {
-                o2.m_2 tempRequest = PushWorkFactory.createTemperatureRequest(true);
-                p2.c0_2.d(context).c("tag_temperature", o2.e_2.REPLACE, Collections.singletonList(tempRequest));
+                androidx.work.OneTimeWorkRequest tempRequest = PushWorkFactory.createTemperatureRequest(true);
+                androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("tag_temperature", androidx.work.ExistingWorkPolicy.REPLACE, Collections.singletonList(tempRequest));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.alerts.ui;
 
+import com.google.android.gms.maps.CameraUpdate;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import fenvaro.lib.weather.ui_helper.databinding.BaseViewEarthquakeCardBinding;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import p2.e0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import xb.a_2;
 
@@ -142,8 +143,8 @@ public final class EarthquakeCardHelper extends BaseCard {
 
             // Zoom 5 frames a nearby strong quake, and zoom 1 shows the whole world.
             if (needsRefit) {
-                com.google.gson.internal.d_2 md =
-                        e0_2.o(
+                CameraUpdate md =
+                        CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(city.latitude, city.longitude),
                                 thermoCircleDrawn ? 5.0F : 1.0F);
                 googleMap.e(md);

@@ -29,7 +29,7 @@ import app.model2.WeatherData;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.internal.d_2;
+import com.google.android.gms.maps.CameraUpdate;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
@@ -41,7 +41,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import p2.e0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import weather.radar.R;
 
@@ -73,7 +73,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
 
     public final LocationListener locationListener = loc -> {
         final LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-        final d_2 update = e0_2.o(latLng, 9);
+        final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 9);
         googleMap.animateCamera(update);
     };
 
@@ -439,7 +439,7 @@ public abstract class MapSearchActivityBase extends AppCompatActivity {
             }
             if (currentData != null) {
                 LatLng latLng = new LatLng(currentData.getSettings().latitude, currentData.getSettings().longitude);
-                final d_2 update = e0_2.o(latLng, 9);
+                final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 9);
                 map.moveCamera(update);
             }
         });
