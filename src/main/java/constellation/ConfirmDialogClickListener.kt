@@ -1,5 +1,6 @@
 package constellation
 
+import androidx.datastore.preferences.core.Preferences
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.datastore.prefs.DataStoreHelper
@@ -18,7 +19,7 @@ internal class ConfirmDialogClickListener(
         // is destroyed.
         activity.lifecycleScope.launch {
             DataStoreHelper.updatePreference(
-                activity.applicationContext, SettingKeys.constellationTypeKey, info.type
+                activity.applicationContext, (SettingKeys.constellationTypeKey as Preferences.Key<Any>), info.type
             )
         }
         dialog?.dismiss()

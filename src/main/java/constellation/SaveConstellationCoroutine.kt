@@ -1,5 +1,6 @@
 package constellation
 
+import androidx.datastore.preferences.core.Preferences
 import app.datastore.prefs.DataStoreHelper
 import app.datastore.prefs.SettingKeys
 import app.zodiac.ConstellationInfo
@@ -13,7 +14,7 @@ internal class SaveConstellationCoroutine(
     suspend fun save() {
         // Stores only the sign type, not the whole info object.
         DataStoreHelper.updatePreference(
-            activity.applicationContext, SettingKeys.constellationTypeKey, info.type
+            activity.applicationContext, (SettingKeys.constellationTypeKey as Preferences.Key<Any>), info.type
         )
     }
 }

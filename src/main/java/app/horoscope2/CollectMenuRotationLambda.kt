@@ -1,5 +1,6 @@
 package app.horoscope2
 
+import androidx.datastore.preferences.core.Preferences
 import app.datastore.prefs.MappedFlow
 import app.datastore.prefs.SettingKeys
 import app.datastore.prefs.LibMoonDataStore
@@ -11,7 +12,7 @@ class CollectMenuRotationLambda(val activity: ConstellationHoroscopeDetailActivi
     suspend operator fun invoke() {
         // A missing key reads as false, so the icon spins until SetFlagSuspendLambda has stored
         // true.
-        val f: Flow<Boolean> = MappedFlow(activity.LibMoonDataStore.data, SettingKeys.clickHasKey, false) as Flow<Boolean>
+        val f: Flow<Boolean> = MappedFlow(activity.LibMoonDataStore.data, (SettingKeys.clickHasKey as Preferences.Key<Any>), false) as Flow<Boolean>
         // collect never returns on its own; it suspends until the calling coroutine is cancelled.
         f.collect(MenuRotationCollector(activity))
     }

@@ -1,5 +1,6 @@
 package app.zodiac
 
+import androidx.datastore.preferences.core.Preferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -257,7 +258,7 @@ object ZodiacSigns {
             // The computed type is passed as a default to MappedFlow next to the stored
             // constellationType setting. Every emitted value goes to SignUpdater until this
             // activity's lifecycle scope is cancelled.
-            (MappedFlow(applicationContext.LibMoonDataStore.data, SettingKeys.constellationTypeKey, type) as Flow<Int>)
+            (MappedFlow(applicationContext.LibMoonDataStore.data, (SettingKeys.constellationTypeKey as Preferences.Key<Any>), type) as Flow<Int>)
                 .collect(SignUpdater)
         }
     }

@@ -1,0 +1,43 @@
+package app.horoscope
+
+import app.horoscope.data.HoroscopeFetcher
+import com.quavitia.lib_moon_data.astrology.db.AppDataBase
+import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HoroscopeDatabaseInitTest {
+
+    @Test
+    fun startsTheCleanupThatDropsRowsOlderThanFifteenDays() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val dao = AppDataBase.getInstance(app).getHoroscopeDao()
+        val now = System.currentTimeMillis()
+        dao.insert(TableHoroscopeInfo(dateRange = "old", constellationType = 1, dataType = 1, data = "{}",
+            lang = "en", lastUpdateTime = now - TimeUnit.DAYS.toMillis(16)))
+        dao.insert(TableHoroscopeInfo(dateRange = "recent", constellationType = 1, dataType = 1, data = "{}",
+            lang = "en", lastUpdateTime = now - TimeUnit.DAYS.toMillis(14)))
+
+        HoroscopeDatabaseInit(app).invoke()
+
+        assertSame(dao, HoroscopeFetcher.horoscopeRepository.cacheDao.dao)
+        // The cleanup runs in the background about one second later.
+        var waited = 0
+        while (dao.queryHoroscope(1, "old", "en", 1).first() != null && waited < 5000) {
+            delay(100)
+            waited += 100
+        }
+        assertNull(dao.queryHoroscope(1, "old", "en", 1).first())
+        assertNotNull(dao.queryHoroscope(1, "recent", "en", 1).first())
+    }
+}
