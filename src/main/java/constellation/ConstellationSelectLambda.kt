@@ -1,12 +1,10 @@
 package constellation
 
 import app.alert.item.StrongWindTip
-import app.horoscope.ConstellationViewModel
-import app.model.DataItem
 import app.zodiac.ConstellationInfo
 import app.zodiac.ZodiacSigns
 
-// kind 0 highlights the selected sign, kind 1 maps an item, any other kind compares a wind speed
+// kind 0 highlights the selected sign, any other kind compares a wind speed
 internal class ConstellationSelectLambda(
     private val kind: Int, private val target: Any
 ) : Function1<Any?, Any?> {
@@ -32,11 +30,6 @@ internal class ConstellationSelectLambda(
                         }
                     }
                 }
-            }
-
-            1 -> {
-                val item = p1 as DataItem
-                return (target as ConstellationViewModel).map(item)
             }
 
             else -> {
