@@ -72,15 +72,15 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
 
     @Override
     public final void initData() {
-        mViewBinding.layoutHeader.switchDn.btnDay.setOnClickListener(new SecondaryClickListener(10, this));
-        mViewBinding.layoutHeader.switchDn.btnNight.setOnClickListener(new UiClickDispatcher(10, this));
+        viewBinding.layoutHeader.switchDn.btnDay.setOnClickListener(new SecondaryClickListener(10, this));
+        viewBinding.layoutHeader.switchDn.btnNight.setOnClickListener(new UiClickDispatcher(10, this));
     }
 
     @Override
     public final void initViews() {
-        mViewBinding.layoutContent.getLayoutTransition().setAnimateParentHierarchy(false);
-        mViewBinding.layoutHeader.viewDailyHeader.getLayoutTransition().setAnimateParentHierarchy(false);
-        mViewBinding.layoutHeader.switchDn.content.getLayoutTransition().setAnimateParentHierarchy(false);
+        viewBinding.layoutContent.getLayoutTransition().setAnimateParentHierarchy(false);
+        viewBinding.layoutHeader.viewDailyHeader.getLayoutTransition().setAnimateParentHierarchy(false);
+        viewBinding.layoutHeader.switchDn.content.getLayoutTransition().setAnimateParentHierarchy(false);
 
 
         // A day/night switch is offered only when the item has a day part. With no item yet, this
@@ -147,9 +147,9 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             timeFormat.setTimeZone(city.settings.timeZone);
         }
 
-        mViewBinding.layoutHeader.switchDn.content.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
+        viewBinding.layoutHeader.switchDn.content.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
 
-        SunMoonView sunMoonView = mViewBinding.layoutHeader.sunMoonView;
+        SunMoonView sunMoonView = viewBinding.layoutHeader.sunMoonView;
         sunMoonView.showTimeText = true;
         sunMoonView.useIconLayout = true;
         sunMoonView.getContext().getDrawable(R.mipmap.ic_daily_sunrise);
@@ -176,34 +176,34 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         String moonriseTime = dailyItem.sunrise == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunrise));
         String moonsetTime = dailyItem.sunset == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunset));
 
-        mViewBinding.layoutHeader.sunMoonView.setDefLineColor(Color.WHITE);
+        viewBinding.layoutHeader.sunMoonView.setDefLineColor(Color.WHITE);
 
-        Drawable dr1 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_sunrise_chart_sign);
-        Drawable dr2 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_sunset_chart_sign);
-        Drawable dr3 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonrise_chart_sign);
-        Drawable dr4 = mViewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonset_chart_sign);
+        Drawable dr1 = viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_sunrise_chart_sign);
+        Drawable dr2 = viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_sunset_chart_sign);
+        Drawable dr3 = viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonrise_chart_sign);
+        Drawable dr4 = viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(R.mipmap.ic_moonset_chart_sign);
 
         Bitmap sunriseBitmap = AirQualityUtils.drawableToBitmap(dr1);
         Bitmap sunsetBitmap = AirQualityUtils.drawableToBitmap(dr2);
         Bitmap moonriseBitmap = AirQualityUtils.drawableToBitmap(dr3);
         Bitmap moonsetBitmap = AirQualityUtils.drawableToBitmap(dr4);
 
-        mViewBinding.layoutHeader.sunMoonView.sunriseIcon = sunriseBitmap;
-        mViewBinding.layoutHeader.sunMoonView.sunsetIcon = sunsetBitmap;
-        mViewBinding.layoutHeader.sunMoonView.moonriseIcon = moonriseBitmap;
-        mViewBinding.layoutHeader.sunMoonView.moonsetIcon = moonsetBitmap;
+        viewBinding.layoutHeader.sunMoonView.sunriseIcon = sunriseBitmap;
+        viewBinding.layoutHeader.sunMoonView.sunsetIcon = sunsetBitmap;
+        viewBinding.layoutHeader.sunMoonView.moonriseIcon = moonriseBitmap;
+        viewBinding.layoutHeader.sunMoonView.moonsetIcon = moonsetBitmap;
 
-        mViewBinding.layoutHeader.sunMoonView.sunriseTime = sunriseTime;
-        mViewBinding.layoutHeader.sunMoonView.sunsetTime = sunsetTime;
-        mViewBinding.layoutHeader.sunMoonView.moonriseTime = moonriseTime;
-        mViewBinding.layoutHeader.sunMoonView.moonsetTime = moonsetTime;
+        viewBinding.layoutHeader.sunMoonView.sunriseTime = sunriseTime;
+        viewBinding.layoutHeader.sunMoonView.sunsetTime = sunsetTime;
+        viewBinding.layoutHeader.sunMoonView.moonriseTime = moonriseTime;
+        viewBinding.layoutHeader.sunMoonView.moonsetTime = moonsetTime;
         // Opaque ARGB colour used for the arc line.
-        mViewBinding.layoutHeader.sunMoonView.arcColor = 0xFFF4BC02;
-        mViewBinding.layoutHeader.sunMoonView.setMoonShadow(true);
+        viewBinding.layoutHeader.sunMoonView.arcColor = 0xFFF4BC02;
+        viewBinding.layoutHeader.sunMoonView.setMoonShadow(true);
 
         // The same header view, accessed as its SunTimeView type. It is handed the day and the
         // zoned formatter, then recomputes its times.
-        SunTimeView sunTimeView = mViewBinding.layoutHeader.sunMoonView;
+        SunTimeView sunTimeView = viewBinding.layoutHeader.sunMoonView;
         sunTimeView.sunTimes = dailyItem;
         sunTimeView.timeFormat = format;
         sunTimeView.updateTimes();
@@ -231,14 +231,14 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
      */
     @Override
     public final void onDestroyView() {
-        for (int i = 0; i < mViewBinding.listOne.getChildCount(); i++) {
-            recycledViews.add(mViewBinding.listOne.getChildAt(i));
+        for (int i = 0; i < viewBinding.listOne.getChildCount(); i++) {
+            recycledViews.add(viewBinding.listOne.getChildAt(i));
         }
-        for (int i = 0; i < mViewBinding.listTwo.getChildCount(); i++) {
-            recycledViews.add(mViewBinding.listTwo.getChildAt(i));
+        for (int i = 0; i < viewBinding.listTwo.getChildCount(); i++) {
+            recycledViews.add(viewBinding.listTwo.getChildAt(i));
         }
-        for (int i = 0; i < mViewBinding.listThree.getChildCount(); i++) {
-            recycledViews.add(mViewBinding.listThree.getChildAt(i));
+        for (int i = 0; i < viewBinding.listThree.getChildCount(); i++) {
+            recycledViews.add(viewBinding.listThree.getChildAt(i));
         }
         super.onDestroyView();
     }
@@ -261,49 +261,49 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex);
                 String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase);
                 String uv_moon = uv + "/" + moon;
-                mViewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
-                mViewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DensityUtils.dpToPx(9.0F));
+                viewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
+                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DensityUtils.dpToPx(9.0F));
             } else {
-                mViewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex)));
+                viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex)));
             }
 
             if (this.animIcon) {
                 String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minTemperature);
-                WeatherIconHelper.playWeatherAnimation(mViewBinding.layoutHeader.ivDailyImage, iconStr);
+                WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                mViewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxTemperature);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxTemperature);
             }
 
-            mViewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.summary);
+            viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.summary);
             // The long text is shown only when it is present and differs from the short summary.
             // This avoids showing the same sentence twice.
             if (!TextUtils.isEmpty(dailyItem.dayText) && !dailyItem.summary.equals(dailyItem.dayText)) {
-                mViewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                mViewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayText);
             } else {
-                mViewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }
 
-            mViewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_selected);
-            mViewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
+            viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_selected);
+            viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
         } else {
-            mViewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase)));
+            viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase)));
             if (this.animIcon) {
                 String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minHumidity);
-                WeatherIconHelper.playWeatherAnimation(mViewBinding.layoutHeader.ivDailyImage, iconStr);
+                WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                mViewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxHumidity);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxHumidity);
             }
-            mViewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.nightText);
+            viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.nightText);
             if (!TextUtils.isEmpty(dailyItem.windText) && !dailyItem.nightText.equals(dailyItem.windText)) {
-                mViewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                mViewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.windText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.windText);
             } else {
-                mViewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }
 
-            mViewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
-            mViewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_night_selected);
+            viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
+            viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_night_selected);
         }
     }
 
@@ -318,23 +318,23 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 // A zero result means no page background. The list keeps its layout and margins in
                 // that case.
                 if (pageBg != 0) {
-                    mViewBinding.itemListLayout.setBackgroundResource(pageBg);
+                    viewBinding.itemListLayout.setBackgroundResource(pageBg);
                     int margin = (int) DensityUtils.dpToPx(10.0F);
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.itemListLayout.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.itemListLayout.getLayoutParams();
                     layoutParams.setMargins(margin, margin, margin, margin);
-                    mViewBinding.itemListLayout.setLayoutParams(layoutParams);
+                    viewBinding.itemListLayout.setLayoutParams(layoutParams);
                 }
             }
 
             // Columns are emptied first, so cells from an earlier call are not doubled.
-            mViewBinding.listOne.removeAllViews();
-            mViewBinding.listTwo.removeAllViews();
-            mViewBinding.listThree.removeAllViews();
+            viewBinding.listOne.removeAllViews();
+            viewBinding.listTwo.removeAllViews();
+            viewBinding.listThree.removeAllViews();
 
             // A third column is made visible only for spanCount 3. With spanCount 2, the modulo
             // below never picks it.
             if (spanCount == 3) {
-                mViewBinding.listThree.setVisibility(View.VISIBLE);
+                viewBinding.listThree.setVisibility(View.VISIBLE);
             }
 
             LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -355,11 +355,11 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 // Cells are dealt out round-robin by index. With spanCount 3, indices 0..5 go to
                 // columns 1,2,3,1,2,3.
                 if (i % spanCount == 0) {
-                    ll = mViewBinding.listOne;
+                    ll = viewBinding.listOne;
                 } else if (i % spanCount == 1) {
-                    ll = mViewBinding.listTwo;
+                    ll = viewBinding.listTwo;
                 } else {
-                    ll = mViewBinding.listThree;
+                    ll = viewBinding.listThree;
                 }
                 View itemView;
 

@@ -108,9 +108,9 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
             timeFormat.setTimeZone(city.settings.timeZone);
         }
 
-        mViewBinding.detailRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        viewBinding.detailRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         hourlyAdapter = new HourlyAdapter(getContext());
-        mViewBinding.detailRv.setAdapter(hourlyAdapter);
+        viewBinding.detailRv.setAdapter(hourlyAdapter);
         // Runs the delayed action off the main thread. The refreshTask posted next then fills the
         // adapter from hourlyRows on the main thread.
         ThreadPools.getInstance().scheduledExecutor.execute(new DelayedActionRunnable(4, this));
