@@ -159,7 +159,7 @@ class WeatherFragment : Fragment() {
             binding.itemConstellationHealthRatingbar.setRating(healthAverageRating.toFloat())
             colorAverageRating = colorAverageRating / constellationBeanList.size
             showLuckyColor(colorAverageRating)
-            binding.itemConstellationLevelTv.text = ( ConstellationBean.getHoroscopeDesc(totalAverageRating))
+            binding.itemConstellationLevelTv.setText(ConstellationBean.getHoroscopeDesc(totalAverageRating))
         }
     }
 
@@ -242,8 +242,7 @@ class WeatherFragment : Fragment() {
                 binding.itemConstellationJobRatingbar.setRating(contentBean.job.toFloat())
                 binding.itemConstellationMoneyRatingbar.setRating(contentBean.money.toFloat())
                 binding.itemConstellationHealthRatingbar.setRating(contentBean.health.toFloat())
-                binding.itemConstellationLevelTv.text =
-                    ConstellationBean.getHoroscopeDesc(contentBean.total)
+                binding.itemConstellationLevelTv.setText(ConstellationBean.getHoroscopeDesc(contentBean.total))
                 binding.itemLuckyThingTv.text = contentBean.item
                 binding.itemContentTv.text=contentBean.content
                 val language = Locale.getDefault().language
