@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 
 import moonphase.calendar.MoonDatePicker;
 
-import app.common.support.SharedSupportDelegate;
+import app.common.support.AdInflaterStore;
 
 import weather.radar.R;
 
@@ -66,7 +66,7 @@ public final class MoonCalendarViews {
             @Override
             public final void onClick(View v) {
                 // A tap does nothing while no picker config store is set.
-                SharedSupportDelegate delegate = MoonDatePicker.configStore;
+                AdInflaterStore delegate = MoonDatePicker.configStore;
                 if (delegate != null) {
                     long time = bean.time;
                     // The store target must be a MoonPhaseActivity, or the cast throws.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.l0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.support.SharedSupportDelegate;
+import app.common.support.AdInflaterStore;
 import app.adapter.ItemSource;
 import app.moon.MoonCalendarAdapter;
 import app.moon.TimeSelectAdapter;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import weather.radar.R;
 
 public final class MoonDatePicker {
-    public static SharedSupportDelegate configStore;
+    public static AdInflaterStore configStore;
     public DateFormatHelper formatHelper;
     public ArrayList timestamps;
     public SimpleDateFormat dateFormat;

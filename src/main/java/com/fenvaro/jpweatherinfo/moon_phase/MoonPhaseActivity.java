@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.common.support.SharedSupportDelegate;
+import app.common.support.AdInflaterStore;
 
 import app.adapter.ItemSource;
 
@@ -298,7 +298,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         animator.start();
         binding.divMoon.setMoonDayChangeListener(new MoonPhaseListener(this));
         updateMoonInfo(timestamp);
-        SharedSupportDelegate configStore = new SharedSupportDelegate(this);
+        AdInflaterStore configStore = new AdInflaterStore(this);
         MoonDatePicker.configStore = configStore;
         binding.ivBack.setOnClickListener(new ActionClickListener(18, this));
         binding.icReset.setOnClickListener(new MoonButtonClickListener(this));
