@@ -92,7 +92,7 @@ public class LayerSelector extends DialogFragment {
         dBinding.baseRadarMapRvLayers.setAdapter(adapter);
         adapter.items.clear();
         if (!layers.isEmpty()) adapter.items.addAll(layers);
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
 
         // Scrolls to the first layer with the selected id. Nothing is scrolled
         // when no id matches.

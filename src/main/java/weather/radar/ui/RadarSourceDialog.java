@@ -88,7 +88,7 @@ public class RadarSourceDialog extends DialogFragment {
         sources.add(new RadarSource(3, R.drawable._base_logo_go_weather_radar, "GoWeatherRadar"));
         adapter.items.clear();
         if (!sources.isEmpty()) adapter.items.addAll(sources);
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
         dBinding.getRoot().setOnClickListener(v -> dismiss());
         return dBinding.getRoot();
     }
