@@ -127,13 +127,13 @@ public class RadarMapDialogFragment extends DialogFragment {
                                 try {
                                     // The reflected SystemProperties method is looked up once and
                                     // cached in ReflectCache for later calls.
-                                    if (ReflectCache.getBooleanMethod == null) {
-                                        ReflectCache.getBooleanMethod = Class.forName("android.os.SystemProperties")
+                                    if (ReflectCache.method == null) {
+                                        ReflectCache.method = Class.forName("android.os.SystemProperties")
                                                 .getMethod("getBoolean", String.class, boolean.class);
                                     }
                                     // Passes false as the default, so a missing property reads as
                                     // no notch.
-                                    miuiNotch = (Boolean) ReflectCache.getBooleanMethod
+                                    miuiNotch = (Boolean) ReflectCache.method
                                             .invoke(null, "ro.miui.notch", Boolean.FALSE);
                                 } catch (Exception e) {
                                 }

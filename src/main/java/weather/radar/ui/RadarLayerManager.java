@@ -52,6 +52,11 @@ public final class RadarLayerManager extends com.facebook.rebound.e_2 {
         a = webView;
     }
 
+    /** Runs a page script in the radar web view this manager belongs to. */
+    public final void b(String js) {
+        ((_RadarWebView) a).loadJavascript(js);
+    }
+
     /**
      * Each script finds page elements by class name and indexes the first match. If one is absent,
      * that script throws and its later statements don't run, so the E1_1 rules in the margin
@@ -119,7 +124,7 @@ public final class RadarLayerManager extends com.facebook.rebound.e_2 {
             saveLayer(layer.id);
             // The click targets the button at the position the page reported. It hits the right
             // button only while the page keeps the same button order.
-            RadarLayerManager.super.b("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[" + layer.index + "].click();})();");
+            RadarLayerManager.this.b("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[" + layer.index + "].click();})();");
             // Reading the id back through loadSavedLayer gives the internal id, so the indicator
             // uses selectLayer's numbering. Unknown ids show 0.
             String savedLayer = RadarLayerManager.loadSavedLayer();

@@ -150,7 +150,7 @@ public class AqiDetailHolder extends FrameLayout {
         }
 
         dashView.setBackgroundResource(drawableRes);
-        nameView.setText(item.label);
+        nameView.setText(item.name);
 
         // Only rows with a real reading are clickable, so placeholder rows with -1 never open the
         // detail click handler.

@@ -224,16 +224,16 @@ public class _RadarWebView extends WebHostLayout {
         // the selection.
         switch (layer) {
             case 1:
-                binding.baseRadarMapRadarLayerIndicatorView.setSelectedIndex(0);
+                binding.baseRadarMapRadarLayerIndicatorView.setCurrentLayer(0);
                 break;
             case 2:
-                binding.baseRadarMapRadarLayerIndicatorView.setSelectedIndex(1);
+                binding.baseRadarMapRadarLayerIndicatorView.setCurrentLayer(1);
                 break;
             case 3:
-                binding.baseRadarMapRadarLayerIndicatorView.setSelectedIndex(2);
+                binding.baseRadarMapRadarLayerIndicatorView.setCurrentLayer(2);
                 break;
             default:
-                binding.baseRadarMapRadarLayerIndicatorView.setSelectedIndex(-1);
+                binding.baseRadarMapRadarLayerIndicatorView.setCurrentLayer(-1);
                 break;
         }
     }
