@@ -17,7 +17,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
 import app.airquality.PrefsUtils
-import app.data.AirDataRepository
+import app.core.AirDataRepository
 import app.resources.ColorResolver
 import app.util2.WeatherSettings
 

@@ -15,7 +15,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.google.android.gms.internal.play_billing.z_2;
 
-import app.airdata.DashAirItem;
+import entity.DashAirItem;
 import app.airquality.AirQualityUtils;
 import app.holder.MainHeaderHolder;
 import app.main.adapter.ConstellationTypeAdapter;

@@ -24,7 +24,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import airdata.AirDataRepository;
+import app.core.AirDataRepository;
 import app.aqi.BaseAqiFragment;
 import app.holder.EarthQuakeHolder;
 import app.main.adapter.CurrentLinearAdapter;

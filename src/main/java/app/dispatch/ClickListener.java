@@ -28,7 +28,7 @@ import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.air.AirDataRepository;
+import app.core.AirDataRepository;
 import app.airquality.PrefsUtils;
 import app.common.CommonUtils;
 import app.holder.DataSourceHolder;

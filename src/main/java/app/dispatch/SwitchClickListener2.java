@@ -23,7 +23,7 @@ import java.lang.ref.Reference;
 
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 
-import airdata.AirDataRepository;
+import app.core.AirDataRepository;
 import app.airquality.PrefsUtils;
 import app.common.CommonUtils;
 import app.holder.AqiHolder;

@@ -3,7 +3,7 @@ package com.fenvaro.weather.base
 import util.ActivityCollector
 import adcallback.AdvertInfoCallback
 import adload.AdLoadCallback
-import air.AirDataRepository
+import app.core.AirDataRepository
 import alertdialog.AlertDetailClickListener
 import alertdialog.AlertDismissListener
 import alertdialog.WidgetDialogHolder
