@@ -69,7 +69,7 @@ public final class ThemeDownloader {
             File f = new File(FileSizes.toFilePath(t.archiveName));
             if (f.exists()) {
                 if (!f.delete()) {
-                    ApplicationWeatherBase application = WidgetHelper.application;
+                    ApplicationWeatherBase application = WidgetHelper.appContext;
                     return;
                 }
             }
@@ -252,7 +252,10 @@ public final class ThemeDownloader {
                                 FileOutputStream output = null;
                                 boolean downloaded = false;
                                 try {
-                                    URL url = new URL(themeInfo.url);
+                                    // The CDN host is a setting (ThemeCdnHost in the WeatherRemoteApi preferences),
+                                    // so a run can point the download at the stub server on this machine.
+                                    String cdnHost = WidgetHelper.appContext.getSharedPreferences("WeatherRemoteApi", 0).getString("ThemeCdnHost", "https://cdn.example");
+                                    URL url = new URL(themeInfo.url.replace("https://cdn.example", cdnHost));
                                     URLConnection connection = url.openConnection();
                                     connection.setConnectTimeout(5000);
                                     connection.setReadTimeout(10000);

@@ -8,7 +8,7 @@ import app.model2.HourlyForecasts;
 import app.theme.WidgetHelper;
 import app.util2.WeatherSettings;
 import app.weather.util.WeatherUtils;
-import app.widget.WidgetData;
+import app.data.WidgetData;
 
 import static app.theme.WidgetHelper.appContext;
 
@@ -34,11 +34,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bytedance.sdk.openadsdk.utils.a0_2;
-import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.google.android.play.core.appupdate.d_2;
 
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
+import intents.ServicePendingIntents;
 import fenvaro.lib.weather.remote_view.ui.cos_view._RemoteClockAnchorView;
 
 import java.text.SimpleDateFormat;
@@ -58,11 +57,11 @@ public final class WidgetLayoutHelper {
     static {
         // Advances the shared sequence index of WeatherIconNames, wrapping after 15 entries
         synchronized (WeatherIconNames.class) {
-            int[] sequence = WeatherIconNames.sequence;
-            if (WeatherIconNames.sequenceIndex >= 15) {
-                WeatherIconNames.sequenceIndex = 0;
+            int[] sequence = WeatherIconNames.iconCodes;
+            if (WeatherIconNames.iconIndex >= 15) {
+                WeatherIconNames.iconIndex = 0;
             }
-            int value = sequence[WeatherIconNames.sequenceIndex++];
+            int value = sequence[WeatherIconNames.iconIndex++];
         }
     }
 
@@ -210,7 +209,7 @@ public final class WidgetLayoutHelper {
     public static boolean is24HourFormat() {
         // The mode is only ever 1 or 2, so the system setting in the default branch is never
         // reached.
-        int hourFormatMode = WeatherSettings.use24HourFormat() ? 1 : 2;
+        int hourFormatMode = WeatherSettings.is24HourFormat() ? 1 : 2;
         switch (hourFormatMode) {
             case 1:
                 return true;
@@ -232,15 +231,15 @@ public final class WidgetLayoutHelper {
         // The date formats use Locale.US for the pattern-based dates, but the device locale for
         // day names, so weekday text follows the user's language.
         java.text.DateFormat shortDateFormat = new SimpleDateFormat(WeatherUtils.getDateFormat(), Locale.US);
-        shortDateFormat.setTimeZone(((CityData)widgetData.city).timeZone);
+        shortDateFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
         java.text.DateFormat shortDayOfWeekFormat = new SimpleDateFormat("EE", Locale.getDefault());
-        shortDayOfWeekFormat.setTimeZone(((CityData)widgetData.city).timeZone);
+        shortDayOfWeekFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
         java.text.DateFormat fullDayOfWeekFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
-        fullDayOfWeekFormat.setTimeZone(((CityData)widgetData.city).timeZone);
+        fullDayOfWeekFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
         // In 12-hour mode the hourly label shows only the hour and AM/PM, for example "03 PM",
         // with no minutes.
         java.text.DateFormat fullTimeFormat = new SimpleDateFormat(is24HourFormat() ? "HH:mm" : "hh a", Locale.US);
-        fullTimeFormat.setTimeZone(((CityData)widgetData.city).timeZone);
+        fullTimeFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
 
         List hourlyForecasts = (ArrayList) widgetData.hourlyForecasts;
         List dailyForecasts = (ArrayList) widgetData.dailyForecasts;
@@ -268,7 +267,7 @@ public final class WidgetLayoutHelper {
             TextView alarmContentTextView = (AppCompatTextView) view.findViewById(R.id.wrv_main_tv_alarm_content);
 
             if (locationTextView != null) {
-                String locationName = ((CityData)widgetData.city).displayName;
+                String locationName = ((CityData)widgetData.cityData).displayName;
                 android.util.Log.d("i", "putWeatherDataIntoView: wrv_main_tv_location.setText=" + locationName);
                 locationTextView.setText(locationName);
             }
@@ -311,7 +310,7 @@ public final class WidgetLayoutHelper {
             if (weatherIconImageView != null) {
                 // With setDirectly, a nonzero resource from the owner is used as is and counts 0
                 // bytes. Otherwise the themed bitmap is loaded and its size is counted.
-                if (setDirectly && (iconIndex = ((ApplicationWeatherBase.WidgetCallbacks) WidgetHelper.weatherState).owner.getWeatherIconNameFenvaroStd(weatherCode)) != 0) {
+                if (setDirectly && (iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode)) != 0) {
                     weatherIconImageView.setImageResource(iconIndex);
                     totalMemoryUsage = 0;
                 } else {
@@ -426,7 +425,7 @@ public final class WidgetLayoutHelper {
 
             // All snapshot labels are formatted in the city's time zone, not the device's.
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH", Locale.getDefault());
-            timeFormat.setTimeZone(((CityData)widgetData.city).timeZone);
+            timeFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
             Date currentTime = new Date();
 
             timeFormat.applyPattern("HH");
@@ -570,9 +569,8 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView dailyWeatherIconImageView = dailyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (dailyWeatherIconImageView != null) {
                         if (setDirectly) {
-                            ApplicationWeatherBase.WidgetCallbacks weatherStateController2 = (ApplicationWeatherBase.WidgetCallbacks) WidgetHelper.weatherState;
-                            int weatherCode = day.minTemperature;
-                            int iconIndex = weatherStateController2.owner.getWeatherIconNameFenvaroStd(weatherCode);
+                                                        int weatherCode = day.minTemperature;
+                            int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 dailyWeatherIconImageView.setImageResource(iconIndex);
                                 // This continue only skips the rest of this row, and nothing
@@ -643,9 +641,8 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView hourlyWeatherIconImageView = hourlyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (hourlyWeatherIconImageView != null) {
                         if (setDirectly) {
-                            ApplicationWeatherBase.WidgetCallbacks weatherStateController3 = (ApplicationWeatherBase.WidgetCallbacks) WidgetHelper.weatherState;
-                            int weatherCode = hourlyForecast.startHour;
-                            int iconIndex = weatherStateController3.owner.getWeatherIconNameFenvaroStd(weatherCode);
+                                                        int weatherCode = hourlyForecast.startHour;
+                            int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 hourlyWeatherIconImageView.setImageResource(iconIndex);
                                 continue;
@@ -871,7 +868,7 @@ public final class WidgetLayoutHelper {
         Intent serviceIntent1 = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION");
         serviceIntent1.setClass(appContext, WeatherWidgetService.class);
         serviceIntent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        Intent[] changeCityIntents = ((ApplicationWeatherBase.WidgetCallbacks)WidgetHelper.weatherState).getChangeCityIntents();
+        Intent[] changeCityIntents = WidgetHelper.weatherState.getManagerIntents();
         Intent serviceIntent2 = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA");
         serviceIntent2.setClass(appContext, WeatherWidgetService.class);
         serviceIntent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
@@ -882,7 +879,7 @@ public final class WidgetLayoutHelper {
         // Without provider info, the theme button falls back to the app-supplied intents.
         // Otherwise it opens the provider's configure activity for this widget id.
         if (appWidgetInfo == null) {
-            changeThemeIntents = ((ApplicationWeatherBase.WidgetCallbacks)WidgetHelper.weatherState).getChangeThemeIntents();
+            changeThemeIntents = WidgetHelper.weatherState.getWidgetSettingIntents();
         } else {
             Intent externalIntent2 = new Intent().setComponent(appWidgetInfo.configure);
             externalIntent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
@@ -893,14 +890,14 @@ public final class WidgetLayoutHelper {
         PendingIntent changeCityPendingIntent = isPortrait
                 ? PendingIntent.getActivities(appContext, 400000 + widgetId, changeCityIntents,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
-                : Build.VERSION.SDK_INT >= 26 ? a0_2.b(appContext, 400000 + widgetId, serviceIntent1)
+                : Build.VERSION.SDK_INT >= 26 ? ServicePendingIntents.getForegroundService(appContext, 400000 + widgetId, serviceIntent1)
                 : PendingIntent.getService(appContext, 400000 + widgetId, serviceIntent1,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent refreshPendingIntent;
         if (Build.VERSION.SDK_INT >= 26) {
             // Only API 26 and above use this path; older versions get a plain service
             // PendingIntent.
-            refreshPendingIntent = a0_2.b(appContext, 300000 + widgetId, serviceIntent2);
+            refreshPendingIntent = ServicePendingIntents.getForegroundService(appContext, 300000 + widgetId, serviceIntent2);
         } else {
             refreshPendingIntent = PendingIntent.getService(appContext, 300000 + widgetId, serviceIntent2,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

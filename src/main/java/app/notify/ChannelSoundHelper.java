@@ -1,7 +1,10 @@
 package app.notify;
 
 import android.app.NotificationChannel;
+import android.content.Context;
 import android.media.MediaPlayer;
+
+import app.theme.ThemeRegistry;
 
 /**
  * Helpers that clear notification channel sounds and seek a media player.
@@ -13,6 +16,14 @@ public final class ChannelSoundHelper {
      */
     public static void silenceChannel(NotificationChannel channel) {
         channel.setSound(null, null);
+    }
+
+    /**
+     * Redraws what the notifications show (after a weather update or a day/night switch): the
+     * registry's listeners, among them the weather notification, are told.
+     */
+    public static void refresh(Context context) {
+        ThemeRegistry.notifyUpdate();
     }
 
     public static void seekPlayer(MediaPlayer player, long positionMs) {

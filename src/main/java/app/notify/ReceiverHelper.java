@@ -1,10 +1,9 @@
 package app.notify;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
-
-import com.google.android.gms.internal.ads.df2;
 
 /**
  * Static helpers that register broadcast receivers with export flags and
@@ -19,7 +18,7 @@ public final class ReceiverHelper {
     /**
      * Flag 4 registers the receiver as not exported.
      */
-    public static void registerNotExportedReceiver(Context context, df2 receiver, IntentFilter filter) {
+    public static void registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, 4);
     }
 
@@ -33,7 +32,7 @@ public final class ReceiverHelper {
     /**
      * Flag 2 registers the receiver as exported.
      */
-    public static void registerExportedReceiver(Context context, df2 receiver, IntentFilter filter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, 2);
     }
 }

@@ -8,8 +8,6 @@ import android.media.AudioAttributes;
 import android.os.Build;
 import android.util.Log;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
-
 import app.compat.DecoratedStyle;
 import app.compat.NotificationBuilder;
 import app.config.NotificationConfig;
@@ -115,6 +113,13 @@ public final class WeatherNotifier extends KeyBuilder {
         }
     }
 
+    /** Drops the pending redraw of the ongoing notification, so it cannot come back once cancelled. */
+    public final void clearMainBar() {
+        synchronized (WidgetSettings.class) {
+            WidgetSettings.pendingUpdate = null;
+        }
+    }
+
     public final void showNotification(Context context, WeatherDataManager weatherData, String title, String body) {
         CityData city = weatherData.settings;
         if (city == null) return;
@@ -146,10 +151,9 @@ public final class WeatherNotifier extends KeyBuilder {
         ThemeRegistry.AppCallback callback = NotificationConfig.callback;
         if (callback != null) {
             int cityId = NotificationConfig.getNotificationCityId();
-            ApplicationWeatherBase.WeatherCallback intentFactory = (ApplicationWeatherBase.WeatherCallback) callback;
             // Flags combine immutable and update-current pending intents.
             notification.contentIntent = PendingIntent.getActivities(context, 10003,
-                    intentFactory.getCityIntents(cityId), 201326592);
+                    callback.getNotificationIntents(cityId), 201326592);
         }
         notificationManager.notify(notificationIdFor(4116), notification);
     }

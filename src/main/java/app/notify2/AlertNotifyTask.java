@@ -65,7 +65,7 @@ public final class AlertNotifyTask implements Runnable {
                                 editor.putString("key_data_last_alert_id", id);
                                 // commit writes synchronously, so the next run reads this id.
                                 editor.commit();
-                                manager.listener.onAlertShown();
+                                manager.listener.sendAlertNotificationDialog();
                             }
 
                         } else if (alert instanceof AlertInfo) {
@@ -103,7 +103,7 @@ public final class AlertNotifyTask implements Runnable {
                                 SharedPreferences.Editor editor = NotificationPrefs.getPreferences().edit();
                                 editor.putString("key_data_last_alert_id", alertId);
                                 editor.commit();
-                                manager.listener.onAlertShown();
+                                manager.listener.sendAlertNotificationDialog();
                             }
                         }
                     }

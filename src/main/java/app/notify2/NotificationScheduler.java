@@ -3,6 +3,12 @@ package app.notify2;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import app.notify.WeatherNotificationState;
 import app.notify.WeatherNotifier;
 import app.prefs.NotificationPrefs;
@@ -12,12 +18,6 @@ import com.fenvaro.notification.work._NotifyMainPeriodicWork;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-
-import o2.m_2;
-import o2.p_2;
-import o2.s_2;
-
-import p2.c0_2;
 
 public final class NotificationScheduler {
 
@@ -34,8 +34,8 @@ public final class NotificationScheduler {
         WeatherNotificationState notifyManager = NotifyHolder.notifyManager;
         if (notifyManager != null) {
             WeatherNotifier notifier = notifyManager.notifier;
-            notifier.clearMainBar(notifyManager.mainBarState);
-            notifier.notificationManager.cancel(notifier.getNotificationId(4113));
+            notifier.clearMainBar();
+            notifier.notificationManager.cancel(notifier.notificationIdFor(4113));
         }
     }
 
@@ -43,14 +43,13 @@ public final class NotificationScheduler {
         if(context == null) {
             return;
         }
-        c0_2 workManager = c0_2.d(context);
-        // cancel the work queued under this tag
-        y2.d_2 cancelTask = new y2.d_2(workManager, "tag_daily_weather", true);
-        workManager.d.d(cancelTask);
-        m_2 work = WorkFactory.createDailyWeatherWork(false);
+        WorkManager workManager = WorkManager.getInstance(context);
+        // cancel the work queued under this name
+        workManager.cancelUniqueWork("tag_daily_weather");
+        OneTimeWorkRequest work = WorkFactory.createDailyWeatherWork(false);
         if (work != null) {
             // REPLACE means this tag never has more than one pending daily request.
-            c0_2.d(context).c("tag_daily_weather", o2.e_2.REPLACE, Collections.singletonList(work));
+            WorkManager.getInstance(context).enqueueUniqueWork("tag_daily_weather", ExistingWorkPolicy.REPLACE, Collections.singletonList(work));
             _BaseNotificationWorker.logNextExecTime("DailyWeather ", work);
         }
     }
@@ -79,15 +78,13 @@ public final class NotificationScheduler {
             if (!periodicActive) {
                 periodicActive = true;
                 Log.i("NotifiWorker-manager", "createPeriodicNotify");
-                c0_2 workManager = c0_2.d(context);
-                y2.c_2 cancelTask = new y2.c_2(workManager, "tag_main_bar");
-                workManager.d.d(cancelTask);
+                WorkManager workManager = WorkManager.getInstance(context);
+                workManager.cancelAllWorkByTag("tag_main_bar");
                 // The periodic work repeats every 35 minutes. Existing work under the tag is
                 // cancelled first.
-                s_2.a_2 builder = new p_2.a_2(_NotifyMainPeriodicWork.class, 35L, TimeUnit.MINUTES);
-                builder.d.add("tag_main_bar");
-                p_2 request = (p_2) builder.a();
-                c0_2.d(context).b("tag_main_bar", o2.d_2.UPDATE, request);
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(_NotifyMainPeriodicWork.class, 35L, TimeUnit.MINUTES)
+                        .addTag("tag_main_bar").build();
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork("tag_main_bar", ExistingPeriodicWorkPolicy.UPDATE, request);
                 // Daily weather is rescheduled only when the periodic work is (re)created.
                 scheduleDailyWeather(context);
             }
@@ -101,13 +98,11 @@ public final class NotificationScheduler {
         // Turning the preference off cancels pending work. Turning it on replaces pending work
         // with the next 20:00 run.
         if (!NotificationPrefs.isTemperatureNotificationEnabled()) {
-            c0_2 workManager = c0_2.d(context);
-            y2.d_2 cancelTask = new y2.d_2(workManager, "tag_temperature", true);
-            workManager.d.d(cancelTask);
+            WorkManager.getInstance(context).cancelUniqueWork("tag_temperature");
         } else {
             boolean isTest = false;
-            m_2 work = WorkFactory.createTemperatureWork(isTest);
-            c0_2.d(context).c("tag_temperature", o2.e_2.REPLACE, Collections.singletonList(work));
+            OneTimeWorkRequest work = WorkFactory.createTemperatureWork(isTest);
+            WorkManager.getInstance(context).enqueueUniqueWork("tag_temperature", ExistingWorkPolicy.REPLACE, Collections.singletonList(work));
             _BaseNotificationWorker.logNextExecTime("Temperature", work);
         }
     }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.channel.ChannelChecker;
+import app.foreground.NotificationUtil;
 
 public final class NotificationPrefs {
     /**
@@ -34,13 +34,13 @@ public final class NotificationPrefs {
     }
 
     public static boolean isChannelOneDenied() {
-        return !ChannelChecker.isChannelEnabled(
+        return !NotificationUtil.isNotificationBlocked(
                 appContext,
                 4113);
     }
 
     public static boolean isChannelTwoDenied() {
-        return !ChannelChecker.isChannelEnabled(
+        return !NotificationUtil.isNotificationBlocked(
                 appContext,
                 4114);
     }

@@ -10,7 +10,7 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import app.download.ThreadPools;
 import legacy.WidgetConfigStore;
-import settings.WidgetSettings;
+import app.widget.WidgetSettings;
 import weather.widget.BaseWidget;
 
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
@@ -24,7 +24,7 @@ public final class WidgetHelper {
 
     public static ApplicationWeatherBase appContext;
     public static final ThreadPools executors = new ThreadPools();
-    public static ChartStyles.RequestState weatherState;
+    public static ThemeRegistry.AppCallback weatherState;
 
     /**
      * Reports true when no service state is active; otherwise only states 3, 4 and 5 count.

@@ -222,5 +222,10 @@ public final class WidgetStyle {
          */
         public int status = 0;
         public int failures = 0;
+        /**
+         * Download progress in percent (0 to 100), set by ThemeDownloader while it fetches the
+         * archive.
+         */
+        public int flags = 0;
     }
 }

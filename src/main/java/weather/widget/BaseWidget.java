@@ -4,7 +4,7 @@ import app.download.ThemeDownloader;
 
 import app.model2.CityData;
 
-import data.WidgetData;
+import app.data.WidgetData;
 
 import app.theme.WidgetHelper;
 
@@ -34,7 +34,6 @@ import android.util.TypedValue;
 import android.widget.RemoteViews;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
-import com.fenvaro.weather.base.ApplicationWeatherBase.WidgetDataImpl;
 
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -201,13 +200,13 @@ public abstract class BaseWidget {
 
     public final WidgetData getWeatherData(int appWidgetId) {
         int cityId = getCityId(appWidgetId);
-        WidgetData widgetData = ((WidgetDataImpl) WidgetHelper.dataProvider).loadWidgetData(cityId);
+        WidgetData widgetData = WidgetHelper.weatherState.getWidgetData(cityId);
         if (widgetData != null) {
             retryCount = 0;
             return widgetData;
         }
 
-        int fallbackCityId = ((WidgetDataImpl) WidgetHelper.dataProvider).getFallbackCityId(cityId);
+        int fallbackCityId = WidgetHelper.weatherState.getNextCityId(cityId);
 
         if (fallbackCityId > 0) {
             saveCityId(appWidgetId, fallbackCityId);
@@ -237,7 +236,7 @@ public abstract class BaseWidget {
 
         if (widgetData == null) {
             RemoteViews views = new RemoteViews(widget.context.getPackageName(), R.layout.widget_remote_message_no_city);
-            Intent[] cityIntents = ((WidgetDataImpl) WidgetHelper.dataProvider).getDefaultIntents();
+            Intent[] cityIntents = WidgetHelper.weatherState.getManagerIntents();
             // Request codes are offset per action (200_000 open city, 300_000 refresh, 500_000
             // settings, 700_000 extra) so PendingIntents for different buttons of the same widget
             // do not replace each other under FLAG_UPDATE_CURRENT; widget 7 gets 200_007, 300_007
@@ -268,7 +267,7 @@ public abstract class BaseWidget {
                 views.setOnClickPendingIntent(R.id.wrv_func_refresh, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                                 ? ServicePendingIntents.getForegroundService(widget.context, 300_000 + appWidgetId, refreshIntent)
                                 : PendingIntent.getService(widget.context, 300_000 + appWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-                Intent[] cityIntents = ((WidgetDataImpl) WidgetHelper.dataProvider).getCityIntents(cityData.cityId);
+                Intent[] cityIntents = WidgetHelper.weatherState.getWidgetIntents(cityData.cityId);
                 views.setOnClickPendingIntent(R.id.wrv_remote_Root, PendingIntent.getActivities(widget.context, appWidgetId + 200_000, cityIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 widget.appWidgetManager.updateAppWidget(appWidgetId, views);
             }
@@ -294,7 +293,7 @@ public abstract class BaseWidget {
                 // If the widget info has vanished, the app's setup intents are used since there is
                 // no configure activity to point at.
                 if (widgetInfo == null) {
-                    updateIntents = ((WidgetDataImpl) WidgetHelper.dataProvider).getSetupIntents();
+                    updateIntents = WidgetHelper.weatherState.getWidgetSettingIntents();
                 } else {
                     Intent intent = new Intent().setComponent(widgetInfo.configure);
                     intent.putExtra("appWidgetId", appWidgetId);
@@ -338,7 +337,7 @@ public abstract class BaseWidget {
                 AppWidgetProviderInfo widgetInfo = widget.appWidgetManager.getAppWidgetInfo(appWidgetId);
 
                 if (widgetInfo == null) {
-                    updateIntents = ((WidgetDataImpl) WidgetHelper.dataProvider).getSetupIntents();
+                    updateIntents = WidgetHelper.weatherState.getWidgetSettingIntents();
                 } else {
                     Intent intent = new Intent().setComponent(widgetInfo.configure);
                     intent.putExtra("appWidgetId", appWidgetId);
@@ -523,7 +522,7 @@ public abstract class BaseWidget {
 
             WeatherDataManager dataManager = WeatherDataManager2.findCityById(widgetData.cityData.cityId);
             if (dataManager != null) {
-                dataManager.setState(8, true);
+                dataManager.dispatchUpdates(8, true);
             }
 
             RemoteViews views = new RemoteViews(this.context.getPackageName(), R.layout.widget_remote_message_updating);
@@ -536,7 +535,7 @@ public abstract class BaseWidget {
                             ? ServicePendingIntents.getForegroundService(this.context, 300_000 + appWidgetId, refreshIntent)
                             : PendingIntent.getService(this.context, 300_000 + appWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-            Intent[] cityIntents = ((WidgetDataImpl) WidgetHelper.dataProvider).getCityIntents(widgetData.cityData.cityId);
+            Intent[] cityIntents = WidgetHelper.weatherState.getWidgetIntents(widgetData.cityData.cityId);
             views.setOnClickPendingIntent(R.id.wrv_remote_Root, PendingIntent.getActivities(context, appWidgetId + 200_000, cityIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             this.appWidgetManager.updateAppWidget(appWidgetId, views);

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import app.model2.CityData;
 
@@ -20,6 +19,7 @@ import app.data.WidgetData;
 
 import app.download.WidgetLayoutHelper;
 
+import app.theme.ThemeRegistry;
 import app.theme.WidgetHelper;
 import app.theme.WidgetStyle;
 
@@ -130,14 +130,14 @@ public final class Widget5x2Provider extends BaseWidget {
             // fitted image before it is scaled.
             WidgetLayoutHelper.measureAndLayout(originalView, (int) baseLayoutWidth, (int) baseLayoutHeight);
             // 1.更新背景
-            int sum = WidgetLayoutHelper.updateBackground(originalView, archiveName);
+            int sum = WidgetLayoutHelper.drawIconsById(originalView, archiveName);
             // 2.更新前景文字
-            int sum1 = WidgetLayoutHelper.updateForeground(originalView, archiveName, widgetData, false, appWidgetId % 5 == 0);
+            int sum1 = WidgetLayoutHelper.putWeatherDataIntoView(originalView, archiveName, widgetData, false, appWidgetId % 5 == 0);
             sum += sum1;
             // 3.更新分割线
-            WidgetLayoutHelper.updateDividers(originalView, originalView.getWidth(), originalView.getHeight());
+            WidgetLayoutHelper.layoutWidgetGroups(originalView, originalView.getWidth(), originalView.getHeight());
             // 4最终生成Bitmap
-            Bitmap bmp = WidgetLayoutHelper.createBitmap(originalView);
+            Bitmap bmp = WidgetLayoutHelper.captureView(originalView);
             byteCount += sum + bmp.getAllocationByteCount();
             remoteViews.setImageViewBitmap(wrv_remote_ImageView, bmp);
         }
@@ -155,23 +155,23 @@ public final class Widget5x2Provider extends BaseWidget {
             Log.d(TAG, "BaseWidget5x2Styles.updateRemoteViews: scale:" + presentWidth + "/" + baseLayoutWidth + "=" + scaleRatio);
             final CityData cityData = (CityData) widgetData.cityData;
             // 1.更新时钟
-            WidgetLayoutHelper.updateTextClocks(originalView, remoteViews, scaleRatio, cityData.timeZone);
+            WidgetLayoutHelper.bindTextClocks(originalView, remoteViews, scaleRatio, cityData.timeZone);
 
             // 2.更新按钮
-            ApplicationWeatherBase.RemoteCallback state = (ApplicationWeatherBase.RemoteCallback) WidgetHelper.weatherState;
+            ThemeRegistry.AppCallback state = WidgetHelper.weatherState;
             int cityId = cityData.cityId;
-            int currCityId = state.getCurrentCityId(cityId);
+            int currCityId = state.getNextCityId(cityId);
             // A current city id of -1 is treated as the current city, so the button shows as
             // current.
             boolean currentCityButton = (currCityId == -1 || cityId == currCityId);
-            byteCount += WidgetLayoutHelper.updateButtons(
+            byteCount += WidgetLayoutHelper.bindFunctionButtons(
                     appWidgetId, originalView, remoteViews, scaleRatio, archiveName, currentCityButton);
 
             // 3.更新附加效果图层
             View contentView = originalView.findViewById(wrv_main_div_after_effect);
             if (contentView != null) {
                 contentView.setVisibility(View.VISIBLE);
-                Bitmap bitmap = WidgetLayoutHelper.createBitmap(contentView);
+                Bitmap bitmap = WidgetLayoutHelper.captureView(contentView);
                 remoteViews.setImageViewBitmap(wrv_remote_iv_after_effect, bitmap);
                 byteCount += bitmap.getAllocationByteCount();
             } else {
@@ -184,9 +184,9 @@ public final class Widget5x2Provider extends BaseWidget {
         //
         {
             // 按钮响应事件
-            ApplicationWeatherBase.RemoteCallback state = (ApplicationWeatherBase.RemoteCallback) WidgetHelper.weatherState;
+            ThemeRegistry.AppCallback state = WidgetHelper.weatherState;
             int cityId = ((CityData) widgetData.cityData).cityId;
-            Intent[] intents = state.getLaunchIntents(cityId);
+            Intent[] intents = state.getWidgetIntents(cityId);
             // A request code of 200000 plus the widget id keeps each widget's PendingIntent
             // separate, so FLAG_UPDATE_CURRENT only replaces this widget's intents.
             PendingIntent pendingIntent = PendingIntent.getActivities(

@@ -14,7 +14,6 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import app.model2.CityData;
 
@@ -22,6 +21,7 @@ import app.data.WidgetData;
 
 import app.download.WidgetLayoutHelper;
 
+import app.theme.ThemeRegistry;
 import app.theme.WidgetHelper;
 import app.theme.WidgetStyle;
 
@@ -68,9 +68,9 @@ public final class WidgetAutoProvider extends BaseWidget {
             // 更新模板布局,以widget窗口尺寸为基准
             WidgetLayoutHelper.measureAndLayout(originalView, (int) widgetPresentWidth, (int) widgetPresentHeight);
             // 1.更新背景
-            int sum = WidgetLayoutHelper.updateBackground(originalView, archiveName);
+            int sum = WidgetLayoutHelper.drawIconsById(originalView, archiveName);
             // 2.更新前景文字
-            int sum1 = WidgetLayoutHelper.updateForeground(originalView, archiveName, widgetData, false, appWidgetId % 5 == 0);
+            int sum1 = WidgetLayoutHelper.putWeatherDataIntoView(originalView, archiveName, widgetData, false, appWidgetId % 5 == 0);
             sum += sum1;
             byteCount += sum;
         }
@@ -244,8 +244,8 @@ public final class WidgetAutoProvider extends BaseWidget {
         // 最终生成Bitmap
         {
             // Dividers are drawn after all hiding, so they match the final layout.
-            WidgetLayoutHelper.updateDividers(originalView, (int) widgetPresentWidth, (int) widgetPresentHeight);
-            Bitmap bmp = WidgetLayoutHelper.createBitmap(originalView);
+            WidgetLayoutHelper.layoutWidgetGroups(originalView, (int) widgetPresentWidth, (int) widgetPresentHeight);
+            Bitmap bmp = WidgetLayoutHelper.captureView(originalView);
             byteCount += bmp.getAllocationByteCount();
             remoteViews.setImageViewBitmap(wrv_remote_ImageView, bmp);
         }
@@ -256,21 +256,21 @@ public final class WidgetAutoProvider extends BaseWidget {
             float scaleRatio = 1;
             final CityData cityData = (CityData) widgetData.cityData;
             //
-            WidgetLayoutHelper.updateTextClocks(originalView, remoteViews, scaleRatio, cityData.timeZone);
-            ApplicationWeatherBase.RemoteCallback state = (ApplicationWeatherBase.RemoteCallback) WidgetHelper.weatherState;
+            WidgetLayoutHelper.bindTextClocks(originalView, remoteViews, scaleRatio, cityData.timeZone);
+            ThemeRegistry.AppCallback state = WidgetHelper.weatherState;
             int cityId = cityData.cityId;
-            int currCityId = state.getCurrentCityId(cityId);
+            int currCityId = state.getNextCityId(cityId);
             boolean currentCityButton = (currCityId == -1 || cityId == currCityId);
-            byteCount += WidgetLayoutHelper.updateButtons(
+            byteCount += WidgetLayoutHelper.bindFunctionButtons(
                     appWidgetId, originalView, remoteViews, scaleRatio, archiveName, currentCityButton);
         }
 
         //
         {
             // 按钮响应事件
-            ApplicationWeatherBase.RemoteCallback state = (ApplicationWeatherBase.RemoteCallback) WidgetHelper.weatherState;
+            ThemeRegistry.AppCallback state = WidgetHelper.weatherState;
             int cityId = ((CityData) widgetData.cityData).cityId;
-            Intent[] intents = state.getLaunchIntents(cityId);
+            Intent[] intents = state.getWidgetIntents(cityId);
             // A request code of 200000 plus the widget id, as in the 5x2 widget, keeps each
             // widget's PendingIntent separate.
             PendingIntent pendingIntent = PendingIntent.getActivities(

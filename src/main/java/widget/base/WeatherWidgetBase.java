@@ -1,6 +1,6 @@
 package widget.base;
 
-import base.BaseWidget;
+import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget;
 
 public final class WeatherWidgetBase extends BaseWidget
 {

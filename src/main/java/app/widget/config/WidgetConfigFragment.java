@@ -62,7 +62,7 @@ public class WidgetConfigFragment extends ThemeListFragment {
     public final String[] getThemeTitles() {
         FragmentActivity activity = getActivity();
         if (activity instanceof _BaseWidgetConfigurationActivity) {
-            return new String[]{WidgetStyle.getGroupTitle(((_BaseWidgetConfigurationActivity) activity).getWidgetType())};
+            return new String[]{WidgetStyle.groupTitle(((_BaseWidgetConfigurationActivity) activity).getWidgetType())};
         }
         return new String[0];
     }
@@ -87,7 +87,7 @@ public class WidgetConfigFragment extends ThemeListFragment {
             activity.setResult(-1, activity.getIntent());
             activity.finish();
         }
-        ThemeRegistry.WidgetDataProvider provider = WidgetHelper.dataProvider;
+        ThemeRegistry.AppCallback provider = WidgetHelper.weatherState;
         String key = theme.key;
         provider.getClass();
     }

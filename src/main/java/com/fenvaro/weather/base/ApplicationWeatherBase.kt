@@ -34,8 +34,6 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.v_2
-import appcontext.AppContextHolder
-import channel.ChannelBuilder
 import citydata.CityDataProvider
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.view.mars.MarsWeaViewModel
@@ -55,7 +53,7 @@ import ads.Dispatcher
 import gift.DeleteClickListener
 import gift.HourlyReadTask
 import lifecycle.ActivityCounter
-import app.theme.WidgetDataProvider
+import app.theme.ThemeRegistry
 import app.weather.ListUtils
 import app.model2.AlertInfo
 import app.model2.CityData
@@ -67,18 +65,19 @@ import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
 import network.NetworkStateCallback
 import news.MsnNewsDataHelper
 import app.notify.ChannelSoundHelper
-import notification.NotificationConfig
+import app.config.NotificationConfig
 import notifier.AlertNotificationCallback
-import notifier.ChannelCompat
-import notifier.ChannelConfigurator
+import app.notify.ReceiverHelper
+import app.notify.WeatherNotificationState
+import app.notify2.NotificationScheduler
+import app.notify2.NotifyHolder
+import app.prefs.NotificationPrefs
 import app.notify.KeyBuilder
 import app.notify.NotificationChannelHelper
 import app.notify.NotificationUpdateCallback
-import notifier.NotificationUpdater
 import app.notify.WeatherNotifier
 import okhttp3.OkHttpClient
 import remoteview.LoadWidgetThemeTask
-import remoteview.RemoteViewManager
 import app.theme.WidgetHelper
 import tuple.ValuePair
 import config.AppConfig
@@ -88,10 +87,10 @@ import app.util2.TimeUtils
 import app.util2.WeatherSettings
 import weather.radar.R
 import widgetaction.WidgetActionRegistry
-import widgetdata.WidgetData
+import app.data.WidgetData
 import weather.widget.BaseWidget
-import widgethelper.Widget5x2Helper
-import widgethelper.WidgetAutoHelper
+import weather.widget.Widget5x2Provider
+import weather.widget.WidgetAutoProvider
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Objects
@@ -540,24 +539,24 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // Notification channels exist only from API 26, so they are created only there. The
             // three channel ids come from keys 4113, 4114 and 4116.
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelCompat.ensureApi()
+                ReceiverHelper.init()
                 val channel: NotificationChannel = NotificationChannelHelper.createChannel(
-                    KeyBuilder.channelId(notificationContext, 4113),
+                    KeyBuilder.buildKey(notificationContext, 4113),
                     notificationContext.resources.getString(R.string.Yahoo_setting_weather_notification_title)
                 )
-                ChannelConfigurator.configure(channel)
-                ChannelCompat.ensureApi()
-                val channel1: NotificationChannel = ChannelBuilder.create(
-                    KeyBuilder.channelId(notificationContext, 4114),
+                ChannelSoundHelper.silenceChannel(channel)
+                ReceiverHelper.init()
+                val channel1: NotificationChannel = NotificationChannelHelper.createChannel(
+                    KeyBuilder.buildKey(notificationContext, 4114),
                     notificationContext.resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
                 )
-                ChannelConfigurator.configure(channel1)
-                ChannelCompat.ensureApi()
+                ChannelSoundHelper.silenceChannel(channel1)
+                ReceiverHelper.init()
                 val channel2: NotificationChannel = NotificationChannelHelper.createChannel(
-                    KeyBuilder.channelId(notificationContext, 4116),
+                    KeyBuilder.buildKey(notificationContext, 4116),
                     notificationContext.resources.getString(R.string.Accu_SevereWeatherAlerts)
                 )
-                ChannelConfigurator.configure(channel2)
+                ChannelSoundHelper.silenceChannel(channel2)
                 val channels = ArrayList<NotificationChannel>()
                 channels.add(channel)
                 channels.add(channel1)
@@ -565,7 +564,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 val notificationManager = notificationContext.getSystemService("notification") as NotificationManager?
                 notificationManager?.createNotificationChannels(channels)
             }
-            notifier.init(notificationContext)
+            notifier.ensureManager(notificationContext)
             var versionCode: Int
             try {
                 // When the package info cannot be read, the version code falls back to 1.
@@ -574,14 +573,14 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 e.printStackTrace()
                 versionCode = 1
             }
-            notifier.versionCode = versionCode
+            notifier.notificationId = versionCode
             val updateCallback = NotificationUpdateCallback(notifier, notificationContext)
-            val listeners = RemoteViewManager.listeners
+            val listeners = ThemeRegistry.listeners
             synchronized(listeners) {
                 listeners.add(updateCallback)
             }
             val applicationContext = notificationContext.applicationContext
-            val updater = NotificationUpdater(notifier, alertCallback, notificationContext)
+            val updater = WeatherNotificationState(notifier, alertCallback, notificationContext)
             if (applicationContext !is Application) {
                 Log.i("NotifiWorker-fore", "init err")
             } else {
@@ -601,30 +600,30 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                     }
                     // Start the worker only in the main process
                     if (Objects.equals(processName, applicationContext.packageName)) {
-                        NotificationWorkerScheduler.start(applicationContext)
+                        NotificationScheduler.startMainBarNotify(applicationContext)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
             }
-            AppContextHolder.context = applicationContext.applicationContext
+            NotificationPrefs.appContext = applicationContext.applicationContext
             NotificationConfig.callback = remoteCallback
-            NotificationConfig.updater = updater
+            NotifyHolder.notifyManager = updater
         }
 
         val widgetCallback = this.remoteCallback
-        WidgetHelper.context = instance
-        WidgetHelper.callback = widgetCallback
+        WidgetHelper.appContext = instance
+        WidgetHelper.weatherState = widgetCallback
         if (widgetCallback != null) {
             WidgetActionRegistry.handler = WidgetActionHandler()
         }
-        val widgetContext: Context = WidgetHelper.context
+        val widgetContext: Context = WidgetHelper.appContext
         val appWidgetManager = AppWidgetManager.getInstance(widgetContext)
         val packageName = widgetContext.packageName
         // From API 26 the providers come from a helper; earlier versions list all installed
         // providers, which are then filtered to this package.
         val providers = if (Build.VERSION.SDK_INT >= 26)
-            com.facebook.ads.internal.dynamicloading.a_2.f(appWidgetManager, packageName)
+            appWidgetManager.getInstalledProvidersForPackage(packageName, null)
         else
             appWidgetManager.installedProviders
         for (info in providers) {
@@ -636,13 +635,13 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                     // A provider class can match both base types, in which case it gets both
                     // helpers.
                     if (BaseWidget5x2Styles::class.java.isAssignableFrom(widgetClass)) {
-                        BaseWidget.helpers.add(Widget5x2Helper(widgetClass))
+                        BaseWidget.widgetRegistry.add(Widget5x2Provider(widgetClass))
                     }
                     if (BaseWidgetAuto::class.java.isAssignableFrom(widgetClass)) {
-                        BaseWidget.helpers.add(WidgetAutoHelper(widgetClass))
+                        BaseWidget.widgetRegistry.add(WidgetAutoProvider(widgetClass))
                     }
                 } catch (e: ClassNotFoundException) {
-                    Log.e(BaseWidget.TAG, "createWidgetHelper: ", e)
+                    Log.e(BaseWidget.tag, "createWidgetHelper: ", e)
                 }
             }
         }
@@ -671,12 +670,12 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         if (state and 0x40 != 0) {
             AirDataRepository.notifyUpdated(weatherData.cityData.id)
             val i = weatherData.cityData.id
-            for (listener in WidgetDataProvider.listeners) {
+            for (listener in ThemeRegistry.listeners) {
                 listener.javaClass
             }
         }
         if ((state and 0x8) == 0x8) {
-            BaseWidget.notifyDataUpdated(weatherData.cityData.id, true)
+            BaseWidget.refreshCity(weatherData.cityData.id, true)
             ChannelSoundHelper.refresh(applicationContext)
         }
     }
@@ -699,11 +698,11 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         }
         if ((state and 0x8) == 0x8) {
             val i = weatherData?.cityData?.id
-            i?.let { BaseWidget.notifyDataUpdated(i, false) }
+            i?.let { BaseWidget.refreshCity(i, false) }
             if (weatherData != null) {
                 // For the default city the widgets are told of the failure a second time.
                 if (weatherData.cityData.id == WeatherSettings.getDefaultCityId()) {
-                    i?.let { BaseWidget.notifyDataUpdated(i, false) }
+                    i?.let { BaseWidget.refreshCity(i, false) }
                 }
             }
         }
@@ -742,11 +741,11 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             }
 
             val widgetData = WidgetData()
-            widgetData.city = weatherData.cityData
+            widgetData.cityData = weatherData.cityData
             val dailyForecasts = weatherData.getDailyForecasts()
-            widgetData.daily = WidgetData.firstOf(0, dailyForecasts)
+            widgetData.dailyForecasts = WidgetData.firstOf(0, dailyForecasts)
             val hourlyForecasts = weatherData.getHourlyForecasts()
-            widgetData.hourly = WidgetData.firstOf(0, hourlyForecasts)
+            widgetData.hourlyForecasts = WidgetData.firstOf(0, hourlyForecasts)
 
             val alerts = mutableListOf<AlertInfo>()
             val allAlerts = weatherData.getAlerts()
@@ -799,6 +798,11 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // one.
             widgetData.alerts = alerts
             return widgetData
+        }
+
+        // Downloadable widget themes are a VIP feature: 3 (purchased) for a VIP user, else 1 (locked).
+        override fun getState(): Int {
+            return if (WeatherSettings.isVip()) 3 else 1
         }
 
         override fun getWidgetSettingIntents(): Array<Intent> {
@@ -902,5 +906,5 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         showingNavHeight = navHeight
     }
 
-    interface RemoteCallback : RemoteViewManager.Callback
+    interface RemoteCallback : ThemeRegistry.AppCallback
 }

@@ -7,11 +7,10 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import widgetcore.WidgetEnvironment;
+import app.theme.ThemeRegistry;
 import app.theme.WidgetHelper;
 
 import weather.widget.SingleWidgetUpdateTask;
-import widgetui.WidgetController;
 
 /**
  * App widget provider whose options and delete callbacks are routed to the WidgetController
@@ -26,7 +25,7 @@ public class BaseWidget extends AppWidgetProvider {
 
         // Resize or option changes for an id with no registered controller are dropped without any
         // redraw.
-        WidgetController widget = WidgetController.findWidget(appWidgetId);
+        weather.widget.BaseWidget widget = weather.widget.BaseWidget.findWidget(appWidgetId);
         if (widget == null) return;
 
         // Start update task
@@ -37,14 +36,14 @@ public class BaseWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         // Refreshes all widget instances and their contents.
-        WidgetController.refreshAll();
+        weather.widget.BaseWidget.refreshAll();
 
         // Check appWidgetIds array
         if (appWidgetIds == null)
             return;
 
         // Check the data provider is set
-        WidgetEnvironment.WidgetDataProvider weatherState = WidgetHelper.weatherState;
+        ThemeRegistry.AppCallback weatherState = WidgetHelper.weatherState;
         // The null check exits early, but nothing follows it, so onUpdate does the same work
         // whether or not the provider is set.
         if(weatherState==null)
@@ -56,10 +55,10 @@ public class BaseWidget extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] appWidgetIds) {
 
         // Pass the deleted ids to every registered widget
-        ArrayList<WidgetController> widgets = new ArrayList<>(WidgetController.widgetRegistry);
+        ArrayList<weather.widget.BaseWidget> widgets = new ArrayList<>(weather.widget.BaseWidget.widgetRegistry);
         // The registry is copied before the loop, so controllers that change it during
         // clearWidgetPrefs do not break the iteration.
-        for (WidgetController widget : widgets) {
+        for (weather.widget.BaseWidget widget : widgets) {
             // Each deleted id goes to every controller, since the id alone does not say which
             // controller owned it.
             for (int appWidgetId : appWidgetIds) {

@@ -12,18 +12,15 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.appcompat.app.m_2;
-
-import com.fenvaro.weather.base.ApplicationWeatherBase;
-
-import notifycompat.NotificationBuilder;
+import app.compat.NotificationBuilder;
 import app.notify.ChannelSoundHelper;
+import app.notify.NotificationChannelHelper;
 import app.notify.ReceiverHelper;
 
 import app.theme.WidgetHelper;
 
 import weather.radar.R;
-import widgetui.WidgetController;
+import weather.widget.BaseWidget;
 
 /**
  * Short-lived service that dispatches widget button intents and stops itself ten seconds after the
@@ -60,7 +57,7 @@ public class WeatherWidgetService extends Service {
 
         ReceiverHelper.init();
 
-        NotificationChannel notificationChannel = m_2.c(getApplication().getString(R.string.Wech_widget_setup_title));
+        NotificationChannel notificationChannel = NotificationChannelHelper.createChannel("Widget Update Service", getApplication().getString(R.string.Wech_widget_setup_title));
         ChannelSoundHelper.silenceChannel(notificationChannel);
 
         notificationMan.createNotificationChannel(notificationChannel);
@@ -68,8 +65,8 @@ public class WeatherWidgetService extends Service {
         NotificationBuilder builder = new NotificationBuilder(service, "Widget Update Service");
         builder.showWhen = false;
         builder.notification.icon = R.drawable.wrv_func_refresh;
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(service.getString(R.string.Wech_widget_setup_title));
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(service.getString(R.string.Wech_updatingData));
+        builder.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.Wech_widget_setup_title));
+        builder.contentText = NotificationBuilder.limitLength(service.getString(R.string.Wech_updatingData));
         Notification notification = builder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
 
@@ -154,7 +151,7 @@ public class WeatherWidgetService extends Service {
             return;
 
         // Find widget
-        WidgetController widget = WidgetController.findWidget(widgetId);
+        BaseWidget widget = BaseWidget.findWidget(widgetId);
         if (widget == null)
             return;
 
@@ -165,24 +162,24 @@ public class WeatherWidgetService extends Service {
 
             case "fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION":
 
-                int cityId = WidgetController.getCityId(widgetId);
+                int cityId = BaseWidget.getCityId(widgetId);
                 // resolveCity may return a different city for the stored id. If it does, the
                 // widget is switched to that city instead of opening the picker.
-                int trueCityId = ((ApplicationWeatherBase.WidgetDataProviderImpl) WidgetHelper.weatherState).resolveCity(cityId);
+                int trueCityId = WidgetHelper.weatherState.getNextCityId(cityId);
                 if (trueCityId != cityId) {
                     // City changed
-                    WidgetController.saveCityId(widgetId, trueCityId);
+                    BaseWidget.saveCityId(widgetId, trueCityId);
                     widget.showUpdatingView(widgetId, null);
 
                 } else {
                     // Start location intent
 
-                    Intent[] intents = ((ApplicationWeatherBase.WidgetDataProviderImpl) WidgetHelper.weatherState).locationIntents();
+                    Intent[] intents = WidgetHelper.weatherState.getManagerIntents();
                     // The activities start from the application context, not an activity, so the
                     // first intent needs NEW_TASK.
                     intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     WidgetHelper.appContext.startActivities(intents);
-                    Log.d(WidgetController.tag, "dispatchFunctionIntent: ACTION_CHANGE_LOCATION startActivities:" );
+                    Log.d(BaseWidget.tag, "dispatchFunctionIntent: ACTION_CHANGE_LOCATION startActivities:" );
 
                 }
                 break;

@@ -11,10 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
-
 import app.download.ThemeDownloader;
-import widgetconfig.WidgetConfigurationFragment;
+import app.widget.config.WidgetConfigFragment;
 import app.theme.WidgetHelper;
 import app.theme.WidgetStyle;
 
@@ -37,7 +35,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
         Intent intent = getIntent();
         if (intent == null) {
             // No widget to configure: open the app instead
-            startActivities(((ApplicationWeatherBase.WidgetDataProviderImpl) WidgetHelper.weatherState).startupIntents(0));
+            startActivities(WidgetHelper.weatherState.getWidgetIntents(0));
             finish();
             return;
         }
@@ -47,7 +45,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
         // "absent" marker.
         if (appWidgetId == -1) {
             // No widget to configure: open the app instead
-            startActivities(((ApplicationWeatherBase.WidgetDataProviderImpl) WidgetHelper.weatherState).startupIntents(0));
+            startActivities(WidgetHelper.weatherState.getWidgetIntents(0));
             finish();
             return;
         }
@@ -57,7 +55,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
         // hand off widget id to the configuration fragment
         FragmentManager manager = getSupportFragmentManager();
 
-        Fragment fragment = new WidgetConfigurationFragment();
+        Fragment fragment = new WidgetConfigFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
@@ -76,17 +74,17 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
             WidgetStyle curStyle = WidgetStyle.stylesByName.get(updateZip);
 
             if(curStyle!=null){
-                WidgetStyle.DownloadInfo downloadInfo = curStyle.downloadInfo;
+                WidgetStyle.ThemeInfo downloadInfo = curStyle.themeInfo;
                 // Only styles whose download state is 0 are queued, so opening setup again does
                 // not queue a style twice.
-                if(downloadInfo!=null && downloadInfo.state== 0){
+                if(downloadInfo!=null && downloadInfo.status== 0){
                     ThemeDownloader.enqueue(curStyle);
                 }
             }
 
             StringBuilder builder=new StringBuilder("onCreate: update_zip:")
                     .append("name=").append(updateZip)
-                    .append(", DownloadState=").append(curStyle != null && curStyle.downloadInfo != null ? curStyle.downloadInfo.state + "" : "null");
+                    .append(", DownloadState=").append(curStyle != null && curStyle.themeInfo != null ? curStyle.themeInfo.status + "" : "null");
             Log.d("_BaseWidgetConfigurationActivity", builder.toString());
         }
     }

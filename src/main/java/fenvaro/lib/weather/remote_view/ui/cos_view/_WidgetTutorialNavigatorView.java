@@ -5,7 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import colorutils.ArgbBlender;
+import androidx.core.graphics.ColorUtils;
+
 import indicator.PageIndicator;
 
 /**
@@ -78,7 +79,7 @@ public class _WidgetTutorialNavigatorView extends PageIndicator {
             // Draw item
             paint.setStyle(Paint.Style.FILL);
             // Blends half-transparent white toward opaque white according to alpha.
-            paint.setColor(ArgbBlender.evaluate(alpha, 0x7fffffff, 0xffffffff));
+            paint.setColor(ColorUtils.blendARGB(0x7fffffff, 0xffffffff, alpha));
             canvas.drawCircle(cx, cy, hDot / 2, paint);
         }
     }
