@@ -3,6 +3,12 @@ package app.notify2;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import app.notify.WeatherNotificationState;
 import app.notify.WeatherNotifier;
 import app.prefs.NotificationPrefs;
@@ -12,12 +18,6 @@ import com.fenvaro.notification.work._NotifyMainPeriodicWork;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-
-import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
 
 public final class NotificationScheduler {
 
@@ -34,8 +34,8 @@ public final class NotificationScheduler {
         WeatherNotificationState notifyManager = NotifyHolder.notifyManager;
         if (notifyManager != null) {
             WeatherNotifier notifier = notifyManager.notifier;
-            notifier.clearMainBar(notifyManager.mainBarState);
-            notifier.notificationManager.cancel(notifier.getNotificationId(4113));
+            notifier.clearMainBar();
+            notifier.notificationManager.cancel(notifier.notificationIdFor(4113));
         }
     }
 
@@ -44,7 +44,7 @@ public final class NotificationScheduler {
             return;
         }
         WorkManager workManager = WorkManager.getInstance(context);
-        // cancel the work queued under this tag
+        // cancel the work queued under this name
         workManager.cancelUniqueWork("tag_daily_weather");
         OneTimeWorkRequest work = WorkFactory.createDailyWeatherWork(false);
         if (work != null) {
@@ -98,8 +98,7 @@ public final class NotificationScheduler {
         // Turning the preference off cancels pending work. Turning it on replaces pending work
         // with the next 20:00 run.
         if (!NotificationPrefs.isTemperatureNotificationEnabled()) {
-            WorkManager workManager = WorkManager.getInstance(context);
-            workManager.cancelUniqueWork("tag_temperature");
+            WorkManager.getInstance(context).cancelUniqueWork("tag_temperature");
         } else {
             boolean isTest = false;
             OneTimeWorkRequest work = WorkFactory.createTemperatureWork(isTest);
