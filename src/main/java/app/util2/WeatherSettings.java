@@ -23,6 +23,8 @@ public final class WeatherSettings {
 
     public static ApplicationWeatherBase appContext;
     public static int savedIndex;
+    /** The kind of app, set by the application at start (2 for this weather app). */
+    public static int appType;
 
     /**
      * Index 4 and any index out of range both map to "humidity-layout".
@@ -90,6 +92,11 @@ public final class WeatherSettings {
 
     public static String getStartLayer() {
         return z_2.v(appContext, "go_layer", "temp-layout");
+    }
+
+    /** This app (type 2) keeps its main screen when the language changes; others restart all. */
+    public static boolean isRestartOnLocaleChange() {
+        return appType == 2;
     }
 
     public static boolean isVip() {

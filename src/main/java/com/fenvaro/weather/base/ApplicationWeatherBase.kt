@@ -2,8 +2,8 @@ package com.fenvaro.weather.base
 
 import util.ActivityCollector
 import adcallback.AdvertInfoCallback
-import adload.AdLoadCallback
-import air.AirDataRepository
+import app.ads.AdLoadCallback
+import app.core.AirDataRepository
 import alertdialog.AlertDetailClickListener
 import alertdialog.AlertDismissListener
 import alertdialog.WidgetDialogHolder
@@ -33,10 +33,8 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.v_2
 import appcontext.AppContextHolder
 import channel.ChannelBuilder
-import citydata.CityDataProvider
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.view.mars.MarsWeaViewModel
 import com.fenvaro.weather.view.msn.MsnView
@@ -49,6 +47,7 @@ import fenvaro.lib.weather.remote_view.ui.configuration._Widget5x2StyleConfigura
 import fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity
 import app.model2.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
+import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import fenvaro.lib.weather.weather_data.WeatherDataSupport
 import fenvaro.lib.weather.weather_data.WeatherResIds
 import ads.Dispatcher
@@ -60,12 +59,11 @@ import app.weather.ListUtils
 import app.model2.AlertInfo
 import app.model2.CityData
 import app.model2.CurrentConditions
-import model.WeatherInfo
-import nativead.NativeAdHolder
+import app.ads.BannerAdHolder as NativeAdHolder
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
 import network.NetworkStateCallback
-import news.MsnNewsDataHelper
+import msn.MsnNewsDataHelper
 import app.notify.ChannelSoundHelper
 import notification.NotificationConfig
 import notifier.AlertNotificationCallback
@@ -80,7 +78,8 @@ import okhttp3.OkHttpClient
 import remoteview.LoadWidgetThemeTask
 import remoteview.RemoteViewManager
 import app.theme.WidgetHelper
-import tuple.ValuePair
+import app.pool.Pair2
+import app.resources.ResourceManager
 import config.AppConfig
 import app.util2.PreferenceCache
 import app.util2.ThreadPools
@@ -98,13 +97,15 @@ import java.util.Objects
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository.Listener,
-    WeatherDataManager.UpdateListener, CityDataProvider {
+abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository.WeatherDataSource,
+    WeatherDataManager2.UpdateListener {
     companion object {
         private const val TAG = "ApplicationWeatherBase"
 
+        private var instance: ApplicationWeatherBase? = null
+
         @JvmStatic
-        var instance: ApplicationWeatherBase? = null
+        fun getInstance(): ApplicationWeatherBase = instance!!
     }
 
     private var uiMode: Int = 0
@@ -122,8 +123,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     private var showingNavHeight: Int = 0
 
-    override fun rateParams(): ValuePair<String, String> {
-        return ValuePair("chanel.weather.forecast.live", "support@mail.example")
+    override fun rateParams(): Pair2<String, String> {
+        return Pair2("chanel.weather.forecast.live", "support@mail.example")
     }
     override fun appName(): String {
         return getAppPromotionName()
@@ -131,7 +132,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     override fun isAdsMuted(): Boolean {
         return false
     }
-    abstract override fun adsSources(): List<Any?>
+    abstract override fun adsSources(): List<ResourceManager>
     abstract override fun isAqiNativeAd(): Boolean
 
     /**
@@ -247,7 +248,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     ): View? {
         // Type 0 shows the gift switcher and type 1 a native ad or a banner. VIP and ads-free
         // users get neither, and null is returned then.
-        if (adLoadCallback.type == 0 && (activity != null) && !WeatherSettings.isVip() && !WeatherSettings.isAdsFree()) {
+        if (adLoadCallback.type == 0 && (activity != null) && !WeatherSettings.isVip() && !WeatherSettings.isWeatherPro()) {
             val giftSwitchView: GiftSwitchView = GiftSwitchView(activity, null)
             val executor = giftSwitchView.executor
             layout.addView(giftSwitchView)
@@ -278,7 +279,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 giftSwitchView.setOnClickListener(DeleteClickListener(giftSwitchView, 0, activity))
             }
             return giftSwitchView
-        } else if (adLoadCallback.type == 1 && !WeatherSettings.isVip() && !WeatherSettings.isAdsFree()
+        } else if (adLoadCallback.type == 1 && !WeatherSettings.isVip() && !WeatherSettings.isWeatherPro()
         ) {
             if (isAqiNativeAd()
             ) {
@@ -328,7 +329,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 }
             }
 
-            val cache = WeatherDataManager.LocalizedCache.cache
+            val cache = WeatherDataManager2.CityLookup.topCityCache
             // Localized strings are cached for the old language, so the cache is cleared under its
             // own lock.
             synchronized(cache) {
@@ -338,14 +339,14 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
 
     override fun isLightDay(index: Int): Boolean {
-        val weatherData = WeatherDataManager.getWeatherData(index)
+        val weatherData = WeatherDataManager2.findCityById(index)
         var isLight = true
 
         weatherData?.let {
             val dailyForecasts = it.getDailyForecasts()
             if (!ListUtils.isEmpty(dailyForecasts)) {
                 val dailyForecast = dailyForecasts[0]
-                val forecastRemainLight = TimeUtils.getDayPeriod(it.cityData, dailyForecast)
+                val forecastRemainLight = TimeUtils.getDayNightState(it.settings, dailyForecast)
                 // The day counts as light while the period from the first daily forecast is below
                 // 3.
                 isLight = forecastRemainLight < 3
@@ -355,23 +356,23 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
 
     override fun getCitiesCount(): Int {
-        return WeatherDataManager.getCityCount()
+        return WeatherDataManager2.getCityCount()
     }
 
     override fun getAirQualityData(i: Int): CurrentConditions? {
-        val weatherData = WeatherDataManager.getWeatherData(i)
-        return weatherData?.getAirQuality()
+        val weatherData = WeatherDataManager2.findCityById(i)
+        return weatherData?.getCurrentWeather()
     }
     override fun getCityData(i: Int): CityData? {
-        val weatherData = WeatherDataManager.getWeatherData(i)
-        return weatherData?.cityData
+        val weatherData = WeatherDataManager2.findCityById(i)
+        return weatherData?.settings
     }
     override fun getCitiesList(): MutableList<CityData> {
-        WeatherDataManager.ensureLoaded()
+        WeatherDataManager2.waitForRenew()
         val citiesList: MutableList<CityData> = mutableListOf()
-        val weatherDataList = WeatherDataManager.getWeatherDataList()
+        val weatherDataList = WeatherDataManager2.getCityListCopy()
         for (i in weatherDataList.indices) {
-            citiesList.add(weatherDataList[i].cityData)
+            citiesList.add(weatherDataList[i].settings)
         }
         return citiesList
     }
@@ -411,7 +412,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 WeatherDataSupport.application = dataContext
                 WeatherDataSupport.httpClient = OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build()
                 WeatherDataSupport.preferences = dataContext!!.getSharedPreferences("_WeatherDataApiSettings2021", 0)
-                WeatherDataManager.loadCities()
+                WeatherDataManager2.init()
                 (lock as java.lang.Object).notifyAll()
             }
         }
@@ -435,15 +436,15 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 // started activities do not outnumber stopped ones. A visible activity would show
                 // the alert itself.
                 if (ActivityCounter.startedCount <= ActivityCounter.stoppedCount) {
-                    val cityId: Int = WeatherSettings.getDefaultCityId()
-                    WeatherDataManager.ensureLoaded()
-                    val weatherData: WeatherData? = WeatherDataManager.getWeatherData(cityId)
+                    val cityId: Int = WeatherSettings.getNotifyCityId()
+                    WeatherDataManager2.waitForRenew()
+                    val weatherData: WeatherData? = WeatherDataManager2.findCityById(cityId)
                     if (weatherData != null) {
                         val alerts: List<AlertInfo?> = weatherData.getAlerts()
                         if (!ListUtils.isEmpty(alerts)) {
-                            val cityData: CityData = weatherData.cityData
+                            val cityData: CityData = weatherData.settings
                             val accuUtil = Dispatcher(5)
-                            accuUtil.target = cityData
+                            accuUtil.method = cityData
                             // Mode 2 is the only one that raises the overlay dialog; other modes
                             // do nothing here.
                             if (2 == WeatherSettings.getAlertPushType()) {
@@ -457,7 +458,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                         )
                                         val cityNameTv: TextView =
                                             alertRootView.findViewById(R.id.city_name_tv)
-                                        cityNameTv.setText(cityData.name)
+                                        cityNameTv.setText(cityData.displayName)
                                         val alert: AlertInfo? = alerts[0]
                                         if (alert != null) {
                                             val dataSource: String? = alert.source
@@ -647,7 +648,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             }
         }
         WidgetHelper.runAsync(LoadWidgetThemeTask())
-        WeatherDataManager.addUpdateListener(this)
+        WeatherDataManager2.addListener(this)
         msnNewsDataHelper = MsnNewsDataHelper()
         registerActivityLifecycleCallbacks(ActivityCounter())
 
@@ -665,44 +666,44 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         handler.postDelayed(openCountTask, 5000)
     }
 
-    override fun onUpdateDataSucceed(weatherData: WeatherData, state: Int) {
+    override fun onUpdateDataSucceed(weatherData: WeatherDataManager, state: Int) {
         // Bit 0x40 marks an air-quality update and bit 0x8 a weather update; one state can carry
         // both, so each is handled on its own.
         if (state and 0x40 != 0) {
-            AirDataRepository.notifyUpdated(weatherData.cityData.id)
-            val i = weatherData.cityData.id
+            AirDataRepository.dispatchCityChange(weatherData.settings.cityId)
+            val i = weatherData.settings.cityId
             for (listener in WidgetDataProvider.listeners) {
                 listener.javaClass
             }
         }
         if ((state and 0x8) == 0x8) {
-            BaseWidget.notifyDataUpdated(weatherData.cityData.id, true)
+            BaseWidget.notifyDataUpdated(weatherData.settings.cityId, true)
             ChannelSoundHelper.refresh(applicationContext)
         }
     }
 
     override fun onRefreshingData(i: Int) {
-        val weatherData: WeatherData? = WeatherDataManager.getWeatherData(i)
+        val weatherData: WeatherDataManager? = WeatherDataManager2.findCityById(i)
         if (weatherData != null) {
             // Flags the city as refreshing air data. An unknown index still notifies air listeners
             // so they stop waiting.
-            weatherData.setUpdating(0x40, true)
+            weatherData.dispatchUpdates(0x40, true)
         } else {
-            AirDataRepository.notifyUpdated(i)
+            AirDataRepository.dispatchCityChange(i)
         }
     }
 
-    override fun onUpdateDataFailed(weatherData: WeatherData?, state: Int, paramBoolean: Boolean) {
+    override fun onUpdateDataFailed(weatherData: WeatherDataManager, state: Int, paramBoolean: Boolean) {
         if ((state and 0x40) == 0x40) {
-            val i = weatherData?.cityData?.id
-            i?.let { AirDataRepository.notifyUpdated(it) }
+            val i = weatherData?.settings?.cityId
+            i?.let { AirDataRepository.dispatchCityChange(it) }
         }
         if ((state and 0x8) == 0x8) {
-            val i = weatherData?.cityData?.id
+            val i = weatherData?.settings?.cityId
             i?.let { BaseWidget.notifyDataUpdated(i, false) }
             if (weatherData != null) {
                 // For the default city the widgets are told of the failure a second time.
-                if (weatherData.cityData.id == WeatherSettings.getDefaultCityId()) {
+                if (weatherData.settings.cityId == WeatherSettings.getNotifyCityId()) {
                     i?.let { BaseWidget.notifyDataUpdated(i, false) }
                 }
             }
@@ -735,14 +736,14 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     }
     val remoteCallback: RemoteCallback = object : RemoteCallback {
         override fun getWidgetData(locationKey: Int): WidgetData? {
-            WeatherDataManager.ensureLoaded()
-            val weatherData: WeatherData? = WeatherDataManager.getWeatherData(locationKey)
+            WeatherDataManager2.waitForRenew()
+            val weatherData: WeatherDataManager? = WeatherDataManager2.findCityById(locationKey)
             if (weatherData == null) {
                 return null
             }
 
             val widgetData = WidgetData()
-            widgetData.city = weatherData.cityData
+            widgetData.city = weatherData.settings
             val dailyForecasts = weatherData.getDailyForecasts()
             widgetData.daily = WidgetData.firstOf(0, dailyForecasts)
             val hourlyForecasts = weatherData.getHourlyForecasts()
@@ -820,21 +821,21 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         // An id that is not in the list also falls back to the first city, and an empty list gives
         // -1.
         override fun getNextCityId(i: Int): Int {
-            WeatherDataManager.ensureLoaded()
-            if (ListUtils.isEmpty(WeatherDataManager.getWeatherDataList())) return -1
-            val weatherDataList = WeatherDataManager.getWeatherDataList()
+            WeatherDataManager2.waitForRenew()
+            if (ListUtils.isEmpty(WeatherDataManager2.getCityListCopy())) return -1
+            val weatherDataList = WeatherDataManager2.getCityListCopy()
             for (index in weatherDataList.indices) {
-                if (weatherDataList[index].cityData.id == i) {
+                if (weatherDataList[index].settings.cityId == i) {
                     // With three cities holding ids 7, 9 and 12, passing 12 returns 7 and passing
                     // 9 returns 12.
                     return if (index < weatherDataList.size - 1) {
-                        weatherDataList[index + 1].cityData.id
+                        weatherDataList[index + 1].settings.cityId
                     } else {
-                        weatherDataList[0].cityData.id
+                        weatherDataList[0].settings.cityId
                     }
                 }
             }
-            return weatherDataList[0].cityData.id
+            return weatherDataList[0].settings.cityId
         }
 
         override fun getNotificationIntents(i: Int): Array<Intent> {
@@ -862,7 +863,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         class OpenCountIncrementTask : Runnable {
             override fun run() {
                 val context = WeatherSettings.appContext
-                val currentCount = PreferenceCache.Holder.INSTANCE.getInt(context, 0, "KEY_APP_OPEN_TIMES")
+                val currentCount = PreferenceCache.InstanceHolder.instance.getOrLoadInt(context, 0, "KEY_APP_OPEN_TIMES")
                 z_2.D(context, "KEY_APP_OPEN_TIMES", currentCount + 1)
             }
         }
@@ -884,12 +885,12 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         }
     }
 
-    class CityPagerAdapter : v_2(0) {
-        override fun o(index: Int): WeatherInfo? {
-            val weatherData: WeatherData? = WeatherDataManager.getWeatherData(index)
+    class CityPagerAdapter : AppConfig.CityProvider {
+        override fun getWeatherData(index: Int): WeatherData? {
+            val weatherData: WeatherData? = WeatherDataManager2.findCityById(index)
             if (weatherData != null) return weatherData
             // An unknown index falls back to the first city; with no cities it returns null.
-            return if (WeatherDataManager.getCityCount() <= 0) null else WeatherDataManager.getWeatherDataList().get(0) as WeatherInfo
+            return if (WeatherDataManager2.getCityCount() <= 0) null else WeatherDataManager2.getCityListCopy().get(0)
         }
     }
     open fun getDefaultNavHeight(): Int {

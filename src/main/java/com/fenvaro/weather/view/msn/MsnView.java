@@ -41,6 +41,8 @@ public class MsnView extends WebView {
     public String layer;
     /** 是否需要从当前 URL 读取图层并保存 */
     public boolean layerSyncPending;
+    /** Set once the application has let go of this view; it loads nothing more. */
+    public boolean isReleased;
 
     protected MsnView() {
         super(null);
@@ -142,6 +144,13 @@ public class MsnView extends WebView {
     }
 
     @Override
+    /** Stops loading and drops the page and its history. */
+    public final void releaseWebView() {
+        stopLoading();
+        loadUrl("about:blank");
+        clearHistory();
+    }
+
     public final void reload() {
         try {
             // Skips reloading while offline. Failures are only logged.

@@ -65,6 +65,8 @@ public class GoWeatherRadarView extends WebView {
 
 
     public PageFinishedListener pageFinishedListener;
+    /** The radar forecast page that shows this view, while it does. */
+    public androidx.fragment.app.Fragment radarForecastFragment;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Keep
