@@ -2,8 +2,8 @@ package com.fenvaro.weather.base
 
 import util.ActivityCollector
 import adcallback.AdvertInfoCallback
-import adload.AdLoadCallback
-import air.AirDataRepository
+import app.ads.AdLoadCallback
+import app.core.AirDataRepository
 import alertdialog.AlertDetailClickListener
 import alertdialog.AlertDismissListener
 import alertdialog.WidgetDialogHolder
@@ -33,10 +33,8 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.v_2
 import appcontext.AppContextHolder
 import channel.ChannelBuilder
-import citydata.CityDataProvider
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.view.mars.MarsWeaViewModel
 import com.fenvaro.weather.view.msn.MsnView
@@ -56,32 +54,33 @@ import ads.Dispatcher
 import gift.DeleteClickListener
 import gift.HourlyReadTask
 import lifecycle.ActivityCounter
-import app.theme.WidgetDataProvider
+import app.theme.ThemeRegistry
 import app.weather.ListUtils
 import app.model2.AlertInfo
 import app.model2.CityData
 import app.model2.CurrentConditions
-import model.WeatherInfo
-import nativead.NativeAdHolder
+import app.ads.BannerAdHolder as NativeAdHolder
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
 import network.NetworkStateCallback
-import news.MsnNewsDataHelper
+import msn.MsnNewsDataHelper
 import app.notify.ChannelSoundHelper
-import notification.NotificationConfig
+import app.config.NotificationConfig
 import notifier.AlertNotificationCallback
-import notifier.ChannelCompat
-import notifier.ChannelConfigurator
+import app.notify.ReceiverHelper
+import app.notify.WeatherNotificationState
+import app.notify2.NotificationScheduler
+import app.notify2.NotifyHolder
+import app.prefs.NotificationPrefs
 import app.notify.KeyBuilder
 import app.notify.NotificationChannelHelper
 import app.notify.NotificationUpdateCallback
-import notifier.NotificationUpdater
 import app.notify.WeatherNotifier
 import okhttp3.OkHttpClient
 import remoteview.LoadWidgetThemeTask
-import remoteview.RemoteViewManager
 import app.theme.WidgetHelper
-import tuple.ValuePair
+import app.pool.Pair2
+import app.resources.ResourceManager
 import config.AppConfig
 import app.util2.PreferenceCache
 import app.util2.ThreadPools
@@ -89,23 +88,25 @@ import app.util2.TimeUtils
 import app.util2.WeatherSettings
 import weather.radar.R
 import widgetaction.WidgetActionRegistry
-import widgetdata.WidgetData
+import app.data.WidgetData
 import weather.widget.BaseWidget
-import widgethelper.Widget5x2Helper
-import widgethelper.WidgetAutoHelper
+import weather.widget.Widget5x2Provider
+import weather.widget.WidgetAutoProvider
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository.Listener,
-    WeatherDataManager2.UpdateListener, CityDataProvider {
+abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository.WeatherDataSource,
+    WeatherDataManager2.UpdateListener {
     companion object {
         private const val TAG = "ApplicationWeatherBase"
 
+        private var instance: ApplicationWeatherBase? = null
+
         @JvmStatic
-        var instance: ApplicationWeatherBase? = null
+        fun getInstance(): ApplicationWeatherBase = instance!!
     }
 
     private var uiMode: Int = 0
@@ -123,8 +124,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     private var showingNavHeight: Int = 0
 
-    override fun rateParams(): ValuePair<String, String> {
-        return ValuePair("chanel.weather.forecast.live", "support@mail.example")
+    override fun rateParams(): Pair2<String, String> {
+        return Pair2("chanel.weather.forecast.live", "support@mail.example")
     }
     override fun appName(): String {
         return getAppPromotionName()
@@ -132,7 +133,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     override fun isAdsMuted(): Boolean {
         return false
     }
-    abstract override fun adsSources(): List<Any?>
+    abstract override fun adsSources(): List<ResourceManager>
     abstract override fun isAqiNativeAd(): Boolean
 
     /**
@@ -248,7 +249,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     ): View? {
         // Type 0 shows the gift switcher and type 1 a native ad or a banner. VIP and ads-free
         // users get neither, and null is returned then.
-        if (adLoadCallback.type == 0 && (activity != null) && !WeatherSettings.isVip() && !WeatherSettings.isAdsFree()) {
+        if (adLoadCallback.type == 0 && (activity != null) && !WeatherSettings.isVip() && !WeatherSettings.isWeatherPro()) {
             val giftSwitchView: GiftSwitchView = GiftSwitchView(activity, null)
             val executor = giftSwitchView.executor
             layout.addView(giftSwitchView)
@@ -279,7 +280,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 giftSwitchView.setOnClickListener(DeleteClickListener(giftSwitchView, 0, activity))
             }
             return giftSwitchView
-        } else if (adLoadCallback.type == 1 && !WeatherSettings.isVip() && !WeatherSettings.isAdsFree()
+        } else if (adLoadCallback.type == 1 && !WeatherSettings.isVip() && !WeatherSettings.isWeatherPro()
         ) {
             if (isAqiNativeAd()
             ) {
@@ -346,7 +347,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             val dailyForecasts = it.getDailyForecasts()
             if (!ListUtils.isEmpty(dailyForecasts)) {
                 val dailyForecast = dailyForecasts[0]
-                val forecastRemainLight = TimeUtils.getDayPeriod(it.cityData, dailyForecast)
+                val forecastRemainLight = TimeUtils.getDayNightState(it.settings, dailyForecast)
                 // The day counts as light while the period from the first daily forecast is below
                 // 3.
                 isLight = forecastRemainLight < 3
@@ -361,18 +362,18 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     override fun getAirQualityData(i: Int): CurrentConditions? {
         val weatherData = WeatherDataManager2.findCityById(i)
-        return weatherData?.getAirQuality()
+        return weatherData?.getCurrentWeather()
     }
     override fun getCityData(i: Int): CityData? {
         val weatherData = WeatherDataManager2.findCityById(i)
-        return weatherData?.cityData
+        return weatherData?.settings
     }
     override fun getCitiesList(): MutableList<CityData> {
         WeatherDataManager2.waitForRenew()
         val citiesList: MutableList<CityData> = mutableListOf()
         val weatherDataList = WeatherDataManager2.getCityListCopy()
         for (i in weatherDataList.indices) {
-            citiesList.add(weatherDataList[i].cityData)
+            citiesList.add(weatherDataList[i].settings)
         }
         return citiesList
     }
@@ -436,15 +437,15 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 // started activities do not outnumber stopped ones. A visible activity would show
                 // the alert itself.
                 if (ActivityCounter.startedCount <= ActivityCounter.stoppedCount) {
-                    val cityId: Int = WeatherSettings.getDefaultCityId()
+                    val cityId: Int = WeatherSettings.getNotifyCityId()
                     WeatherDataManager2.waitForRenew()
                     val weatherData: WeatherData? = WeatherDataManager2.findCityById(cityId)
                     if (weatherData != null) {
                         val alerts: List<AlertInfo?> = weatherData.getAlerts()
                         if (!ListUtils.isEmpty(alerts)) {
-                            val cityData: CityData = weatherData.cityData
+                            val cityData: CityData = weatherData.settings
                             val accuUtil = Dispatcher(5)
-                            accuUtil.target = cityData
+                            accuUtil.method = cityData
                             // Mode 2 is the only one that raises the overlay dialog; other modes
                             // do nothing here.
                             if (2 == WeatherSettings.getAlertPushType()) {
@@ -458,7 +459,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                         )
                                         val cityNameTv: TextView =
                                             alertRootView.findViewById(R.id.city_name_tv)
-                                        cityNameTv.setText(cityData.name)
+                                        cityNameTv.setText(cityData.displayName)
                                         val alert: AlertInfo? = alerts[0]
                                         if (alert != null) {
                                             val dataSource: String? = alert.source
@@ -541,24 +542,24 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // Notification channels exist only from API 26, so they are created only there. The
             // three channel ids come from keys 4113, 4114 and 4116.
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelCompat.ensureApi()
+                ReceiverHelper.init()
                 val channel: NotificationChannel = NotificationChannelHelper.createChannel(
-                    KeyBuilder.channelId(notificationContext, 4113),
+                    KeyBuilder.buildKey(notificationContext, 4113),
                     notificationContext.resources.getString(R.string.Yahoo_setting_weather_notification_title)
                 )
-                ChannelConfigurator.configure(channel)
-                ChannelCompat.ensureApi()
-                val channel1: NotificationChannel = ChannelBuilder.create(
-                    KeyBuilder.channelId(notificationContext, 4114),
+                ChannelSoundHelper.silenceChannel(channel)
+                ReceiverHelper.init()
+                val channel1: NotificationChannel = NotificationChannelHelper.createChannel(
+                    KeyBuilder.buildKey(notificationContext, 4114),
                     notificationContext.resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
                 )
-                ChannelConfigurator.configure(channel1)
-                ChannelCompat.ensureApi()
+                ChannelSoundHelper.silenceChannel(channel1)
+                ReceiverHelper.init()
                 val channel2: NotificationChannel = NotificationChannelHelper.createChannel(
-                    KeyBuilder.channelId(notificationContext, 4116),
+                    KeyBuilder.buildKey(notificationContext, 4116),
                     notificationContext.resources.getString(R.string.Accu_SevereWeatherAlerts)
                 )
-                ChannelConfigurator.configure(channel2)
+                ChannelSoundHelper.silenceChannel(channel2)
                 val channels = ArrayList<NotificationChannel>()
                 channels.add(channel)
                 channels.add(channel1)
@@ -566,7 +567,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 val notificationManager = notificationContext.getSystemService("notification") as NotificationManager?
                 notificationManager?.createNotificationChannels(channels)
             }
-            notifier.init(notificationContext)
+            notifier.ensureManager(notificationContext)
             var versionCode: Int
             try {
                 // When the package info cannot be read, the version code falls back to 1.
@@ -575,14 +576,14 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 e.printStackTrace()
                 versionCode = 1
             }
-            notifier.versionCode = versionCode
+            notifier.notificationId = versionCode
             val updateCallback = NotificationUpdateCallback(notifier, notificationContext)
-            val listeners = RemoteViewManager.listeners
+            val listeners = ThemeRegistry.listeners
             synchronized(listeners) {
                 listeners.add(updateCallback)
             }
             val applicationContext = notificationContext.applicationContext
-            val updater = NotificationUpdater(notifier, alertCallback, notificationContext)
+            val updater = WeatherNotificationState(notifier, alertCallback, notificationContext)
             if (applicationContext !is Application) {
                 Log.i("NotifiWorker-fore", "init err")
             } else {
@@ -602,30 +603,30 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                     }
                     // Start the worker only in the main process
                     if (Objects.equals(processName, applicationContext.packageName)) {
-                        NotificationWorkerScheduler.start(applicationContext)
+                        NotificationScheduler.startMainBarNotify(applicationContext)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
             }
-            AppContextHolder.context = applicationContext.applicationContext
+            NotificationPrefs.appContext = applicationContext.applicationContext
             NotificationConfig.callback = remoteCallback
-            NotificationConfig.updater = updater
+            NotifyHolder.notifyManager = updater
         }
 
         val widgetCallback = this.remoteCallback
-        WidgetHelper.context = instance
-        WidgetHelper.callback = widgetCallback
+        WidgetHelper.appContext = instance
+        WidgetHelper.weatherState = widgetCallback
         if (widgetCallback != null) {
             WidgetActionRegistry.handler = WidgetActionHandler()
         }
-        val widgetContext: Context = WidgetHelper.context
+        val widgetContext: Context = WidgetHelper.appContext
         val appWidgetManager = AppWidgetManager.getInstance(widgetContext)
         val packageName = widgetContext.packageName
         // From API 26 the providers come from a helper; earlier versions list all installed
         // providers, which are then filtered to this package.
         val providers = if (Build.VERSION.SDK_INT >= 26)
-            com.facebook.ads.internal.dynamicloading.a_2.f(appWidgetManager, packageName)
+            appWidgetManager.getInstalledProvidersForPackage(packageName, null)
         else
             appWidgetManager.installedProviders
         for (info in providers) {
@@ -637,13 +638,13 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                     // A provider class can match both base types, in which case it gets both
                     // helpers.
                     if (BaseWidget5x2Styles::class.java.isAssignableFrom(widgetClass)) {
-                        BaseWidget.helpers.add(Widget5x2Helper(widgetClass))
+                        BaseWidget.widgetRegistry.add(Widget5x2Provider(widgetClass))
                     }
                     if (BaseWidgetAuto::class.java.isAssignableFrom(widgetClass)) {
-                        BaseWidget.helpers.add(WidgetAutoHelper(widgetClass))
+                        BaseWidget.widgetRegistry.add(WidgetAutoProvider(widgetClass))
                     }
                 } catch (e: ClassNotFoundException) {
-                    Log.e(BaseWidget.TAG, "createWidgetHelper: ", e)
+                    Log.e(BaseWidget.tag, "createWidgetHelper: ", e)
                 }
             }
         }
@@ -666,44 +667,44 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         handler.postDelayed(openCountTask, 5000)
     }
 
-    override fun onUpdateDataSucceed(weatherData: WeatherData, state: Int) {
+    override fun onUpdateDataSucceed(weatherData: WeatherDataManager, state: Int) {
         // Bit 0x40 marks an air-quality update and bit 0x8 a weather update; one state can carry
         // both, so each is handled on its own.
         if (state and 0x40 != 0) {
-            AirDataRepository.notifyUpdated(weatherData.cityData.id)
-            val i = weatherData.cityData.id
+            AirDataRepository.dispatchCityChange(weatherData.settings.cityId)
+            val i = weatherData.settings.cityId
             for (listener in WidgetDataProvider.listeners) {
                 listener.javaClass
             }
         }
         if ((state and 0x8) == 0x8) {
-            BaseWidget.notifyDataUpdated(weatherData.cityData.id, true)
+            BaseWidget.notifyDataUpdated(weatherData.settings.cityId, true)
             ChannelSoundHelper.refresh(applicationContext)
         }
     }
 
     override fun onRefreshingData(i: Int) {
-        val weatherData: WeatherData? = WeatherDataManager2.findCityById(i)
+        val weatherData: WeatherDataManager? = WeatherDataManager2.findCityById(i)
         if (weatherData != null) {
             // Flags the city as refreshing air data. An unknown index still notifies air listeners
             // so they stop waiting.
-            weatherData.setUpdating(0x40, true)
+            weatherData.dispatchUpdates(0x40, true)
         } else {
-            AirDataRepository.notifyUpdated(i)
+            AirDataRepository.dispatchCityChange(i)
         }
     }
 
-    override fun onUpdateDataFailed(weatherData: WeatherData?, state: Int, paramBoolean: Boolean) {
+    override fun onUpdateDataFailed(weatherData: WeatherDataManager, state: Int, paramBoolean: Boolean) {
         if ((state and 0x40) == 0x40) {
-            val i = weatherData?.cityData?.id
-            i?.let { AirDataRepository.notifyUpdated(it) }
+            val i = weatherData?.settings?.cityId
+            i?.let { AirDataRepository.dispatchCityChange(it) }
         }
         if ((state and 0x8) == 0x8) {
-            val i = weatherData?.cityData?.id
+            val i = weatherData?.settings?.cityId
             i?.let { BaseWidget.notifyDataUpdated(i, false) }
             if (weatherData != null) {
                 // For the default city the widgets are told of the failure a second time.
-                if (weatherData.cityData.id == WeatherSettings.getDefaultCityId()) {
+                if (weatherData.settings.cityId == WeatherSettings.getNotifyCityId()) {
                     i?.let { BaseWidget.notifyDataUpdated(i, false) }
                 }
             }
@@ -737,17 +738,17 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
     val remoteCallback: RemoteCallback = object : RemoteCallback {
         override fun getWidgetData(locationKey: Int): WidgetData? {
             WeatherDataManager2.waitForRenew()
-            val weatherData: WeatherData? = WeatherDataManager2.findCityById(locationKey)
+            val weatherData: WeatherDataManager? = WeatherDataManager2.findCityById(locationKey)
             if (weatherData == null) {
                 return null
             }
 
             val widgetData = WidgetData()
-            widgetData.city = weatherData.cityData
+            widgetData.city = weatherData.settings
             val dailyForecasts = weatherData.getDailyForecasts()
-            widgetData.daily = WidgetData.firstOf(0, dailyForecasts)
+            widgetData.dailyForecasts = WidgetData.firstOf(0, dailyForecasts)
             val hourlyForecasts = weatherData.getHourlyForecasts()
-            widgetData.hourly = WidgetData.firstOf(0, hourlyForecasts)
+            widgetData.hourlyForecasts = WidgetData.firstOf(0, hourlyForecasts)
 
             val alerts = mutableListOf<AlertInfo>()
             val allAlerts = weatherData.getAlerts()
@@ -802,6 +803,11 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             return widgetData
         }
 
+        // Downloadable widget themes are a VIP feature: 3 (purchased) for a VIP user, else 1 (locked).
+        override fun getState(): Int {
+            return if (WeatherSettings.isVip()) 3 else 1
+        }
+
         override fun getWidgetSettingIntents(): Array<Intent> {
             return arrayOf(Intent(instance, getIntentStationClass()).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -825,17 +831,17 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             if (ListUtils.isEmpty(WeatherDataManager2.getCityListCopy())) return -1
             val weatherDataList = WeatherDataManager2.getCityListCopy()
             for (index in weatherDataList.indices) {
-                if (weatherDataList[index].cityData.id == i) {
+                if (weatherDataList[index].settings.cityId == i) {
                     // With three cities holding ids 7, 9 and 12, passing 12 returns 7 and passing
                     // 9 returns 12.
                     return if (index < weatherDataList.size - 1) {
-                        weatherDataList[index + 1].cityData.id
+                        weatherDataList[index + 1].settings.cityId
                     } else {
-                        weatherDataList[0].cityData.id
+                        weatherDataList[0].settings.cityId
                     }
                 }
             }
-            return weatherDataList[0].cityData.id
+            return weatherDataList[0].settings.cityId
         }
 
         override fun getNotificationIntents(i: Int): Array<Intent> {
@@ -863,7 +869,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         class OpenCountIncrementTask : Runnable {
             override fun run() {
                 val context = WeatherSettings.appContext
-                val currentCount = PreferenceCache.Holder.INSTANCE.getInt(context, 0, "KEY_APP_OPEN_TIMES")
+                val currentCount = PreferenceCache.InstanceHolder.instance.getOrLoadInt(context, 0, "KEY_APP_OPEN_TIMES")
                 z_2.D(context, "KEY_APP_OPEN_TIMES", currentCount + 1)
             }
         }
@@ -885,12 +891,12 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         }
     }
 
-    class CityPagerAdapter : v_2(0) {
-        override fun o(index: Int): WeatherInfo? {
+    class CityPagerAdapter : AppConfig.CityProvider {
+        override fun getWeatherData(index: Int): WeatherData? {
             val weatherData: WeatherData? = WeatherDataManager2.findCityById(index)
             if (weatherData != null) return weatherData
             // An unknown index falls back to the first city; with no cities it returns null.
-            return if (WeatherDataManager2.getCityCount() <= 0) null else WeatherDataManager2.getCityListCopy().get(0) as WeatherInfo
+            return if (WeatherDataManager2.getCityCount() <= 0) null else WeatherDataManager2.getCityListCopy().get(0)
         }
     }
     open fun getDefaultNavHeight(): Int {
@@ -903,5 +909,5 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         showingNavHeight = navHeight
     }
 
-    interface RemoteCallback : RemoteViewManager.Callback
+    interface RemoteCallback : ThemeRegistry.AppCallback
 }

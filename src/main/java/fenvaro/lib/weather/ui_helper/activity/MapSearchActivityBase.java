@@ -42,6 +42,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import weather.radar.R;
 
