@@ -82,7 +82,7 @@ public final class CityWeatherData
         try {
             final DailyForecasts current = getCurrentHourly();
             // Time state 3 is the only value treated as unusable.
-            return TimeUtils.getTimeState(getWeatherData().settings, current) != 3;
+            return TimeUtils.getDayNightState(getWeatherData().settings, current) != 3;
         }
         catch (Exception e) {
             e.printStackTrace();
