@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import app.model2.CityInfo2;
 import fenvaro.lib.weather.weather_data.http.HttpFetcher;
 import fenvaro.lib.weather.weather_data_api.Api;
@@ -64,7 +64,7 @@ public final class CitySearchByKeywordTask implements Callable {
                     // The second argument is chosen at random as 0 or 1 for each request.
                     InputStream stream = Api.getWorldWeatherOnlineKeywordCity(query, HttpFetcher.coinFlip() ? 0 : 1);
                     if (stream != null) {
-                        Dispatcher dispatcher = new Dispatcher(new LocationSearchTypeToken());
+                        JsonDecoder dispatcher = new JsonDecoder(new LocationSearchTypeToken());
                         _ApiResult_LocationSearch locationSearch = (_ApiResult_LocationSearch) dispatcher.readStream(stream);
                         WeatherDataSupport.collectDatasourceWeatherUpdate(
                                 "SEARCH_CITY",

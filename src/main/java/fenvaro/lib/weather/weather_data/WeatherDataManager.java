@@ -8,7 +8,6 @@ import androidx.lifecycle.h0_2;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
-import ads.Dispatcher;
 
 import app.model2.AlertInfo;
 import app.model2.CityData;
@@ -42,6 +41,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -53,10 +53,10 @@ public final class WeatherDataManager implements WeatherData {
     public long lastUpdateTime = 0L;
     public final ArrayList<HourlyForecasts> hourlyForecasts = new ArrayList<>();
     public final ArrayList<DailyForecasts> dailyForecasts = new ArrayList<>();
-    public final Dispatcher currentWeatherHolder = new Dispatcher(0x7);
-    public final Dispatcher alertsHolder = new Dispatcher(0x7);
+    public final AtomicReference<Object> currentWeatherHolder = new AtomicReference<>();
+    public final AtomicReference<Object> alertsHolder = new AtomicReference<>();
     public final ArrayList<HealthItem> airQualities = new ArrayList<>();
-    public final Dispatcher extraHolder = new Dispatcher(0x7);
+    public final AtomicReference<Object> extraHolder = new AtomicReference<>();
     public final ArrayList<Location2> savedLocations = new ArrayList<>();
     public final SparseArray<WeatherDataEntry> indexedStations = new SparseArray<>();
     public boolean isNotifying = false;
@@ -230,7 +230,7 @@ public final class WeatherDataManager implements WeatherData {
         synchronized (alertsHolder) {
             Object value;
             synchronized (alertsHolder) {
-                value = alertsHolder.method;
+                value = alertsHolder.get();
             }
             AlertCache alertCache = (AlertCache) value;
             if (alertCache == null || alertCache.alerts == null) {
@@ -284,7 +284,7 @@ public final class WeatherDataManager implements WeatherData {
     public final CurrentConditions getCurrentWeather() {
         Object value;
         synchronized (currentWeatherHolder) {
-            value = currentWeatherHolder.method;
+            value = currentWeatherHolder.get();
         }
         return (CurrentConditions) value;
     }
@@ -336,7 +336,7 @@ public final class WeatherDataManager implements WeatherData {
                         CityData cityData = settings;
                         Object value;
                         synchronized (extraHolder) {
-                            value = extraHolder.method;
+                            value = extraHolder.get();
                         }
                         return cloudMapSource.isValid(cityData, (Warnings) value);
                     }
@@ -346,7 +346,7 @@ public final class WeatherDataManager implements WeatherData {
                 synchronized (alertsHolder) {
                     Object value;
                     synchronized (alertsHolder) {
-                        value = alertsHolder.method;
+                        value = alertsHolder.get();
                     }
                     alertCache = (AlertCache) value;
                 }
@@ -661,7 +661,7 @@ public final class WeatherDataManager implements WeatherData {
                                 // A null result keeps the previous cloud map.
                                 if (cloudMap != null) {
                                     synchronized (manager.extraHolder) {
-                                        manager.extraHolder.method = cloudMap;
+                                        manager.extraHolder.set(cloudMap);
                                     }
                                 }
                             }
@@ -675,7 +675,7 @@ public final class WeatherDataManager implements WeatherData {
                             // A null result keeps the previous current conditions.
                             if (currentConditions != null) {
                                 synchronized (manager.currentWeatherHolder) {
-                                    manager.currentWeatherHolder.method = currentConditions;
+                                    manager.currentWeatherHolder.set(currentConditions);
                                 }
                             }
                         }
@@ -690,7 +690,7 @@ public final class WeatherDataManager implements WeatherData {
                         // null, which clears them.
                         synchronized (manager.alertsHolder) {
                             synchronized (manager.alertsHolder) {
-                                manager.alertsHolder.method = alertCache;
+                                manager.alertsHolder.set(alertCache);
                             }
                         }
                     }

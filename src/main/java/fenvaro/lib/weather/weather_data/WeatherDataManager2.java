@@ -23,7 +23,7 @@ import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_LocationSearch;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import entity.CityEntry;
 import hub.UpdateEventHub;
 import locale.LanguageProvider;
@@ -516,7 +516,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(url, "/accuweather/search?", WeatherUrls.QueryBuilder.buildQuery(qb));
             ArrayList<CityInfo2> list = null;
             if (input != null) {
-                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new Dispatcher(new CityListTypeToken()).readStream(input);
+                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new JsonDecoder(new CityListTypeToken()).readStream(input);
                 // Wait time and success are reported only when a stream came back; a failed
                 // connection is not reported here.
                 WeatherDataSupport.collectProxyWeatherUpdateWait(t, "Accu.Search");
@@ -552,7 +552,7 @@ public final class WeatherDataManager2 {
             InputStream inputStream = app.getResources().openRawResource(rawInt);
 
             // 获取 json
-            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(inputStream);
 
             // 创建根节点
@@ -593,7 +593,7 @@ public final class WeatherDataManager2 {
             ApplicationWeatherBase app = WeatherDataSupport.application;
             list = null;
             InputStream is = app.getResources().openRawResource(R.raw.top_city_list);
-            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(is);
             if (beans != null) {
                 list = new ArrayList<>();
@@ -677,7 +677,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.QueryBuilder.addParam(qb, "latlon", latlon);
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(baseUrl, "/worldweatheronline/latlon?", WeatherUrls.QueryBuilder.buildQuery(qb));
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new LocationSearchResultTypeToken()).readStream(input);
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new LocationSearchResultTypeToken()).readStream(input);
                 WeatherDataSupport.collectProxyWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
                 // Only the first parsed location is used; a non-empty but unparseable response
@@ -692,7 +692,7 @@ public final class WeatherDataManager2 {
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             InputStream input = Api.getWorldWeatherOnlineKeywordCity(latlon, order);
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new TypeToken<_ApiResult_LocationSearch>() {
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new TypeToken<_ApiResult_LocationSearch>() {
                 }).readStream(input);
                 WeatherDataSupport.collectDatasourceWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);

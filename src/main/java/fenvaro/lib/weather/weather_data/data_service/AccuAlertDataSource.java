@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import alerts.AlertCache;
 
@@ -75,7 +75,7 @@ public final class AccuAlertDataSource extends CityKeyBaseProvider {
                 fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.Alert");
 
                 final ArrayList<_JsonAlertBean> list =
-                        (ArrayList<_JsonAlertBean>) new Dispatcher(new AlertDownloadType()).readFile(newFile);
+                        (ArrayList<_JsonAlertBean>) new JsonDecoder(new AlertDownloadType()).readFile(newFile);
                 // An empty list is accepted, so "no alerts" replaces older alerts.
                 if (list != null) {
                     boolean oldDeleted = !oldFile.exists() || oldFile.delete();
@@ -98,7 +98,7 @@ public final class AccuAlertDataSource extends CityKeyBaseProvider {
         File livingFile = new File(cacheDirFor(city) + "/weather_alters.json");
         fileGuard.lock(livingFile);
         try {
-            final Dispatcher httpApi = new Dispatcher(new AlertCacheType());
+            final JsonDecoder httpApi = new JsonDecoder(new AlertCacheType());
             final ArrayList<AlertInfo> items = AccuWeatherMapper.parseAlerts(
                     (ArrayList<_JsonAlertBean>) httpApi.readFile(livingFile), city.cityId, livingFile.lastModified());
             // lastModified is 0 when the file is missing, which makes the cache read as stale.

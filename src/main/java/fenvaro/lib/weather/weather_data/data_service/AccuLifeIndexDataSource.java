@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import android.text.TextUtils;
 
@@ -77,7 +77,7 @@ public final class AccuLifeIndexDataSource extends CityKeyBaseProvider {
             fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.LifeIndex");
 
             final ArrayList<_JsonIndicesBean> result =
-                    (ArrayList<_JsonIndicesBean>) new Dispatcher(new LifeIndexDownloadType()).readFile(newFile);
+                    (ArrayList<_JsonIndicesBean>) new JsonDecoder(new LifeIndexDownloadType()).readFile(newFile);
             // The result is rejected if any element is null or the first has no LocalDateTime, so
             // a partial response never replaces the live file.
             if (result != null && !result.isEmpty() && !result.contains(null)
@@ -106,7 +106,7 @@ public final class AccuLifeIndexDataSource extends CityKeyBaseProvider {
         final File oldFile = new File(WeatherDataUtils.buildCachePath(city.cityKey, "AccuWeather") + "/life_index.old.json");
         fileGuard.lock(livingFile);
         try {
-            final Dispatcher httpApi = new Dispatcher(new LifeIndexCacheType());
+            final JsonDecoder httpApi = new JsonDecoder(new LifeIndexCacheType());
 
             ArrayList<HealthItem> items = AccuWeatherMapper.parseIndices((ArrayList<_JsonIndicesBean>) httpApi.readFile(livingFile), city.cityId, livingFile.lastModified());
             if (items == null || items.isEmpty()) {

@@ -9,7 +9,7 @@ import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import weather.parser.AccuWeatherMapper;
 
@@ -122,7 +122,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
                 return false;
             }
             WeatherDataSupport.collectProxyWeatherUpdateWait(request, "Accu.Daily");
-            Dispatcher dispatcher = new Dispatcher(new DailyForecastListDownloadToken());
+            JsonDecoder dispatcher = new JsonDecoder(new DailyForecastListDownloadToken());
             _Json10DayWeatherBean dayWeatherData = (_Json10DayWeatherBean) dispatcher.readFile(newFile);
             boolean success = dayWeatherData != null && dayWeatherData.DailyForecasts != null
                     && !dayWeatherData.DailyForecasts.isEmpty() && !dayWeatherData.DailyForecasts.contains(null)
@@ -168,7 +168,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
                 return false;
             }
             WeatherDataSupport.collectProxyWeatherUpdateWait(request, "Accu.Hourly");
-            ArrayList<_JsonHourWeatherBean> hourWeatherList = (ArrayList<_JsonHourWeatherBean>) new Dispatcher(new HourlyForecastListDownloadToken())
+            ArrayList<_JsonHourWeatherBean> hourWeatherList = (ArrayList<_JsonHourWeatherBean>) new JsonDecoder(new HourlyForecastListDownloadToken())
                     .readFile(newFile);
             boolean success = hourWeatherList != null && !hourWeatherList.isEmpty()
                     && !hourWeatherList.contains(null) && !TextUtils.isEmpty(hourWeatherList.get(0).DateTime);
@@ -223,7 +223,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
         fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new DailyForecastListToken());
+            JsonDecoder dispatcher = new JsonDecoder(new DailyForecastListToken());
             ArrayList<DailyForecasts> dailyForecastsList = AccuWeatherMapper.parseDailyForecasts(
                     (_Json10DayWeatherBean) dispatcher.readFile(file), cityId, file.lastModified());
             if (dailyForecastsList == null || dailyForecastsList.isEmpty()) {
@@ -247,7 +247,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
         File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
         fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new HourlyForecastListToken());
+            JsonDecoder dispatcher = new JsonDecoder(new HourlyForecastListToken());
             ArrayList<HourlyForecasts> hourlyForecastsList
                     = AccuWeatherMapper.parseHourlyForecasts((ArrayList<_JsonHourWeatherBean>) dispatcher.readFile(file), cityId, file.lastModified(), tz);
             if (hourlyForecastsList == null || hourlyForecastsList.isEmpty()) {

@@ -13,7 +13,7 @@ import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
 import files.CacheFileLock;
 import files.FileDownloader;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import app.model2.CityData;
 
@@ -86,7 +86,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
             if (FileDownloader.download(incomingDailyFile, stream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(requestStartedAt, "Open.Daily");
 
-                Dispatcher decoder = new Dispatcher(new DailyBeanTypeToken());
+                JsonDecoder decoder = new JsonDecoder(new DailyBeanTypeToken());
                 _JsonDaily payload = (_JsonDaily) decoder.readFile(incomingDailyFile);
 
                 // An unparseable or empty list leaves the new file in place and the current cache
@@ -165,7 +165,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
             if (FileDownloader.download(incomingHourlyFile, stream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(requestStartedAt, "Open.Hourly");
 
-                Dispatcher decoder = new Dispatcher(new HourlyTypeToken());
+                JsonDecoder decoder = new JsonDecoder(new HourlyTypeToken());
                 _JsonHourly payload = (_JsonHourly) decoder.readFile(incomingHourlyFile);
 
                 if (payload == null || payload.list == null || payload.list.isEmpty()) {
@@ -232,7 +232,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
             if (FileDownloader.download(incomingCombinedFile, stream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(requestStartedAt, "Open.OneCall");
 
-                Dispatcher decoder = new Dispatcher(new OneCallTypeToken());
+                JsonDecoder decoder = new JsonDecoder(new OneCallTypeToken());
                 _JsonOneCall payload = (_JsonOneCall) decoder.readFile(incomingCombinedFile);
 
                 // Both the hourly and the daily lists must be non-empty. A response with either

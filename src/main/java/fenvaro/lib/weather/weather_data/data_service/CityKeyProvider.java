@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
@@ -74,7 +74,7 @@ public abstract class CityKeyProvider<T> extends DataSourceManager.DataSourceBas
             // Wait time is only recorded when a response arrived, not for failed requests.
             WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.CityKey");
             try {
-                final _JsonCityBean entity = (_JsonCityBean) new Dispatcher(new TypeToken<_JsonCityBean>() {
+                final _JsonCityBean entity = (_JsonCityBean) new JsonDecoder(new TypeToken<_JsonCityBean>() {
                 }).readStream(response);
                 final CityInfo2 city = AccuWeatherMapper.parseCity(entity);
                 if (city != null && !TextUtils.isEmpty(city.accuCityKey)) return city.accuCityKey;

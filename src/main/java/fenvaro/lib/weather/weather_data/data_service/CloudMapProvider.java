@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -79,7 +79,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
                 if (downloader.download(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.getLanguage(), useProxyHost))) {
                     WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.Cloud");
                     CloudMapBeanTypeToken tt = new CloudMapBeanTypeToken();
-                    _JsonCloudMapBean entity = (_JsonCloudMapBean) new Dispatcher(tt).readFile(fileNew);
+                    _JsonCloudMapBean entity = (_JsonCloudMapBean) new JsonDecoder(tt).readFile(fileNew);
                     boolean passed;
                     // Responses without satellite images are rejected, so the live file always has
                     // at least one image.
@@ -111,7 +111,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
         fileGuard.lock(file);
         try {
             CloudMapTypeToken tt = new CloudMapTypeToken();
-            final _JsonCloudMapBean entity = (_JsonCloudMapBean) new Dispatcher(tt).readFile(file);
+            final _JsonCloudMapBean entity = (_JsonCloudMapBean) new JsonDecoder(tt).readFile(file);
             final Warnings value = AccuWeatherMapper.parseCloudMap(entity, request.cityId, file.lastModified());
             if (null == value) return null;
             ArrayList<Warnings.Warning> warnings = value.warnings;

@@ -3,7 +3,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import app.model2.CityData;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public final class DailyFetchTask implements Callable {
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Daily16.new.json");
                 InputStream is = Api.getOpenWeather16Daily(request.latitude, request.longitude, parent.keyProvider.getLanguage());
                 if (parent.downloader.download(newFile, is)) {
-                    _JsonDaily bean = (_JsonDaily) new Dispatcher(new DailyBeanTypeToken()).readFile(newFile);
+                    _JsonDaily bean = (_JsonDaily) new JsonDecoder(new DailyBeanTypeToken()).readFile(newFile);
                     // An empty daily list counts as failure and keeps the existing cache.
                     ok = bean != null && bean.list != null && !bean.list.isEmpty();
                     if (ok) {

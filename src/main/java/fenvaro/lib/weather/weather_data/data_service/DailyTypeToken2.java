@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
  */
 class DailyTypeToken2 extends TypeToken<_JsonDaily> {
     /**
-     * Supplies the _JsonDaily type to Dispatcher when reading daily caches.
+     * Supplies the _JsonDaily type to JsonDecoder when reading daily caches.
      */
     public DailyTypeToken2() {}
 }

@@ -3,7 +3,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import app.model2.CityData;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public final class HourlyFetchTask implements Callable {
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Hourly96.new.json");
                 InputStream is = Api.getOpenWeather96Hourly(request.latitude, request.longitude, parent.keyProvider.getLanguage());
                 if (parent.downloader.download(newFile, is)) {
-                    _JsonHourly bean = (_JsonHourly) new Dispatcher(new HourlyBeanTypeToken()).readFile(newFile);
+                    _JsonHourly bean = (_JsonHourly) new JsonDecoder(new HourlyBeanTypeToken()).readFile(newFile);
                     // Only a non-empty list replaces the cache, so an empty response keeps the
                     // previous data.
                     ok = bean != null && bean.list != null && !bean.list.isEmpty();

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
@@ -40,7 +40,7 @@ public final class HourlyRefreshTask implements Callable {
                 File fileNew = new File(cityKey1);
                 if (provider.downloader.download(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.getLanguage()))) {
                     HourlyJsonTypeToken tt = new HourlyJsonTypeToken();
-                    _JsonHourly entity = (_JsonHourly) new Dispatcher(tt).readFile(fileNew);
+                    _JsonHourly entity = (_JsonHourly) new JsonDecoder(tt).readFile(fileNew);
                     boolean passed;
                     // An entity with no data, empty data or a null entry is rejected and the live
                     // file is left untouched.

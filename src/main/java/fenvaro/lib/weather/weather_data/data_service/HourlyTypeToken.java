@@ -5,7 +5,7 @@ import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token that tells the Dispatcher reader to decode _JsonHourly.
+ * Type token that tells the JsonDecoder reader to decode _JsonHourly.
  */
 class HourlyTypeToken extends TypeToken<_JsonHourly> {
     public HourlyTypeToken() {

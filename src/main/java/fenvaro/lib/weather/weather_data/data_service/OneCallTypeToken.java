@@ -5,7 +5,7 @@ import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token that tells the Dispatcher reader to decode _JsonOneCall.
+ * Type token that tells the JsonDecoder reader to decode _JsonOneCall.
  */
 class OneCallTypeToken extends TypeToken<_JsonOneCall> {
     public OneCallTypeToken() {

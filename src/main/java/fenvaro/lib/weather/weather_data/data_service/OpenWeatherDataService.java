@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import app.model2.CityData;
 import app.model2.DailyForecasts;
 import app.model2.HourlyForecasts;
@@ -118,7 +118,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.new.json");
                 InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.getLanguage());
                 if (downloader.download(newFile, is)) {
-                    _JsonOneCall bean = (_JsonOneCall) new Dispatcher(new OneCallCacheType()).readFile(newFile);
+                    _JsonOneCall bean = (_JsonOneCall) new JsonDecoder(new OneCallCacheType()).readFile(newFile);
                     // Only a response with both non-empty hourly and non-empty daily lists counts
                     // as usable; anything else leaves the current cache untouched.
                     ok = bean != null && bean.hourly != null && !bean.hourly.isEmpty()
@@ -239,7 +239,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // tasks also rename it while holding this lock.
         service.fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new HourlyTypeToken());
+            JsonDecoder dispatcher = new JsonDecoder(new HourlyTypeToken());
             ArrayList<HourlyForecasts> list =
                     OpenWeatherParser.parseHourly((_JsonHourly) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
             // The .old file is parsed with its own modification time, so its entries carry the
@@ -262,7 +262,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // mid-rename.
         service.fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new DailyTypeToken2());
+            JsonDecoder dispatcher = new JsonDecoder(new DailyTypeToken2());
             ArrayList<DailyForecasts> list =
                     OpenWeatherParser.parseDaily((_JsonDaily) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
             // An empty or null current parse falls back to .old; the .old result may itself be
@@ -285,7 +285,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // replacement.
         fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new OneCallTypeToken());
+            JsonDecoder dispatcher = new JsonDecoder(new OneCallTypeToken());
             Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result =
                     OpenWeatherParser.parseOneCall((_JsonOneCall) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
 

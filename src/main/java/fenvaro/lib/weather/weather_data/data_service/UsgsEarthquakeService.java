@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
 import files.CacheFileLock;
 import files.FileDownloader;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import app.model2.CityData;
 import app.model2.Location2;
@@ -85,7 +85,7 @@ public final class UsgsEarthquakeService extends DataSourceManager.DataSourceBas
                     HttpFetcher.FetchStream is = HttpFetcher.openStream(url);
 
                     if (FileDownloader.download(file7Day, is)) {
-                        Dispatcher reader = new Dispatcher(new EarthquakeTypeToken());
+                        JsonDecoder reader = new JsonDecoder(new EarthquakeTypeToken());
                         _JsonEarthquakeList list = (_JsonEarthquakeList) reader.readFile(file7Day);
                         // Only a null feature list is rejected. An empty list is still accepted as
                         // a valid week with no events.
@@ -134,7 +134,7 @@ public final class UsgsEarthquakeService extends DataSourceManager.DataSourceBas
                 CacheFileLock.lock(file);
 
                 try {
-                    Dispatcher reader = new Dispatcher(new EarthquakeListTypeToken());
+                    JsonDecoder reader = new JsonDecoder(new EarthquakeListTypeToken());
                     _JsonEarthquakeList payload = (_JsonEarthquakeList) reader.readFile(file);
                     cachedFeatures = EarthquakeParser.parseEarthquakes(payload, timestamp);
                     lastModifiedCache = timestamp;

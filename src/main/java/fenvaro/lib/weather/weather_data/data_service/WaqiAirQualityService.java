@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data_api.bean.world_air_quality_index_project
 import files.CacheFileLock;
 import files.FileDownloader;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import app.model2.CityData;
 import app.model2.CurrentConditions;
@@ -75,7 +75,7 @@ public final class WaqiAirQualityService extends DataSourceManager.DataSourceBas
                 HttpFetcher.FetchStream stream = HttpFetcher.openStream(endpointWithCoordinates);
 
                 if (FileDownloader.download(parentFile, stream)) {
-                    Dispatcher parser = new Dispatcher(new WaqiTypeToken());
+                    JsonDecoder parser = new JsonDecoder(new WaqiTypeToken());
                     _JsonAirQualityBean_waqi payload = (_JsonAirQualityBean_waqi) parser.readFile(parentFile);
 
                     String cityName = city.cityName;
@@ -116,7 +116,7 @@ public final class WaqiAirQualityService extends DataSourceManager.DataSourceBas
 
         CurrentConditions current;
         try {
-            Dispatcher parser = new Dispatcher(new AirQualityTypeToken());
+            JsonDecoder parser = new JsonDecoder(new AirQualityTypeToken());
             _JsonAirQualityBean_waqi payload = (_JsonAirQualityBean_waqi) parser.readFile(currentFile);
 
             current = AirQualityParser.parseAirQuality(payload, city.cityId, currentFile.lastModified(), city.timeZone);

@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import locale.LanguageProvider;
 
 import app.model2.CityData;
@@ -62,7 +62,7 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
                     : WeatherUrls.getWeatherbitHourly(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Hourly");
-                Dispatcher dispatcher = new Dispatcher(new WeatherBitHourlyTypeToken());
+                JsonDecoder dispatcher = new JsonDecoder(new WeatherBitHourlyTypeToken());
                 _JsonHourly result = (_JsonHourly) dispatcher.readFile(temp);
                 String cityText = request.cityName;
                 // The payload is rejected when it is empty or holds any null element, so the old
@@ -104,7 +104,7 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
                     : WeatherUrls.getWeatherbitDaily(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Daily");
-                Dispatcher dispatcher = new Dispatcher(new WeatherBitDailyTypeToken());
+                JsonDecoder dispatcher = new JsonDecoder(new WeatherBitDailyTypeToken());
                 _JsonDaily result = (_JsonDaily) dispatcher.readFile(temp);
                 String cityName = request.cityName;
                 if (result != null && result.data != null && !result.data.isEmpty() && !result.data.contains(null)) {

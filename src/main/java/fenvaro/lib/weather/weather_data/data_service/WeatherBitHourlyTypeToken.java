@@ -5,7 +5,7 @@ import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token used by Dispatcher to parse the hourly cache file as _JsonHourly.
+ * Type token used by JsonDecoder to parse the hourly cache file as _JsonHourly.
  */
 class WeatherBitHourlyTypeToken extends TypeToken<_JsonHourly> {
     public WeatherBitHourlyTypeToken() {

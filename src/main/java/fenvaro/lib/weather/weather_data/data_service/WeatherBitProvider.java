@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
@@ -73,7 +73,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
                 if (downloader.download(fileNew, Api.getWeatherBitDaily(
                         request.latitude, request.longitude, helper.getLanguage()))) {
                     DailyTypeToken tt = new DailyTypeToken();
-                    _JsonDaily entity = (_JsonDaily) new Dispatcher(tt).readFile(fileNew);
+                    _JsonDaily entity = (_JsonDaily) new JsonDecoder(tt).readFile(fileNew);
                     boolean passed;
                     // An entity with no data, empty data or a null entry is rejected and leaves
                     // the live daily16.json in place.
@@ -155,7 +155,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
 
         fileGuard.lock(file);
         try {
-            Dispatcher dj = new Dispatcher(new DailyCacheTypeToken());
+            JsonDecoder dj = new JsonDecoder(new DailyCacheTypeToken());
             final _JsonDaily daily = (_JsonDaily) dj.readFile(file);
             ArrayList<DailyForecasts> result = ForecastParser.parseDaily(daily, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
             // An unparsable or empty live file falls back to the .old backup made during the last
@@ -175,7 +175,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
         final File fileOld = new File(WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/hourly120.old.json");
         fileGuard.lock(file);
         try {
-            Dispatcher dj = new Dispatcher(new HourlyCacheTypeToken());
+            JsonDecoder dj = new JsonDecoder(new HourlyCacheTypeToken());
             final _JsonHourly hourly = (_JsonHourly) dj.readFile(file);
             ArrayList<HourlyForecasts> result = ForecastParser.parseHourly(hourly, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
             // Same fallback as the daily read: an empty or unparsable live file yields the .old

@@ -10,7 +10,7 @@ import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_WeatherUpdate;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import app.model2.CityData;
 
@@ -54,7 +54,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
             if (!b_ok) {
                 return false;
             }
-            _ApiResult_WeatherUpdate bean = (_ApiResult_WeatherUpdate) new Dispatcher(new WorldWeatherUpdateToken())
+            _ApiResult_WeatherUpdate bean = (_ApiResult_WeatherUpdate) new JsonDecoder(new WorldWeatherUpdateToken())
                     .readFile(newFile);
             // The first day must carry a date, because an empty or malformed reply can still parse
             // into a bean.
@@ -103,7 +103,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
                 return false;
             }
             WeatherDataSupport.collectProxyWeatherUpdateWait(request, "wwOnline.AllInOne");
-            _ApiResult_WeatherUpdate bean = (_ApiResult_WeatherUpdate) new Dispatcher(new WorldWeatherUpdateFallbackToken())
+            _ApiResult_WeatherUpdate bean = (_ApiResult_WeatherUpdate) new JsonDecoder(new WorldWeatherUpdateFallbackToken())
                     .readFile(newFile);
             boolean success = bean != null && bean.data != null && bean.data.weather != null && !bean.data.weather.isEmpty()
                     && !bean.data.weather.contains(null) && !TextUtils.isEmpty(bean.data.weather.get(0).date);

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import android.util.SparseIntArray;
 
@@ -46,7 +46,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
         // copy for this city are serialized through it.
         fileGuard.lock(file);
         try {
-            Dispatcher reader = new Dispatcher(new WwoUpdateCacheType());
+            JsonDecoder reader = new JsonDecoder(new WwoUpdateCacheType());
             Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result = WeatherParser.parseWeather(
                     (_ApiResult_WeatherUpdate) reader.readFile(file), cityId, file.lastModified(), timeZone);
             SparseIntArray cityStatus = WorldWeatherDataService.cacheHoursByType;

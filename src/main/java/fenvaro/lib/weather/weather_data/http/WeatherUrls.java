@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.http;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -349,7 +349,7 @@ public final class WeatherUrls {
 			InputStream inputStream = fetchStream(updateUrl + '?' + QueryBuilder.buildQuery(builder));
 
 			if (inputStream != null) {
-				Dispatcher dispatcher = new Dispatcher(new TypeToken<ProxyHostUpdate>() {
+				JsonDecoder dispatcher = new JsonDecoder(new TypeToken<ProxyHostUpdate>() {
 				});
 				// The stream passed to readStream is not closed here, so its connection is
 				// released only if readStream closes it.
