@@ -17,7 +17,7 @@ import app.model2.Warnings;
 import util.ConsentInfoCallback;
 import text.TextFormatter;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
@@ -338,7 +338,7 @@ public final class AccuWeatherMapper {
                             dayDetailsList.add(newDetail(33, "" + pollen.Category));
                             break;
                         default:
-                            ApplicationWeatherBase application = WeatherDataSupport.application;
+                            Application application = WeatherDataSupport.application;
                             break;
                     }
                 }

@@ -2,7 +2,7 @@ package weather.parser;
 
 import android.util.Log;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import app.model2.CurrentConditions;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -280,7 +280,7 @@ public final class AirQualityParser {
                 }
             }
         } catch (Exception e) {
-            ApplicationWeatherBase application = WeatherDataSupport.application;
+            Application application = WeatherDataSupport.application;
         }
         // 按类型解析
         ArrayList<CurrentConditions.ArchiveEntry> dailyPm25 = new ArrayList<>();

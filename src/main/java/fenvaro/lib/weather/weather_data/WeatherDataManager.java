@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.h0_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 
 import app.model2.AlertInfo;
@@ -81,7 +81,7 @@ public final class WeatherDataManager implements WeatherData {
     public final UpdateEventHub dispatcher;
 
     public WeatherDataManager(CityData cityData, UpdateEventHub updateEventHub, DataSourceManager dataSourceManager, boolean force) {
-        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+        Application applicationWeatherBase = WeatherDataSupport.application;
         this.settings = cityData;
         this.dataService = dataSourceManager;
         this.dispatcher = updateEventHub;
@@ -96,7 +96,7 @@ public final class WeatherDataManager implements WeatherData {
     public static void scheduleUpdate(WeatherDataManager manager, int flag) {
         synchronized (manager.mainHandler) {
             manager.pendingSucceedFlags = flag | manager.pendingSucceedFlags;
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         // Flags arriving within 300 ms are reported together in one callback.
         if (manager.succeedLock.tryLock()) {
@@ -127,7 +127,7 @@ public final class WeatherDataManager implements WeatherData {
             } else {
                 manager.pendingFailedFlags = flag | manager.pendingFailedFlags;
             }
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         // Flags arriving within 300 ms are reported together in one callback.
         if (manager.failedLock.tryLock()) {
@@ -375,7 +375,7 @@ public final class WeatherDataManager implements WeatherData {
 
     public final void markUpdated() {
         this.lastUpdateTime = System.currentTimeMillis();
-        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+        Application applicationWeatherBase = WeatherDataSupport.application;
     }
 
     /**
@@ -385,14 +385,14 @@ public final class WeatherDataManager implements WeatherData {
     public final void dispatchUpdates(int flag, boolean force, int... flags) {
         boolean forceFetch = true;
         if (this.lastUpdateTime != 0L) {
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         if (flags.length > 0) {
             for (int extraFlag : flags) {
                 flag |= extraFlag;
             }
         }
-        ApplicationWeatherBase applicationWeatherBase2 = WeatherDataSupport.application;
+        Application applicationWeatherBase2 = WeatherDataSupport.application;
         // Only the very first forced request fetches from the network unconditionally.
         if (!force || this.lastUpdateTime != 0L) {
             forceFetch = false;
@@ -616,7 +616,7 @@ public final class WeatherDataManager implements WeatherData {
                             if (flag0 != 128) {
                                 if (flag0 != 256) {
                                     if (flag0 != 512) {
-                                        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+                                        Application applicationWeatherBase = WeatherDataSupport.application;
                                     } else {
                                         Object fetched;
                                         if (force) {

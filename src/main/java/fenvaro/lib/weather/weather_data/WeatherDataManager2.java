@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.h0_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import convert.TopCityConverter;
 import fenvaro.lib.weather.weather_data.data_service.DataSourceManager;
@@ -534,7 +534,7 @@ public final class WeatherDataManager2 {
         // =========================================================================================
 
         public static PathNode loadJapanCities() {
-            ApplicationWeatherBase application = WeatherDataSupport.application;
+            Application application = WeatherDataSupport.application;
             // 获取 RAW 资源文件
             String title = null;
             int rawInt = 0;
@@ -548,7 +548,7 @@ public final class WeatherDataManager2 {
                 default:
                     return null;
             }
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             InputStream inputStream = app.getResources().openRawResource(rawInt);
 
             // 获取 json
@@ -578,7 +578,7 @@ public final class WeatherDataManager2 {
         }
 
         public static ArrayList<CityInfo2> getTopCities() {
-            ApplicationWeatherBase application = WeatherDataSupport.application;
+            Application application = WeatherDataSupport.application;
             @NonNull final String key = "TopCityList";
             //
             ArrayList<CityInfo2> list;
@@ -590,7 +590,7 @@ public final class WeatherDataManager2 {
                     return list;
             }
             //
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             list = null;
             InputStream is = app.getResources().openRawResource(R.raw.top_city_list);
             ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
@@ -632,7 +632,7 @@ public final class WeatherDataManager2 {
 
         @Nullable
         public static CityInfo2 findCityByLatLon(double lat, double lon) {
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             // Exactly 0,0 is treated as no position and no lookup is made.
             if (lat == 0 && lon == 0) {
                 return null;
@@ -738,7 +738,7 @@ public final class WeatherDataManager2 {
             final ArrayList<_UnitOldCity2> oldCityList = source.getOldCities(); // 获取旧数据库数据
             if (oldCityList == null) {
                 Log.d(TAG, "startMigrate:return: getOldCityList==null:" + sourceName);
-                ApplicationWeatherBase app = WeatherDataSupport.application;
+                Application app = WeatherDataSupport.application;
                 return;
             }
             for (_UnitOldCity2 temp : oldCityList) {
@@ -788,7 +788,7 @@ public final class WeatherDataManager2 {
             // The file is removed only after every city was copied, which makes isDatabaseMissing
             // true and stops later migrations.
             source.deleteDatabase(); // 删除旧数据库文件
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
         }
 
         /**
@@ -882,7 +882,7 @@ public final class WeatherDataManager2 {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "_AccuMigrateHelper.getOldCityList: ", e);
-                    ApplicationWeatherBase app = WeatherDataSupport.application;
+                    Application app = WeatherDataSupport.application;
                     return null;
                 } finally {
                     if (cursor != null)

@@ -10,14 +10,14 @@ import android.util.Log;
 
 import androidx.appcompat.widget.s0_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import concurrent.ExecutorHolder;
 import okhttp3.OkHttpClient;
 
 public final class WeatherDataSupport {
 
-    public static ApplicationWeatherBase application;
+    public static Application application;
     public static SharedPreferences preferences;
     public static final ExecutorHolder executor = new ExecutorHolder();
     public static OkHttpClient httpClient;
