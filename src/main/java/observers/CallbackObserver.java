@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
 import fenvaro.lib.weather.weather_data.PathNode;
 
-import errors.CompositeException;
+import exceptions.CompositeException;
 
 import functions.Functions;
 

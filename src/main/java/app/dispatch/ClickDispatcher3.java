@@ -180,11 +180,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             ((UvIndexLineView)this.target).animator.start();
             break;
          case 13:
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(((VipBillingFragment2)this.target).requireActivity());
-            AlertController.b_2 params = builder.a;
-            params.d = params.a.getText(R.string.quavitia_iab_vip_TermsAndService);
-            builder.b(R.string.quavitia_iab_vip_TermsAndServiceArticle);
-            builder.e();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(((VipBillingFragment2)this.target).requireActivity());
+            builder.setTitle(R.string.quavitia_iab_vip_TermsAndService);
+            builder.setMessage(R.string.quavitia_iab_vip_TermsAndServiceArticle);
+            builder.show();
             break;
          case 14:
             ActivityLauncher.start(((EarthQuakeHolder)this.target).itemView.getContext(), ActivityWeatherEarthquake.class);

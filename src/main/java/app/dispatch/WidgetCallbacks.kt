@@ -1,11 +1,13 @@
 package app.dispatch
 
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.util2.WeatherSettings
 import com.fenvaro.weather.view.widget.custom.CustomTwoSelectSwitchButton
 import com.fenvaro.weather.view.widget.view.NestedScrollLayout
 
-class WidgetCallbacks : NestedScrollLayout.Callback, CustomTwoSelectSwitchButton.OnSwitchClickListener, r0.u_2 {
+class WidgetCallbacks : NestedScrollLayout.Callback, CustomTwoSelectSwitchButton.OnSwitchClickListener, OnApplyWindowInsetsListener {
     override fun onSwitchClick(isSelect: Boolean) {
         com.google.android.gms.internal.play_billing.z_2.F(
             WeatherSettings.appContext,
@@ -14,11 +16,11 @@ class WidgetCallbacks : NestedScrollLayout.Callback, CustomTwoSelectSwitchButton
         )
     }
 
-    override fun f(v: View, insets: r0.b1_2): r0.b1_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The inset type mask 135 selects which bars' insets become the view's padding. The
         // unchanged insets are passed on.
-        val barInsets = insets.a.f(135)
-        v.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d)
+        val barInsets = insets.getInsets(135)
+        v.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom)
         return insets
     }
 

@@ -3,7 +3,7 @@ package app.galvilix;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import background.BackgroundLoader;
+import app.blur.BackgroundLoader;
 
 public final class BlurTarget extends PicGlideHelper {
     /** 持有 View 层级：直接触发绘制 */
@@ -20,7 +20,7 @@ public final class BlurTarget extends PicGlideHelper {
     @Override
     public void onDrawableLoaded(Drawable drawable) {
         if (target.blurCreateListener != null)
-            BackgroundLoader.INSTANCE.load(drawable);
+            BackgroundLoader.drawableResult.k(drawable);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.anim.StreakParticle;
 import java.lang.ref.WeakReference;
 
 import background.BackgroundAnimator;
-import background.BackgroundLoader;
+import app.blur.BackgroundLoader;
 
 import weather.radar.R;
 
@@ -61,7 +61,7 @@ public final class BackgroundHelper {
                 activity instanceof ActivityWeatherDaily) {
             // The three weather detail screens get the loaded weather background. Every other
             // screen gets the plain main colour.
-            BackgroundLoader.instance.load(activity, new RadarObserver(view, 1));
+            BackgroundLoader.drawableResult.e(activity, new RadarObserver(view, 1));
         } else {
             view.setBackgroundResource(R.color.main_bg_color);
         }

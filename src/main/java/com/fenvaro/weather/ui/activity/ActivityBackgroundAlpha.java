@@ -11,7 +11,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityBackgroundAlphaBase;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import app.util2.WeatherSettings;
-import background.BackgroundLoader;
+import app.blur.BackgroundLoader;
 
 import weather.radar.R;
 
@@ -32,7 +32,7 @@ public class ActivityBackgroundAlpha extends ActivityBackgroundAlphaBase<Activit
         if (isNetworkPic) {
             // The background is observed against this activity's lifecycle, so updates stop when
             // the activity ends.
-            BackgroundLoader.backgroundData.e(this, new BackgroundObserver(this, 1));
+            BackgroundLoader.bitmapResult.e(this, new BackgroundObserver(this, 1));
         } else {
             viewBinding.activityRoot.setBackgroundColor(getResources().getColor(R.color.background_shadow));
         }
