@@ -3,6 +3,7 @@ package app.notify2;
 import android.text.TextUtils;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import app.foreground.NotificationUtil;
 import app.prefs.NotificationPrefs;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import androidx.work.OneTimeWorkRequest;
 
 public final class WorkFactory {
 
@@ -69,7 +69,7 @@ public final class WorkFactory {
             map.put("DATA_IS_TEST", Boolean.TRUE);
             Data inputData = new Data(map);
             // Serialising throws here if the input is too large; the bytes are discarded.
-            inputData.toByteArray();
+            Data.toByteArrayInternalV1(inputData);
             work = new OneTimeWorkRequest.Builder(_NotifyTemperatureChangeWork.class).setInputData(inputData).build();
         } else {
             long nowMillis = System.currentTimeMillis();
