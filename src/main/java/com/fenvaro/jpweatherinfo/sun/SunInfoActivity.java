@@ -30,8 +30,6 @@ import solar.SunCalculator;
 import solar.SunPathClickListener;
 import solar.SunRiseSetData;
 
-import suninfo.SunInfo;
-
 import weather.radar.R;
 
 public class SunInfoActivity extends AppCompatActivity {
@@ -95,7 +93,6 @@ public class SunInfoActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(view -> finish());
         binding.includeInfoLayout.sunMovePathView.setOnClickListener(new SunPathClickListener(this));
-        binding.includeInfoLayout.sunMovePathView.setIOnHorizonalLineChangeListener(new SunHorizonalLineListener(this));
         binding.ivCaledarSelect.setOnClickListener(new CalendarSelectListener(this));
         long time = getIntent().getLongExtra(KEY_TIME, System.currentTimeMillis());
         String cityName = getIntent().getStringExtra(KEY_CITY_NAME);
@@ -131,7 +128,7 @@ public class SunInfoActivity extends AppCompatActivity {
             return;
         }
         SunRiseSetData sunRiseSetData = SunCalculator.calculate(cityInfo);
-        binding.includeInfoLayout.sunMovePathView.setSunInfo(SunInfo.from(sunRiseSetData.city));
+        binding.includeInfoLayout.sunMovePathView.setSunData(sunRiseSetData);
         BaseCpFragmentSunInfoBinding infoLayout = binding.includeInfoLayout;
         infoLayout.tvCurTime.setText(dateTimeFormat.format(sunRiseSetData.city.localTime));
         infoLayout.tvSunriseTime.setText(getTime(sunRiseSetData.sunrise));

@@ -21,7 +21,7 @@ import suninfo.SunPoint;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import display.DensityUtils;
+import util.DimenUtil;
 
 import weather.radar.R;
 
@@ -37,7 +37,7 @@ public class SunMovePathView extends View {
     public Paint pathPaint;
     public ArrayList<SunPoint> points;
     public Bitmap sunBitmap;
-    public float iconRadius = DensityUtils.dpToPx(20f);
+    public float iconRadius = DimenUtil.dpToPx(20f);
     public OnHorizonalLineChangeListener horizonalLineChangeListener;
 
     public SunMovePathView(Context context, AttributeSet attrs) {
@@ -46,13 +46,13 @@ public class SunMovePathView extends View {
         dashPaint = new Paint();
         dashPaint.setColor(0xFFFFFFFF);
         dashPaint.setAntiAlias(true);
-        dashPaint.setStrokeWidth(DensityUtils.dpToPx(1));
+        dashPaint.setStrokeWidth(DimenUtil.dpToPx(1));
         dashPaint.setPathEffect(new DashPathEffect(new float[]{10, 10}, 0));
 
         pathPaint = new Paint();
         pathPaint.setColor(0xFFFFFFFF);
         pathPaint.setAntiAlias(true);
-        pathPaint.setStrokeWidth(DensityUtils.dpToPx(2));
+        pathPaint.setStrokeWidth(DimenUtil.dpToPx(2));
         pathPaint.setStyle(Paint.Style.STROKE);
 
         Drawable drawable = getResources().getDrawable(R.drawable.ic_library_sun_icon);
@@ -186,7 +186,7 @@ public class SunMovePathView extends View {
         this.sunInfo = sunInfo;
         Calendar calendar = Calendar.getInstance();
         if (sunInfo.location != null) {
-            calendar.setTimeZone(sunInfo.location.mTimeZone);
+            calendar.setTimeZone(sunInfo.location.timeZone);
         }
         ArrayList<SunPoint> list = new ArrayList<>();
         list.add(new SunPoint(0));
