@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.quavitia.lib_moon_data.astrology.db.AppDataBase
 import kf.HoroscopeCacheDao
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -11,7 +14,17 @@ import app.horoscope.data.ClearExpiredHoroscopeJob
 import app.horoscope.data.HoroscopeFetcher
 import app.horoscope.data.HoroscopeRepository
 
-class HoroscopeDatabaseInit(private val application: Application) {
+/**
+ * The application launches it as a coroutine block (scope, continuation), as
+ * z_2.s(scope, context, null, new HoroscopeDatabaseInit(app, null), 2).
+ */
+class HoroscopeDatabaseInit(private val application: Application) :
+    Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    constructor(application: Application, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(application)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Builds the cache DAO and repository and assigns it to HoroscopeFetcher before any request

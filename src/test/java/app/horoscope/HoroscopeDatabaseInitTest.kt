@@ -1,9 +1,12 @@
 package app.horoscope
 
 import app.horoscope.data.HoroscopeFetcher
+import com.google.android.gms.internal.play_billing.z_2
 import com.quavitia.lib_moon_data.astrology.db.AppDataBase
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,7 +31,8 @@ class HoroscopeDatabaseInitTest {
         dao.insert(TableHoroscopeInfo(dateRange = "recent", constellationType = 1, dataType = 1, data = "{}",
             lang = "en", lastUpdateTime = now - TimeUnit.DAYS.toMillis(14)))
 
-        HoroscopeDatabaseInit(app).invoke()
+        // Launched the way the application launches it.
+        z_2.s(GlobalScope, Dispatchers.IO, null, HoroscopeDatabaseInit(app, null), 2).join()
 
         assertSame(dao, HoroscopeFetcher.horoscopeRepository.cacheDao.dao)
         // The cleanup runs in the background about one second later.
