@@ -48,7 +48,7 @@ public final class BackgroundRunnable implements Runnable {
         switch (mode) {
             case MODE_HOROSCOPE:
                 ActivityConstellationBase baseActivity = (ActivityConstellationBase) target;
-                String urlStr = Texts.concat("http://api.jugemkey.jp/api/horoscope/free/", baseActivity.getNextMonthString());
+                String urlStr = Texts.concat(System.getProperty("horoscope.free.url", "http://api.jugemkey.jp/api/horoscope/free/"), baseActivity.getNextMonthString());
                 OkHttpClient httpCli = new OkHttpClient();
                 FormBody formBody = new FormBody.Builder().build();
                 Request req = new Request.Builder().addHeader("content-type", "application/json").url(urlStr).post(formBody).build();

@@ -34,7 +34,7 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
             0x05 -> (target as ConstellationCardHolder).apply {
                 // The request path ends with the value of today; the request is sent in a blocking
                 // way, so this branch must run off the main thread.
-                val url = "http://api.jugemkey.jp/api/horoscope/free/${today}"
+                val url = System.getProperty("horoscope.free.url", "http://api.jugemkey.jp/api/horoscope/free/") + today
                 try {
                     val client = OkHttpClient()
                     val requestBody: RequestBody = FormBody.Builder().build()

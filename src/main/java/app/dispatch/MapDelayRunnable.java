@@ -51,7 +51,7 @@ final public class MapDelayRunnable implements Runnable {
             case 0:
                 String str = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
                 ActivityConstellationBase thiz =  (ActivityConstellationBase)obj;
-                String url = "http://api.jugemkey.jp/api/horoscope/free/" + thiz.currentMonth;
+                String url = System.getProperty("horoscope.free.url", "http://api.jugemkey.jp/api/horoscope/free/") + thiz.currentMonth;
                 OkHttpClient client = new OkHttpClient();
                 FormBody formBody = (new FormBody.Builder()).build();
                 Request request = (new Request.Builder()).addHeader("content-type", "application/json").url(url).post(formBody).build();
