@@ -580,6 +580,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 listeners.add(updateCallback)
             }
             val applicationContext = notificationContext.applicationContext
+            // Set before the scheduler starts, which reads the notification settings through it.
+            NotificationPrefs.appContext = applicationContext.applicationContext
             val updater = WeatherNotificationState(notifier, alertCallback, notificationContext)
             if (applicationContext !is Application) {
                 Log.i("NotifiWorker-fore", "init err")
@@ -606,7 +608,6 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                     e.printStackTrace()
                 }
             }
-            NotificationPrefs.appContext = applicationContext.applicationContext
             NotificationConfig.callback = remoteCallback
             NotifyHolder.notifyManager = updater
         }
