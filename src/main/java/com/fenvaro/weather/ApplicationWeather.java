@@ -36,8 +36,8 @@ import app.billing.ViewRegistry;
 
 import app.pool.Pair2;
 
-import coroutines.AppScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.weather.WeatherIconHelper;
 
@@ -58,7 +58,7 @@ import smartsetting.SmartSettingHelper;
 
 import flags.FeatureFlags;
 
-import appcontext.AppContextHolder;
+import app.prefs.NotificationPrefs;
 
 import adsource.AdSources;
 
@@ -72,15 +72,15 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         super.onCreate();
         // The VIP preferences must be assigned before the listener is registered on them below,
         // since line 76 reads this field back.
-        SubsProductsContinuation.vipPrefs = VipPrefs.INSTANCE;
+        SubsProductsContinuation.vipPrefs = VipPrefs.Companion.getInstance();
         Log.i("kwb-vip", "registerListener vip ");
         VipPrefs vipPrefs = SubsProductsContinuation.vipPrefs;
         CommonUtils listenerKey = new CommonUtils();
         VipStateListener vipStateListener = new VipStateListener();
-        vipPrefs.preferences.registerOnSharedPreferenceChangeListener(vipStateListener);
+        vipPrefs.getPrefs().registerOnSharedPreferenceChangeListener(vipStateListener);
         // Keeping the listener in this map holds a strong reference; SharedPreferences keeps
         // listeners only weakly, so without it the listener could be collected and stop firing.
-        ViewRegistry.listeners.put(listenerKey, vipStateListener);
+        ViewRegistry.views.put(listenerKey, vipStateListener);
         ThreadPools.getInstance().singleExecutor.execute(new DispatchRunnable(5, this));
         WeatherSettings.appType = 2;
         z_2.F(WeatherSettings.appContext, "is_manage_show_daily_weather", true);
@@ -91,7 +91,7 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         alerts.add(new AlertCondition());
         alerts.add(new AlertRule());
         ConfigHolder.handler = new z_2(14);
-        AppContextHolder.context = this;
+        NotificationPrefs.appContext = this;
         // Set before the smart-alert block so the helper's preferences exist when its data
         // listener and periodic update start.
         SmartSettingHelper.preferences = getSharedPreferences("sp_smart_setting", 0);
@@ -106,7 +106,7 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         ArrayList registeredAlerts = AlertRegistry.alerts;
         registeredAlerts.clear();
         registeredAlerts.addAll(alerts);
-        z_2.s(AppScope.INSTANCE, Dispatchers.BACKGROUND, null, new HoroscopeDatabaseInit(this, null), 2);
+        z_2.s(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> new HoroscopeDatabaseInit(this).invoke(continuation), 2);
         // Reset on every start, so ads are never forced unless something sets the flag later in
         // the session.
         FeatureFlags.forceAds = false;
@@ -118,9 +118,9 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         if (CommonUtils.isRussianRegion()) {
             sources.add(AdSources.WidgetAds.create());
 
-            sources.add(SdkModule.ModuleFactory.create());
+            sources.add(SdkModule.Companion.create());
         } else {
-            sources.add(SdkModule.ModuleFactory.create());
+            sources.add(SdkModule.Companion.create());
             sources.add(AdSources.WidgetAds.create());
         }
 

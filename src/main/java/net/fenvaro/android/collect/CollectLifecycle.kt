@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.internal.play_billing.z_2
-import jn.PromotionConfigLoader
-import jn.PromotionDataLoader
-import sm.b1_2
-import sm.q0_2
+import analytics.PromotionConfigLoader
+import analytics.PromotionDataLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object CollectLifecycle {
 
@@ -22,12 +22,12 @@ object CollectLifecycle {
             if (startedActivityCount == 0) {
                 Log.d("CollectOpenInit", "onActivityCreated: ")
                 // Start both background promotion requests once, on the first created activity
-                val scope = b1_2.a
-                val dispatcher = q0_2.b
+                val scope = GlobalScope
+                val dispatcher = Dispatchers.IO
                 // The application context is passed so the loaders do not keep the creating
                 // activity alive.
-                z_2.s(scope, dispatcher, null, PromotionDataLoader(activity.applicationContext, null), 2)
-                z_2.s(scope, dispatcher, null, PromotionConfigLoader(activity.applicationContext, null), 2)
+                scope.launch(dispatcher) { PromotionDataLoader(activity.applicationContext).load() }
+                scope.launch(dispatcher) { PromotionConfigLoader(activity.applicationContext).load() }
             }
             startedActivityCount++
         }

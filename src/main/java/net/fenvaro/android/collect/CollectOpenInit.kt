@@ -3,10 +3,9 @@ package net.fenvaro.android.collect
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import c2.b_2
-import rj.v_2
+import androidx.startup.Initializer
 
-class CollectOpenInit : b_2<Unit> {
+class CollectOpenInit : Initializer<Unit> {
     override fun create(context: Context) {
         (context as? Application)?.apply {
             registerActivityLifecycleCallbacks(CollectLifecycle.callbacks)
@@ -15,8 +14,8 @@ class CollectOpenInit : b_2<Unit> {
 
     }
 
-    override fun a(): List<Class<out b_2<*>>> {
-        return v_2.a
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
     }
 
 }

@@ -1,0 +1,14 @@
+package smartsetting;
+
+import android.content.SharedPreferences;
+
+/**
+ * Where the smart-tip settings live: the "sp_smart_setting" preferences, opened by the
+ * application at start.
+ */
+public final class SmartSettingHelper {
+    public static SharedPreferences preferences;
+
+    private SmartSettingHelper() {
+    }
+}
