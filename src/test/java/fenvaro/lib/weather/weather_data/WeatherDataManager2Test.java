@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.graphics.Color;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Looper;
 
-import app.model2.CityData;
 import app.model2.AlertInfo;
+import app.model2.CityData;
 import app.model2.CityInfo2;
 import app.model2.CurrentConditions;
 import app.model2.DailyForecasts;
@@ -89,7 +89,6 @@ public class WeatherDataManager2Test {
         }
         throw new AssertionError("timed out");
     }
-
 
     /** A city added through requestCity after the given data source was chosen. */
     static WeatherDataManager city(String name, double latitude, double longitude, int dataSource, String accuCityKey) {
