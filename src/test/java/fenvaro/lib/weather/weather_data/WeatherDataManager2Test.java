@@ -182,7 +182,9 @@ public class WeatherDataManager2Test {
     }
 
     @Test
-    public void searchByKeywordAsksTheProxy() throws Exception {
+    public void searchByKeywordAsksTheProxyFoundThroughTheHostUpdate() throws Exception {
+        WeatherDataSupport.getPreferences().edit().remove("ProxyUpdateHost").remove("ProxyUpdateHostLast")
+                .putString("ProxyUpdateUrl", server.baseUrl() + "/weather/url").commit();
         final ArrayList<ArrayList<CityInfo2>> found = new ArrayList<>();
         WeatherDataManager2.CityLookup.SearchCallback callback = (key, list) -> found.add(list);
         WeatherDataSupport.executor.execute(new CitySearchRunnable("Lyon", new WeakReference<>(callback)));
@@ -194,6 +196,7 @@ public class WeatherDataManager2Test {
         assertEquals("FR", lyon.countryCode);
         assertEquals("Europe/Paris", lyon.timeZoneId);
         assertEquals(45.758, lyon.latitude, 1e-9);
+        assertEquals(server.baseUrl(), WeatherDataSupport.getPreferences().getString("ProxyUpdateHost", null));
     }
 
     @Test
