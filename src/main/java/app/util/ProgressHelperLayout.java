@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.styles.Styleables;
+import res.Styleables;
 
 /**
  * Helper that keeps a progress value and collects the views it references.
