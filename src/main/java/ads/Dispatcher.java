@@ -36,7 +36,7 @@ import com.google.gson.stream.JsonReader;
 
 import com.google.gson.reflect.TypeToken;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import viewcompat.InsetsListener;
 import viewcompat.ViewSupport;
@@ -46,7 +46,7 @@ import viewcompat.WindowInsetsData;
  * The type code selects how onResult treats method: 1 means a billing proxy activity, and any
  * other code means the main weather activity.
  */
-public final class Dispatcher implements Mapper, ResultCallback, InsetsListener {
+public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsListener {
     public final int type;
     public Object method;
 
@@ -124,7 +124,7 @@ public final class Dispatcher implements Mapper, ResultCallback, InsetsListener 
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         switch (this.type) {
             case 1:
                 ActivityResult activityResult1 = (ActivityResult) result;

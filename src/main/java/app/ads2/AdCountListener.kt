@@ -25,7 +25,7 @@ class AdCountListener(
             try {
                 loader.b.H()
             } catch (e: RemoteException) {
-                ga.j_2.h("Failed to check if ad is loading.", e)
+                adutil.Log2.warn("Failed to check if ad is loading.", e)
                 false
             }
         } else {

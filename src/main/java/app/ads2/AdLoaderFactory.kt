@@ -79,7 +79,7 @@ class AdLoaderFactory : AdLoader() {
                 zzbfl(4, false, -1, false, adChoicesPlacement, zzga(videoOptions), false, 2, 0, false, 0)
             )
         } catch (e: RemoteException) {
-            ga.j_2.h("Failed to specify native ad options", e)
+            adutil.Log2.warn("Failed to specify native ad options", e)
         }
         // The count listener must be attached before the loader is built, because it reads
         // adLoader after each load.
@@ -93,7 +93,7 @@ class AdLoaderFactory : AdLoader() {
             // Asks for adLoadCount ads in one call; a remote failure is only logged.
             loader.b.P0(q3_2.a(loader.a, adLoadParams), adLoadCount)
         } catch (e: RemoteException) {
-            ga.j_2.e("Failed to load ads.", e)
+            adutil.Log2.e("Failed to load ads.", e)
         }
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.d00
-import ga.j_2
+import adutil.Log2
 import ads.core.AdsApplication
 import result.AdLoadResult
 import weather.radar.R
@@ -237,7 +237,7 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
             try {
                 aspectRatio = it.a.j()
             } catch (e: RemoteException) {
-                j_2.e("", e)
+                Log2.e("", e)
                 aspectRatio = 0F
             }
         }

@@ -159,7 +159,7 @@ public final class MultiTask implements Runnable {
                 e90 webViewClient = ((m90) adView.b.b).n;
                 // Without a web view client the message is only logged and then dropped.
                 if (webViewClient == null) {
-                    ga.j_2.d("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                    adutil.Log2.d("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                     return;
                 } else {
                     webViewClient.G(uri);

@@ -48,7 +48,7 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.MsnRadarMapCard;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import ga.j_2;
+import adutil.Log2;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
                             remote.c0();
                         }
                     } catch (RemoteException e) {
-                        j_2.i("#007 Could not call remote method.", e);
+                        Log2.i("#007 Could not call remote method.", e);
                     }
                 } catch (IllegalStateException e) {
                     e10.a(adView.getContext()).d("BaseAdView.pause", e);

@@ -86,7 +86,7 @@ import promotionerror.RateParamsException
 import promotionutil.NetworkUtils
 import promotionutil.PackageUtils
 import rate.RateCheckFlag
-import results.ResultCallback
+import ads.Dispatcher
 import theme.InsetsCallback
 import util.ActivityCollector
 import util.WebViewPool
@@ -124,7 +124,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     override fun initViews() {
         if (intent.getBooleanExtra("isShowVipPurchase", false)) {
             val callBack =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(6, this))
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), Dispatcher(6, this))
             val intent = Intent(this, QuavitiaVipBillingActivity::class.java)
             intent.putExtra("background_p", R.drawable.bg_main_pic_def)
             callBack.launch(intent)
