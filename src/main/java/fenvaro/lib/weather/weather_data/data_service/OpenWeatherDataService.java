@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import app.model2.CityData;
 import app.model2.DailyForecasts;
 import app.model2.HourlyForecasts;
@@ -45,11 +45,11 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
     public final Object loadCached(CityData request) {
         // 异步读取拆分模式的小时预报缓存
         Future hourlyFuture =
-                WeatherDataSupport.executor.service.submit(new LoadCurrentTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new LoadCurrentTask(this, request));
 
         // 异步读取拆分模式的日预报缓存
         Future dailyFuture =
-                WeatherDataSupport.executor.service.submit(new LoadForecastTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new LoadForecastTask(this, request));
 
         // 读 OneCall 缓存
         Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> oneCallCache =
@@ -77,9 +77,9 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
 
         // 合并 OneCall 缓存与拆分缓存
         ArrayList<HourlyForecasts> mergedHourly =
-                WeatherDataUtils.mergeSortedForecasts(oneCallCache.first, hourlyResult);
+                WeatherDataUtils.merge(oneCallCache.first, hourlyResult);
         ArrayList<DailyForecasts> mergedDaily =
-                WeatherDataUtils.mergeSortedForecasts(oneCallCache.second, dailyResult);
+                WeatherDataUtils.merge(oneCallCache.second, dailyResult);
 
         Log.d("r", "OpenWeather.readFromCache: hourlyResult=" +
                 (mergedHourly == null ? null : mergedHourly.size() + ""));
@@ -100,11 +100,11 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
     public final Object fetch(CityData request) {
         // 提交拆分模式的小时预报任务
         Future hourlyFuture =
-                WeatherDataSupport.executor.service.submit(new HourlyFetchTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new HourlyFetchTask(this, request));
 
         // 提交拆分模式的日预报任务
         Future dailyFuture =
-                WeatherDataSupport.executor.service.submit(new DailyFetchTask(this, request));
+                WeatherDataSupport.executor.executorService.submit(new DailyFetchTask(this, request));
 
         // OneCall 刷新（持有文件锁 + 校验新数据）
         File oneCallFile = new File(getCacheDirectory(request) + "/one_call.json");
@@ -118,7 +118,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.new.json");
                 InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.getLanguage());
                 if (downloader.download(newFile, is)) {
-                    _JsonOneCall bean = (_JsonOneCall) new Dispatcher(new OneCallCacheType()).readFile(newFile);
+                    _JsonOneCall bean = (_JsonOneCall) new JsonDecoder(new OneCallCacheType()).readFile(newFile);
                     // Only a response with both non-empty hourly and non-empty daily lists counts
                     // as usable; anything else leaves the current cache untouched.
                     ok = bean != null && bean.hourly != null && !bean.hourly.isEmpty()
@@ -178,8 +178,8 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         catch (ExecutionException e) { throw new IllegalStateException(e.getCause()); }
 
         // 合并 OneCall 与独立任务的结果
-        ArrayList<HourlyForecasts> allHourly = WeatherDataUtils.mergeSortedForecasts(oneCallResult.first, hourlyResult);
-        ArrayList<DailyForecasts> allDaily = WeatherDataUtils.mergeSortedForecasts(oneCallResult.second, dailyResult);
+        ArrayList<HourlyForecasts> allHourly = WeatherDataUtils.merge(oneCallResult.first, hourlyResult);
+        ArrayList<DailyForecasts> allDaily = WeatherDataUtils.merge(oneCallResult.second, dailyResult);
 
         Log.d("r", "OpenWeather.readFromCacheOrHttp: hourlyResult=" +
                 (allHourly == null ? null : allHourly.size() + ""));
@@ -239,7 +239,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // tasks also rename it while holding this lock.
         service.fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new HourlyTypeToken());
+            JsonDecoder dispatcher = new JsonDecoder(new HourlyTypeToken());
             ArrayList<HourlyForecasts> list =
                     OpenWeatherParser.parseHourly((_JsonHourly) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
             // The .old file is parsed with its own modification time, so its entries carry the
@@ -262,7 +262,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // mid-rename.
         service.fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new DailyTypeToken2());
+            JsonDecoder dispatcher = new JsonDecoder(new DailyTypeToken2());
             ArrayList<DailyForecasts> list =
                     OpenWeatherParser.parseDaily((_JsonDaily) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
             // An empty or null current parse falls back to .old; the .old result may itself be
@@ -285,7 +285,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
         // replacement.
         fileGuard.lock(file);
         try {
-            Dispatcher dispatcher = new Dispatcher(new OneCallTypeToken());
+            JsonDecoder dispatcher = new JsonDecoder(new OneCallTypeToken());
             Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result =
                     OpenWeatherParser.parseOneCall((_JsonOneCall) dispatcher.readFile(file), cityId, file.lastModified(), timeZone);
 

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import ads.Dispatcher;
+import json.JsonDecoder;
 
 import android.util.SparseIntArray;
 
@@ -46,7 +46,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
         // copy for this city are serialized through it.
         fileGuard.lock(file);
         try {
-            Dispatcher reader = new Dispatcher(new WwoUpdateCacheType());
+            JsonDecoder reader = new JsonDecoder(new WwoUpdateCacheType());
             Pair2<ArrayList<HourlyForecasts>, ArrayList<DailyForecasts>> result = WeatherParser.parseWeather(
                     (_ApiResult_WeatherUpdate) reader.readFile(file), cityId, file.lastModified(), timeZone);
             SparseIntArray cityStatus = WorldWeatherDataService.cacheHoursByType;
@@ -59,7 +59,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                 long currentTimeMillis = System.currentTimeMillis();
                 for (int i = 0; i < hourly.size(); i++) {
                     HourlyForecasts item = hourly.get(i);
-                    long time = item.timeMillis;
+                    long time = item.updateTime;
                     // Past entries are skipped. The first entry at or after now decides the
                     // status: code 6 or 7 within the next three hours gives status 1.
                     if (time >= currentTimeMillis) {
@@ -69,7 +69,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                             cityStatus.put(cityId, 4);
                             break;
                         }
-                        int code = item.weatherCode;
+                        int code = item.startHour;
                         if (code == 6 || code == 7) {
                             cityStatus.put(cityId, 1);
                             break;
