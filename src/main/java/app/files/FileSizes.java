@@ -1,11 +1,20 @@
 package app.files;
 
+import java.io.File;
 import java.util.Locale;
+
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
  * Sizes and digests of downloaded theme files as text.
  */
 public final class FileSizes {
+
+    /** Where a downloaded theme archive is kept: the app's files folder, widget_themes/. */
+    public static String toFilePath(String archiveName) {
+        return new File(AbstractApplication.getApplication().getFilesDir(),
+                "weather_remote_views_api/widget_themes/" + archiveName).getPath();
+    }
 
     /** A byte count as B, KB or MB with one decimal, e.g. 1572864 is "1.5MB". */
     public static String formatSize(long bytes) {
