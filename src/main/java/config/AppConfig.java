@@ -1,5 +1,6 @@
 package config;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -24,6 +25,8 @@ public final class AppConfig {
     /** Taps closer together than this count as one. */
     public static final long FAST_CLICK_MS = 500L;
 
+    /** The running application, set when it starts. */
+    public static Application application;
     public static OkHttpClient httpClient;
     /** The "WeatherUiHelperApi" preferences, set when the application starts. */
     public static SharedPreferences preferences;

@@ -16,7 +16,7 @@ import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherLaunchBase
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherLaunchAnimBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase2
@@ -60,7 +60,7 @@ class ActionClickListener(
             }
     
             2 -> {
-                (target as ActivityWeatherLaunchBase).forceFinish()
+                (target as ActivityWeatherLaunchAnimBase).forceFinish()
                 // The pending app-open ad is cancelled after the launch screen is finished so it
                 // cannot appear afterwards.
                 AdsHelper.Companion.getInstance(target.application).cancelAppOpenAd()

@@ -47,7 +47,7 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
         val activity = callback.activity
         // Any launch error leads to the main activity being started and the launch activity
         // finished.
-        activity.startMainActivity()
+        activity.startNextActivity()
         activity.finish()
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import menu.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 import guide.GuideConfig;
 import guide.GuidePic;
@@ -43,26 +43,26 @@ public class ActivityLocalGuide extends GuideActivity {
         config.bgAlphaColorRange = new DataPair<>(Color.parseColor("#33006ED5"), Color.parseColor("#FF006ED5"));
         config.btnNextNormalIconColorRange = new DataPair<>(Color.BLACK, Color.BLACK);
         config.btnStartTextColor = android.R.color.white;
-        config.btnSearchAddressTextColor = android.R.color.holo_blue_light;
-        config.animationLocating = "location/locating.json";
-        config.animationLocatingSuccess = "location/locating_success.json";
+        config.locationButtonColorRes = android.R.color.holo_blue_light;
+        config.locatingAnimation = "location/locating.json";
+        config.locatingSuccessAnimation = "location/locating_success.json";
         config.isShowBannerAD = true;
-        config.tintMap = new HashMap<>();
+        config.textIdColorMap = new HashMap<>();
         // tintListMap stays as an empty map; tintMap ends up as the map filled below.
-        config.tintListMap = new HashMap<>();
+        config.bgIdColorMap = new HashMap<>();
         HashMap<Integer, Integer> hashMap = new HashMap<>();
         hashMap.put(R.id.ads_text_view, R.color.white);
         hashMap.put(R.id.ads_headline_text_view, R.color.white);
         hashMap.put(R.id.ads_body_text_view, R.color.white);
         // Auto-animation durations taken as a pair of floats, 22 and 16.
-        config.viewPagerAutoAnimDurations = new DataPair<>(22.0F, 16.0F);
+        config.titleSizes = new DataPair<>(22.0F, 16.0F);
         config.btnNextNormalIconColorRange = new DataPair<>(-1, -1);
         config.btnStartTextColor = R.color.black;
         config.bgAlphaColorRange = new DataPair<>(Color.parseColor("#4CFFFFFF"), Color.parseColor("#FFFFFF"));
-        config.btnStartBgDrawable = R.drawable.select_shape_rect_blue_gray_r10;
-        config.btnSearchAddressTextColor = R.color.tract_color;
+        config.nextBackgroundRes = R.drawable.select_shape_rect_blue_gray_r10;
+        config.locationButtonColorRes = R.color.tract_color;
         config.isShowBannerAD = false;
-        config.tintMap = hashMap;
+        config.textIdColorMap = hashMap;
         return config;
     }
 

@@ -190,7 +190,7 @@ abstract class GuideActivity : GuideLocationActivity() {
             val pageChangeListener = pageChangeListener
             viewPager2.registerOnPageChangeCallback(pageChangeListener)
 
-            divCursor.setDataSize(getGuidePics().size)
+            divCursor.dataSize = getGuidePics().size
             divCursor.setViewPagerListener(viewPager2)
             initViewPagerAdapter(this.viewPager2)
             // onPageSelected may not fire for the initial page, so page 0's content is set by

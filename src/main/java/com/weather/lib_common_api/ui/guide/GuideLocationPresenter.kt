@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import fenvaro.lib.weather.weather_data.WeatherDataManager
+import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import app.location.WeatherLocatingHelper
 
 class GuideLocationPresenter {
@@ -19,8 +19,8 @@ class GuideLocationPresenter {
      */
     private var observerAttached = false
     val handler = Handler(Looper.getMainLooper())
-    private var timestamp = 0L
-    private var retries = 0
+    var timestamp = 0L
+    var retries = 0
 
     // Reports a failure when locating gives no result in time
     val timeoutTask = Runnable {
@@ -32,7 +32,7 @@ class GuideLocationPresenter {
         // The observer is registered only once per presenter, so repeated calls after a permission
         // result do not stack duplicate callbacks.
         if (!observerAttached) {
-            WeatherDataManager.instance.dataStatus.observe(activity,
+            WeatherDataManager2.DataStatusHolder.status.observe(activity,
                 Observer(LocationStateHandler(this))
             )
             observerAttached = true

@@ -23,7 +23,7 @@ class GuideLocationView(context: Context, attrs: AttributeSet) :  LinearLayout(c
             allowLocationBtn.setCardBackgroundColor(context.getColor(builder.locationButtonColorRes))
             // Set on every updateUI call, which replaces any earlier listener.
             ViewCompat.setOnApplyWindowInsetsListener(root, LocationInsetsListener(this@GuideLocationView))
-            val callback = GuideLocationCallback(this@GuideLocationView, builder)
+            val callback = GuideLocationViewUpdater(this@GuideLocationView, builder)
             // Allow is passed as 0 to ItemClickListener, while skip goes straight to the next
             // screen with TYPE_SKIP.
             allowLocationBtn.setOnClickListener(ItemClickListener(this@GuideLocationView, 0, callback))

@@ -2,7 +2,7 @@ package com.weather.lib_common_api.ui.guide
 
 import android.view.View
 import android.widget.Toast
-import config.GuideConfig
+import guide.GuideConfig
 import weather.radar.R
 
 class GuideLocationViewUpdater(

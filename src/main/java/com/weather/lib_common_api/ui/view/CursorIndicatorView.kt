@@ -105,6 +105,18 @@ class CursorIndicatorView : View {
         }
     }
 
+    /** Colour of the dots of the pages not shown. */
+    fun setBackColor(color: Int) {
+        normalPaint.color = color
+        invalidate()
+    }
+
+    /** Colour of the dot of the page shown. */
+    fun setSelectedColor(color: Int) {
+        selectedPaint.color = color
+        invalidate()
+    }
+
     fun setViewPagerListener(viewPager: ViewPager2) {
         // The pager is kept so the same callback can be removed on detach.
         viewPager.registerOnPageChangeCallback(callback)

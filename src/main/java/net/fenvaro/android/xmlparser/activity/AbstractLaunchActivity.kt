@@ -29,19 +29,20 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
-import com.android.billingclient.api.j_2
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import app.init.InitOptions
-import kd.AdConfig
+import consent.AdConfig
+import consent.ConsentInfoUpdateListener
 import kn.SharedPrefsReader
 import kotlin.jvm.internal.Ref
 import n2.WindowAttributesHelper
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import on.ClickableLinkSpan
-import app.ads.flow.ConsentUpdateListener
+import app.ads.flow.LaunchAdRunnable
 import app.ads5.createAdConfig
 import weather.radar.R
-import ae.ConsentInfoCallback
+import launch.LaunchFailureListener
+import android.util.Log
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -128,6 +129,18 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
         }
     }
 
+    /** Told when the consent flow of the launch has finished. */
+    interface ConsentCallback {
+        fun onConsentFinished()
+    }
+
+    /** Moves the launch on once consent is settled; onProceed and onConsentFinished both end in onAdFinished. */
+    abstract class LaunchCallback(@JvmField val activity: AbstractLaunchActivity) : AdsHelper.AdFinishListener, ConsentCallback {
+        fun onProceed() = onAdFinished()
+
+        override fun onConsentFinished() = onAdFinished()
+    }
+
     abstract val nextActivityClass: Class<out Activity>
     abstract fun onPrepareFlow()
 
@@ -147,8 +160,10 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
     open fun getLaunchMode() = 3
 
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var splashDuration: Long = 8000L
-    val shortDuration: Long = 200L
+    @JvmField
+    var shortDuration: Long = 200L
     var timerEnabled = false
     var showSplashAgain = false
     var adsChecked = false
@@ -248,10 +263,10 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
         if (!manuallyInit) {
             val mAdsHelper = AdsHelper.getInstance(application)
             val adConfig: AdConfig =
-                createAdConfig(mAdsHelper.application)
+                mAdsHelper.application.createAdConfig()
             val billingInfo =
-                j_2()
-            val consentCallback: ConsentInfoCallback = ConsentInfoCallback()
+                ConsentInfoUpdateListener { mAdsHelper.showOrSkip() }
+            val consentCallback: LaunchFailureListener = LaunchFailureListener { Log.w("AbstractLaunchActivity", it.message) }
             mAdsHelper.consentHelper.requestConsent(
                 this@AbstractLaunchActivity,
                 adConfig,
@@ -344,7 +359,7 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
             showLoadingBar()
 
             val mAdsHelper = AdsHelper.getInstance(application)
-            val onConsentFinished = object : AdsHelper.AdFinishListener {
+            val onConsentFinished = object : LaunchCallback(this@AbstractLaunchActivity) {
                 // Promotion setup and the countdown start only after the consent flow reports that
                 // it is finished.
                 override fun onAdFinished() {
@@ -360,11 +375,11 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
                 // returns 1.
                 storeFlag.element = adsApplication.store() == 1
             }
-            val adConfig: AdConfig = createAdConfig(adsApplication)
+            val adConfig: AdConfig = adsApplication.createAdConfig()
             mAdsHelper.consentHelper.requestConsent(
                 this@AbstractLaunchActivity,
                 adConfig,
-                ConsentUpdateListener(mAdsHelper, storeFlag, this@AbstractLaunchActivity, onConsentFinished),
+                LaunchAdRunnable(mAdsHelper, storeFlag, this@AbstractLaunchActivity, onConsentFinished),
                 AdLoadCallback(4, onConsentFinished)
             )
         } else if (id == R.id.exit_button) {
