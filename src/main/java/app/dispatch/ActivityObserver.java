@@ -24,7 +24,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherRadarBase;
 import java.util.ArrayList;
 
 import display.DensityUtils;
-import app.location.CityListenerRegistry;
+import listener.CityListenerRegistry;
 import app.main.adapter.CurrentGridAdapter;
 import app.main.adapter.CurrentLinearAdapter;
 import app.main.data.CityWeatherData;
@@ -272,7 +272,7 @@ public final class ActivityObserver implements Observer {
                             .show();
                     thiz.isLocating = false;
                 } else if (state == 3) {
-                    CityListenerRegistry.clearListeners();
+                    CityListenerRegistry.notifyChanged();
                     // The success dialog appears only when a locate was started from this screen,
                     // and the flag is cleared afterwards.
                     if (thiz.isLocating) {

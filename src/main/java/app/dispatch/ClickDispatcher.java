@@ -24,7 +24,7 @@ import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.widgets.uv.UvLineIndexView;
 
-import app.city.CityListenerRegistry;
+import listener.CityListenerRegistry;
 
 import weather.radar.R;
 
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // city listeners with code 3. It then highlights the F button, dims C, and rebinds
                 // every row with the "REFRESH_TEMP" payload.
                 com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.appContext, "setting_temperature_unit", 1);
-                CityListenerRegistry.notifyChanged(3);
+                CityListenerRegistry.notifySettingChanged(3);
                 ((ActivityWeatherManageBaseBinding) manageActivity.viewBinding).buttonTempF.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(200L).start();
                 ((ActivityWeatherManageBaseBinding) manageActivity.viewBinding).buttonTempC.animate().alpha(0.65F).scaleX(0.85F).scaleY(0.85F).setDuration(200L).start();
                 LocationManageAdapter adapter = manageActivity.adapter;

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.app.Activity
 import android.view.View
-import app.event.CityListenerRegistry
+import listener.CityListenerRegistry
 import app.holder.DailyHolder
 import app.holder.UvIndexHolder
 import app.vip.billing.VipBillingFragment2
@@ -66,7 +66,7 @@ class ClickDispatcher2(
                     // Waits for the renewed data before listeners are told with code 12, so they
                     // reload against the new source.
                     WeatherDataManager2.waitForRenew()
-                    CityListenerRegistry.notifyListeners(12)
+                    CityListenerRegistry.notifySettingChanged(12)
                     AdsHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).showInterstitialAd(activity)
                 }
                 activity.onBackPressed()

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.weather.ListUtils;
 import app.holder.MainHeaderHolder;
-import app.listener.CityListenerRegistry;
+import listener.CityListenerRegistry;
 import app.util2.WeatherSettings;
 
 import com.fenvaro.air.ui.AqiDailyHolder;
@@ -106,8 +106,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         // refresh and event 12, so listeners see the new source.
                         WeatherDataManager2.DataSourceSwitch.switchDataSource(activity.dataSource);
                         WeatherDataManager2.waitForRenew();
-                        CityListenerRegistry.refreshAll();
-                        CityListenerRegistry.dispatchEvent(12);
+                        CityListenerRegistry.notifyChanged();
+                        CityListenerRegistry.notifySettingChanged(12);
 
                     }
                     activity.finish();

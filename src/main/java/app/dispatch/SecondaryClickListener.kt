@@ -11,7 +11,7 @@ import app.common.CommonUtils
 import app.holder.MainHeaderHolder
 import app.holder.WindyRadarHolder
 import app.main.base.MainRadarHolder
-import app.registry.CityListenerRegistry
+import listener.CityListenerRegistry
 import app.settings.SettingsEntryFragment
 import app.ui.dispatch.WeatherDatasourceDetailFragment
 import app.vip.billing.VipBillingFragment2
@@ -187,7 +187,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                     WeatherDataManager2.DataSourceSwitch.switchDataSource(selectedSource)
                     // Waits for the renewed data before city listeners are told about change 12.
                     WeatherDataManager2.waitForRenew()
-                    CityListenerRegistry.notifyCityChanged(12)
+                    CityListenerRegistry.notifySettingChanged(12)
                     ApplicationWeatherBase.getInstance().let {
                         // Ads are bound to this activity after the switch.
                         AdsHelper.getInstance(it).bind(this@apply)

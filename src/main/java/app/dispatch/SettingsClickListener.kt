@@ -86,7 +86,7 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                             } else {
                                 Pair("Datasource", "DATASOURCE_OPEN_WEATHER")
                             }
-                            CityListenerRegistry.notifyDataSourceChanged()
+                            CityListenerRegistry.notifySettingChanged(12)
                             // The ad is shown only to users who are neither VIP nor Pro.
                             if (!WeatherSettings.isVip() && !WeatherSettings.isWeatherPro()
                             ) {

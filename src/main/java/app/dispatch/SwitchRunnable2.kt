@@ -19,7 +19,7 @@ import com.weather.lib_common_api.ui.guide.GuideLocationView
 import app.common.support.SharedSupportDelegate
 import radar.ui.WebViewCallback
 import weather.main.support.BackgroundHelper
-import cities.CityListenerRegistry
+import listener.CityListenerRegistry
 import metadata.MetadataReader
 import support.SharedSupportOwner
 import typeface.TypefaceFileUtil
@@ -39,7 +39,7 @@ class SwitchRunnable2(
             // Visibility 0 is View.VISIBLE, and the list is shown only after the adapter holds all
             // cities.
             0 -> { val activity = target as ActivityCitiesSearchBase; activity.searchAdapter.setData(activity.allCities); (activity.binding as ActivityCitiesSearchBaseBinding).searchRecycler.setVisibility(0) }
-            1 -> { val activity = target as ActivityIntentStationBase; activity.finish(); val intent = activity.getIntent(); for (listener in CityListenerRegistry.listeners) { listener.onCityChanged(intent, true) } }
+            1 -> { val activity = target as ActivityIntentStationBase; activity.finish(); val intent = activity.getIntent(); for (listener in CityListenerRegistry.listeners) { listener.onIntentReceived(intent, true) } }
             2 -> (target as ActivityLocationBase).finish()
             3 -> { val activity = target as ActivityWeatherEarthquakeBase; (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment.setVisibility(0) }
             // ON_PAUSE goes out only when no activity is resumed. ON_STOP goes out only when none

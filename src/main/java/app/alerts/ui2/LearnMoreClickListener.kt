@@ -3,7 +3,7 @@ package app.alerts.ui2
 import android.text.TextUtils
 import android.view.View
 import app.alert.AlertItem
-import app.city.CityListenerRegistry
+import listener.CityListenerRegistry
 import app.main.impl.LocationManageAdapter
 import app.model2.AlertInfo
 import app.notify2.NotificationScheduler
@@ -73,7 +73,7 @@ class LearnMoreClickListener : View.OnClickListener {
                         // Every row is rebound with this payload, since both the old and the new
                         // notification city rows change.
                         adapter.notifyItemRangeChanged(0, adapter.items.size, "REFRESH_NOTICE")
-                        CityListenerRegistry.notifyCityChanged()
+                        CityListenerRegistry.notifyChanged()
                         NotificationScheduler.startMainBarNotify(activity.getApplicationContext())
                     }
                 }

@@ -26,8 +26,8 @@ import weather.main.CityPagerAdapter;
 import weather.main.InvalidationTrigger;
 import weather.main.LocatingStatusObserver;
 import weather.main.WeatherUpdateNotifier;
-import cityevents.CityChangeListener;
-import cityevents.CityListenerRegistry;
+import listener.CityChangeListener;
+import listener.CityListenerRegistry;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.dispatch.ActionClickListener;
@@ -74,7 +74,7 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
             }
 
             @Override
-            public final void onCitySelected(int cityId) {
+            public final void onCityChanged(int cityId) {
                 // Works on a copy, so the page index matches the list the adapter was given.
                 ArrayList<WeatherDataManager> cityCopy = WeatherDataManager2.getCityListCopy();
                 for (int i = 0; i < cityCopy.size(); i++) {

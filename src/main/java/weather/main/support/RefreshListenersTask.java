@@ -4,8 +4,8 @@ import com.fenvaro.weather.ui.main.ActivityWeatherMain;
 
 import java.util.Iterator;
 
-import city.CityChangeListener;
-import city.CityListenerRegistry;
+import listener.CityChangeListener;
+import listener.CityListenerRegistry;
 
 /**
  * 刷新监听器任务

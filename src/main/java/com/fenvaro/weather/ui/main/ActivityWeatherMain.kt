@@ -25,8 +25,8 @@ import app.billing.BillingManager
 import app.blur.BackgroundLoadTask
 import blur.BlurResult
 import app.main.data.CityWeatherData
-import cityevents.CityChangeListener
-import cityevents.CityListenerRegistry
+import listener.CityChangeListener
+import listener.CityListenerRegistry
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.base.ui.BaseActivity

@@ -248,7 +248,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CityListenerRegistry.notifyListeners(ALWAYS_READY);
+        CityListenerRegistry.notifySettingChanged(ALWAYS_READY);
     }
 
     public abstract void changeUiStyle();

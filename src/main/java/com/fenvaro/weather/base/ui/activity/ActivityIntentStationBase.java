@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import dispatch.StationStartRunnable;
+import app.dispatch.SwitchRunnable2;
 import app.util2.WeatherSettings;
 import util.ActivityCollector;
 import shortcut.ShortcutState;
@@ -57,7 +57,7 @@ public abstract class ActivityIntentStationBase extends Activity {
         boolean hasInstance = false;
         ActivityCollector.getInstance();
         Class<? extends Activity> mainClass = getMainClass();
-        for (Activity activity : ActivityCollector.activityList) {
+        for (Activity activity : ActivityCollector.activities) {
             if (activity.getClass().equals(mainClass)) {
                 hasInstance = true;
                 break;
@@ -78,8 +78,8 @@ public abstract class ActivityIntentStationBase extends Activity {
                 exceptMainClasses.add(getManageClass());
                 ActivityCollector.getInstance();
                 // Goes from the end because finishing an activity may remove it from activityList.
-                for (int i = ActivityCollector.activityList.size() - 1; i >= 0; i--) {
-                    Activity activity = ActivityCollector.activityList.get(i);
+                for (int i = ActivityCollector.activities.size() - 1; i >= 0; i--) {
+                    Activity activity = ActivityCollector.activities.get(i);
                     if (!exceptMainClasses.contains(activity.getClass())) {
                         activity.finish();
                     }
@@ -97,7 +97,7 @@ public abstract class ActivityIntentStationBase extends Activity {
             overridePendingTransition(0, 0);
 
             // Follows up 500 ms after the main screen was brought forward.
-            new Handler().postDelayed(new StationStartRunnable(1, this), 500);
+            new Handler().postDelayed(new SwitchRunnable2(1, this), 500);
         } else {
             Intent intent = new Intent(this, getLauncherClass());
             // Passes the shortcut extras on so the launcher can route them.

@@ -16,7 +16,7 @@ import app.dispatch.SettingWindowRadioClickListener;
 import app.dispatch.SettingsClickListener;
 import app.dispatch.SwitchClickListener;
 import app.common.CommonUtils;
-import app.listener.CityListenerRegistry;
+import listener.CityListenerRegistry;
 import app.notification.NotificationScheduler;
 import app.prefs.NotificationPrefs;
 import display.DensityUtils;

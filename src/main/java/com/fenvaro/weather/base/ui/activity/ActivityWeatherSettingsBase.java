@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.city.CityListenerRegistry;
+import listener.CityListenerRegistry;
 import app.concurrent.AppExecutors;
 import app.notify.NotificationState;
 import app.permission.PermissionHelper;
@@ -227,7 +227,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                 }
             }
         } else if (resultCode == 0x112) {
-            CityListenerRegistry.notifyChange(12);
+            CityListenerRegistry.notifySettingChanged(12);
             finish();
         }
     }
@@ -345,7 +345,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                 boolean is24HourFormat = !WeatherSettings.is24HourFormat();
                 getViewBinding().displayTimeFormatContent.setChecked(is24HourFormat);
                 z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", is24HourFormat);
-                CityListenerRegistry.notifyChange(10);
+                CityListenerRegistry.notifySettingChanged(10);
                 break;
             case R.id.display_font_size_view:
                 openSettingWindow(9, buildTransitionPairs(R.id.display_font_size_view, R.id.display_font_size_title));
