@@ -32,6 +32,26 @@ public final class ActivityCollector {
         }
     }
 
+    /** Tracks a created activity. */
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    /** Stops tracking a destroyed activity. */
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /** Finishes the open launch screens of exactly this class. */
+    public void removeLauncher(Class<?> clazz) {
+        for (Activity activity : activities) {
+            if (activity.getClass().equals(clazz)) {
+                activity.finish();
+                activities.remove(activity);
+            }
+        }
+    }
+
     /**
      * Returns the earliest registered instance of exactly this class, or null.
      */

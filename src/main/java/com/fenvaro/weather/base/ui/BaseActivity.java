@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LogUtil;
-import androidx.appcompat.widget.WindowUtils;
+import androidx.appcompat.widget.x_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
-import com.google.android.gms.internal.play_billing.PrefsUtil;
+import com.google.android.gms.internal.play_billing.z_2;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // The status and navigation bar icons are forced dark-background style on every version,
         // while the extra window setup applies only from Android 10 up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowUtils.configure(getWindow());
+            x_2.b(getWindow());
         }
 
         // These lookups happen after setContentView, so any of the three views may be null when a
@@ -490,12 +490,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 if (null != cityDataBean) {
                     // Each visible city overwrites location_city_id in turn, so the last visible
                     // city before a stop wins.
-                    if (cityDataBean.cityData.visible){
-                        PrefsUtil.putInt(WeatherSettings.appContext, "location_city_id", cityDataBean.cityData.cityId);
+                    if (cityDataBean.settings.visible){
+                        z_2.D(WeatherSettings.appContext, "location_city_id", cityDataBean.settings.cityId);
                     }
                     // If the notification city is still in the list, only the notification is
                     // refreshed and the stored choice is kept.
-                    if (cityDataBean.cityData.cityId == WeatherSettings.getNotifyCityId()){
+                    if (cityDataBean.settings.cityId == WeatherSettings.getNotifyCityId()){
                         NotificationScheduler.refresh(this.getApplicationContext());
                         return;
                     }
@@ -503,7 +503,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             }
             // Otherwise the notification moves to the first city in the list, which is non-empty
             // at this point.
-            PrefsUtil.putInt(WeatherSettings.appContext, "setting_notify_city_id", cityDataBeans.get(0).cityData.cityId);
+            z_2.D(WeatherSettings.appContext, "setting_notify_city_id", cityDataBeans.get(0).settings.cityId);
 
             NotificationScheduler.refresh(this.getApplicationContext());
         } catch (Exception e) {
