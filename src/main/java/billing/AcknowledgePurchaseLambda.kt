@@ -3,12 +3,12 @@ package billing
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.acknowledgePurchase
 import kotlinx.coroutines.CoroutineScope
-import purchases.PurchaseRecord
+import order.OrderInApp
 
 class AcknowledgePurchaseLambda(
     private val repository: BillingManager,
     private val acknowledgeParams: AcknowledgePurchaseParams,
-    private val purchase: PurchaseRecord,
+    private val purchase: OrderInApp,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // With no ready client, nothing is acknowledged, logged result is null, and the record is

@@ -29,14 +29,14 @@ import product.InAppProduct
 import product.SubscriptionProduct
 
 open class BillingManager(context: Context) {
-    private val context: Context = context.applicationContext
-    private val mutex: Mutex = Mutex()
-    private var billingClient: BillingClient? = null
+    internal val context: Context = context.applicationContext
+    internal val mutex: Mutex = Mutex()
+    internal var billingClient: BillingClient? = null
 
     /**
      * 并发安全地访问 billingClient 并确保其连接状态有效
      */
-    private suspend fun getReadyClient(): BillingClient? = mutex.withLock {
+    internal suspend fun getReadyClient(): BillingClient? = mutex.withLock {
         // 1. 检查现有连接是否有效
         val currentClient = billingClient
         if (currentClient != null && currentClient.isReady) {
@@ -44,7 +44,7 @@ open class BillingManager(context: Context) {
         }
 
         // 2. 如果无效或不存在，销毁旧实例（如果存在）并重新连接
-        billingClient?.let { releaseClient(it) }
+        billingClient?.let { BillingLogs.close(it) }
         billingClient = null
 
         // 3. 创建新连接（带重试）
@@ -70,7 +70,7 @@ open class BillingManager(context: Context) {
         val billingResult = withContext(Dispatchers.Main) {
             billingClient?.launchBillingFlow(activity, flowParams)
         }
-        logBillingResult("launchBillingFlow", billingResult)
+        BillingLogs.log("launchBillingFlow", billingResult)
     }
 
     /**
@@ -137,7 +137,7 @@ open class BillingManager(context: Context) {
         val billingResult = withContext(Dispatchers.Main) {
             billingClient?.launchBillingFlow(activity, builder.build())
         }
-        logBillingResult("launchBillingFlow", billingResult)
+        BillingLogs.log("launchBillingFlow", billingResult)
     }
 
     /**
@@ -189,8 +189,8 @@ open class BillingManager(context: Context) {
         // 尝试连接服务
         val setupAwaiter = SetupAwaiter()
         client.startConnection(SetupStateListener(setupAwaiter))
-        connectionStartCount++
-        Log.d("AcmeIabApi", "startConnection:start=" + connectionStartCount + ",end=" + connectionEndCount)
+        BillingLogs.connectionStartCount++
+        Log.d("AcmeIabApi", "startConnection:start=" + BillingLogs.connectionStartCount + ",end=" + BillingLogs.connectionEndCount)
 
         // 等待连接结果
         setupAwaiter.await()
@@ -199,8 +199,15 @@ open class BillingManager(context: Context) {
         if (client.isReady) {
             return client
         }
-        releaseClient(client)
+        BillingLogs.close(client)
         return null
+    }
+
+    /**
+     * Ends the connection to the store; the next billing call connects again.
+     */
+    fun disconnect() {
+        BillingLogs.scope.launch { DisconnectLambda(this@BillingManager).invoke(this) }
     }
 
     /**
@@ -210,7 +217,7 @@ open class BillingManager(context: Context) {
 
     }
 
-    open suspend fun onProductDetailsLoaded(products: ArrayList<InAppProduct>) {
+    open suspend fun onProductDetailsLoaded(products: ArrayList<OrderInApp>) {
 
     }
 
@@ -222,7 +229,7 @@ open class BillingManager(context: Context) {
     }
 
     suspend fun queryInAppProducts(
-        productIds: Array<String>
+        vararg productIds: String
     ): List<InAppProduct>? {
         if (productIds.isEmpty()) return emptyList()
         // 构建产品列表
@@ -264,7 +271,7 @@ open class BillingManager(context: Context) {
             getReadyClient()?.queryProductDetails(queryProductDetailsParams)
         }
         // 返回商品详情列表
-        logBillingResult("queryProductDetails", billingResult?.billingResult)
+        BillingLogs.log("queryProductDetails", billingResult?.billingResult)
         return if (billingResult != null && billingResult.billingResult.responseCode == 0) billingResult.productDetailsList else null
 
     }
@@ -276,7 +283,7 @@ open class BillingManager(context: Context) {
             .setProductType(productType)
             .build()
         val queryPurchasesAsync = getReadyClient()?.queryPurchasesAsync(queryPurchasesParams)
-        logBillingResult(
+        BillingLogs.log(
             "queryPurchasesAsync", queryPurchasesAsync?.billingResult
         )
         if (queryPurchasesAsync == null) {
@@ -317,7 +324,7 @@ open class BillingManager(context: Context) {
 
 
     suspend fun querySubscriptions(
-        productIds: Array<String>
+        vararg productIds: String
     ): List<SubscriptionProduct>? {
         if (productIds.isEmpty()) return emptyList()
         // 构建产品列表

@@ -5,14 +5,14 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.h0_2;
 
-import app.billing.BillingManager;
+import pg.BillingManager;
 
 import java.util.Iterator;
 import java.util.List;
 
-import product.ProductItem;
-import vip.VipStatus;
-import vip.VipStatusSubscription;
+import app.vip.product.ProductItem;
+import app.vip.status.VipOffer;
+import app.vip.status.VipStatusSubscription;
 
 /**
  * Turns VIP status updates into a title and a "hh : mm : ss" countdown, published through the two
@@ -20,7 +20,7 @@ import vip.VipStatusSubscription;
  */
 public final class CountdownController {
     public boolean counting = false;
-    public BillingManager source;
+    public BillingManager billingSource;
     public CountdownTicker timer;
     public final CountdownObserver observer = new CountdownObserver();
     public static final h0_2<String> titleData = new h0_2<>();
@@ -28,13 +28,13 @@ public final class CountdownController {
 
     public final class CountdownObserver implements Observer {
         @Override public final void onChanged(Object obj) {
-            VipStatus status;
+            VipOffer status;
             boolean hasDiscount = true;
             // Any status other than a subscription cancels the timer and clears both the title and
             // the time.
-            if ((status = (VipStatus)obj) instanceof VipStatusSubscription) {
+            if ((status = (VipOffer)obj) instanceof VipStatusSubscription) {
                 VipStatusSubscription subscription = (VipStatusSubscription)status;
-                String title = subscription.getTitle();
+                String title = subscription.offerTitle(CountdownController.this.billingSource.getContext());
                 List<ProductItem> list = subscription.products;
                 // A countdown runs only when there is an offer, some product has a discount above
                 // zero, and an expiry time is set.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.billing.BillingManager;
+import pg.BillingManager;
 
 /**
  * Ties the VIP subscription and the timer to the owner's visible period, so nothing ticks while
@@ -25,10 +25,10 @@ public final class CountdownLifecycleObserver implements LifecycleEventObserver 
         if (event == Lifecycle.Event.ON_START) {
             // Removing before observing keeps a repeated ON_START from leaving a duplicate
             // registration; here source must already be set.
-            controller.source.getVipLiveData().removeObserver(controller.observer);
-            controller.source.getVipLiveData().observe(owner, controller.observer);
+            controller.billingSource.getVipLiveData().removeObserver(controller.observer);
+            controller.billingSource.getVipLiveData().observe(owner, controller.observer);
         } else if (event == Lifecycle.Event.ON_STOP) {
-            BillingManager manager = controller.source;
+            BillingManager manager = controller.billingSource;
             if (manager != null) {
                 manager.getVipLiveData().removeObserver(controller.observer);
             }

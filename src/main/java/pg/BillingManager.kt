@@ -20,20 +20,22 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 
-import ng.PurchaseRecord
+import order.OrderInApp
 
-import rg.LifetimeProduct
-import rg.ProductItem
-import rg.SubscriptionProduct
+import app.billing.VipPrefs
+import app.vip.product.LifetimeProduct
+import app.vip.product.ProductItem
+import app.vip.product.SubscriptionProduct
 
-import sg.VipStatusLifetime
-import sg.VipStatusNone
-import sg.VipStatusSubscription
+import app.vip.status.VipOffer
+import app.vip.status.VipStatusLifetime
+import app.vip.status.VipStatusNone
+import app.vip.status.VipStatusSubscription
 
 import weather.radar.R
 
 internal class BillingManager(
-    private val context: Context,
+    val context: Context,
 ) {
     companion object {
 
@@ -42,7 +44,7 @@ internal class BillingManager(
          * avoid retaining an Activity.
          */
         @SuppressLint("StaticFieldLeak")
-        var instance: BillingManager? = null
+        lateinit var instance: BillingManager
 
         fun openSubscriptionManagement(
             activity: FragmentActivity,
@@ -69,7 +71,7 @@ internal class BillingManager(
 
     internal inner class PurchaseUpdater(context: Context) : BaseBillingManager(context) {
 
-        override suspend fun onPurchaseUpdated(purchase: PurchaseRecord) {
+        override suspend fun onPurchaseUpdated(purchase: OrderInApp) {
             // Only the first product of a multi-product purchase is reported. A purchase with no
             // products is skipped.
             val productId = purchase.purchase.products.firstOrNull() ?: return
@@ -111,15 +113,15 @@ internal class BillingManager(
             FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.PURCHASE, params)
         }
 
-        override fun onProductDetailsLoaded(purchases: ArrayList<PurchaseRecord>) {
+        override suspend fun onProductDetailsLoaded(purchases: ArrayList<OrderInApp>) {
             // vipState is a change counter, not a flag. Any increment makes getVipLiveData resolve
             // again, even with the same value semantics.
             if (hasActiveVip(purchases)) vipState.value = vipState.value + 1
         }
 
-        override fun onPurchasesRestored(purchases: ArrayList<PurchaseRecord>) {
+        override suspend fun onPurchasesRestored(purchases: ArrayList<OrderInApp>) {
             val isVipNow = hasActiveVip(purchases)
-            val store = getSettingsStore().prefs
+            val store = settingsStore.prefs
             val editor = store.edit()
             // Only changed keys are written. isVipBefore is sticky: once set to true it is never
             // cleared here.
@@ -141,15 +143,16 @@ internal class BillingManager(
     fun getStringRes(@StringRes id: Int) = context.getString(id)
 
 
-    fun getSettingsStore() = SettingsStore.instance
+    val settingsStore: VipPrefs
+        get() = VipPrefs.instance
 
     // endregion
 
-    fun hasActiveVip(purchases: ArrayList<PurchaseRecord>): Boolean {
+    fun hasActiveVip(purchases: ArrayList<OrderInApp>): Boolean {
         // any() already returns false on an empty list, so this check is only a shortcut.
         if (purchases.isEmpty()) return false
         return purchases.any { purchase ->
-            purchase.containsAnyProduct(
+            purchase.hasProduct(
                 getStringRes(R.string.quavitia_iab_vip_product_id_subs),
                 getStringRes(R.string.quavitia_iab_vip_product_id_lifetime_base),
                 getStringRes(R.string.quavitia_iab_vip_product_id_lifetime_normal),
@@ -163,12 +166,12 @@ internal class BillingManager(
 
     suspend fun launchPurchase(activity: FragmentActivity, product: ProductItem) {
         when (product) {
-            is SubscriptionProduct -> updater.launchSubscriptionPurchase(
+            is SubscriptionProduct -> updater.launchSubscriptionFlow(
                 activity,
                 product.details,
-                *context.resources.getStringArray(R.array.quavitia_iab_vip_compat_subs_product_ids)
+                context.resources.getStringArray(R.array.quavitia_iab_vip_compat_subs_product_ids)
             )
-            is LifetimeProduct -> updater.launchInAppPurchase(activity, product.details)
+            is LifetimeProduct -> updater.startPurchaseFlow(activity, product.details)
         }
     }
 
@@ -176,7 +179,7 @@ internal class BillingManager(
      * Returns null when either product query fails, so callers can tell "not loaded" apart from
      * VipStatusNone. startTime and hour are passed through unchanged to VipStatusSubscription.
      */
-    internal suspend fun resolveVipState(userType: Int, startTime: Long?, hour: Int?): Any? {
+    internal suspend fun resolveVipState(userType: Int, startTime: Long?, hour: Int?): VipOffer? {
         // required products are loaded in the first stage.
         val subsProducts = loadSubscriptionProducts() ?: return null
         val lifetimeProducts = loadLifetimeProducts() ?: return null

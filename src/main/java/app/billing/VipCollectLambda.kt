@@ -2,13 +2,14 @@ package app.billing
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import offer.VipOffer
+import app.vip.status.VipOffer
+import pg.BillingManager
 
 /**
  * For every upstream value, restarts the discount offer flow and emits
  * its offers.
  */
-class VipCollectLambda(private val manager: BillingManager) {
+internal class VipCollectLambda(private val manager: BillingManager) {
 
     /**
      * The state value is ignored. Each call builds a fresh sequence, so offers restart from the

@@ -13,6 +13,6 @@ class VipPrefs(context: Context) {
         context.getSharedPreferences("QuavitiaVipApi", Context.MODE_PRIVATE)
 
     companion object {
-        var instance: VipPrefs? = null
+        lateinit var instance: VipPrefs
     }
 }

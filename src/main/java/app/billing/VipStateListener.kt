@@ -3,7 +3,7 @@ package app.billing
 import android.content.SharedPreferences
 import android.util.Log
 import com.fenvaro.weather.base.ApplicationWeatherBase
-import status.VipStatus
+import countdown.VipStatus
 
 /** Forwards changes of the persisted isVipNow flag. */
 class VipStateListener : SharedPreferences.OnSharedPreferenceChangeListener {

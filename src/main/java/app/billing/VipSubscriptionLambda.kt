@@ -10,7 +10,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import offer.VipOffer
+import app.vip.status.VipOffer
+import pg.BillingManager
 import weather.radar.R
 
 /**
@@ -18,7 +19,7 @@ import weather.radar.R
  * New Year and Christmas sales, then the recurring old-user offer whose start
  * time is persisted.
  */
-class VipSubscriptionLambda(private val manager: BillingManager) {
+internal class VipSubscriptionLambda(private val manager: BillingManager) {
 
     class FirstInstallTimeLambda(private val manager: BillingManager) {
         suspend fun invoke(): Long {

@@ -16,6 +16,6 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VipBillingFragment2.selectOffer(owner, index);
+        owner.selectOffer(index);
     }
 }

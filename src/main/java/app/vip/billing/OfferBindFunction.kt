@@ -1,9 +1,9 @@
 package app.vip.billing
 
 import android.view.View
-import product.ProductItem
+import app.vip.product.ProductItem
 
-private class OfferBindFunction(
+internal class OfferBindFunction(
     val offers: List<ProductItem>,
     val fragment: VipBillingFragment
 ) : (Int, View) -> OfferViewHolder {

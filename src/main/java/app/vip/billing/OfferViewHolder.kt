@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import fenvaro.weather.lib.ui.checkbox.TickRadioButton
-import product.ProductItem
+import app.vip.product.ProductItem
 import weather.radar.R
 
 /**
@@ -13,19 +13,19 @@ import weather.radar.R
  */
 @SuppressLint("SetTextI18n")
 class OfferViewHolder(val view: View, val offer: ProductItem) {
-    val checkBox: TickRadioButton = view.findViewById(R.id._quavitia_iab_offer_TickRadioButton)
+    val checkBox: TickRadioButton = view.findViewById(R.id._quavitia_iab_offer_TickRadioButton)!!
     val highlightBg: View =
-        view.findViewById(R.id._quavitia_iab_offer_highlight_bg)
+        view.findViewById(R.id._quavitia_iab_offer_highlight_bg)!!
     val discountView: TextView =
-        view.findViewById(R.id._quavitia_iab_offer_tv_discount)
+        view.findViewById(R.id._quavitia_iab_offer_tv_discount)!!
     val discountText: String? = offer.discountText
 
     init {
-        val title: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_title)
-        val des: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_des)
-        val strThu: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_str_thu)
+        val title: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_title)!!
+        val des: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_des)!!
+        val strThu: TextView = view.findViewById(R.id._quavitia_iab_offer_tv_str_thu)!!
         val isCurrent: TextView =
-            view.findViewById(R.id._quavitia_iab_offer_tv_is_current)
+            view.findViewById(R.id._quavitia_iab_offer_tv_is_current)!!
 
         title.text = offer.template(title.context)
         val subtitle = offer.subtitle(des.context)

@@ -12,16 +12,16 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.StringRes
-import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
-import app.billing.BillingManager
+import pg.BillingManager
 import app.billing.VipPrefs
 
-import app.ui.AttributeAdder
+import insets.WindowInsetsHelper
 
 import app.vip.product.SubscriptionProduct
 
@@ -51,17 +51,17 @@ class VipBillingFragment : Fragment() {
         toast = Toast.makeText(activity, text, Toast.LENGTH_LONG).also { it.show() }
     }
 
-    private var offers: List<OfferWrapper> = emptyList()
+    private var offers: List<OfferViewHolder> = emptyList()
     private var selectedIndex = -1
 
     /**
      * A negative or out-of-range index deselects every row and hides the purchase tips. The tips
      * show only when the chosen product is a SubscriptionProduct.
      */
-    private fun updateSelection(selection: Int) {
+    fun updateSelection(selection: Int) {
         selectedIndex = selection
         offers.forEachIndexed { index, wrapper -> wrapper.setSelected(index == selection) }
-        val product = offers.getOrNull(selection)?.product
+        val product = offers.getOrNull(selection)?.offer
         view?.findViewById<View>(R.id._quavitia_iab_tv_purchase_tips)?.visibility =
             if (product is SubscriptionProduct) View.VISIBLE else View.GONE
     }
@@ -79,8 +79,8 @@ class VipBillingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id._quavitia_iab_div_content), AttributeAdder())
-        view.findViewById<ImageView>(R.id._quavitia_iab_iv_default_background).let {
+        WindowInsetsHelper.applyInsets(requireActivity(), view.findViewById(R.id._quavitia_iab_div_content)!!)
+        view.findViewById<ImageView>(R.id._quavitia_iab_iv_default_background)!!.let {
             // A missing argument reads as 0, and a missing bundle gives null. Either one keeps the
             // layout's default background.
             when (val bkgId = arguments?.getInt("background_l", 0)) {
@@ -88,8 +88,8 @@ class VipBillingFragment : Fragment() {
                 else -> it.setImageResource(bkgId)
             }
         }
-        view.findViewById<View>(R.id._quavitia_iab_btn_back).setOnClickListener { activity?.finish() }
-        view.findViewById<TextView>(R.id._quavitia_iab_tv_app_name).let { tvAppName ->
+        view.findViewById<View>(R.id._quavitia_iab_btn_back)!!.setOnClickListener { activity?.finish() }
+        view.findViewById<TextView>(R.id._quavitia_iab_tv_app_name)!!.let { tvAppName ->
             val title = arguments?.getString("title")
             if (title != null) {
                 tvAppName.text = title
@@ -103,7 +103,7 @@ class VipBillingFragment : Fragment() {
                 }
             }
         }
-        view.findViewById<ViewGroup>(R.id._quavitia_iab_div_default_feature).let { divFeature ->
+        view.findViewById<ViewGroup>(R.id._quavitia_iab_div_default_feature)!!.let { divFeature ->
             val featureList = arguments?.getIntegerArrayList("features") ?: listOf(
                 R.drawable._quavitia_iab_vip_ic_feature_remove_ads
                 , R.string.quavitia_iab_vip_RemoveAllAds
@@ -118,13 +118,13 @@ class VipBillingFragment : Fragment() {
                     .also {
                         divFeature.addView(it)
                     }.let { item ->
-                        val icon = item.findViewById<ImageView>(R.id._quavitia_iab_feature_iv_icon)
-                        val text = item.findViewById<TextView>(R.id._quavitia_iab_feature_tv_feature)
+                        val icon = item.findViewById<ImageView>(R.id._quavitia_iab_feature_iv_icon)!!
+                        val text = item.findViewById<TextView>(R.id._quavitia_iab_feature_tv_feature)!!
                         icon.setImageResource(featureList[i * 2])
                         text.setText(featureList[i * 2 + 1])
                     }
         }
-        view.findViewById<TextView>(R.id._quavitia_iab_btn_restore).apply {
+        view.findViewById<TextView>(R.id._quavitia_iab_btn_restore)!!.apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
                 // This uses the fragment's lifecycleScope rather than the view's, so the toasts
@@ -133,25 +133,24 @@ class VipBillingFragment : Fragment() {
                 lifecycleScope.launch {
                     showToast(R.string.quavitia_iab_Restoring)
                     billingManager.queryPurchaseHistory()
-                    if (VipPrefs.instance.isVipNow()) showToast(R.string.quavitia_iab_vip_VipActivated)
+                    if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
                     else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
                 }
             }
         }
-        view.findViewById<TextView>(R.id._quavitia_iab_btn_terms).let {
+        view.findViewById<TextView>(R.id._quavitia_iab_btn_terms)!!.let {
             it.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             it.setOnClickListener { TermsDialogFragment().show(parentFragmentManager, "Terms") }
         }
-        // When nothing is selected, a null product is passed, because getOrNull tolerates the -1
-        // index.
-        view.findViewById<View>(R.id._quavitia_iab_btn_purchase)
-            .setOnClickListener { lifecycleScope.launch { billingManager.launchBillingFlow(requireActivity(), offers.getOrNull(selectedIndex)?.product) } }
+        // When nothing is selected, nothing is bought, because getOrNull tolerates the -1 index.
+        view.findViewById<View>(R.id._quavitia_iab_btn_purchase)!!
+            .setOnClickListener { lifecycleScope.launch { offers.getOrNull(selectedIndex)?.offer?.let { billingManager.launchPurchase(requireActivity(), it) } } }
 
-        val divOffer = view.findViewById<View>(R.id._quavitia_iab_div_offer)
-        val divProgress = view.findViewById<View>(R.id._quavitia_iab_div_progressbar)
-        val divActivated = view.findViewById<View>(R.id._quavitia_iab_div_activated)
-        val tvExpEnd = view.findViewById<TextView>(R.id._quavitia_iab_tv_title)
-        val tvCountdown = view.findViewById<KuCountdownView>(R.id._quavitia_iab_tv_countdown)
+        val divOffer = view.findViewById<View>(R.id._quavitia_iab_div_offer)!!
+        val divProgress = view.findViewById<View>(R.id._quavitia_iab_div_progressbar)!!
+        val divActivated = view.findViewById<View>(R.id._quavitia_iab_div_activated)!!
+        val tvExpEnd = view.findViewById<TextView>(R.id._quavitia_iab_tv_title)!!
+        val tvCountdown = view.findViewById<KuCountdownView>(R.id._quavitia_iab_tv_countdown)!!
         // Measures one offer row at a fixed 1440 px width with unbounded height, then adds 24 dp.
         // On a 2.0 density screen, a 200 px row becomes 248.
         val fixHeight = LayoutInflater.from(context).inflate(R.layout._quavitia_iab_vip_offer_item, null).run {
@@ -167,7 +166,7 @@ class VipBillingFragment : Fragment() {
             // At the start of each state, the progress view is shown and everything else is
             // hidden. Each branch then reveals its own views. The VipStatusNone branch leaves only
             // the progress view visible.
-            billingManager.wrapperState().collect { state ->
+            billingManager.getVipLiveData().asFlow().collect { state ->
                 divOffer.isVisible = false
                 tvExpEnd.isVisible = false
                 tvCountdown.isVisible = false
@@ -179,16 +178,16 @@ class VipBillingFragment : Fragment() {
                     }
                     is VipStatusLifetime -> {
                         divActivated.apply {
-                            val tvUnsubs = findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)
-                            val ivUnsubs = findViewById<View>(R.id._quavitia_iab_iv_unsubs)
+                            val tvUnsubs = findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)!!
+                            val ivUnsubs = findViewById<View>(R.id._quavitia_iab_iv_unsubs)!!
 
                             tvUnsubs.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                             tvUnsubs.setOnClickListener {
-                                billingManager.showManageSubscriptions()
+                                BillingManager.openSubscriptionManagement(requireActivity(), state.subscription)
                             }
-                            // The manage-subscriptions link appears only when a purchase token is
+                            // The manage-subscriptions link appears only when a subscription is
                             // present.
-                            if (state.buyToken == null) {
+                            if (state.subscription == null) {
                                 tvUnsubs.isVisible = false
                                 ivUnsubs.isVisible = false
                             } else {
@@ -204,7 +203,7 @@ class VipBillingFragment : Fragment() {
                     }
                     is VipStatusSubscription -> {
                         val products = state.products
-                        divOffer.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list).let { offerList ->
+                        divOffer.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)!!.let { offerList ->
                             if (offerList.childCount > products.size) // Remove surplus offer views
                                 offerList.removeViews(products.size, offerList.childCount - products.size)
                             else if (offerList.childCount < products.size) // Inflate the missing offer views
@@ -220,19 +219,17 @@ class VipBillingFragment : Fragment() {
                             // Every offer row gets the same height, measured once before
                             // collection starts, so rows line up however much text each one has.
                             repeat(offerList.childCount) { offerList.getChildAt(it).layoutParams.height = fixHeight }
-                            // The rows are rebuilt on every emitted state. Each click maps the
-                            // product back to its index in the current products list. indexOf
-                            // returns -1 for a product that is not found, which leaves no row
-                            // selected.
-                            offers = offerList.children.map { OfferWrapper(it) { product -> updateSelection(products.indexOf(product)) } }.toList()
+                            // The rows are rebuilt on every emitted state; a click selects the
+                            // row's index in the current products list.
+                            offers = offerList.children.mapIndexed(OfferBindFunction(products, this@VipBillingFragment)).toList()
 
                             // A product flagged as selected wins. Otherwise the highest `money` is
                             // chosen. With an empty list, `selected` is null, indexOf gives -1,
                             // and nothing is selected.
-                            val selected = products.find { it.isSelected() } ?: products.maxByOrNull { it.money }
+                            val selected = products.find { it.isPreferred() } ?: products.maxByOrNull { it.weight() }
                             updateSelection(products.indexOf(selected))
 
-                            val expireEnd = state.getExpireEnd(requireActivity())
+                            val expireEnd = state.offerTitle(requireActivity())
                             if (expireEnd != null) {
                                 tvExpEnd.text = expireEnd
                                 tvExpEnd.isVisible = true
@@ -243,12 +240,12 @@ class VipBillingFragment : Fragment() {
                             // countdown runs only when an expiry text exists and the time left is
                             // positive. Otherwise it is stopped, so a previous timer does not keep
                             // running.
-                            val remaining = state.expirationDate?.let { it - System.currentTimeMillis() }
+                            val remaining = state.expireTime?.let { it - System.currentTimeMillis() }
                             if (expireEnd != null && remaining != null && remaining > 0L) {
-                                tvCountdown.countdown(remaining)
+                                tvCountdown.start(remaining)
                                 tvCountdown.isVisible = true
                             } else {
-                                tvCountdown.stopCountdown()
+                                tvCountdown.stop()
                                 tvCountdown.isVisible = false
                             }
                             divOffer.isVisible = true

@@ -14,40 +14,40 @@ import android.widget.Toast.LENGTH_LONG
 import android.widget.Toast.makeText
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.Barrier
-import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.billing.BillingManager
+import pg.BillingManager
 import app.billing.VipPrefs
 import fenvaro.iab.lib.vip.utils.widget.KuCountdownView
 import fenvaro.iab.lib.vip.utils.widget.KuScrollFixView
-import app.dispatch.WidgetCallbacks
+import insets.WindowInsetsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import products.SubscriptionProduct
-import vipstate.VipStatusLifetime
-import vipstate.VipStatusNone
-import vipstate.VipStatusSubscription
+import app.vip.product.SubscriptionProduct
+import app.vip.status.VipStatusLifetime
+import app.vip.status.VipStatusNone
+import app.vip.status.VipStatusSubscription
 import weather.radar.R
 
 class VipBillingFragment2 : Fragment() {
     private val billingManager: BillingManager get() = BillingManager.instance
     private var toast: Toast? = null
-    private var offers: List<OneCallJsonParser> = emptyList()
+    private var offers: List<OfferViewHolder> = emptyList()
     private var selectedIndex = -1
 
     /**
      * Marks exactly one offer as selected; an index outside the list clears every selection, and
      * the purchase tips appear only for subscription products.
      */
-    private fun selectOffer(k: Int) {
+    fun selectOffer(k: Int) {
         selectedIndex = k
-        offers.forEachIndexed { i, it -> it.select(selected = k == i) }
-        val a = offers.getOrNull(k)?.product
+        offers.forEachIndexed { i, it -> it.setSelected(k == i) }
+        val a = offers.getOrNull(k)?.offer
         view?.findViewById<View>(R.id._quavitia_iab_tv_purchase_tips)?.visibility =
             if (a is SubscriptionProduct) View.VISIBLE else View.GONE
     }
@@ -77,18 +77,18 @@ class VipBillingFragment2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Window insets handling for the content container
-        val a = view.findViewById<View>(R.id._quavitia_iab_div_content)
-        ViewCompat.setOnApplyWindowInsetsListener(a, WidgetCallbacks())
+        val a = view.findViewById<View>(R.id._quavitia_iab_div_content)!!
+        WindowInsetsHelper.applyInsets(requireActivity(), a)
 
-        view.findViewById<ImageView>(R.id._quavitia_iab_iv_default_background).let {
+        view.findViewById<ImageView>(R.id._quavitia_iab_iv_default_background)!!.let {
             (arguments?.getInt("background_p", 0))?.let { i ->
                 if (i != 0) it.setImageResource(i)
             }
         }
-        view.findViewById<View>(R.id._quavitia_iab_btn_back).setOnClickListener {
+        view.findViewById<View>(R.id._quavitia_iab_btn_back)!!.setOnClickListener {
             findNavController().popBackStack()
         }
-        view.findViewById<TextView>(R.id._quavitia_iab_tv_app_name).let { tv ->
+        view.findViewById<TextView>(R.id._quavitia_iab_tv_app_name)!!.let { tv ->
             arguments?.getString("title")?.let { tv.text = it }
                 ?: viewLifecycleOwner.lifecycleScope.launch {
                     tv.text = withContext(Dispatchers.Default) {
@@ -96,7 +96,7 @@ class VipBillingFragment2 : Fragment() {
                     }
                 }
         }
-        view.findViewById<ViewGroup>(R.id._quavitia_iab_div_default_feature).let { container ->
+        view.findViewById<ViewGroup>(R.id._quavitia_iab_div_default_feature)!!.let { container ->
             val a = arguments?.getIntegerArrayList("features")
                 ?: arrayListOf<Int>().apply {
                     add(R.drawable._quavitia_iab_vip_ic_feature_remove_ads)
@@ -112,13 +112,13 @@ class VipBillingFragment2 : Fragment() {
                 val c =
                     layoutInflater.inflate(R.layout._quavitia_iab_vip_feature_item, container, false)
                 container.addView(c)
-                val iv = c.findViewById<ImageView>(R.id._quavitia_iab_feature_iv_icon)
-                val tv = c.findViewById<TextView>(R.id._quavitia_iab_feature_tv_feature)
+                val iv = c.findViewById<ImageView>(R.id._quavitia_iab_feature_iv_icon)!!
+                val tv = c.findViewById<TextView>(R.id._quavitia_iab_feature_tv_feature)!!
                 iv.setImageResource(a[2 * i])
                 tv.setText(a[2 * i + 1])
             }
         }
-        view.findViewById<TextView>(R.id._quavitia_iab_btn_restore).let { tv ->
+        view.findViewById<TextView>(R.id._quavitia_iab_btn_restore)!!.let { tv ->
             tv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             tv.setOnClickListener {
                 // Restore purchases, then report whether VIP is active
@@ -127,41 +127,41 @@ class VipBillingFragment2 : Fragment() {
                     billingManager.queryPurchaseHistory()
                     // VIP status is read from stored preferences after the history query
                     // completes, so the query is expected to have updated the flag.
-                    if (VipPrefs.instance.preferences.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
+                    if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
                     else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
                 }
             }
         }
-        view.findViewById<TextView>(R.id._quavitia_iab_btn_terms).let { tv ->
+        view.findViewById<TextView>(R.id._quavitia_iab_btn_terms)!!.let { tv ->
             tv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             tv.setOnClickListener { findNavController().navigate(R.id.action_to_vip_agreement) }
         }
-        view.findViewById<View>(R.id._quavitia_iab_btn_purchase).let { btn ->
+        view.findViewById<View>(R.id._quavitia_iab_btn_purchase)!!.let { btn ->
             btn.setOnClickListener {
                 lifecycleScope.launch {
-                    billingManager.tryPurchase(
+                    billingManager.launchPurchase(
                         requireActivity(),
-                        offers[selectedIndex].product
+                        offers[selectedIndex].offer
                     )
                 }
             }
         }
-        view.findViewById<View>(R.id._quavitia_iab_bg_content).let { bg ->
-            val div = view.findViewById<Barrier>(R.id._quavitia_iab_content_Barrier)
-            val scroller = view.findViewById<NestedScrollView>(R.id._quavitia_iab_NestedScrollView)
+        view.findViewById<View>(R.id._quavitia_iab_bg_content)!!.let { bg ->
+            val div = view.findViewById<Barrier>(R.id._quavitia_iab_content_Barrier)!!
+            val scroller = view.findViewById<NestedScrollView>(R.id._quavitia_iab_NestedScrollView)!!
             // The scroll listener and the barrier layout listener share the same background,
             // scroller and barrier, so the background follows both scrolling and content relayout.
-            scroller.setOnScrollChangeListener(VipStateProducer(bg, scroller, div))
-            div.addOnLayoutChangeListener(WeatherIcons(bg, scroller, div))
+            scroller.setOnScrollChangeListener(ScrollBarrierListener(bg, scroller, div))
+            div.addOnLayoutChangeListener(TranslationSyncListener(bg, scroller, div))
         }
 
-        view.findViewById<View>(R.id._quavitia_iab_div_offer).let { s ->
-            val b = view.findViewById<View>(R.id._quavitia_iab_div_purchase)
-            val c = view.findViewById<View>(R.id._quavitia_iab_div_progressbar)
-            val d = view.findViewById<View>(R.id._quavitia_iab_div_activated)
-            val e = view.findViewById<TextView>(R.id._quavitia_iab_tv_title)
-            val f = view.findViewById<KuCountdownView>(R.id._quavitia_iab_tv_countdown)
-            val m = view.findViewById<KuScrollFixView>(R.id._quavitia_iab_QuavitiaVipBillingScrollView)
+        view.findViewById<View>(R.id._quavitia_iab_div_offer)!!.let { s ->
+            val b = view.findViewById<View>(R.id._quavitia_iab_div_purchase)!!
+            val c = view.findViewById<View>(R.id._quavitia_iab_div_progressbar)!!
+            val d = view.findViewById<View>(R.id._quavitia_iab_div_activated)!!
+            val e = view.findViewById<TextView>(R.id._quavitia_iab_tv_title)!!
+            val f = view.findViewById<KuCountdownView>(R.id._quavitia_iab_tv_countdown)!!
+            val m = view.findViewById<KuScrollFixView>(R.id._quavitia_iab_QuavitiaVipBillingScrollView)!!
 
             val layout = LayoutInflater.from(context)
                 .inflate(R.layout._quavitia_iab_vip_offer_item, null)
@@ -185,7 +185,7 @@ class VipBillingFragment2 : Fragment() {
                 // Purchase history is queried once before collecting, so the first state shown
                 // reflects current purchases.
                 billingManager.queryPurchaseHistory()
-                billingManager.vipState.collect {
+                billingManager.getVipLiveData().asFlow().collect {
                     // Every emission first resets to the loading state so panels from a previous
                     // state never linger; each branch below then reveals only its own panels.
                     s.visibility = View.GONE
@@ -215,7 +215,7 @@ class VipBillingFragment2 : Fragment() {
                         }
 
                         is VipStatusLifetime -> {
-                            d.findViewById<TextView>(R.id._quavitia_iab_tv_unsubs).apply {
+                            d.findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)!!.apply {
                                 setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
                                 setOnClickListener { p ->
                                     (p as TextView).setText(R.string.quavitia_iab_Unsubscribe)
@@ -225,18 +225,18 @@ class VipBillingFragment2 : Fragment() {
                                         // Runs on the fragment's lifecycle scope rather than the
                                         // view's, so the request is not cancelled when only the
                                         // view is destroyed.
-                                        billingManager.tryDeletePurchase(it)
+                                        BillingManager.openSubscriptionManagement(requireActivity(), it.subscription)
                                     }
                                 }
                                 // The cancel link and its icon are shown only when the lifetime
                                 // state carries a subscription.
                                 if (it.subscription == null) {
                                     visibility = View.GONE
-                                    d.findViewById<View>(R.id._quavitia_iab_iv_unsubs)
+                                    d.findViewById<View>(R.id._quavitia_iab_iv_unsubs)!!
                                         .visibility = View.GONE
                                 } else {
                                     visibility = View.VISIBLE
-                                    d.findViewById<View>(R.id._quavitia_iab_iv_unsubs)
+                                    d.findViewById<View>(R.id._quavitia_iab_iv_unsubs)!!
                                         .visibility = View.VISIBLE
                                 }
                             }
@@ -250,7 +250,7 @@ class VipBillingFragment2 : Fragment() {
 
                         is VipStatusSubscription -> {
                             val g = it.products
-                            s.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)
+                            s.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)!!
                                 .let { container ->
                                     if (container.childCount > g.size) {
                                         container.removeViews(
@@ -278,9 +278,7 @@ class VipBillingFragment2 : Fragment() {
                                     // Pairs each row with the product at the same index; this
                                     // relies on the child count having just been made equal to
                                     // g.size, otherwise g[k] would go out of range.
-                                    offers = container.children.mapIndexed { k, next ->
-                                        OneCallJsonParser(g[k], next)
-                                    }.toList()
+                                    offers = container.children.mapIndexed(VipOfferBindFunction(g, this@VipBillingFragment2)).toList()
                                     // Preferred offer first, otherwise the one with the highest weight
                                     val preferred = g.find { it.isPreferred() } ?: g.maxByOrNull { it.weight() }
                                     // When no product is preferred and g is empty, preferred is
@@ -292,7 +290,7 @@ class VipBillingFragment2 : Fragment() {
                                         val h = it.offerTitle(m)
                                         h?.let { e.setText(it) }
                                         e.visibility = if (h != null) View.VISIBLE else View.GONE
-                                        val j = it.offerEndTime
+                                        val j = it.expireTime
                                         // The countdown starts only when there is a title and the
                                         // end time is still in the future; a past or missing end
                                         // time stops and hides it.

@@ -1,9 +1,9 @@
 package app.vip.billing
 
 import android.view.View
-import product.ProductItem
+import app.vip.product.ProductItem
 
-private class VipOfferBindFunction(
+internal class VipOfferBindFunction(
     val offers: List<ProductItem>,
     val fragment: VipBillingFragment2
 ) : (Int, View) -> OfferViewHolder {

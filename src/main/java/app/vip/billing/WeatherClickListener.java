@@ -26,7 +26,7 @@ public final class WeatherClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                VipBillingFragment.updateSelection((VipBillingFragment) this.payload, this.position);
+                ((VipBillingFragment) this.payload).updateSelection(this.position);
                 break;
             default:
                 CurrentWeatherHolder holder = (CurrentWeatherHolder) payload;

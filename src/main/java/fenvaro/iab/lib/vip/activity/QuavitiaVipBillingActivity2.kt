@@ -1,44 +1,31 @@
 package fenvaro.iab.lib.vip.activity
 
 import android.content.res.Configuration
-import android.os.Build
+import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.vip.billing.VipBillingFragment
-import app.vip.billing.VipBillingFragment2
-import d.h_2
-import d.x_2
-import r0.a0_2
-import r0.d1_2
-import r0.e1_2
-import r0.f1_2
 import weather.radar.R
 
 class QuavitiaVipBillingActivity2 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.a(this, x_2.a_2.a(0, 0x0), x_2.a_2.a(0, 0x0))
+        enableEdgeToEdge(SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         // 设备方向
         val dol = resources.configuration.orientation
         // Any orientation other than landscape, including undefined, counts as portrait.
         val isPortrait = (dol != Configuration.ORIENTATION_LANDSCAPE)
-        val insetsCtrl = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> f1_2(
-                window.insetsController, a0_2(window.decorView)
-            ).apply { d = window }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> e1_2(
-                window, a0_2(window.decorView)
-            )
-            else -> d1_2(
-                window, a0_2(window.decorView)
-            )
-        }
+        val insetsCtrl = WindowCompat.getInsetsController(window, window.decorView)
         // 设置系统栏图标的明暗
-        insetsCtrl.l(false)
+        insetsCtrl.isAppearanceLightStatusBars = false
         // The navigation bar icon style follows orientation, using separate portrait and landscape
         // resources.
-        insetsCtrl.k(
+        insetsCtrl.isAppearanceLightNavigationBars = (
             if (isPortrait)
                 resources.getBoolean(R.bool.quavitia_iab_vip_light_nav_portrait)
             else resources.getBoolean(R.bool.quavitia_iab_vip_light_nav_landscape)
@@ -48,12 +35,11 @@ class QuavitiaVipBillingActivity2 : AppCompatActivity() {
         // the layout for the new orientation.
         val f: Fragment = if (isPortrait) {
             // 根据当前屏幕方向打开订阅界面
-            VipBillingFragment2()
+            NavHostFragment.create(R.xml.quavitia_iab_vip_billing, intent.extras)
         } else {
-            VipBillingFragment()
+            VipBillingFragment().apply { arguments = intent.extras }
         }
 
-        f.arguments = intent.extras
         val fm = supportFragmentManager
         fm.beginTransaction().apply {
             replace(R.id._quavitia_iab_div_content, f)

@@ -3,7 +3,7 @@ package fenvaro.iab.lib.vip.utils.startup
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import app.billing.BillingManager
+import pg.BillingManager
 import app.billing.VipPrefs
 
 /**

@@ -8,7 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.billing.BillingManager
+import pg.BillingManager
 import fenvaro.iab.lib.vip.utils.worker.QuavitiaVipWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

@@ -15,6 +15,17 @@ class KuCountdownView(context: Context, attrs: AttributeSet?) :
 
     var countdownTimer: CountdownTimer? = null
 
+    /** Counts down [millisInFuture], replacing a countdown still running. */
+    fun start(millisInFuture: Long) {
+        countdownTimer?.cancel()
+        countdownTimer = CountdownTimer(millisInFuture).also { it.start() }
+    }
+
+    fun stop() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+    }
+
     /**
      * Ticks once per second and shows the remaining time split into hours, minutes and seconds.
      */

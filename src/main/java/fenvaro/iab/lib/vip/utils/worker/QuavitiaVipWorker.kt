@@ -3,7 +3,7 @@ package fenvaro.iab.lib.vip.utils.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.billing.BillingManager
+import pg.BillingManager
 
 class QuavitiaVipWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
