@@ -18,25 +18,24 @@ import androidx.annotation.ColorInt
 
 import app.airquality.PrefsUtils
 import app.core.AirDataRepository
-import app.resources.ColorResolver
 import app.util2.WeatherSettings
 
-import appops.AppOpsApi23
-import appops.AppOpsApi29
+import androidx.core.app.AppOpsManagerCompat
 
-import astro.AstroTime
-import astro.Frames
-import astro.Vector
+import org.shredzone.commons.suncalc.util.ExtendedMath
+import org.shredzone.commons.suncalc.util.JulianDate
+import org.shredzone.commons.suncalc.util.Vector
 
-import bytes.ByteBufferUtil
+import com.bumptech.glide.util.ByteBufferUtil
 
 import cache.DiskCache
 
-import checker.TypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
 import com.google.android.gms.common.internal.Preconditions
 
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
 import com.android.billingclient.api.j_2
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
@@ -48,27 +47,28 @@ import com.google.gson.internal.ObjectConstructor
 
 import config.AdSettings
 
-import coroutines.CoroutineExceptions
-import coroutines.Deferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
-import exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 
 import futures.Completer
 import futures.SafeFuture
 
 import listeners.CompletionListener
 
-import load.Encoder
-import load.Key
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Options
 
 import model.ModelComponent
 
 import overlay.AdOverlayLauncher
 
-import platform.PlatformVersion
+import com.google.android.gms.common.util.PlatformVersion
 
-import plugins.RxJavaPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import resolvers.DeferredResolver
 
@@ -79,10 +79,10 @@ import supply.Fetcher
 import supply.FetcherFactory
 import supply.Fetchers
 
-import theme.AttrResolver
+import com.google.android.material.resources.MaterialAttributes
 
-import typesystem.KotlinTypeMarker
-import typesystem.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 
 import util.AdUtils
 
@@ -121,10 +121,10 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
         }
 
         @JvmStatic
-        fun solarPosition(moment: AstroTime): Vector {
-            val coord = Frames.forTime(moment).eclipticToEquatorial()
+        fun solarPosition(moment: JulianDate): Vector {
+            val coord = ExtendedMath.equatorialToEcliptical(moment).transpose()
             // Days since MJD 51544.5; T is that span in Julian centuries of 36525 days.
-            val d = (moment.mjd - 51544.5)
+            val d = (moment.modifiedJulianDate - 51544.5)
             val T = d / 36525.0
             // Mean anomaly as a fraction of a revolution, wrapped by % 1.0 and turned into
             // radians.
@@ -140,7 +140,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
             val dist = (1.0 - cos((dayOfYear - 1 - 4.0) / 365.256363 % 1.0 * (2 * PI)) * 0.016718) * 1.49598E08
             // The polar vector has zero latitude and is rotated by the ecliptic-to-equatorial
             // frame.
-            return coord.times(Vector.ofPolar(eot, 0.0, dist))
+            return coord.multiply(Vector.ofPolar(eot, 0.0, dist))
         }
 
         @JvmStatic
@@ -158,7 +158,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
          * form, constructors and then every argument.
          */
         @JvmStatic
-        fun areTypesEqual(context: TypeSystemContext, a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean {
+        fun areTypesEqual(context: TypeSystemContext, a: RigidTypeMarker, b: RigidTypeMarker): Boolean {
             if (context.argumentsCount(a) != context.argumentsCount(b)) // Count of arguments.
                 return false
             if (context.isMarkedNullable(a) != context.isMarkedNullable(b))
@@ -191,8 +191,8 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
                     // checked at every depth.
                     if (!areSymbolsEqual(
                             context,
-                            context.getType(argA),
-                            context.getType(argB)
+                            context.getType(argA)!!,
+                            context.getType(argB)!!
                         ))
                         return false
                 }
@@ -208,8 +208,8 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
         fun areSymbolsEqual(context: TypeSystemContext, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             // Same instance is equal without consulting the context.
             if (a === b) return true
-            val simpleA = context.asSimpleType(a)
-            val simpleB = context.asSimpleType(b)
+            val simpleA = context.asRigidType(a)
+            val simpleB = context.asRigidType(b)
             if (simpleA != null && simpleB != null) {// Both are simple types.
                 return areTypesEqual(
                     context,
@@ -360,6 +360,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
         }
 
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun deliverUndelivered(
             handler: (Any?) -> Unit,
             element: Any?,
@@ -371,7 +372,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
             if ( elementHandler != null) {
                 // A failure is reported through the coroutine context's exception handling instead
                 // of being thrown.
-                CoroutineExceptions.handle(elementHandler, context)
+                handleCoroutineException(context, elementHandler)
             }
         }
 
@@ -433,7 +434,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
             var result = -1
             // A denied permission returns -1 without consulting app ops.
             if (permissionResult != -1) {
-                val op = AppOpsApi23.permissionToOp(permission)
+                val op = AppOpsManagerCompat.permissionToOp(permission)
                 if (op != null) {
                     // With no package name, the first package owned by this uid is used; none at
                     // all returns -1.
@@ -451,28 +452,26 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
                         // From API 29 the op is checked for the calling uid, and only if that
                         // allows it, again for this uid and op package.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager: AppOpsManager = AppOpsApi29.getSystemService(context)
-                            mode = AppOpsApi29.checkOpNoThrow(
-                                appOpsManager, op, Binder.getCallingUid(),
+                            val appOpsManager: AppOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                            mode = appOpsManager.checkOpNoThrow(
+                                op, Binder.getCallingUid(),
                                 packageName
                             )
                             if (mode == 0) {
-                                mode = AppOpsApi29.checkOpNoThrow(
-                                    appOpsManager, op, uid,
-                                    AppOpsApi29.getOpPackageName(context)
+                                mode = appOpsManager.checkOpNoThrow(
+                                    op, uid,
+                                    context.opPackageName
                                 )
                             }
                         } else {
                             // Before API 29, or for another uid or package, the op is noted as a
                             // proxy op.
-                            mode = AppOpsApi23.noteProxyOpNoThrow(
-                                AppOpsApi23.getSystemService(context, AppOpsManager::class.java),
+                            mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                                 op, packageName
                             )
                         }
                     } else {
-                        mode = AppOpsApi23.noteProxyOpNoThrow(
-                            AppOpsApi23.getSystemService(context, AppOpsManager::class.java),
+                        mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                             op, packageName
                         )
                     }
@@ -499,10 +498,10 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
             @ColorInt colorDefault: Int
         ): Int {
             var resolvedColor: Int? = null
-            val typedValue = AttrResolver.resolve(context, attrId)
+            val typedValue = MaterialAttributes.resolve(context, attrId)
             if (typedValue != null) {
                 if (typedValue.resourceId != 0) {
-                    resolvedColor = ColorResolver.getColor(context, typedValue.resourceId)
+                    resolvedColor = ContextCompat.getColor(context, typedValue.resourceId)
                 } else {
                     resolvedColor = typedValue.data
                 }
@@ -513,9 +512,9 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
         @JvmStatic
         fun resolveViewColorAttr(view: View, attr: Int): Int {
             val context = view.context
-            val value = AttrResolver.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
+            val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
             val id = value.resourceId
-            return if (id == 0) value.data else ColorResolver.getColor(context, id)
+            return if (id == 0) value.data else ContextCompat.getColor(context, id)
 
         }
 
@@ -572,7 +571,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
             var result = false
             // Fully transparent black, 0, is never reported as dark.
             if(color != 0){
-                val tempArray = ColorUtils.TEMP_ARRAY
+                val tempArray = ThreadLocal<DoubleArray>()
                 var xyz = tempArray.get()
                 if (xyz == null) {
                     xyz = DoubleArray(3)
@@ -661,7 +660,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
          * Falls back to the repository's context when no reference is set; a cleared reference
          * gives null.
          */
-        private fun getContext(): Context? = if (contextRef == null) AirDataRepository.appContext else contextRef!!.get() as Context?
+        private fun getContext(): Context? = if (contextRef == null) AirDataRepository.context else contextRef!!.get() as Context?
     }
 
     //region ObjectConstructor
@@ -669,7 +668,7 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
     //endregion
 
     //region Encoder
-    override fun encode(data: Any?, file: File?, options: Options): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         // Data must be a ByteBuffer; any other type throws ClassCastException rather than
         // returning false.
         val byteBuffer = data as ByteBuffer

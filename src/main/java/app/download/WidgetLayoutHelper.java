@@ -7,7 +7,8 @@ import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
 import app.theme.WidgetHelper;
 import app.util2.WeatherSettings;
-import app.weather.util.WeatherUtils;
+import app.common.CommonUtils;
+import app.util2.UnitFormatter;
 import app.data.WidgetData;
 
 import static app.theme.WidgetHelper.appContext;
@@ -92,7 +93,7 @@ public final class WidgetLayoutHelper {
                 degreeSignView.setImageBitmap(degreeBitmap);
             }
 
-            String formattedTemperature = WeatherUtils.formatTemp(temperature);
+            String formattedTemperature = UnitFormatter.formatTemperatureDegrees(temperature);
             // The sign is detected in the formatted text, so a value that formats as "-0" still
             // shows the minus image.
             boolean isNegative = formattedTemperature.contains("-");
@@ -230,7 +231,7 @@ public final class WidgetLayoutHelper {
 
         // The date formats use Locale.US for the pattern-based dates, but the device locale for
         // day names, so weekday text follows the user's language.
-        java.text.DateFormat shortDateFormat = new SimpleDateFormat(WeatherUtils.getDateFormat(), Locale.US);
+        java.text.DateFormat shortDateFormat = new SimpleDateFormat(CommonUtils.getDatePattern(), Locale.US);
         shortDateFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
         java.text.DateFormat shortDayOfWeekFormat = new SimpleDateFormat("EE", Locale.getDefault());
         shortDayOfWeekFormat.setTimeZone(((CityData)widgetData.cityData).timeZone);
@@ -275,16 +276,16 @@ public final class WidgetLayoutHelper {
                 descriptionTextView.setText(currentHour.summary);
             }
             if (currentTempTextView != null) {
-                currentTempTextView.setText(WeatherUtils.formatTemp(currentHour.precipProbability));
+                currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.precipProbability));
             }
             if (tempRangeTextView != null) {
-                tempRangeTextView.setText(WeatherUtils.formatTempRange(currentDay.uvIndex, currentDay.moonPhase));
+                tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(currentDay.moonPhase) + "°");
             }
             if (minTempTextView != null) {
-                minTempTextView.setText(WeatherUtils.formatTemp(currentDay.moonPhase));
+                minTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.moonPhase));
             }
             if (maxTempTextView != null) {
-                maxTempTextView.setText(WeatherUtils.formatTemp(currentDay.uvIndex));
+                maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.uvIndex));
             }
             if (rainTextView != null) {
                 rainTextView.setText(Math.round(currentHour.uvIndex) + "%");
@@ -297,7 +298,7 @@ public final class WidgetLayoutHelper {
                 if (windCondition != null && windCondition.text != null && windCondition.text.length() != 0) {
                     try {
                         double speedKmh = Double.parseDouble(windCondition.text);
-                        windText = WeatherUtils.formatSpeed(speedKmh);
+                        windText = UnitFormatter.formatSpeedWithUnit(String.valueOf(speedKmh));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -458,7 +459,7 @@ public final class WidgetLayoutHelper {
                     hourMinuteTextView.setVisibility(View.INVISIBLE);
                 }
             }
-            timeFormat.applyPattern(WeatherUtils.getDateFormat());
+            timeFormat.applyPattern(CommonUtils.getDatePattern());
             String dateForLabel = timeFormat.format(currentTime);
             for (int id : dateTimeViewIds) {
                 TextView dateTextView = (AppCompatTextView) view.findViewById(id);
@@ -467,7 +468,7 @@ public final class WidgetLayoutHelper {
                     dateTextView.setVisibility(View.INVISIBLE);
                 }
             }
-            timeFormat.applyPattern(WeatherUtils.getDateFormat() + " EEEE");
+            timeFormat.applyPattern(CommonUtils.getDatePattern() + " EEEE");
             String dateDayLongForLabel = timeFormat.format(currentTime);
             for (int id : dateDayOfWeekViewIds) {
                 TextView dateDayLongTextView = (AppCompatTextView) view.findViewById(id);
@@ -476,7 +477,7 @@ public final class WidgetLayoutHelper {
                     dateDayLongTextView.setVisibility(View.INVISIBLE);
                 }
             }
-            timeFormat.applyPattern(WeatherUtils.getDateFormat() + " EE");
+            timeFormat.applyPattern(CommonUtils.getDatePattern() + " EE");
             String dateDayShortForLabel = timeFormat.format(currentTime);
             for (int id : dateDayOfWeekShortViewIds) {
                 TextView dateDayShortTextView = (AppCompatTextView) view.findViewById(id);
@@ -491,7 +492,7 @@ public final class WidgetLayoutHelper {
             if (dayOfWeekTimeTextView != null && dayOfWeekTimeTextView.getVisibility() != View.GONE) {
                 dayOfWeekTimeTextView.setText(dayOfWeekForLabel);
             }
-            timeFormat.applyPattern(WeatherUtils.getDateFormat());
+            timeFormat.applyPattern(CommonUtils.getDatePattern());
             String monthDayForLabel = timeFormat.format(currentTime);
             TextView monthDayTimeTextView = (AppCompatTextView) view.findViewById(R.id.wrv_main_text_time_MMDD);
             if (monthDayTimeTextView != null && monthDayTimeTextView.getVisibility() != View.GONE) {
@@ -550,7 +551,7 @@ public final class WidgetLayoutHelper {
                         fullDayTextView.setText(fullDayOfWeekFormat.format(new Date(day.updateTime)));
                     }
                     if (dailyTempTextView != null) {
-                        dailyTempTextView.setText(WeatherUtils.formatTempRange(day.uvIndex, day.moonPhase));
+                        dailyTempTextView.setText(UnitFormatter.toDisplayTemperature(day.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(day.moonPhase) + "°");
                     }
                     if (dailyDescTextView != null) {
                         dailyDescTextView.setText(day.summary);
@@ -622,7 +623,7 @@ public final class WidgetLayoutHelper {
                         timeTextView.setText(fullTimeFormat.format(new Date(hourlyForecast.updateTime)));
                     }
                     if (tempTextView != null) {
-                        tempTextView.setText(WeatherUtils.formatTemp(hourlyForecast.precipProbability));
+                        tempTextView.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecast.precipProbability));
                     }
                     if (descriptionTextView != null) {
                         descriptionTextView.setText(hourlyForecast.summary);
@@ -940,7 +941,7 @@ public final class WidgetLayoutHelper {
 
         boolean isRtl = layoutView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         boolean use24HourFormat = is24HourFormat();
-        String formatString = WeatherUtils.getDateFormat();
+        String formatString = CommonUtils.getDatePattern();
         Intent alarmIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
 
         // TextClock anchor views in the layout

@@ -1,15 +1,15 @@
 package app.work2
 
+import androidx.work.RunnableScheduler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 import app.ui.dispatch.DispatchTask
-import bl.j_2
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import p2.b0_2
-import p2.v_2
 
 class WorkTimeoutTracker(
-    val runnableScheduler: j_2,
-    val launcher: b0_2
+    val runnableScheduler: RunnableScheduler,
+    val launcher: WorkLauncher
 ) {
 
     /**
@@ -24,9 +24,9 @@ class WorkTimeoutTracker(
      * Keyed by work id, so tracking the same id again replaces the stored runnable; only the
      * newest is then removable by cancelWork.
      */
-    val pendingRunnables = LinkedHashMap<v_2, Runnable>()
+    val pendingRunnables = LinkedHashMap<StartStopToken, Runnable>()
 
-    fun trackWork(workId: v_2) {
+    fun trackWork(workId: StartStopToken) {
         val runnable = DispatchTask(this, 1, workId)
         synchronized(lock) {
             pendingRunnables[workId] = runnable
@@ -34,17 +34,17 @@ class WorkTimeoutTracker(
 
         // Scheduling happens outside the lock; the map entry is stored first so a cancel arriving
         // meanwhile can find and remove it.
-        runnableScheduler.c(runnable, timeoutMillis)
+        runnableScheduler.scheduleWithDelay(timeoutMillis, runnable)
     }
 
-    fun cancelWork(token: v_2) {
+    fun cancelWork(token: StartStopToken) {
         // Removal under the lock makes each runnable cancellable at most once; an untracked token
         // yields null and nothing is unscheduled.
         val runnable = synchronized(lock) {
             pendingRunnables.remove(token)
         }
         runnable?.run {
-            runnableScheduler.a(this)
+            runnableScheduler.cancel(this)
         }
     }
 

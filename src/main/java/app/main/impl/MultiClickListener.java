@@ -3,7 +3,6 @@ package app.main.impl;
 import app.dispatch.TrendCallback;
 import app.model2.CityData;
 import app.model2.HealthItem;
-import app.weather.util.WeatherUtils;
 import app.util2.ScaleSpringListener;
 
 import android.content.Context;
@@ -139,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // is set before the load starts.
                     if (frameLayout != null) {
                         adsHolder.state = 5;
-                        AdsHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).loadBannerAd(activityWeatherHealthBase, frameLayout, "", 0, false, new WeatherUtils());
+                        AdsHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).loadBannerAd(activityWeatherHealthBase, frameLayout, "", 0, false, null);
                         return;
                     }
                     adsHolder.getClass();

@@ -6,7 +6,7 @@ import display.DensityUtils
 import h8.CurveConfig
 import app.util2.ThreadPools
 import app.util2.UnitFormatter
-import p2.WorkTimer
+import androidx.work.impl.StartStopToken
 import app.work2.WorkTimeoutTracker
 import sd.TaskRunner
 
@@ -44,8 +44,8 @@ class DispatchTask(
             }
             1 -> {
                 val tracker = target as WorkTimeoutTracker
-                val timer = payload as WorkTimer
-                tracker.launcher.launch(timer, 3)
+                val timer = payload as StartStopToken
+                tracker.launcher.stopWork(timer, 3)
             }
             else -> {
                 // Any other kind runs target as a Runnable, and an Exception it throws goes to the
