@@ -109,15 +109,15 @@ public final class ActivityObserver implements Observer {
                         // list keep their old values.
                         HourlyForecasts forecast = data.getFirstAlert();
                         if (forecast != null) {
-                            int iconRes = forecast.iconRes;
+                            int iconRes = forecast.interval;
                             boolean currentStyle = thiz.isCurrentStyle();
-                            int weatherCode = forecast.weatherCode;
+                            int weatherCode = forecast.startHour;
                         
                             // The animated style picks a file per weather code; codes 1 and 3 pick
                             // the day file only when the data is valid and the night file
                             // otherwise.
                             if (currentStyle) {
-                                boolean dataValid = data.isDataValid();
+                                boolean dataValid = data.isTimeStateUsable();
                                 String file = "ic_weather_code_02_sunny_night.json";
                                 switch (weatherCode) {
                                     case 1: {
@@ -195,7 +195,7 @@ public final class ActivityObserver implements Observer {
                                     // The static style swaps codes 1 and 3 to night drawables when
                                     // the data is not valid; any failure falls back to the
                                     // forecast icon.
-                                    if (!data.isDataValid()) {
+                                    if (!data.isTimeStateUsable()) {
                                         if (weatherCode == 1) {
                                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding)
                                                     .ivMainIc
@@ -224,7 +224,7 @@ public final class ActivityObserver implements Observer {
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainDescribe
                                     .setText(forecast.summary);
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainTemp.setText(
-                                    UnitFormatter.formatTemperatureDegrees(forecast.temperature));
+                                    UnitFormatter.formatTemperatureDegrees(forecast.precipProbability));
                             RecyclerView.e_2 adapter = thiz.itemAdapter;
                             ArrayList list = forecast.validItems;
                             // For the linear adapter, the copy is made and data set, then "throw

@@ -36,7 +36,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ActivityWeatherHourlyBase activity = (ActivityWeatherHourlyBase) target;
                 // Observes with the activity as lifecycle owner, so the observer stops when the
                 // activity is destroyed.
-                WeatherLiveHolder.liveData.e(activity, new HourlyDataObserver(activity, 0));
+                WeatherLiveHolder.weatherData.e(activity, new HourlyDataObserver(activity, 0));
             }
             break;
             case 2:

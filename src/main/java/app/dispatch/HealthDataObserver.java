@@ -29,9 +29,9 @@ public final class HealthDataObserver implements Observer {
             int cityId = w.settings.cityId;
             w = WeatherDataManager2.findCityById(cityId);
             if (w != null) {
-                List dailyForecastList = WeatherDataUtils.getDailyList(w.getDailyForecasts());
-                List hourlyForecastList = WeatherDataUtils.getHourlyList(w.getHourlyForecasts());
-                WeatherDataUtils.savePreviousEntry(WeatherDataUtils.reconvertPreviousEntry(dailyForecastList, hourlyForecastList));
+                List dailyForecastList = WeatherDataUtils.trimToLastDay(w.getDailyForecasts());
+                List hourlyForecastList = WeatherDataUtils.fromCurrentHour(w.getHourlyForecasts());
+                WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(dailyForecastList, hourlyForecastList));
                 w.getAlerts();
 
             }

@@ -55,7 +55,7 @@ public final class HourlyChartLoader implements Runnable {
             if (hourlyId != null && hourlyId.equals(item.cacheKey)) {
                 activity.selectedTab = i;
             }
-            String text = this.hourFormat.format(new Date(item.temperature));
+            String text = this.hourFormat.format(new Date(item.updateTime));
             if (i == 0) {
                 String today = activity.getString(R.string.today);
                 dayLabels.add(new CityLocation(0, 0, today));
@@ -64,7 +64,7 @@ public final class HourlyChartLoader implements Runnable {
                 if (activity.lastTabIndex == -1) {
                     activity.lastTabIndex = i - 1;
                 }
-                String text2 = this.dayFormat.format(new Date(item.temperature));
+                String text2 = this.dayFormat.format(new Date(item.updateTime));
                 // The label sits 70dp per item from the start; at i = 3 this is 210dp, converted
                 // to px.
                 int offsetX = (int) (DensityUtils.dpToPx(70.0f) * i);

@@ -50,10 +50,10 @@ public final class HourlyDataObserver implements Observer {
                 weatherDataManager = WeatherDataManager2.findCityById(cityId);
                 List hourlyForecastList = null;
                 if (weatherDataManager != null) {
-                    List dailyForecastList = WeatherDataUtils.getDailyList(weatherDataManager.getDailyForecasts());
+                    List dailyForecastList = WeatherDataUtils.trimToLastDay(weatherDataManager.getDailyForecasts());
                     List tmpHourlyForecastList = weatherDataManager.getHourlyForecasts();
-                    hourlyForecastList = WeatherDataUtils.getHourlyList(tmpHourlyForecastList);
-                    WeatherDataUtils.savePreviousEntry(WeatherDataUtils.reconvertPreviousEntry(dailyForecastList, hourlyForecastList));
+                    hourlyForecastList = WeatherDataUtils.fromCurrentHour((java.util.ArrayList) tmpHourlyForecastList);
+                    WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(dailyForecastList, hourlyForecastList));
                     weatherDataManager.getAlerts();
                 }
 
@@ -64,7 +64,7 @@ public final class HourlyDataObserver implements Observer {
                 if (weatherDataManager != null) {
                     if (weatherDataManager != null) {
                         List tmpHourlyForecastList = weatherDataManager.getHourlyForecasts();
-                        hourlyForecastList = WeatherDataUtils.getHourlyList(tmpHourlyForecastList);
+                        hourlyForecastList = WeatherDataUtils.fromCurrentHour((java.util.ArrayList) tmpHourlyForecastList);
                     }
 
                     // An empty or missing hourly list leaves the title and chart untouched.

@@ -13,7 +13,7 @@ import display.DensityUtils;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
 import app.main.impl.WeatherHourlyAdapter;
-import app.time.LocationTime;
+import app.timeline.LocationTime;
 import app.util2.NightUtils;
 import app.util2.UnitFormatter;
 import app.weather.ListUtils;
@@ -88,7 +88,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             // Chart points for the temperature curve
             ArrayList<Float> chartValues = new ArrayList<>();
             for (LocationTime locationTime : hourlyForecastsList) {
-                chartValues.add((float) locationTime.hourly.temperature);
+                chartValues.add((float) locationTime.forecast.precipProbability);
             }
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.

@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 
 public final class WeatherIconMap {
 
+    /** Icon group of each weather code (see {@link #getIconGroup}). */
+    private static final SparseIntArray groupMap = new SparseIntArray();
+
     static {
-        // Built here but not stored anywhere.
-        SparseIntArray groupMap = new SparseIntArray();
         groupMap.put(0, 0);
         groupMap.put(20, 0);
         groupMap.put(40, 0);
@@ -59,6 +60,13 @@ public final class WeatherIconMap {
         groupMap.put(33, 10);
         groupMap.put(53, 10);
         groupMap.put(73, 10);
+    }
+
+    /**
+     * The icon group of a weather code; a code that is not listed gives 0.
+     */
+    public static int getIconGroup(int weatherCode) {
+        return groupMap.get(weatherCode);
     }
 
     /**

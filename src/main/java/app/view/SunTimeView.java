@@ -38,10 +38,10 @@ public class SunTimeView extends View {
 
     public final void updateTimes() {
         if (sunTimes != null && timeFormat != null) {
-            long dayStart = sunTimes.dayStart, dayEnd = sunTimes.dayEnd, sunrise = sunTimes.sunrise, sunset = sunTimes.sunset;
+            long dayStart = sunTimes.startTime, dayEnd = sunTimes.endTime, sunrise = sunTimes.sunrise, sunset = sunTimes.sunset;
             // Missing times fall back to a default range around the reference time
             if (dayStart + dayEnd == 0) {
-                long time = sunTimes.time;
+                long time = sunTimes.updateTime;
                 dayStart = time - 7 * 60 * 60 * 1000;
                 dayEnd = time + 17 * 60 * 60 * 1000;
             } else if (dayStart == 0) {
@@ -52,7 +52,7 @@ public class SunTimeView extends View {
             }
 
             if (sunrise + sunset == 0) {
-                long time = sunTimes.time;
+                long time = sunTimes.updateTime;
                 sunrise = time - 7 * 60 * 60 * 1000;
                 sunset = time + 17 * 60 * 60 * 1000;
             } else if (sunrise == 0) {
@@ -70,7 +70,7 @@ public class SunTimeView extends View {
                 dayProgress = 1;
             } else if (dayStart == dayEnd) {
                 // An empty range shows halfway only when the day has a positive length.
-                dayProgress = sunTimes.dayLength > 0.0 ? 0.5f : 0;
+                dayProgress = sunTimes.latitude > 0.0 ? 0.5f : 0;
             } else {
                 // Example: start 6:00, end 18:00, now 12:00 gives 0.5.
                 dayProgress = (time - dayStart) / (dayEnd - dayStart);

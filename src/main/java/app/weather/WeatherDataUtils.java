@@ -220,7 +220,7 @@ public final class WeatherDataUtils {
                     if (nextHourTime > startTime && currentHourTime < startTime && dayTimeValid[0]) {
                         LocationTime locationTime = createEntry(startTime, nextHour);
                         dailyForecasts.get(0);
-                        locationTime.locationId = locationId;
+                        locationTime.cityId = locationId;
                         locationTime.type = 1;
                         timelineItems.add(i, locationTime);
                     }
@@ -229,7 +229,7 @@ public final class WeatherDataUtils {
                     if (nextHourTime > endTime && currentHourTime < endTime && sunTimeValid[0]) {
                         LocationTime locationTime = createEntry(endTime, nextHour);
                         dailyForecasts.get(0);
-                        locationTime.locationId = locationId;
+                        locationTime.cityId = locationId;
                         locationTime.type = 2;
                         timelineItems.add(i, locationTime);
                     }
@@ -239,7 +239,7 @@ public final class WeatherDataUtils {
                         if (nextHourTime > nextStartTime && currentHourTime < nextStartTime && dayTimeValid[1]) {
                             LocationTime locationTime = createEntry(nextStartTime, nextHour);
                             dailyForecasts.get(1);
-                            locationTime.locationId = locationId;
+                            locationTime.cityId = locationId;
                             locationTime.type = 1;
                             timelineItems.add(i, locationTime);
                         }
@@ -248,7 +248,7 @@ public final class WeatherDataUtils {
                         if (nextHourTime > nextEndTime && currentHourTime < nextEndTime && sunTimeValid[1]) {
                             LocationTime locationTime = createEntry(nextEndTime, nextHour);
                             dailyForecasts.get(1);
-                            locationTime.locationId = locationId;
+                            locationTime.cityId = locationId;
                             locationTime.type = 2;
                             timelineItems.add(i, locationTime);
                         }

@@ -72,8 +72,8 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
         public final boolean a(int oldPos, int newPos) {
             WeatherDataManager oldItem = (WeatherDataManager) this.oldItems.get(oldPos);
             WeatherDataManager newItem = (WeatherDataManager) this.newItems.get(newPos);
-            String oldId = oldItem.settings.locationKey;
-            String newId = newItem.settings.locationKey;
+            String oldId = oldItem.settings.cityKey;
+            String newId = newItem.settings.cityKey;
             // Same item when the location keys match; a null key never matches.
             return oldId != null && oldId.equals(newId);
         }

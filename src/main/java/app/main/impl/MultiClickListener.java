@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.main.adapter.HealthAdapter;
 import ads.AdsHolder;
-import location.LocationTime;
+import app.timeline.LocationTime;
 
 /**
  * One listener class serving two rows: kind 0 opens sun info for a weather item, and any other

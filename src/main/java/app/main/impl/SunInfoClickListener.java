@@ -9,7 +9,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import app.model2.CityData;
-import location.LocationTime;
+import app.timeline.LocationTime;
 
 /**
  * Opens the sun details page for the city of the clicked sun/moon item.

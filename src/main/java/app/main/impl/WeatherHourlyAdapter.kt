@@ -14,7 +14,7 @@ import listener.ItemClickListener
 import display.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
-import trend.LocationTime
+import app.timeline.LocationTime
 import weather.radar.R
 
 class WeatherHourlyAdapter(val context: Context) :

@@ -111,29 +111,29 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             // One combined failure text is reused for every source that is missing.
             String errorStr = getString(R.string.co_news_load_failed) + ", " + getString(R.string.fenvaro_try_again);
             // Entries are keyed by source id, so the lookups below use 2, 3 and 4 directly.
-            SparseArray<WeatherDataEntry> dataArr = host.weatherData.getDataBySource();
+            SparseArray<WeatherDataEntry> dataArr = host.weatherData.cloneStations();
             WeatherDataEntry wwoData = dataArr.get(2);
             if (wwoData != null) {
                 HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wwoCard.setVisibility(View.VISIBLE);
-                    binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                    binding.wwoDescTv.setText(hourlyForecasts.description);
+                    binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.wwoDescTv.setText(hourlyForecasts.summary);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                     binding.wwoFeellikeValue.setText(feelLike);
                     binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
 
                     // 21 selects the humidity entry
-                    ForecastCondition condition = hourlyForecasts.getCondition(21);
+                    ForecastCondition condition = hourlyForecasts.getForecast(21);
                     if (condition != null) {
                         // The value is turned into text before the percent sign is added, and the
                         // first ".0" is then removed, so 65.0 shows as "65%". A value such as
                         // 65.05 would also lose its ".0" and show as "655%".
-                        String humidity = condition.value + "%";
+                        String humidity = condition.text + "%";
                         binding.wwoHumValue.setText(humidity.replace(".0", ""));
                         binding.wwoHumTitle.setVisibility(View.VISIBLE);
                         binding.wwoHumValue.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     // The icon lookup must return at least two strings, the first two passed to
                     // the loader; a shorter array throws and, inside the try, stops the remaining
                     // sources from being drawn.
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                     WeatherIconHelper.loadIcon(binding.wwoIcon, icon[0], icon[1]);
                 }
             } else {
@@ -163,19 +163,19 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = wbData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wbCard.setVisibility(View.VISIBLE);
-                    binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                    binding.wbDescTv.setText(hourlyForecasts.description);
+                    binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.wbDescTv.setText(hourlyForecasts.summary);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                     binding.wbFeellikeValue.setText(feelLike);
                     binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wbFeellikeValue.setVisibility(View.VISIBLE);
 
-                    ForecastCondition condition = hourlyForecasts.getCondition(21);
+                    ForecastCondition condition = hourlyForecasts.getForecast(21);
                     if (condition != null) {
-                        String humidity = condition.value + "%";
+                        String humidity = condition.text + "%";
                         binding.wbHumValue.setText(humidity.replace(".0", ""));
                         binding.wbHumTitle.setVisibility(View.VISIBLE);
                         binding.wbHumValue.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.wbHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                     WeatherIconHelper.loadIcon(binding.wbIcon, icon[0], icon[1]);
                 }
             } else {
@@ -197,19 +197,19 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = owData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                    binding.owDescTv.setText(hourlyForecasts.description);
+                    binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.owDescTv.setText(hourlyForecasts.summary);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                     binding.owFeellikeValue.setText(feelLike);
                     binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.owFeellikeValue.setVisibility(View.VISIBLE);
 
-                    ForecastCondition condition = hourlyForecasts.getCondition(21);
+                    ForecastCondition condition = hourlyForecasts.getForecast(21);
                     if (condition != null) {
-                        String humidity = condition.value + "%";
+                        String humidity = condition.text + "%";
                         binding.owHumValue.setText(humidity.replace(".0", ""));
                         binding.owHumTitle.setVisibility(View.VISIBLE);
                         binding.owHumValue.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.owHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                     WeatherIconHelper.loadIcon(binding.owIcon, icon[0], icon[1]);
                 }
             } else {
@@ -308,7 +308,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
         }
         // The radio selection follows the host's current source each time the views are refreshed.
         selectDataSource(host.currentDataSource);
-        SparseArray<WeatherDataEntry> dataArr = host.weatherData.getDataBySource();
+        SparseArray<WeatherDataEntry> dataArr = host.weatherData.cloneStations();
         WeatherDataEntry wwoData = dataArr.get(2);
         if (wwoData != null) {
             HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
@@ -317,18 +317,18 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 // bindWeatherData sets flags but never clears them.
                 host.isFailedWWO
                  = false;
-                binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                binding.wwoDescTv.setText(hourlyForecasts.description);
+                binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.wwoDescTv.setText(hourlyForecasts.summary);
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                 binding.wwoFeellikeValue.setText(feelLike);
                 binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
 
-                ForecastCondition condition = hourlyForecasts.getCondition(21);
+                ForecastCondition condition = hourlyForecasts.getForecast(21);
                 if (condition != null) {
-                    String humidity = condition.value + "%";
+                    String humidity = condition.text + "%";
                     binding.wwoHumValue.setText(humidity.replace(".0", ""));
                     binding.wwoHumTitle.setVisibility(View.VISIBLE);
                     binding.wwoHumValue.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wwoHumValue.setVisibility(View.GONE);
                 }
                 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                 WeatherIconHelper.loadIcon(binding.wwoIcon, icon[0], icon[1]);
             }
         }
@@ -347,19 +347,19 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedWB
                  = false;
-                binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                binding.wbDescTv.setText(hourlyForecasts.description);
+                binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.wbDescTv.setText(hourlyForecasts.summary);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                 binding.wbFeellikeValue.setText(feelLike);
                 binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wbFeellikeValue.setVisibility(View.VISIBLE);
 
-                ForecastCondition condition = hourlyForecasts.getCondition(21);
+                ForecastCondition condition = hourlyForecasts.getForecast(21);
                 if (condition != null) {
-                    String humidity = condition.value + "%";
+                    String humidity = condition.text + "%";
                     binding.wbHumValue.setText(humidity.replace(".0", ""));
                     binding.wbHumTitle.setVisibility(View.VISIBLE);
                     binding.wbHumValue.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wbHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                 WeatherIconHelper.loadIcon(binding.wbIcon, icon[0], icon[1]);
             }
         }
@@ -378,19 +378,19 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedOW
                  = false;
-                binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
-                binding.owDescTv.setText(hourlyForecasts.description);
+                binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.owDescTv.setText(hourlyForecasts.summary);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLike);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
                 binding.owFeellikeValue.setText(feelLike);
                 binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.owFeellikeValue.setVisibility(View.VISIBLE);
                 
-                ForecastCondition condition = hourlyForecasts.getCondition(21);
+                ForecastCondition condition = hourlyForecasts.getForecast(21);
                 if (condition != null) {
-                    String humidity = condition.value + "%";
+                    String humidity = condition.text + "%";
                     binding.owHumValue.setText(humidity.replace(".0", ""));
                     binding.owHumTitle.setVisibility(View.VISIBLE);
                     binding.owHumValue.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.owHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.weatherCode);
+                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
                 WeatherIconHelper.loadIcon(binding.owIcon, icon[0], icon[1]);
             }
         }

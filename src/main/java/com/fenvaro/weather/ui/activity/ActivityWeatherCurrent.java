@@ -63,7 +63,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
     public final void initViews() {
         // Runs on every city-weather change while the activity is at least started, including once
         // for the value already held.
-        WeatherLiveHolder.cityWeather.observe(this , new Observer() {
+        WeatherLiveHolder.weatherData.observe(this , new Observer() {
 
             @Override
             public final void onChanged(Object value) {
@@ -75,7 +75,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                     viewBinding.titleView.tvTitle.setText(R.string.current);
                 } else {
                     viewBinding.titleView.tvTitle
-                            .setText(getString(R.string.current) + " · " + weatherData.settings.name);
+                            .setText(getString(R.string.current) + " · " + weatherData.settings.displayName);
                     CurrentConditions airQuality = weatherData.getCurrentWeather();
                     // The AQI header is hidden when there is nothing to show, so no stale number
                     // stays visible.

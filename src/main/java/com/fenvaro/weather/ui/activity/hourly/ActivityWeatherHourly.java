@@ -184,7 +184,7 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
                         temperatures.add((float) forecast.temperature);
-                        double feelsLike = forecast.feelsLikeTemperature;
+                        double feelsLike = forecast.windSpeed;
                         feelsLikeTemperatures.add((float) feelsLike);
                         double max = Math.max(feelsLike, maxTemperature);
                         double temperature = forecast.temperature;
