@@ -29,7 +29,7 @@ public final class LocationPermissionObserver implements Observer {
                     androidx.lifecycle.h0_2<Integer> status = WeatherDataManager2.DataStatusHolder.status;
                     WeatherLocatingHelper.startLocating();
                     // One-shot: stop listening once locating has started
-                    WeatherDataManager2.updateEvents.i(this);
+                    WeatherDataManager2.updateState.i(this);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -67,12 +67,12 @@ public final class WeatherUiCallbacks implements NestedScrollView.d_2, ActivityS
         // Fine location wins; coarse alone still starts locating, and only when both are denied
         // does the user get sent to settings.
         if (permissionIsGranted != null && permissionIsGranted) {
-            androidx.lifecycle.h0_2<Integer> status = WeatherDataManager2.LocatingState.status;
+            androidx.lifecycle.h0_2<Integer> status = WeatherDataManager2.DataStatusHolder.status;
             WeatherLocatingHelper.startLocating();
             // Marks the guide screen busy while a locating request is in progress.
             activityLaunchGuideSetting.isBusy = true;
         } else if (permission2IsGranted) {
-            androidx.lifecycle.h0_2<Integer> status = WeatherDataManager2.LocatingState.status;
+            androidx.lifecycle.h0_2<Integer> status = WeatherDataManager2.DataStatusHolder.status;
             WeatherLocatingHelper.startLocating();
             activityLaunchGuideSetting.isBusy = true;
         } else {

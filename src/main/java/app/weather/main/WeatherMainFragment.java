@@ -243,7 +243,7 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
             viewPagerIndicator1.setDefaultColor(color);
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             WeatherUpdateNotifier.statusListener=new AlertSource(fragment);
-            WeatherDataManager2.DataStatusHolder.liveData.e(lifecycleOwner, new LocatingStatusObserver());
+            WeatherDataManager2.DataStatusHolder.status.e(lifecycleOwner, new LocatingStatusObserver());
             ActivityWeatherMain activity = (ActivityWeatherMain) fragment.getActivity();
             ViewPager2 cityPager = fragment.viewBinding.viewpage2;
             HashMap shadowCache = ShadowHelper.cache;

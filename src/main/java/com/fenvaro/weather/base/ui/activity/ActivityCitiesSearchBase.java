@@ -248,7 +248,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         }
 
         for (WeatherDataManager item : WeatherDataManager2.getCityListCopy()) {
-            CityData cityData = item.cityData;
+            CityData cityData = item.settings;
             if (cityInfo.latitude == cityData.latitude && cityInfo.longitude == cityData.longitude) {
                 try {
                     Toast.makeText(this, getString(R.string.city_exists), Toast.LENGTH_LONG).show();
@@ -259,7 +259,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
         }
         // Results arrive through onSucceed, onFailed or onCancel on this activity.
-        WeatherDataManager2.CityRequest request = WeatherDataManager2.requestCity(cityInfo, null, false, false, 0, this);
+        WeatherDataManager2.WeatherRequest request = WeatherDataManager2.requestCity(cityInfo, null, false, false, 0, this);
         WeakReference reference = new WeakReference<>(ActivityCitiesSearchBase.this);
         Runnable cancelRequest = () -> request.cancel();
         // The loading dialog is a single shared instance. It is created on first use and reshown

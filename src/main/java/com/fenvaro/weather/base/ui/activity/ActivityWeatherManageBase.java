@@ -438,7 +438,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         for (int index = 0; index < size; ++index) {
                             WeatherDataManager cityData = tempCityList.get(index);
                             if (WeatherDataManager2.cities.contains(cityData)) {
-                                cityData.cityKeyUpdater.update(index);
+                                cityData.cityKeyUpdater.updateIntSetting(index);
                             }
                         }
                     }

@@ -291,8 +291,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             // The source is written and an update is announced only when the pick differs from the
             // value read at creation. Confirming the same source just closes the screen.
             if(selectedSource!=datasourceType){
-                WeatherDataManager2.setDataSource(selectedSource);
-                WeatherDataManager2.weatherDataUpdated();
+                WeatherDataManager2.DataSourceSwitch.switchDataSource(selectedSource);
             }
             finish();
         });

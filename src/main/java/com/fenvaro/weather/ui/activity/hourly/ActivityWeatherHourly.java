@@ -183,11 +183,11 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     double maxTemperature = Float.MIN_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
-                        temperatures.add((float) forecast.temperature);
+                        temperatures.add((float) forecast.precipProbability);
                         double feelsLike = forecast.windSpeed;
                         feelsLikeTemperatures.add((float) feelsLike);
                         double max = Math.max(feelsLike, maxTemperature);
-                        double temperature = forecast.temperature;
+                        double temperature = forecast.precipProbability;
                         maxTemperature = Math.max(temperature, max);
                         minTemperature = Math.min(temperature, Math.min(feelsLike, minTemperature));
                     }

@@ -82,7 +82,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         }
 
         showOrAddFragment(unitFragment, true, "tag_unit");
-        WeatherDataManager2.DataStatus.liveData.e(this, new StatusObserver(this));
+        WeatherDataManager2.DataStatusHolder.status.e(this, new StatusObserver(this));
         LinearLayout divAd = viewBinding.divAd;
         adManager.showBanner(this, divAd);
     }

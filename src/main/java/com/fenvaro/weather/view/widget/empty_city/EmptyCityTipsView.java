@@ -55,7 +55,7 @@ public class EmptyCityTipsView extends FrameLayout {
 
         // The context is cast to FragmentActivity, so this view can only be attached inside a
         // FragmentActivity.
-        WeatherDataManager2.DataStatusHolder.INSTANCE
+        WeatherDataManager2.DataStatusHolder.status
                 .observe((FragmentActivity) getContext(), new TipsViewObserver(this));
 
     }
