@@ -6,9 +6,8 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.h0_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
-import ads.Dispatcher;
 
 import app.model2.AlertInfo;
 import app.model2.CityData;
@@ -42,6 +41,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -53,10 +53,10 @@ public final class WeatherDataManager implements WeatherData {
     public long lastUpdateTime = 0L;
     public final ArrayList<HourlyForecasts> hourlyForecasts = new ArrayList<>();
     public final ArrayList<DailyForecasts> dailyForecasts = new ArrayList<>();
-    public final Dispatcher currentWeatherHolder = new Dispatcher(0x7);
-    public final Dispatcher alertsHolder = new Dispatcher(0x7);
+    public final AtomicReference<Object> currentWeatherHolder = new AtomicReference<>();
+    public final AtomicReference<Object> alertsHolder = new AtomicReference<>();
     public final ArrayList<HealthItem> airQualities = new ArrayList<>();
-    public final Dispatcher extraHolder = new Dispatcher(0x7);
+    public final AtomicReference<Object> extraHolder = new AtomicReference<>();
     public final ArrayList<Location2> savedLocations = new ArrayList<>();
     public final SparseArray<WeatherDataEntry> indexedStations = new SparseArray<>();
     public boolean isNotifying = false;
@@ -81,7 +81,7 @@ public final class WeatherDataManager implements WeatherData {
     public final UpdateEventHub dispatcher;
 
     public WeatherDataManager(CityData cityData, UpdateEventHub updateEventHub, DataSourceManager dataSourceManager, boolean force) {
-        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+        Application applicationWeatherBase = WeatherDataSupport.application;
         this.settings = cityData;
         this.dataService = dataSourceManager;
         this.dispatcher = updateEventHub;
@@ -96,7 +96,7 @@ public final class WeatherDataManager implements WeatherData {
     public static void scheduleUpdate(WeatherDataManager manager, int flag) {
         synchronized (manager.mainHandler) {
             manager.pendingSucceedFlags = flag | manager.pendingSucceedFlags;
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         // Flags arriving within 300 ms are reported together in one callback.
         if (manager.succeedLock.tryLock()) {
@@ -127,7 +127,7 @@ public final class WeatherDataManager implements WeatherData {
             } else {
                 manager.pendingFailedFlags = flag | manager.pendingFailedFlags;
             }
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         // Flags arriving within 300 ms are reported together in one callback.
         if (manager.failedLock.tryLock()) {
@@ -230,7 +230,7 @@ public final class WeatherDataManager implements WeatherData {
         synchronized (alertsHolder) {
             Object value;
             synchronized (alertsHolder) {
-                value = alertsHolder.method;
+                value = alertsHolder.get();
             }
             AlertCache alertCache = (AlertCache) value;
             if (alertCache == null || alertCache.alerts == null) {
@@ -284,7 +284,7 @@ public final class WeatherDataManager implements WeatherData {
     public final CurrentConditions getCurrentWeather() {
         Object value;
         synchronized (currentWeatherHolder) {
-            value = currentWeatherHolder.method;
+            value = currentWeatherHolder.get();
         }
         return (CurrentConditions) value;
     }
@@ -336,7 +336,7 @@ public final class WeatherDataManager implements WeatherData {
                         CityData cityData = settings;
                         Object value;
                         synchronized (extraHolder) {
-                            value = extraHolder.method;
+                            value = extraHolder.get();
                         }
                         return cloudMapSource.isValid(cityData, (Warnings) value);
                     }
@@ -346,7 +346,7 @@ public final class WeatherDataManager implements WeatherData {
                 synchronized (alertsHolder) {
                     Object value;
                     synchronized (alertsHolder) {
-                        value = alertsHolder.method;
+                        value = alertsHolder.get();
                     }
                     alertCache = (AlertCache) value;
                 }
@@ -375,7 +375,7 @@ public final class WeatherDataManager implements WeatherData {
 
     public final void markUpdated() {
         this.lastUpdateTime = System.currentTimeMillis();
-        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+        Application applicationWeatherBase = WeatherDataSupport.application;
     }
 
     /**
@@ -385,14 +385,14 @@ public final class WeatherDataManager implements WeatherData {
     public final void dispatchUpdates(int flag, boolean force, int... flags) {
         boolean forceFetch = true;
         if (this.lastUpdateTime != 0L) {
-            ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+            Application applicationWeatherBase = WeatherDataSupport.application;
         }
         if (flags.length > 0) {
             for (int extraFlag : flags) {
                 flag |= extraFlag;
             }
         }
-        ApplicationWeatherBase applicationWeatherBase2 = WeatherDataSupport.application;
+        Application applicationWeatherBase2 = WeatherDataSupport.application;
         // Only the very first forced request fetches from the network unconditionally.
         if (!force || this.lastUpdateTime != 0L) {
             forceFetch = false;
@@ -616,7 +616,7 @@ public final class WeatherDataManager implements WeatherData {
                             if (flag0 != 128) {
                                 if (flag0 != 256) {
                                     if (flag0 != 512) {
-                                        ApplicationWeatherBase applicationWeatherBase = WeatherDataSupport.application;
+                                        Application applicationWeatherBase = WeatherDataSupport.application;
                                     } else {
                                         Object fetched;
                                         if (force) {
@@ -661,7 +661,7 @@ public final class WeatherDataManager implements WeatherData {
                                 // A null result keeps the previous cloud map.
                                 if (cloudMap != null) {
                                     synchronized (manager.extraHolder) {
-                                        manager.extraHolder.method = cloudMap;
+                                        manager.extraHolder.set(cloudMap);
                                     }
                                 }
                             }
@@ -675,7 +675,7 @@ public final class WeatherDataManager implements WeatherData {
                             // A null result keeps the previous current conditions.
                             if (currentConditions != null) {
                                 synchronized (manager.currentWeatherHolder) {
-                                    manager.currentWeatherHolder.method = currentConditions;
+                                    manager.currentWeatherHolder.set(currentConditions);
                                 }
                             }
                         }
@@ -690,7 +690,7 @@ public final class WeatherDataManager implements WeatherData {
                         // null, which clears them.
                         synchronized (manager.alertsHolder) {
                             synchronized (manager.alertsHolder) {
-                                manager.alertsHolder.method = alertCache;
+                                manager.alertsHolder.set(alertCache);
                             }
                         }
                     }

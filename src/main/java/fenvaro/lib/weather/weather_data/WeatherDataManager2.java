@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.h0_2;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import convert.TopCityConverter;
 import fenvaro.lib.weather.weather_data.data_service.DataSourceManager;
@@ -23,7 +23,7 @@ import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_LocationSearch;
-import ads.Dispatcher;
+import json.JsonDecoder;
 import entity.CityEntry;
 import hub.UpdateEventHub;
 import locale.LanguageProvider;
@@ -516,7 +516,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(url, "/accuweather/search?", WeatherUrls.QueryBuilder.buildQuery(qb));
             ArrayList<CityInfo2> list = null;
             if (input != null) {
-                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new Dispatcher(new CityListTypeToken()).readStream(input);
+                ArrayList<_JsonCityBean> beans = (ArrayList<_JsonCityBean>) new JsonDecoder(new CityListTypeToken()).readStream(input);
                 // Wait time and success are reported only when a stream came back; a failed
                 // connection is not reported here.
                 WeatherDataSupport.collectProxyWeatherUpdateWait(t, "Accu.Search");
@@ -534,7 +534,7 @@ public final class WeatherDataManager2 {
         // =========================================================================================
 
         public static PathNode loadJapanCities() {
-            ApplicationWeatherBase application = WeatherDataSupport.application;
+            Application application = WeatherDataSupport.application;
             // 获取 RAW 资源文件
             String title = null;
             int rawInt = 0;
@@ -548,11 +548,11 @@ public final class WeatherDataManager2 {
                 default:
                     return null;
             }
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             InputStream inputStream = app.getResources().openRawResource(rawInt);
 
             // 获取 json
-            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> cities = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(inputStream);
 
             // 创建根节点
@@ -578,7 +578,7 @@ public final class WeatherDataManager2 {
         }
 
         public static ArrayList<CityInfo2> getTopCities() {
-            ApplicationWeatherBase application = WeatherDataSupport.application;
+            Application application = WeatherDataSupport.application;
             @NonNull final String key = "TopCityList";
             //
             ArrayList<CityInfo2> list;
@@ -590,10 +590,10 @@ public final class WeatherDataManager2 {
                     return list;
             }
             //
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             list = null;
             InputStream is = app.getResources().openRawResource(R.raw.top_city_list);
-            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new Dispatcher(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
+            ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new JsonDecoder(new TypeToken<ArrayList<_JsonLocalTopCityBean>>() {
             }).readStream(is);
             if (beans != null) {
                 list = new ArrayList<>();
@@ -632,7 +632,7 @@ public final class WeatherDataManager2 {
 
         @Nullable
         public static CityInfo2 findCityByLatLon(double lat, double lon) {
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
             // Exactly 0,0 is treated as no position and no lookup is made.
             if (lat == 0 && lon == 0) {
                 return null;
@@ -677,7 +677,7 @@ public final class WeatherDataManager2 {
             WeatherUrls.QueryBuilder.addParam(qb, "latlon", latlon);
             WeatherUrls.ClosingStream input = ConsentInfoCallback.request(baseUrl, "/worldweatheronline/latlon?", WeatherUrls.QueryBuilder.buildQuery(qb));
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new LocationSearchResultTypeToken()).readStream(input);
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new LocationSearchResultTypeToken()).readStream(input);
                 WeatherDataSupport.collectProxyWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
                 // Only the first parsed location is used; a non-empty but unparseable response
@@ -692,7 +692,7 @@ public final class WeatherDataManager2 {
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             InputStream input = Api.getWorldWeatherOnlineKeywordCity(latlon, order);
             if (input != null) {
-                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new Dispatcher(new TypeToken<_ApiResult_LocationSearch>() {
+                _ApiResult_LocationSearch searchResult = (_ApiResult_LocationSearch) new JsonDecoder(new TypeToken<_ApiResult_LocationSearch>() {
                 }).readStream(input);
                 WeatherDataSupport.collectDatasourceWeatherUpdate("LOCATION", "wwOnline.LatLon", searchResult != null);
                 ArrayList<CityInfo2> choices = WeatherParser.parseLocations(searchResult);
@@ -738,7 +738,7 @@ public final class WeatherDataManager2 {
             final ArrayList<_UnitOldCity2> oldCityList = source.getOldCities(); // 获取旧数据库数据
             if (oldCityList == null) {
                 Log.d(TAG, "startMigrate:return: getOldCityList==null:" + sourceName);
-                ApplicationWeatherBase app = WeatherDataSupport.application;
+                Application app = WeatherDataSupport.application;
                 return;
             }
             for (_UnitOldCity2 temp : oldCityList) {
@@ -788,7 +788,7 @@ public final class WeatherDataManager2 {
             // The file is removed only after every city was copied, which makes isDatabaseMissing
             // true and stops later migrations.
             source.deleteDatabase(); // 删除旧数据库文件
-            ApplicationWeatherBase app = WeatherDataSupport.application;
+            Application app = WeatherDataSupport.application;
         }
 
         /**
@@ -882,7 +882,7 @@ public final class WeatherDataManager2 {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "_AccuMigrateHelper.getOldCityList: ", e);
-                    ApplicationWeatherBase app = WeatherDataSupport.application;
+                    Application app = WeatherDataSupport.application;
                     return null;
                 } finally {
                     if (cursor != null)
