@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.t_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
-import countdown.CountdownState;
+import countdown.VipStatus;
 
 import delivery.Delivery;
 
@@ -153,7 +153,7 @@ public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsL
             default:
                 ActivityResult activityResult = (ActivityResult) result;
                 // No ad is shown while the countdown is active.
-                if (!CountdownState.active) {
+                if (!VipStatus.enabled) {
                     ApplicationWeatherBase instance = ApplicationWeatherBase.getInstance();
                     ActivityWeatherMain activityWeatherMain = (ActivityWeatherMain) method;
                     AdLoadHolder<AdsHelper, Application> adLoadHolder = AdsHelper.holder;

@@ -15,7 +15,8 @@ import app.holder.ConstellationHolder;
 import app.holder.MainHeaderHolder;
 import app.util2.NightUtils;
 import app.util2.WeatherSettings;
-import app.vip.VipHelper;
+import app.billing.VipPrefs;
+import countdown.VipStatus;
 
 import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
@@ -75,8 +76,8 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 // Reapplies the stored VIP flag to the application. The flag defaults to false
                 // when it is absent.
-                boolean isVip = VipHelper.store.prefs.getBoolean("isVipNow", false);
-                VipHelper.updateVip((ApplicationWeather) target, isVip);
+                boolean isVip = VipPrefs.instance.getPrefs().getBoolean("isVipNow", false);
+                VipStatus.update((ApplicationWeather) target, isVip);
                 break;
 
             case 6:

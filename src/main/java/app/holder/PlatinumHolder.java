@@ -8,10 +8,10 @@ import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
 import display.DensityUtils;
-import countdown.PurchaseManager;
+import countdown.VipStatus;
 
 /**
- * Upgrade card that offers the purchase until PurchaseManager reports it bought.
+ * Upgrade card that offers the purchase until VipStatus reports it bought.
  */
 public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBinding> {
     public PlatinumHolder(View itemView) {
@@ -23,7 +23,7 @@ public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBin
         binding.btnPurchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                PurchaseManager.startPurchase(itemView.getContext());
+                VipStatus.startPurchase(itemView.getContext());
             }
         });
     }
@@ -31,7 +31,7 @@ public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBin
     @Override
     public final void setData(CityWeatherData data) {
         this.cityWeather=data;
-        if (PurchaseManager.isPurchased) {
+        if (VipStatus.enabled) {
             // After a purchase the card is hidden, with padding and height set to zero so it
             // leaves no gap in the list.
             binding.getRoot().setVisibility(View.GONE);

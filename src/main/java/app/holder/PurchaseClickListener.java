@@ -2,7 +2,7 @@ package app.holder;
 
 import android.view.View;
 
-import countdown.PurchaseManager;
+import countdown.VipStatus;
 
 /**
  * Starts the purchase flow from the context of the ad holder's view.
@@ -16,6 +16,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PurchaseManager.startPurchase(holder.itemView.getContext());
+        VipStatus.startPurchase(holder.itemView.getContext());
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.init.InitOptions
-import app.billing.BillingManager
+import pg.BillingManager
 import app.blur.BackgroundLoadTask
 import blur.BlurResult
 import app.main.data.CityWeatherData
