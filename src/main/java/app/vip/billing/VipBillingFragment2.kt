@@ -86,7 +86,8 @@ class VipBillingFragment2 : Fragment() {
             }
         }
         view.findViewById<View>(R.id._quavitia_iab_btn_back)!!.setOnClickListener {
-            findNavController().popBackStack()
+            // The screen is the start of its graph: with nothing left to pop, the activity closes.
+            if (!findNavController().popBackStack()) activity?.finish()
         }
         view.findViewById<TextView>(R.id._quavitia_iab_tv_app_name)!!.let { tv ->
             arguments?.getString("title")?.let { tv.text = it }

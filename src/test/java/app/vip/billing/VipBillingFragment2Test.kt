@@ -12,6 +12,7 @@ import pg.BillingManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +61,8 @@ class VipBillingFragment2Test {
         assertEquals(1, store.launchedFlows.size)
         // Starting the purchase makes nobody VIP.
         assertFalse(VipPrefs.instance.prefs.getBoolean("isVipNow", false))
+
+        activity.findViewById<View>(R.id._quavitia_iab_btn_back)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,0 +1,36 @@
+package pg
+
+import androidx.startup.InitializationProvider
+import app.billing.VipPrefs
+import billing.FakeStore
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BillingManagerTest {
+    private fun purchase(productId: String) = Purchase("""{"orderId":"GPA.1","packageName":"weather.radar",
+        "productId":"$productId","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-$productId","acknowledged":true}""", "")
+
+    private fun isVipNow() = VipPrefs.instance.prefs.getBoolean("isVipNow", false)
+
+    @Test
+    fun onlyARestoredVipPurchaseMakesTheUserVip() = runBlocking {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "weather.radar.androidx-startup")
+        val manager = BillingManager.instance
+        assertFalse(isVipNow())
+
+        manager.updater.billingClient = FakeStore(emptyList(), mapOf("inapp" to listOf(purchase("other_product"))))
+        manager.queryPurchaseHistory()
+        assertFalse(isVipNow())
+
+        manager.updater.billingClient = FakeStore(emptyList(), mapOf("inapp" to listOf(purchase("vip_lifetime"))))
+        manager.queryPurchaseHistory()
+        assertTrue(isVipNow())
+    }
+}
