@@ -1,16 +1,16 @@
 package pg
 
-import androidx.startup.InitializationProvider
 import app.billing.VipPrefs
 import billing.FakeStore
+import fenvaro.iab.lib.vip.utils.startup.QuavitiaVipInitializer
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BillingManagerTest {
@@ -21,7 +21,7 @@ class BillingManagerTest {
 
     @Test
     fun onlyARestoredVipPurchaseMakesTheUserVip() = runBlocking {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "weather.radar.androidx-startup")
+        QuavitiaVipInitializer().create(RuntimeEnvironment.getApplication())
         val manager = BillingManager.instance
         assertFalse(isVipNow())
 

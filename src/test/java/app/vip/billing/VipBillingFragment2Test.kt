@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.billing.VipPrefs
 import billing.FakeStore
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity
+import fenvaro.iab.lib.vip.utils.startup.QuavitiaVipInitializer
 import pg.BillingManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import weather.radar.R
 
@@ -32,11 +35,15 @@ class VipBillingFragment2Test {
             "oneTimePurchaseOfferDetails":{"priceAmountMicros":19990000,"priceCurrencyCode":"USD","formattedPrice":"$19.99"}}""")
         products += FakeStore.product("""{"productId":"vip_lifetime_base","type":"inapp","title":"VIP","name":"VIP",
             "oneTimePurchaseOfferDetails":{"priceAmountMicros":29990000,"priceCurrencyCode":"USD","formattedPrice":"$29.99"}}""")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "weather.radar.androidx-startup")
+        // What the app's startup runs (androidx.startup runs it once a process, tests once each).
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        QuavitiaVipInitializer().create(app)
         val store = FakeStore(products)
         BillingManager.instance.updater.billingClient = store
 
-        val activity = Robolectric.buildActivity(QuavitiaVipBillingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(QuavitiaVipBillingActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)!!
         repeat(60) {
             if (list.childCount == 0) {
@@ -64,5 +71,6 @@ class VipBillingFragment2Test {
 
         activity.findViewById<View>(R.id._quavitia_iab_btn_back)!!.performClick()
         assertTrue(activity.isFinishing)
+        controller.destroy()
     }
 }

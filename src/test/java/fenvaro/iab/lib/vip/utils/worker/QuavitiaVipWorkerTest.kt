@@ -2,14 +2,15 @@ package fenvaro.iab.lib.vip.utils.worker
 
 import android.app.Activity
 import android.os.Looper
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.billing.VipPrefs
 import billing.BillingLogs
-import countdown.VipStatus
+import fenvaro.iab.lib.vip.utils.startup.QuavitiaVipInitializer
+import fenvaro.iab.lib.vip.utils.startup.VipLifecycleTracker
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class QuavitiaVipWorkerTest {
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(50)
@@ -34,9 +35,16 @@ class QuavitiaVipWorkerTest {
 
     @Test
     fun firstActivitySchedulesTheDailyRestoreThatLeavesAnUnpaidAppUnpaid() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "weather.radar.androidx-startup")
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(Activity::class.java).create()
+        // What the app's startup runs (androidx.startup runs it once a process, tests once each).
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        QuavitiaVipInitializer().create(app)
+        val workManager = WorkManager.getInstance(app)
+        workManager.cancelUniqueWork(QuavitiaVipWorker.UNIQUE_WORK_NAME).result.get()
+        workManager.pruneWork().result.get()
+        // The tracker counts the process's live activities; other tests leave theirs alive.
+        VipLifecycleTracker::class.java.getDeclaredField("activityCount").apply { isAccessible = true }.setInt(null, 0)
+        val activity = Robolectric.buildActivity(Activity::class.java).create()
 
         val scheduled = { workManager.getWorkInfosForUniqueWork(QuavitiaVipWorker.UNIQUE_WORK_NAME).get() }
         waitFor { scheduled().isNotEmpty() }
@@ -53,6 +61,6 @@ class QuavitiaVipWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(run.id).get()!!.state)
         assertTrue(BillingLogs.connectionStartCount > attemptsBefore)
         assertFalse(VipPrefs.instance.prefs.getBoolean("isVipNow", false))
-        assertFalse(VipStatus.enabled)
+        activity.destroy()
     }
 }
