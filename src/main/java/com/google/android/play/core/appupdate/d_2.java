@@ -19,7 +19,8 @@ import app.files.FileSizes;
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
- * App helpers: index checks; images and JSON read from a widget theme archive.
+ * App helpers: index checks; the app's strings; images and JSON read from a widget theme
+ * archive.
  */
 public final class d_2 {
 
@@ -29,6 +30,11 @@ public final class d_2 {
             throw new IndexOutOfBoundsException("index " + index + " out of 0.." + (size - 1));
         }
         return index;
+    }
+
+    /** The app's string resource resId. */
+    public static String m(int resId) {
+        return AbstractApplication.getApplication().getString(resId);
     }
 
     /**
