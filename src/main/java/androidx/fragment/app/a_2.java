@@ -24,6 +24,15 @@ public final class a_2 extends FragmentTransaction {
         return replace(containerViewId, fragment, tag);
     }
 
+    /** Adds the operation opcmd (1 add, 2 replace) of fragment in the container. */
+    public void d(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        doAddOp(containerViewId, fragment, tag, opcmd);
+    }
+
+    public FragmentTransaction k(Fragment fragment) {
+        return remove(fragment);
+    }
+
     public FragmentTransaction j(Fragment fragment) {
         return hide(fragment);
     }
