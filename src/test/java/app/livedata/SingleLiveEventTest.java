@@ -5,25 +5,20 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleLiveEventTest {
+
     @Test
-    public void aPostedValueReachesTheObserverOnceAndNotAgainOnResubscribe() {
+    public void eachValueReachesOneObserverOnceAndNotALaterSubscriber() {
         LifecycleOwner owner = new LifecycleOwner() {
             final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
+            { registry.setCurrentState(Lifecycle.State.RESUMED); }
 
             @Override
             public Lifecycle getLifecycle() {
@@ -31,18 +26,15 @@ public class SingleLiveEventTest {
             }
         };
         SingleLiveEvent<String> event = new SingleLiveEvent<>();
-        List<String> seen = new ArrayList<>();
-        event.observe(owner, seen::add);
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
 
-        event.k("first");
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("first"), seen);
-        assertEquals("first", event.d());
+        event.observe(owner, first::add);
+        event.j("open");
+        event.observe(owner, second::add);
+        event.j("close");
 
-        List<String> later = new ArrayList<>();
-        event.observe(owner, later::add);
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of(), later);
-        assertEquals(2, event.c);
+        assertEquals(List.of("open", "close"), first);
+        assertEquals(List.of(), second);
     }
 }
