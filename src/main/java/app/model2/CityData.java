@@ -16,6 +16,8 @@ public final class CityData {
 
     public final ArrayList<CityInfo2> forecastSlots = new ArrayList<>();
     public final HashMap<String, String> attributes = new HashMap<>();
+    /** Marks the city manage screen sets on a tapped row. */
+    public boolean updated, changeLocation, queryFromDB, autoLocate;
 
     public final int cityId;
     public final int locationType;

@@ -33,6 +33,21 @@ public final class WeatherDataEntry<T> {
     }
 
     /**
+     * The daily forecasts that are not expired, at most limit of them (0 means all).
+     */
+    public ArrayList<DailyForecasts> getDailyForecasts(int limit) {
+        final ArrayList<DailyForecasts> result = new ArrayList<>();
+        if (!(value instanceof Pair2) || !(((Pair2<?, ?>) value).second instanceof ArrayList)) return result;
+        for (Object item : (ArrayList<?>) ((Pair2<?, ?>) value).second) {
+            final DailyForecasts daily = (DailyForecasts) item;
+            if (daily.isExpired()) continue;
+            result.add(daily);
+            if (result.size() == limit) break;
+        }
+        return result;
+    }
+
+    /**
      * The first hourly forecast that is not expired, or null.
      */
     public HourlyForecasts getHourlyForecasts() {

@@ -273,6 +273,18 @@ public final class WeatherDataManager2 {
         }
     }
 
+    /**
+     * Asks every saved city for the data that is due.
+     */
+    public static void queryTodayWeather() {
+        for (WeatherDataManager manager : getCityListCopy()) {
+            int flags = manager.getFlagsToUpdate();
+            if (flags != 0) {
+                manager.dispatchUpdates(flags, false);
+            }
+        }
+    }
+
     @Nullable
     public static WeatherDataManager findCityById(int id) {
         synchronized (cities) {

@@ -34,7 +34,7 @@ public class ActivityWeatherAqi
         BackgroundHelper.applyBackground(this , viewBinding.fragmentAqi);
         // The observer receives this activity and the code 3 and is bound to this lifecycle, so
         // updates stop when the activity is destroyed.
-        WeatherLiveHolder.cityWeather.observe(this , new ActivityRadarObserver(this , 3));
+        WeatherLiveHolder.weatherData.observe(this , new ActivityRadarObserver(this , 3));
     }
 
     public static void actionStart(Context context) {

@@ -63,7 +63,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
     public final void initViews() {
         // Runs on every city-weather change while the activity is at least started, including once
         // for the value already held.
-        WeatherLiveHolder.cityWeather.observe(this , new Observer() {
+        WeatherLiveHolder.weatherData.observe(this , new Observer() {
 
             @Override
             public final void onChanged(Object value) {

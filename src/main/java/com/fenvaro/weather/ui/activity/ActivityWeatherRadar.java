@@ -45,7 +45,7 @@ public class ActivityWeatherRadar extends BaseActivity<ActivityWeatherRadarBaseB
         // Passing this lifecycle lets the controller tie its work to this activity's lifecycle.
         radarViewController.attach(radarLayout , this.getLifecycle());
         // Observer code 2 selects its behaviour for this screen.
-        WeatherLiveHolder.cityWeather.observe(this , new ChangeObserver(this , 2));
+        WeatherLiveHolder.weatherData.observe(this , new ChangeObserver(this , 2));
     }
 
     public static void actionStart(Context context) {

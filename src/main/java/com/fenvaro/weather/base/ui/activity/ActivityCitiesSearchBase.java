@@ -31,24 +31,24 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
 import fenvaro.lib.weather.weather_data.CitySearchRunnable;
+import fenvaro.lib.weather.weather_data.PathNode;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 
 import radar.dialog.LoadingDialog;
 
-import cities.JpCityAdapter;
+import app.cities.CityItemAdapter;
+import decoration.ListDividerDecoration;
 import cities.JpCityItemsConsumer;
 import cities.JpCityItemsErrorHandler;
 import cities.JpCityLoader;
-import decoration.ListDividerDecoration;
 
 import weather.radar.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Base screen for finding and adding a city. It implements the search, city-request and update
@@ -91,36 +91,31 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             CitySelectResultHandler selectHandler = new CitySelectResultHandler(this);
             int textColor = jpCitySelectView.getResources().getColor(R.color.white);
             int dividerColor = jpCitySelectView.getResources().getColor(R.color.color_search_location_item_divider);
-            JpCityAdapter cityAdapter = jpCitySelectView.adapter;
+            CityItemAdapter cityAdapter = jpCitySelectView.adapter;
             cityAdapter.textColor = textColor;
             cityAdapter.textSize = 15;
             cityAdapter.dividerColor = dividerColor;
             cityAdapter.refresh();
-            jpCitySelectView.selectListener = selectHandler;
+            jpCitySelectView.selectionListener = selectHandler;
             // The picker's data survives in the view. It is only loaded once, and afterwards the
             // root list is shown directly.
-            if (jpCitySelectView.jpCityData != null) {
+            if (jpCitySelectView.rootCity != null) {
                 jpCitySelectView.showRootCities();
             } else {
                 // load the city data on a background scheduler and deliver it on the main scheduler
                 JpCityLoader loader = new JpCityLoader(jpCitySelectView);
-                // Builds a reactive chain: the loader runs on the background scheduler, and items
-                // are observed on the main scheduler with the given buffer. The buffer must be
-                // positive, or the constructor contract is broken.
-                hj.b created = new hj.b<>(loader);
-                jj.c backgroundScheduler = mj.a.a;
-                Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-                hj.d subscribed = new hj.d<>(created, backgroundScheduler);
-                aj.d mainScheduler = zi.a.a;
-                if (mainScheduler == null) {
-                    throw new NullPointerException("scheduler == null");
-                }
-                int bufferSize = aj.a.a;
-                if (bufferSize <= 0) {
-                    throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-                }
-                aj.b observed = new hj.c<>(subscribed, mainScheduler, bufferSize);
-                observed.a(new gj.b<>(new JpCityItemsConsumer(jpCitySelectView), new JpCityItemsErrorHandler()));
+                // The loader runs on the background pool; its result or error is delivered on the
+                // main thread.
+                JpCityItemsConsumer consumer = new JpCityItemsConsumer(jpCitySelectView);
+                JpCityItemsErrorHandler errorHandler = new JpCityItemsErrorHandler();
+                ThreadPools.getInstance().fixedExecutor.execute(() -> {
+                    try {
+                        PathNode root = loader.call();
+                        ThreadPools.getInstance().mainExecutor.execute(() -> consumer.accept(root));
+                    } catch (Throwable e) {
+                        ThreadPools.getInstance().mainExecutor.execute(() -> errorHandler.accept(e));
+                    }
+                });
             }
             // The picker replaces the list's own padding, so the padding is cleared only in the
             // Japan layout.
@@ -130,7 +125,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         // changeUi runs before loadCities, so subclass styling is applied before any items appear.
         changeUi();
         loadCities();
-        if (isRtl) {
+        if (rtl) {
             viewBinding.btnBack.setRotation(180.0F);
         }
     }
@@ -140,7 +135,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         viewBinding.btnBack.setOnClickListener(view -> {
             onBackPressed();
         });
-        if (isRtl) {
+        if (rtl) {
             viewBinding.btnBack.setRotation(180.0F);
         }
         viewBinding.jpCitiesButton.setOnClickListener(this::jpCityChoose);
@@ -248,7 +243,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         }
 
         for (WeatherDataManager item : WeatherDataManager2.getCityListCopy()) {
-            CityData cityData = item.cityData;
+            CityData cityData = item.settings;
             if (cityInfo.latitude == cityData.latitude && cityInfo.longitude == cityData.longitude) {
                 try {
                     Toast.makeText(this, getString(R.string.city_exists), Toast.LENGTH_LONG).show();
@@ -259,23 +254,23 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
         }
         // Results arrive through onSucceed, onFailed or onCancel on this activity.
-        WeatherDataManager2.CityRequest request = WeatherDataManager2.requestCity(cityInfo, null, false, false, 0, this);
+        WeatherDataManager2.WeatherRequest request = WeatherDataManager2.requestCity(cityInfo, null, false, false, 0, this);
         WeakReference reference = new WeakReference<>(ActivityCitiesSearchBase.this);
         Runnable cancelRequest = () -> request.cancel();
         // The loading dialog is a single shared instance. It is created on first use and reshown
         // after that.
-        Dialog dialog = LoadingDialog.instance;
+        Dialog dialog = LoadingDialog.current;
         if (dialog == null) {
-            LoadingDialog.instance = LoadingDialog.create(reference);
+            LoadingDialog.current = LoadingDialog.showLoading(reference);
         } else {
             dialog.show();
         }
         // cancel the pending request after a delay
         new Handler().postDelayed(() -> cancelRequest.run(), 4000L);
         // This reads instance again because it may have just been created above.
-        LoadingDialog loadingDialog = LoadingDialog.instance;
+        LoadingDialog loadingDialog = LoadingDialog.current;
         String description = getString(R.string.Wech_updatingData);
-        TextView descriptionView = loadingDialog.descriptionView;
+        TextView descriptionView = loadingDialog.loadingText;
         if (descriptionView != null) {
             descriptionView.setText(description);
         }
@@ -286,7 +281,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             // The bundled city list is parsed off the main thread. The UI is touched only through
             // runOnUiThread.
             ThreadPools.getInstance().scheduledExecutor.execute(() -> {
-                allCities = AssetsUtil.getInstance().getCities(ActivityCitiesSearchBase.this);
+                allCities = WeatherDataManager2.CityLookup.getTopCities();
                 if (!ListUtils.isEmpty(allCities)) {
                     // Sorting puts cities of the device's own country first. The order of the
                     // remaining cities is left to the list's sort.
@@ -315,9 +310,9 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) viewBinding.jpCitiesButton.getLayoutParams();
         // This pins the button to the parent's edges and below the back button while the search
         // box is hidden. onBackPressed sets these fields back to UNSET.
-        lp.l = lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        lp.j = R.id.btn_back;
-        lp.t = lp.v = 0;
+        lp.bottomToBottom = lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.topToBottom = R.id.btn_back;
+        lp.startToStart = lp.endToEnd = 0;
         viewBinding.jpCitiesButton.setLayoutParams(lp);
     }
 
@@ -333,7 +328,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
             LoadingDialog loadingDialog = LoadingDialog.showLoading(new WeakReference<>(ActivityCitiesSearchBase.this));
             String description = getString(R.string.co_searching);
-            TextView descriptionView = loadingDialog.descriptionView;
+            TextView descriptionView = loadingDialog.loadingText;
             if (descriptionView != null) {
                 descriptionView.setText(description);
             }
@@ -362,9 +357,9 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                     viewBinding.searchRecycler.setVisibility(View.VISIBLE);
                     viewBinding.jpCitySelectView.setVisibility(View.GONE);
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) viewBinding.jpCitiesButton.getLayoutParams();
-                    lp.i = lp.l = ConstraintLayout.LayoutParams.UNSET;
-                    lp.t = lp.v = 0;
-                    lp.j = R.id.btn_back;
+                    lp.topToTop = lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+                    lp.startToStart = lp.endToEnd = 0;
+                    lp.topToBottom = R.id.btn_back;
                     viewBinding.jpCitiesButton.setLayoutParams(lp);
                     break;
                 case 3:

@@ -62,8 +62,8 @@ public class ActivityMarsNow extends BaseActivity<ActivityMarsNowBinding> {
         // bar and the banner.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 0);
-        layoutParams.j = R.id.layout_view_title;
-        layoutParams.k = R.id.layout_banner;
+        layoutParams.topToBottom = R.id.layout_view_title;
+        layoutParams.bottomToTop = R.id.layout_banner;
         marsView.setLayoutParams(layoutParams);
         marsView.setOnMarsTouchListener(new MarsView.OnMarsEventListener() {
             @Override

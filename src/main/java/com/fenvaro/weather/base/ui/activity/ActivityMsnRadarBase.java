@@ -44,11 +44,11 @@ public class ActivityMsnRadarBase
     @Override
     public final void initViews() {
         viewBinding.btnBack.setOnClickListener(new UiClickDispatcher(2, this));
-        IntLiveHolder.intLiveData.observe(this, new ActivityRadarObserver(this, 0));
+        IntLiveHolder.intData.observe(this, new ActivityRadarObserver(this, 0));
 
         // The controller is given this lifecycle so it can follow the screen's start and stop.
         AlertAnimator.radarController.attach(viewBinding.radarRoot, getLifecycle());
-        WeatherLiveHolder.weatherLiveData.observe(this, new ActivityWeatherObserver(this, 0));
+        WeatherLiveHolder.weatherData.observe(this, new ActivityWeatherObserver(this, 0));
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class ActivityWeatherAlarmBase<T extends ActivityWeatherAlarmBas
         viewBinding.titleView.tvTitle.setText(getString(R.string.alert));
         changeUiStyle();
         // Alerts are redrawn whenever the shared weather data changes.
-        WeatherLiveHolder.weatherLiveData.observe(this, new ActivityRadarObserver(this, 1));
+        WeatherLiveHolder.weatherData.observe(this, new ActivityRadarObserver(this, 1));
 
     }
 

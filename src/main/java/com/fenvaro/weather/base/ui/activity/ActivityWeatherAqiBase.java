@@ -40,8 +40,8 @@ public class ActivityWeatherAqiBase<T extends ActivityWeatherAqiBaseBinding>
 
     @Override
     public final void initViews() {
-        WeatherLiveHolder.weatherLiveData.observe(this, new ActivityWeatherObserver(this, 1));
-        IntLiveHolder.intLiveData.observe(this, new WeatherActivityObserver(this, 1));
+        WeatherLiveHolder.weatherData.observe(this, new ActivityWeatherObserver(this, 1));
+        IntLiveHolder.intData.observe(this, new WeatherActivityObserver(this, 1));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class ActivityWeatherClothRecommendBase<T extends ActivityWeathe
     public final void initViews() {
         viewBinding.titleView.tvTitle.setText(getString(R.string.w_smart_cloth_recommend_title));
         changeUiStyle();
-        WeatherLiveHolder.weatherLiveData.observe(this, new ClothRecommendObserver(this));
+        WeatherLiveHolder.weatherData.observe(this, new ClothRecommendObserver(this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class ActivityWeatherCurrentBase<T extends ActivityWeatherCurren
 
         // Called before observing so the observer sees data after any pending renew.
         WeatherDataManager2.waitForRenew();
-        WeatherLiveHolder.weatherLiveData.observe(this, new ActivityObserver(this, 2));
+        WeatherLiveHolder.weatherData.observe(this, new ActivityObserver(this, 2));
         // Mirrors the back arrow for right-to-left layouts.
         if (rtl) {
             viewBinding.titleView.btnBack.setRotation(180);

@@ -149,7 +149,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
             viewBinding.dailyRv.setMinimumHeight((int) DensityUtils.dpToPx(95));
         }
 
-        WeatherLiveHolder.weatherLiveData.observe(this, new DailyObserver(this, 0));
+        WeatherLiveHolder.weatherData.observe(this, new DailyObserver(this, 0));
     }
 
 

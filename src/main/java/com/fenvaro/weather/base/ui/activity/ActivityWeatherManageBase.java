@@ -21,7 +21,6 @@ import app.util2.WeatherSettings;
 import app.weather.ListUtils;
 import listener.CityChangeListener;
 import listener.CityListenerRegistry;
-import update.UpdateRegistry;
 import weather.widget.BaseWidget;
 
 import android.content.DialogInterface;
@@ -33,6 +32,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,12 +48,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
-
-import r0.m0;
-import r0.v0_2;
+import java.util.Set;
 
 import weather.radar.R;
 
@@ -92,7 +88,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     public int lastDragPosition;
 
     public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(this));
-    public final DragStateListener dragListener = new DragStateListener(this);
+    public final ItemSwipeCallback dragListener = new ItemSwipeCallback(this);
     public final Handler handler = new Handler();
 
     @Override
@@ -147,7 +143,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                     viewBinding.dividerSearch.setVisibility(View.VISIBLE);
                     viewBinding.locationBtn.setVisibility(View.VISIBLE);
                     viewBinding.locationSwipeRecycler.setAdapter(adapter);
-                    viewBinding.locationSwipeRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    viewBinding.locationSwipeRecycler.setLayoutManager(new LinearLayoutManager(this));
                     viewBinding.locationBtn.setAnimation(rotateAnimation);
                     viewBinding.adSwitchView.setVisibility(View.GONE);
                     viewBinding.ivSelectCityFromMap.setVisibility(View.VISIBLE);
@@ -156,9 +152,9 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                     itemTouchHelper.attachToRecyclerView(viewBinding.locationSwipeRecycler);
                     adapter.swipeEnabled = true;
                     adapter.itemTouchHelper = itemTouchHelper;
-                    adapter.swipeContentId = R.id.view_content;
-                    adapter.swipeContentEnabled = true;
-                    adapter.itemLongClickListener = new LongClickDispatcher(1, adapter);
+                    adapter.viewIdForTag = R.id.view_content;
+                    adapter.longPressDrag = true;
+                    adapter.touchListener = new LongClickDispatcher(1, adapter);
                     adapter.swipeCallback = dragListener;
                     viewBinding.btnStyle.setVisibility(View.GONE);
                     rotateAnimation.cancel();
@@ -293,7 +289,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 viewBinding.viewTempUnit.setVisibility(View.VISIBLE);
             }
             CityListenerRegistry.notifyChanged();
-            HashSet<UpdateRegistry.Entry> entries = UpdateRegistry.entries;
+            Set<BaseWidget> entries = BaseWidget.widgetRegistry;
             BaseWidget.refreshAll();
         }
     }
@@ -307,12 +303,12 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             // that cannot be dismissed by touching outside it.
             if (!WeatherSettings.hasSavedCities() || WeatherDataManager2.getCityCount() == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog);
-                builder.a.f = getString(R.string.co_no_cities);
-                builder.a.k = true;
-                builder.d(R.string.co_ok, new ManageDialogClickListener(this));
-                builder.c(R.string.co_cancel, new ExitDialogClickListener(this, 0));
-                builder.a.l = new WeatherManageDismissListener(this);
-                final AlertDialog dialog = builder.e();
+                builder.setMessage(getString(R.string.co_no_cities));
+                builder.setCancelable(true);
+                builder.setPositiveButton(R.string.co_ok, new ManageDialogClickListener(this));
+                builder.setNegativeButton(R.string.co_cancel, new ExitDialogClickListener(this, 0));
+                builder.setOnDismissListener(new WeatherManageDismissListener(this));
+                final AlertDialog dialog = builder.show();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.blue));
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.color_2d2d2d));
@@ -339,13 +335,20 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     }
 
     /**
+     * Tap on a row of the city list, by adapter position.
+     */
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+
+    /**
      * Holds the activity so the touch callback can reach the drag state and adapter through
      * adapter.swipeCallback.
      */
-    public static final class DragStateListener {
+    public static final class ItemSwipeCallback {
         public final ActivityWeatherManageBase activity;
 
-        public DragStateListener(ActivityWeatherManageBase base) {
+        public ItemSwipeCallback(ActivityWeatherManageBase base) {
             this.activity = base;
         }
     }
@@ -355,21 +358,21 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
 
         public ItemTouchCallback(ActivityWeatherManageBase baseActivity) {
             this.activity = baseActivity;
-            a = -1;
         }
 
         /**
          * Movement flags for a row. Rows at or before fixedPosition return 0 and never move.
          * Movable rows also record the drag's starting position.
          */
-        public final int f(RecyclerView.ViewHolder viewHolder) {
-            if (viewHolder.d() <= this.activity.fixedPosition) {
+        @Override
+        public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            if (viewHolder.getAdapterPosition() <= this.activity.fixedPosition) {
                 return 0;
             }
-            View contentView = viewHolder.itemView.findViewById(this.activity.adapter.swipeContentId);
+            View contentView = viewHolder.itemView.findViewById(this.activity.adapter.viewIdForTag);
             if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
                 if (this.activity.adapter.swipeCallback != null && this.activity.adapter.swipeEnabled) {
-                    int position = viewHolder.d();
+                    int position = viewHolder.getAdapterPosition();
                     ActivityWeatherManageBase target = this.activity.adapter.swipeCallback.activity;
                     if (position < target.adapter.items.size()) {
                         target.lastDragPosition = position;
@@ -388,21 +391,41 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
          * then, only if the position really changed, writes the new order back into the shared
          * city list.
          */
-        public final void e(RecyclerView.ViewHolder viewHolder) {
+        /**
+         * Moves the dragged row in the adapter's list; rows at or before fixedPosition stay put.
+         */
+        @Override
+        public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+            int fromPosition = from.getAdapterPosition();
+            int toPosition = to.getAdapterPosition();
+            if (toPosition <= this.activity.fixedPosition || fromPosition == -1 || toPosition == -1) {
+                return false;
+            }
+            Collections.swap(this.activity.adapter.items, fromPosition, toPosition);
+            this.activity.adapter.notifyItemMoved(fromPosition, toPosition);
+            return true;
+        }
+
+        @Override
+        public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            // Rows are only dragged; getMovementFlags gives no swipe direction.
+        }
+
+        @Override
+        public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             View itemView = viewHolder.itemView;
 
             Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag instanceof Float) {
-                WeakHashMap<View, v0_2> animatorMap = m0.a;
-                m0.d_2.s(itemView, (Float) tag);
+                ViewCompat.setElevation(itemView, (Float) tag);
             }
 
             itemView.setTag(R.id.item_touch_helper_previous_elevation, (Object) null);
             itemView.setTranslationX(0f);
             itemView.setTranslationY(0f);
             if (this.activity.adapter.swipeCallback != null && this.activity.adapter.swipeEnabled) {
-                int position = viewHolder.d();
-                DragStateListener dragListener = this.activity.adapter.swipeCallback;
+                int position = viewHolder.getAdapterPosition();
+                ItemSwipeCallback dragListener = this.activity.adapter.swipeCallback;
                 if (dragListener.activity.adapter == null) {
                     return;
                 }
@@ -438,7 +461,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         for (int index = 0; index < size; ++index) {
                             WeatherDataManager cityData = tempCityList.get(index);
                             if (WeatherDataManager2.cities.contains(cityData)) {
-                                cityData.cityKeyUpdater.update(index);
+                                cityData.cityKeyUpdater.updateIntSetting(index);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
-import cities.SettingsStore;
+import app.cities.CityItem;
 
 /**
  * Forwards a city picked in the Japanese picker to the same addCity checks used for search
@@ -18,8 +18,8 @@ public final class CitySelectResultHandler extends JpCityListSelectView.CityList
     }
 
     @Override
-    public final void onItemSelectResultFinish(String msg, SettingsStore set) {
+    public final void onItemSelectResultFinish(String msg, CityItem set) {
         Log.d("ActivityCitiesSearchBas", "onItemSelectResultFinish: " + msg+ "   " + set.toString());
-        activity.addCity(set.cityInfo);
+        activity.addCity(set.city);
     }
 }

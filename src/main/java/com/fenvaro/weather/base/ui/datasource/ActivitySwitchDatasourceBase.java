@@ -7,6 +7,7 @@ import app.model2.WeatherDataEntry;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 import app.weather.WeatherIconHelper;
+import listener.CityListenerRegistry;
 
 import android.annotation.SuppressLint;
 import android.util.SparseArray;
@@ -182,7 +183,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         }
         // Entries are keyed by source id: 2, 3 and 4 match the three cards in the same order as
         // the radios.
-        SparseArray<WeatherDataEntry> airQualities = weatherDataManager.getAirQualities();
+        SparseArray<WeatherDataEntry> airQualities = weatherDataManager.cloneStations();
         WeatherDataEntry wwoEntry = airQualities.get(2);
         if (wwoEntry != null) {
             HourlyForecasts wwoHourlyForecast = wwoEntry.getHourlyForecasts();
@@ -291,8 +292,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             // The source is written and an update is announced only when the pick differs from the
             // value read at creation. Confirming the same source just closes the screen.
             if(selectedSource!=datasourceType){
-                WeatherDataManager2.setDataSource(selectedSource);
-                WeatherDataManager2.weatherDataUpdated();
+                WeatherDataManager2.DataSourceSwitch.switchDataSource(selectedSource);
+                WeatherDataManager2.waitForRenew();
+                CityListenerRegistry.notifySettingChanged(12);
             }
             finish();
         });
@@ -324,7 +326,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             // missing.
             String error = getString(R.string.co_news_load_failed) + ", " +
                     getString(R.string.fenvaro_try_again);
-            SparseArray<WeatherDataEntry> airQualities = weatherDataManager.getAirQualities();
+            SparseArray<WeatherDataEntry> airQualities = weatherDataManager.cloneStations();
             WeatherDataEntry wwoEntry = airQualities.get(2);
             if (wwoEntry != null) {
                 HourlyForecasts wwoHourlyForecast = wwoEntry.getHourlyForecasts();

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.appcompat.widget.s0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -110,7 +110,7 @@ public abstract class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         viewBinding.layoutDatasourcePager.setOffscreenPageLimit(3);
         // Links the tabs to the pager. This must run after the adapter is set, because the tab
         // titles come from it.
-        viewBinding.tabLayout.p(viewBinding.layoutDatasourcePager, false, false);
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.layoutDatasourcePager, false);
         WeatherLiveHolder.weatherData.e(this, new ActivityDataObserver(this, 2));
 
         // Flips the back arrow so it points the right way in right-to-left layouts.
@@ -119,20 +119,25 @@ public abstract class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         }
     }
 
-    public final class DatasourcePagerAdapter extends p0_2 {
+    public final class DatasourcePagerAdapter extends FragmentPagerAdapter {
 
         public DatasourcePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence e(int position) {
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
             // Position must be in 0 to 2, or pageTitles throws.
             return getString(pageTitles[position]);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
     }
@@ -189,10 +194,10 @@ public abstract class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
 
     @Override
     @SuppressLint("WrongConstant")
-    public final void bindListeners() {
+    public final void initData() {
         viewBinding.titleView.btnBack.setOnClickListener(new MainClickListener(4, this));
-        viewBinding.tabLayout.a(new EmptyTabListener());
-        viewBinding.layoutDatasourcePager.c(pageChangeListener);
+        viewBinding.tabLayout.addOnTabSelectedListener(new EmptyTabListener());
+        viewBinding.layoutDatasourcePager.addOnPageChangeListener(pageChangeListener);
         viewBinding.btnConfirm.setOnClickListener(new ClickDispatcher2(3, this));
     }
 
@@ -223,12 +228,12 @@ public abstract class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         if (dataUpdateListener != null) {
             weatherData.removeCallback(dataUpdateListener);
         }
-        viewBinding.layoutDatasourcePager.u(pageChangeListener);
+        viewBinding.layoutDatasourcePager.removeOnPageChangeListener(pageChangeListener);
     }
 
-    public final ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // Logs the selected page position under a fixed tag.
             s0_2.j(position, "onPageSelected-datasource: ", "ActivitySwitchDatasourc");
             Fragment fragment = fragments.get(position);
@@ -266,11 +271,11 @@ public abstract class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         }
 
         @Override
-        public void b(float positionOffset, int positionOffsetPixels, int position) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

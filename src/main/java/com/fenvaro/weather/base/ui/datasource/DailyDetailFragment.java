@@ -101,15 +101,15 @@ public class DailyDetailFragment extends Fragment {
         binding.owCard.setCardBackgroundColor(activity.cardBackgroundColor);
 
         wwoAdapter = activity.getDailiesAdapter(2, new c1_2(1, this));
-        binding.wwoList.setLayoutManager(new LinearLayoutManager(activity.getDailiesOrientation()));
+        binding.wwoList.setLayoutManager(new LinearLayoutManager(activity, activity.getDailiesOrientation(), false));
         binding.wwoList.setAdapter(wwoAdapter);
 
         wbAdapter = activity.getDailiesAdapter(3, new RetryAction(0, this));
-        binding.wbList.setLayoutManager(new LinearLayoutManager(activity.getDailiesOrientation()));
+        binding.wbList.setLayoutManager(new LinearLayoutManager(activity, activity.getDailiesOrientation(), false));
         binding.wbList.setAdapter(wbAdapter);
 
         owAdapter = activity.getDailiesAdapter(4, new CallbackAdapter(1, this));
-        binding.owList.setLayoutManager(new LinearLayoutManager(activity.getDailiesOrientation()));
+        binding.owList.setLayoutManager(new LinearLayoutManager(activity, activity.getDailiesOrientation(), false));
         binding.owList.setAdapter(owAdapter);
 
         // Checks the source that was active when the screen opened, not newDataSource.
@@ -127,9 +127,9 @@ public class DailyDetailFragment extends Fragment {
         binding.owDescTv.setOnClickListener(new ActionClickListener(7, this));
 
         // Scroll listeners are attached after the view exists, because they reference binding.
-        binding.wwoList.i(wwoScrollListener);
-        binding.wbList.i(wbScrollListener);
-        binding.owList.i(owScrollListener);
+        binding.wwoList.addOnScrollListener(wwoScrollListener);
+        binding.wbList.addOnScrollListener(wbScrollListener);
+        binding.owList.addOnScrollListener(owScrollListener);
 
         // Fills the lists at once in case data arrived before the view was created.
         refreshData();
@@ -273,36 +273,36 @@ public class DailyDetailFragment extends Fragment {
     public final RecyclerView.OnScrollListener wbScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wwoList.a0(wwoScrollListener);
-            binding.owList.a0(owScrollListener);
+            binding.wwoList.removeOnScrollListener(wwoScrollListener);
+            binding.owList.removeOnScrollListener(owScrollListener);
             binding.wwoList.scrollBy(dx, dy);
             binding.owList.scrollBy(dx, dy);
-            binding.wwoList.i(wwoScrollListener);
-            binding.owList.i(owScrollListener);
+            binding.wwoList.addOnScrollListener(wwoScrollListener);
+            binding.owList.addOnScrollListener(owScrollListener);
         }
     };
 
     public final RecyclerView.OnScrollListener wwoScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wbList.a0(wbScrollListener);
-            binding.owList.a0(owScrollListener);
+            binding.wbList.removeOnScrollListener(wbScrollListener);
+            binding.owList.removeOnScrollListener(owScrollListener);
             binding.wbList.scrollBy(dx, dy);
             binding.owList.scrollBy(dx, dy);
-            binding.wbList.i(wbScrollListener);
-            binding.owList.i(owScrollListener);
+            binding.wbList.addOnScrollListener(wbScrollListener);
+            binding.owList.addOnScrollListener(owScrollListener);
         }
     };
 
     public final RecyclerView.OnScrollListener owScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wwoList.a0(wwoScrollListener);
-            binding.wbList.a0(wbScrollListener);
+            binding.wwoList.removeOnScrollListener(wwoScrollListener);
+            binding.wbList.removeOnScrollListener(wbScrollListener);
             binding.wwoList.scrollBy(dx, dy);
             binding.wbList.scrollBy(dx, dy);
-            binding.wwoList.i(wwoScrollListener);
-            binding.wbList.i(wbScrollListener);
+            binding.wwoList.addOnScrollListener(wwoScrollListener);
+            binding.wbList.addOnScrollListener(wbScrollListener);
         }
     };
 }

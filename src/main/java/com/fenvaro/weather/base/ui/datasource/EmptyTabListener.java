@@ -5,12 +5,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * No-op tab selection listener. Tab switching is handled by the pager listener instead.
  */
-public final class EmptyTabListener implements TabLayout.d_2 {
+public final class EmptyTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

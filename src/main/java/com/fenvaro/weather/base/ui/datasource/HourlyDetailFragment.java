@@ -13,8 +13,6 @@ import app.dispatch.WeatherUiCallbacks;
 
 import app.common.CommonUtils;
 
-import text.StringFormatUtil;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dispatch.CallbackDispatcher;
 import app.ui.dispatch.DataSourceClickListener;
 import app.ui.dispatch.DispatchTask;
-import app.ui.dispatch.HourlyItemClickListener;
 import app.ui.dispatch.ImageLoadCallback;
 import app.ui.dispatch.TaskRunnable;
 
@@ -169,33 +166,33 @@ public class HourlyDetailFragment extends Fragment {
         binding.wwoCard.setCardBackgroundColor(activity.cardBackgroundColor);
         binding.wbCard.setCardBackgroundColor(activity.cardBackgroundColor);
         binding.owCard.setCardBackgroundColor(activity.cardBackgroundColor);
-        StringFormatUtil stringFormatUtil = new StringFormatUtil();
+        ActivitySwitchDatasourceDetailBase.RetryCallback stringFormatUtil = () -> { };
         // If the activity has no hourly adapter of its own, horizontal preview adapters are used.
         // The apply* methods recognise them by type and fill them on a background thread.
         if (activity.getHourliesAdapter(2, stringFormatUtil) == null) {
             //Create item preview
-            wwoAdapter = new HourliesPreviewAdapter(new HourlyItemClickListener(1, this));
-            binding.wwoList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            wwoAdapter = new HourliesPreviewAdapter(new CallbackDispatcher(this));
+            binding.wwoList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             binding.wwoList.setAdapter(wwoAdapter);
 
             wbAdapter = new HourliesPreviewAdapter(new CallbackAdapter(2, this));
-            binding.wbList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.wbList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             binding.wbList.setAdapter(wbAdapter);
 
             owAdapter = new HourliesPreviewAdapter(new ImageLoadCallback(this));
-            binding.owList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.owList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             binding.owList.setAdapter(owAdapter);
         } else {
             wwoAdapter = activity.getHourliesAdapter(2, new CallbackDispatcher(this));
-            binding.wwoList.setLayoutManager(new LinearLayoutManager(activity.getHourliesOrientation()));
+            binding.wwoList.setLayoutManager(new LinearLayoutManager(activity, activity.getHourliesOrientation(), false));
             binding.wwoList.setAdapter(wwoAdapter);
 
             wbAdapter = activity.getHourliesAdapter(3, new c1_2(2, this));
-            binding.wbList.setLayoutManager(new LinearLayoutManager(activity.getHourliesOrientation()));
+            binding.wbList.setLayoutManager(new LinearLayoutManager(activity, activity.getHourliesOrientation(), false));
             binding.wbList.setAdapter(wbAdapter);
 
             owAdapter = activity.getHourliesAdapter(4, new WeatherUiCallbacks(this));
-            binding.owList.setLayoutManager(new LinearLayoutManager(activity.getHourliesOrientation()));
+            binding.owList.setLayoutManager(new LinearLayoutManager(activity, activity.getHourliesOrientation(), false));
             binding.owList.setAdapter(owAdapter);
         }
 

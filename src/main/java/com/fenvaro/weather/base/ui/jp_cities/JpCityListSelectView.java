@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.CityInfo2;
 
-import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase.CitySelectResultHandler;
+import com.fenvaro.weather.base.ui.activity.CitySelectResultHandler;
 
 import fenvaro.lib.weather.weather_data.PathNode;
 
@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public class JpCityListSelectView extends LinearLayout {
     public static abstract class CityListBase {
+        public abstract void onItemSelectResultFinish(String msg, CityItem item);
     }
 
     public static final int NO_LEVEL = 0;
@@ -69,7 +70,7 @@ public class JpCityListSelectView extends LinearLayout {
         recyclerView = new RecyclerView(getContext(), null);
         // -1 is MATCH_PARENT for both width and height.
         addView(recyclerView, new LayoutParams(-1, -1));
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public static ArrayList<CityItem> toItems(ArrayList<PathNode> list) {
@@ -179,10 +180,7 @@ public class JpCityListSelectView extends LinearLayout {
         if (recyclerView != null) {
             // Clears every scroll listener on the list, including the one added on attach, so
             // listeners do not pile up across reattaches.
-            ArrayList<RecyclerView.OnScrollListener> list = recyclerView.O0;
-            if (list != null) {
-                list.clear();
-            }
+            recyclerView.clearOnScrollListeners();
         }
     }
 }
