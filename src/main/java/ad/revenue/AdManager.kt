@@ -1,13 +1,16 @@
 package ad.revenue
 
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Listeners that hear of every banner that loads (e.g. the revenue reporting of ad.revenue).
+ * Listeners that hear of every banner and every native ad that loads (e.g. the revenue reporting
+ * of ad.revenue).
  */
 class AdManager {
     val adLoadedListeners: MutableList<(AdView) -> Unit> = CopyOnWriteArrayList()
+    val listeners: MutableList<(NativeAd) -> Unit> = CopyOnWriteArrayList()
 
     companion object {
         @JvmStatic

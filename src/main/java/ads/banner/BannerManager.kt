@@ -11,7 +11,7 @@ class BannerManager : BannerAdController {
     /**
      * Banners are keyed by banner type, and each type has at most one entry.
      */
-    private val banners = SparseArray<BannerView>()
+    val banners = SparseArray<BannerView>()
 
     override fun bindListeners(viewGroup: ViewGroup, bannerType: Int) {
         // Unknown types are ignored.

@@ -21,8 +21,8 @@ class AdFailureListener(
         code: Int
     ) {
         if (loader.isDebugMode(context)) {
-            Log.i(loader.tag, "Load low quality failed")
-            Log.i(loader.tag, errorMsg)
+            Log.i(loader.getTag(), "Load low quality failed")
+            Log.i(loader.getTag(), errorMsg)
         }
         // The group is released before the failure is reported, so a listener that retries sees it
         // as no longer pending.

@@ -10,8 +10,8 @@ import ads.core.AdsApplication
 
 abstract class AdLoader : Clearable {
 
-    open val tag: String = AdLoader::class.java.simpleName
-    val cache: LinkedHashMap<Any, Any> = LinkedHashMap()
+    private val tag: String = AdLoader::class.java.simpleName
+    val cache: LinkedHashMap<ViewGroup, BannerAdHolder> = LinkedHashMap()
     val pendingGroups: LinkedHashSet<ViewGroup> = LinkedHashSet()
 
     fun loadCommonQuality(
@@ -28,7 +28,7 @@ abstract class AdLoader : Clearable {
         val unitId = getCommonAdUnitId(context, attempt)
         if (TextUtils.isEmpty(unitId)) {
             if (isDebugMode(context)) {
-                Log.i(tag, "Common quality AdUnitId is empty")
+                Log.i(getTag(), "Common quality AdUnitId is empty")
             }
             loadLowQuality(attempt, width, height, type, context, group, callback)
             return
@@ -44,10 +44,10 @@ abstract class AdLoader : Clearable {
             CommonBannerFailureHandler(
                 loader = this,
                 context = context,
-                attempt = attempt,
-                group = group,
-                height = height,
-                type = type,
+                slot = attempt,
+                container = group,
+                layoutA = height,
+                layoutB = type,
                 callback = callback
             )
         )
@@ -64,7 +64,7 @@ abstract class AdLoader : Clearable {
         val unitId = getHighAdUnitId(context, attempt)
         if (TextUtils.isEmpty(unitId)) {
             if (isDebugMode(context)) {
-                Log.i(tag, "High quality AdUnitId is empty")
+                Log.i(getTag(), "High quality AdUnitId is empty")
             }
             // Arguments shift by one on this fallback: width becomes 1, height takes this width
             // and type takes this height. Calling with width 320, height 50 gives common quality
@@ -93,14 +93,16 @@ abstract class AdLoader : Clearable {
             failureListener = HighBannerFailureHandler(
                 loader = this,
                 context = context,
-                attempt = attempt,
-                group = group,
-                width = width,
-                height = height,
+                slot = attempt,
+                container = group,
+                layoutA = width,
+                layoutB = height,
                 callback = callback
             )
         )
     }
+
+    open fun getTag(): String = tag
 
     fun isDebugMode(context: Context): Boolean {
         // Returns false when the application object is not an AdsApplication, so debug logging
@@ -123,7 +125,7 @@ abstract class AdLoader : Clearable {
         val unitId = getLowAdUnitId(context, attempt)
         if (TextUtils.isEmpty(unitId)) {
             if (isDebugMode(context)) {
-                Log.i(tag, "Low quality AdUnitId is empty")
+                Log.i(getTag(), "Low quality AdUnitId is empty")
             }
             val pending: MutableSet<ViewGroup> = pendingGroups
             if (pending.contains(group)) {

@@ -1,6 +1,8 @@
 package app.ads2
 
 import android.os.RemoteException
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * countArr[0] counts loaded ads and countArr[1] the remainder after a failure; the array is shared
@@ -11,8 +13,8 @@ class AdCountListener(
     private val owner: AdLoaderFactory,
     private val maxCount: Int,
     private val resultCallback: (adError: String, count: Int) -> Unit
-) : v9.d_2() {
-    override fun b(adError: v9.l_2) {
+) : AdListener() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // On failure, every ad not yet loaded is reported as the remainder.
         countArr[1] = maxCount - countArr[0]
         resultCallback.invoke(adError.toString(), countArr[1])

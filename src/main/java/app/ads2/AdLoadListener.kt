@@ -1,6 +1,8 @@
 package app.ads2
 
 import app.ads.flow.AdChainListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Passes the fixed count to resultCallback on failure, and signals the chain listener on each
@@ -10,13 +12,13 @@ internal class AdLoadListener(
     private val callback: AdChainListener,
     private val resultCallback: (adError: String, count: Int) -> Unit,
     private val count: Int
-) : v9.d_2() {
+) : AdListener() {
 
-    override fun b(adError: v9.l_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         resultCallback.invoke(adError.toString(), count)
     }
 
     override fun d() {
-        callback.onAdLoaded()
+        callback.onRequest()
     }
 }

@@ -1,9 +1,9 @@
 package app.ads2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.d00;
 
-import adload.AdLoadResult;
+import app.ads.AdLoadResult;
 import adtask.AdRequestCallback;
 import adtask.AdResponse;
 import adtask.ResponseHandler;
@@ -23,8 +23,8 @@ public final class AdLoaderCallback implements NativeAd.OnNativeAdLoadedListener
 
 	// 原生
 	@Override
-	public void onNativeAdLoaded(LoadedNativeAd ad) {
-		((AdChainListener) target).onAdLoaded(new AdLoadResult(ad));
+	public void onNativeAdLoaded(d00 ad) {
+		((AdChainListener) target).onSuccess(new AdLoadResult(ad));
 	}
 
 	@Override

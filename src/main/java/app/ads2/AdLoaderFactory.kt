@@ -36,7 +36,7 @@ class AdLoaderFactory : AdLoader() {
         return resolveAdUnitId(context, scale, 6318)
     }
 
-    override fun prepareView(
+    override fun load(
         context: Context,
         op: Int,
         parentView: ViewGroup,
@@ -52,7 +52,7 @@ class AdLoaderFactory : AdLoader() {
      */
     fun resolveAdUnitId(context: Context, scale: Int, key: Int): String {
         return if (context.applicationContext is Application) {
-            getAdUnitId(context.applicationContext as Application, scale, key)
+            resolveAdsKey(context.applicationContext as Application, scale, key)
         } else ""
     }
 
@@ -60,12 +60,12 @@ class AdLoaderFactory : AdLoader() {
 
     override fun requestAd(
         context: Context,
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         adUnitId: String,
         adLoadCount: Int,
         adChoicesPlacement: Int,
         adViewId: Int,
-        adLoadListener: AdChainListener?,
+        adLoadListener: AdChainListener,
         result: (adError: String, count: Int) -> Unit
     ) {
         // A count of zero or less sends no request.
@@ -97,6 +97,6 @@ class AdLoaderFactory : AdLoader() {
         }
     }
 
-    override fun releaseView(contentView: ViewGroup) {
+    override fun show(contentView: ViewGroup) {
     }
 }

@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ads.AdPlatformLoader
+import app.ads.AdLoader as AdPlatformLoader
 import app.ads.flow.AdChainListener
 import app.dispatch.ActionClickListener
-import app.ads.AdLoader
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.MediaView
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.d00
 import adutil.Log2
 import ads.core.AdsApplication
-import result.AdLoadResult
+import app.ads.AdLoadResult
 import weather.radar.R
 
 /**
@@ -33,7 +33,7 @@ import weather.radar.R
  */
 abstract class BaseNativeAdRenderer : AdPlatformLoader() {
 
-    override fun prepareAd(
+    override fun load(
         context: Context,
         adsSourceId: Int,
         viewGroup: ViewGroup,
@@ -46,7 +46,7 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
             // When the application reports no ads, the chain completes with a null result and the
             // group is never added to pendingGroups, so release has nothing to clear for it.
             if (application is AdsApplication && !application.hasAds()) {
-                listener.onComplete(null)
+                listener.onSuccess(null)
                 return
             }
         }
@@ -56,7 +56,7 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
         loadHighQuality(context, adsSourceId, viewGroup, slot, rule, listener)
     }
 
-    override fun release(viewGroup: ViewGroup) {
+    override fun show(viewGroup: ViewGroup) {
         if (pendingGroups.contains(viewGroup)) {
             pendingGroups.remove(viewGroup)
         }
@@ -80,7 +80,7 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
         rule: Int,
         slot: Int,
         listener: AdChainListener,
-        resultCallback: Function2<*, *, *>,
+        resultCallback: Function2<String, Int, Unit>,
     ) {
         val videoOptions = VideoOptions.Builder().build()
         val optionsBuilder = NativeAdOptions.Builder()
@@ -95,7 +95,7 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
         adLoaderBuilder.withNativeAdOptions(optionsBuilder.build())
         // The event listener reports through resultCallback tagged with adsSourceId. The load
         // listener receives the container and this renderer so it can call addNativeAdView.
-        adLoaderBuilder.withAdListener(NativeAdEventListener(listener, resultCallback, adsSourceId))
+        adLoaderBuilder.withAdListener(AdLoadListener(listener, resultCallback, adsSourceId))
         adLoaderBuilder.forNativeAd(
             NativeAdLoadListener(
                 container, this@BaseNativeAdRenderer, slot, listener
@@ -265,10 +265,10 @@ abstract class BaseNativeAdRenderer : AdPlatformLoader() {
         populateAdView(nativeAd, adView)
         // The view is built and populated even when display is not allowed. onComplete is still
         // called in both cases, so the chain always advances.
-        if (listener.canDisplay()) {
+        if (listener.shouldContinue()) {
             container.removeAllViews()
             container.addView(adView)
         }
-        listener.onComplete(adLoadResult)
+        listener.onSuccess(adLoadResult)
     }
 }

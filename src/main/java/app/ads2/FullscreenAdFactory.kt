@@ -15,7 +15,7 @@ class FullscreenAdFactory : BaseNativeAdRenderer() {
         return tag
     }
 
-    override fun getAdChoicesPlacement(): Int {
+    fun getAdChoicesPlacement(): Int {
         return 1
     }
 
@@ -28,7 +28,7 @@ class FullscreenAdFactory : BaseNativeAdRenderer() {
         }
     }
 
-    override fun createLayoutParams(): ViewGroup.LayoutParams? {
+    override fun createLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

@@ -3,7 +3,7 @@ package app.ads2
 import ad.revenue.AdManager
 import android.view.ViewGroup
 import app.ads.flow.AdChainListener
-import app.ads.BannerAdHolder
+import app.ads.AdLoadResult
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.d00
 
@@ -16,24 +16,24 @@ class NativeAdLoadListener(
     private val renderer: BaseNativeAdRenderer,
     private val adChoicesPlacement: Int,
     private val warpAdListener: AdChainListener
-) : NativeAd.c_2 {
-    override fun a(nativeAd: d00) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: d00) {
         // Every loaded ad is passed to the global listeners before it is placed.
-        AdManager.state.listeners.forEach {
+        AdManager.instance.listeners.forEach {
             it.invoke(nativeAd)
         }
         wrapperLayout?.let { wrapper ->
-            val adHolders = renderer.adHolders
-            val pending = renderer.pending
+            val adHolders = renderer.cache
+            val pending = renderer.pendingGroups
             if (adHolders.containsKey(wrapper)) {
                 val currentAdHolder = adHolders[wrapper]
                 pending.remove(wrapper)
-                val adHolder = BannerAdHolder(nativeAd)
+                val adHolder = AdLoadResult(nativeAd)
                 adHolders[wrapper] = adHolder
                 // The previous holder is released unless it already holds this same ad.
                 currentAdHolder?.let { keep ->
                     if (keep.ad != nativeAd) {
-                        keep.release()
+                        keep.destroy()
                     }
                 }
                 renderer.addNativeAdView(
@@ -50,7 +50,7 @@ class NativeAdLoadListener(
                     nativeAd.f()
                 } else {
                     pending.remove(wrapper)
-                    val adHolder = BannerAdHolder(nativeAd)
+                    val adHolder = AdLoadResult(nativeAd)
                     adHolders[wrapper] = adHolder
                     renderer.addNativeAdView(
                         wrapper,

@@ -23,7 +23,7 @@ class SmallNativeAdRenderer : BaseNativeAdRenderer() {
      * Compact native style: small media on the left, with the title and ad badge arranged by
      * whether media exists.
      */
-    override val tag22 = SmallNativeAdRenderer::class.java.simpleName
+    override fun getTag(): String = SmallNativeAdRenderer::class.java.simpleName
 
     override fun getCommonAdUnitId(context: Context, rule: Int): String {
         // The three ids select the common, high and low ad unit keys for this style through
@@ -63,7 +63,7 @@ class SmallNativeAdRenderer : BaseNativeAdRenderer() {
         val appIconImageView =
             adView.findViewById(R.id.ads_app_icon_image_view) as ImageView?
 
-        val mAdTextView = adView.findViewById(R.id.ads_text_view) as TextView
+        val mAdTextView = adView.findViewById<TextView>(R.id.ads_text_view)!!
 
         adView.headlineView = headlineView
         adView.bodyView = bodyView

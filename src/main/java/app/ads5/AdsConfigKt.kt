@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import ads.core.AdsApplication
-import apputils.ApplicationUtils
+import contexts.ContextHelper
 import consent.AdConfig
 import consent.DebugSettings
 import java.security.MessageDigest
@@ -17,7 +17,7 @@ fun Application.createAdConfig(): AdConfig {
     if ((this as? AdsApplication)?.isDebug == true) {
         val appBuilder = DebugSettings.ConfigBuilder(this)
         appBuilder.geography = 1
-        val app = ApplicationUtils.getApplication(this)
+        val app = ContextHelper.getApplication(this)
         var device = ""
         // 调试包中以 ANDROID_ID 的 MD5（大写）作为测试设备
         if ((app as? AdsApplication)?.isDebug == true) {

@@ -21,7 +21,7 @@ class LaunchAdRunnable(
         adHelper.pendingAds = true
         // When the ad flag is already set, or the region check passes, the consent prompt is
         // skipped and the launch proceeds at once.
-        if (adShownFlag.element || isChinaRegion(adHelper.context)) {
+        if (adShownFlag.element || adHelper.context.isChinaRegion()) {
             adHelper.showOrSkip()
             callback.onProceed()
         } else {

@@ -22,5 +22,9 @@ public final class AdRequest {
             extras.putAll(bundle);
             return this;
         }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
     }
 }

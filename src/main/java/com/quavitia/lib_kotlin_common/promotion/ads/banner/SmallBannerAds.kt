@@ -7,9 +7,9 @@ import com.fenvaro.promotion.ads.helper.AdsHelper
 import contexts.ContextHelper
 import adrules.AdsLoadRule
 import adrules.DefaultAdsLoadRule
-import vip.VipChecker
+import app.util2.WeatherSettings
 import ads.core.AdCallback2
-import dimen.DimenUtils
+import display.DensityUtils
 import app.ads.BannerAdHolder
 
 /**
@@ -23,7 +23,7 @@ class SmallBannerAds(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (VipChecker.isVip(context)) {
+        if (WeatherSettings.isVip()) {
             removeAllViews()
         } else if (!loading) {
             // Stays true after a success so reattaching does not reload; only a failure clears it.
@@ -62,10 +62,10 @@ class SmallBannerAds(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Caps the height at 72dp whatever the parent allows.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(DimenUtils.dp(72f).toInt(), MeasureSpec.AT_MOST))
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(DensityUtils.dp(72f).toInt(), MeasureSpec.AT_MOST))
     }
 
-    inner class AdsListener : AdCallback2() {
+    inner class AdsListener : AdCallback2 {
         override fun onAdLoaded(holder: Any?) {
             // Only a non-null holder shows the view; a holder of another type throws
             // ClassCastException.
