@@ -1,9 +1,9 @@
 package ads.remote
 
-import adlog.Log2
+import adutil.Log2
 import android.content.Context
 import android.os.RemoteException
-import app.dispatch2.ServiceHandle
+import app.dispatch2.MainHandlerFeature
 import billinglog.LogRecordTransformer
 import com.android.billingclient.api.x_2
 import com.android.billingclient.api.z_2
@@ -16,8 +16,8 @@ import com.google.android.gms.internal.play_billing.y3_2
 import transport.PayloadEncoding
 import transportcloud.CloudDestination
 import transportruntime.DeliveryRuntime
-import workmodel.WorkSpecKey
-import worktokens.WorkTimer
+import androidx.work.impl.StartStopToken as WorkTimer
+import androidx.work.impl.model.WorkGenerationalId as WorkSpecKey
 
 /**
  * One class serves five roles chosen by the constructor; each method casts target and state to the
@@ -30,7 +30,7 @@ class BillingRecords : x_2 {
     var state: Any? = null
     val target: Any?
 
-    constructor(target: ServiceHandle) {
+    constructor(target: MainHandlerFeature) {
         kind = 1
         this.target = target
     }

@@ -10,10 +10,9 @@ import android.util.Log
 import android.webkit.WebView
 import annotated.Annotated
 import annotated.Annotations
-import billingcallback.SetupCallback
-import billingutil.BillingLog
-import boundarycast.BoundaryCaster
-import com.android.billingclient.api.i_2
+import billing.BillingLogs
+import com.android.billingclient.api.BillingResult
+import connection.SetupAwaiter
 import com.fenvaro.air.service.AirService
 import com.google.android.gms.internal.ads.bl0
 import com.google.android.gms.internal.ads.fm0
@@ -28,9 +27,9 @@ import httpcall.HttpRequest
 import httpcall.HttpRequestFactory
 import httpcall.HttpResponse
 import installation.InstallationInfo
-import mapsdelegate.ProjectionDelegate
-import mapserrors.MapException
-import remotewrap.RemoteWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import settingsrequest.SettingsRequest
 import webviewcompat.ProviderFactory
 import java.io.IOException
@@ -41,6 +40,7 @@ import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterfac
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONObject
 
 /**
@@ -48,6 +48,7 @@ import org.json.JSONObject
  * expects.
  */
 open class AppBridge : ResponseListener, z90, vs1, ProviderFactory, Annotated {
+    @JvmField
     val chromeAdapter: Any?
 
     constructor(chromeAdapter: Any?) {
@@ -113,9 +114,9 @@ open class AppBridge : ResponseListener, z90, vs1, ProviderFactory, Annotated {
 
     fun fromScreenLocation(point: Point): LatLng {
         try {
-            return (chromeAdapter as ProjectionDelegate).fromScreenLocation(RemoteWrapper(point))
+            return (chromeAdapter as IProjectionDelegate).fromScreenLocation(ObjectWrapper.wrap(point))
         } catch (e: RemoteException) {
-            throw MapException(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
@@ -145,16 +146,16 @@ open class AppBridge : ResponseListener, z90, vs1, ProviderFactory, Annotated {
         return result
     }
 
-    fun onStartConnection(result: i_2) {
-        BillingLog.logResult("startConnection", result)
-        (chromeAdapter as SetupCallback).onSetupDone()
+    fun onStartConnection(result: BillingResult) {
+        BillingLogs.log("startConnection", result)
+        (chromeAdapter as SetupAwaiter).finish()
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface =
-        BoundaryCaster.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (chromeAdapter as WebViewProviderFactoryBoundaryInterface).createWebView(view)
-        )
+        )!!
 
     override fun f(value: Any?) {
         val future: bl0 = chromeAdapter as fm0
@@ -167,16 +168,16 @@ open class AppBridge : ResponseListener, z90, vs1, ProviderFactory, Annotated {
     override fun getAnnotations(): Annotations = chromeAdapter as Annotations
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface =
-        BoundaryCaster.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             DropDataContentProviderBoundaryInterface::class.java,
             (chromeAdapter as WebViewProviderFactoryBoundaryInterface).dropDataProvider
-        )
+        )!!
 
     override fun getStatics(): StaticsBoundaryInterface =
-        BoundaryCaster.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (chromeAdapter as WebViewProviderFactoryBoundaryInterface).statics
-        )
+        )!!
 
     override fun getSupportedFeatures(): Array<String> =
         (chromeAdapter as WebViewProviderFactoryBoundaryInterface).supportedFeatures

@@ -31,6 +31,7 @@ import java.util.EnumSet
  * so a method called on the wrong kind of instance throws ClassCastException.
  */
 open class EventReporter : ServiceScope, ObjectConstructor<Any>, hb_2, InstanceSource {
+    @JvmField
     val injector: Any?
 
     constructor(injector: Any?) {

@@ -10,7 +10,7 @@ public abstract class InitializableComponent extends SessionCloser {
 
     public InitializableComponent(AppController context) {
         super(context);
-        ((AppController) app).pendingCount++;
+        ((AppController) injector).pendingCount++;
     }
 
     public final void checkInitialized() {
@@ -28,7 +28,7 @@ public abstract class InitializableComponent extends SessionCloser {
         // Notification and the initialized flag happen only when doInitialize returns false; on
         // true both are left to the subclass.
         if (!doInitialize()) {
-            ((AppController) this.app).notifyInitialized();
+            ((AppController) this.injector).notifyInitialized();
             this.initialized = true;
         }
     }

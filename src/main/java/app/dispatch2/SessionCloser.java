@@ -1,9 +1,8 @@
 package app.dispatch2;
 
 public class SessionCloser extends EventReporter {
-    @Override
-    public final void flush() {
-        ServiceComponent component = ((AppController)source).serviceComponent;
+    public final void checkAccess() {
+        ServiceComponent component = ((AppController)injector).serviceComponent;
         AppController.requireInitialized(component);
         // Access is checked only after the component has been confirmed initialized.
         component.checkAccess();

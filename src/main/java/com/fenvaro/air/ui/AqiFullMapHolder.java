@@ -278,7 +278,7 @@ public class AqiFullMapHolder extends FrameLayout implements OnMapReadyCallback,
         HashMap<String, String> map = new HashMap<>();
         map.put("token", "YOUR_AQI_TOKEN");
         map.put("latlng", latlnt);
-        ((AirService) airApiClient.service).requestAirMap(map).enqueue(new Callback<AirMapResponse>() {
+        ((AirService) airApiClient.chromeAdapter).requestAirMap(map).enqueue(new Callback<AirMapResponse>() {
             @Override
             public final void onResponse(Call<AirMapResponse> call,
                                          Response<AirMapResponse> response) {

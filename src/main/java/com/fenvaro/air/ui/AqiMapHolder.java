@@ -302,7 +302,7 @@ public class AqiMapHolder extends FrameLayout implements OnMapReadyCallback, Goo
             HashMap<String, String> map = new HashMap<>();
             map.put("token", "YOUR_AQI_TOKEN");
             map.put("latlng", latlnt);
-            ((AirService) airApiClient.service).requestAirMap(map).enqueue(new i_2(4, AqiMapHolder.this));
+            ((AirService) airApiClient.chromeAdapter).requestAirMap(map).enqueue(new i_2(4, AqiMapHolder.this));
         } catch (Exception e) {
             e.printStackTrace();
         }

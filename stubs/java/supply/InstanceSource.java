@@ -1,0 +1,10 @@
+package supply;
+
+/**
+ * Stand-in for an internal of the Firebase SDKs that the app.dispatch2 dispatchers reach in
+ * branches the app does not run (firebase-analytics, firebase-crashlytics and firebase-sessions do
+ * the real work): gives an instance.
+ */
+public interface InstanceSource {
+Object get();
+}
