@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.datastore.preferences.protobuf.m_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenvaro.weather.view.widget.custom.CustomTwoSelectSwitchButton.OnSwitchClickListener;
@@ -46,11 +46,11 @@ public final class SettingsCallbacks implements
     }
 
     /**
-     * Adds the size that m_2.w gives for a to the three other counts; the sum is not checked for
+     * Adds the varint size of a to the three other counts; the sum is not checked for
      * overflow.
      */
     public static int sizePlus(int a, int b, int c, int d) {
-        return m_2.w(a) + b + c + d;
+        return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d;
     }
 
     public static androidx.fragment.app.a_2 createTransaction(FragmentManager a, FragmentManager b) {

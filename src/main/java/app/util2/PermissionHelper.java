@@ -91,7 +91,7 @@ public abstract class PermissionHelper {
                         // OK opens the app settings screen and records that it was opened. Cancel
                         // only dismisses, so with "finish" set the toast shows and the activity
                         // closes.
-                        o(false, false);
+                        dismiss();
                     })
                     .setNegativeButton(android.R.string.cancel, null)
                     .create();
