@@ -36,7 +36,7 @@ import app.holder.VolcanoHolder;
 import app.main.adapter.CurrentLinearAdapter;
 import radar.dialog.WindLevelDialog;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
-import app.util.ActivityStarter;
+import app.util.SettingsCallbacks;
 import app.vip.billing.VipBillingFragment2;
 import app.vip.billing.VipBillingFragment2.RestoreTask;
 import weather.daily.DailyDetailFragment;
@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 6:
                 VolcanoHolder vh = (VolcanoHolder) target;
-                ActivityStarter.start(vh.view.getContext(), ActivityJmaVolcano.class);
+                SettingsCallbacks.launchActivity(vh.view.getContext(), ActivityJmaVolcano.class);
                 break;
             case 7:
                 GradualAqiArcView aqiArcView = ((AqiArcHolder) target).arcView;

@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.prefs.NotificationPrefs;
-import app.work.PushWorkFactory;
+import app.notify2.WorkFactory;
 
 import com.fenvaro.air.ui.AqiFullMapHolder;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
@@ -90,7 +90,7 @@ public final class DelayedTaskRunnable implements Runnable {
             // Enqueues the work only when temperature notifications are enabled. REPLACE under the
             // tag tag_temperature means any earlier pending request is replaced, not added to.
             if (NotificationPrefs.isTemperatureNotificationEnabled()) {
-                androidx.work.OneTimeWorkRequest tempRequest = PushWorkFactory.createTemperatureRequest(true);
+                androidx.work.OneTimeWorkRequest tempRequest = WorkFactory.createTemperatureWork(true);
                 androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("tag_temperature", androidx.work.ExistingWorkPolicy.REPLACE, Collections.singletonList(tempRequest));
             }
         }

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.graphics.Typeface;
 
-import app.events.Event;
+import app.events.EventWrapper;
 import app.events.EventSource;
 import app.font.FontLoader;
 
@@ -55,7 +55,7 @@ public final class RunnableDispatcher implements Runnable {
 
             default:
                 DeferredEvent deferred = (DeferredEvent) target;
-                Event event = (Event) this.extra;
+                EventWrapper event = (EventWrapper) this.extra;
 
                 EventSource.Listener listener;
                 // A value may be provided only once. The check happens before taking the lock.

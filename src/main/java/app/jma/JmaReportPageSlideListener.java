@@ -7,7 +7,7 @@ import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaReportPageBinding;
 /**
  * Slides the list left by up to one full width as the factor goes from 0 to 1.
  */
-public final class JmaReportPageSlideListener extends ValueAnimatorTimeline.Segment {
+public final class JmaReportPageSlideListener extends ValueAnimatorTimeline.TimelineEntry {
     public final JmaReportPage page;
 
     public JmaReportPageSlideListener(JmaReportPage page) {
@@ -15,7 +15,7 @@ public final class JmaReportPageSlideListener extends ValueAnimatorTimeline.Segm
     }
 
     @Override
-    public final void onProgress(float factor) {
+    public final void applyFraction(float factor) {
         BaseViewJmaReportPageBinding theBinding = page.binding;
         theBinding.baseJmaRecyclerView.setTranslationX(-theBinding.getRoot().getWidth() * factor);
     }

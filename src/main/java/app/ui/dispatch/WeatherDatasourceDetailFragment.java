@@ -146,7 +146,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     // the loader; a shorter array throws and, inside the try, stops the remaining
                     // sources from being drawn.
                     String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                    WeatherIconHelper.loadIcon(binding.wwoIcon, icon[0], icon[1]);
+                    WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
                 }
             } else {
                 // A missing entry marks this source as failed on the host, which is what makes the
@@ -185,7 +185,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     }
                     
                     String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                    WeatherIconHelper.loadIcon(binding.wbIcon, icon[0], icon[1]);
+                    WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
                 }
             } else {
                 host.isFailedWB = true;
@@ -219,7 +219,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     }
                     
                     String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                    WeatherIconHelper.loadIcon(binding.owIcon, icon[0], icon[1]);
+                    WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
                 }
             } else {
                 host.isFailedOW = true;
@@ -338,7 +338,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 }
                 
                 String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                WeatherIconHelper.loadIcon(binding.wwoIcon, icon[0], icon[1]);
+                WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
             }
         }
         WeatherDataEntry wbData = dataArr.get(3);
@@ -369,7 +369,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 }
 
                 String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                WeatherIconHelper.loadIcon(binding.wbIcon, icon[0], icon[1]);
+                WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
             }
         }
         WeatherDataEntry owData = dataArr.get(4);
@@ -400,7 +400,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 }
 
                 String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
-                WeatherIconHelper.loadIcon(binding.owIcon, icon[0], icon[1]);
+                WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
             }
         }
 

@@ -74,12 +74,12 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         viewBinding.tvCoatCurrentProgress.setText(currentProgress);
 
         // UV level defaults to 6 and umbrella probability to 50 when nothing is stored.
-        int uvValue = PreferenceCache.Holder.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 6, "setting_sunscreen_prob");
+        int uvValue = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 6, "setting_sunscreen_prob");
         String uvDesc = "Lv " + uvValue;
         viewBinding.tvSunscreenCurrentProgress.setText(uvDesc);
         viewBinding.seekBarSunscreen.setProgress(uvValue);
 
-        int umbrellaValue = PreferenceCache.Holder.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 50, "setting_umbrella_prob");
+        int umbrellaValue = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 50, "setting_umbrella_prob");
         String umbrellaValueDesc = umbrellaValue + "%";
         viewBinding.tvUmbrellaCurrentProgress.setText(umbrellaValueDesc);
         viewBinding.seekBarUmbrella.setProgress(umbrellaValue);

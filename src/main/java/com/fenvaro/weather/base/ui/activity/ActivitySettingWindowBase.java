@@ -187,7 +187,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 titleText.setText(getString(R.string.temperture_change_notification));
 
                 entries = getResources().getStringArray(R.array.temp_remind_entries);
-                selectedPosition = PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push");
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push");
 
                 titleText.setOnClickListener(new SettingWindowButtonListener(this, 0));
                 titleText.setOnLongClickListener(new LongClickDispatcher(0, this));
@@ -390,7 +390,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 titleText.setText(getString(R.string.fenvaro_themes));
 
                 entries = getResources().getStringArray(R.array.themes_entries);
-                selectedPosition = PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme");
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme");
                 break;
             case DISPLAY_RADAR:
                 titleText.setText(getString(R.string.radar_map));
@@ -560,7 +560,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case PUSH_TEMP:
                 // A value is written and listeners are notified only when the option actually
                 // changes. Picking the current row just closes the window.
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push")) {
                     z_2.D(WeatherSettings.appContext, "setting_temperature_push", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                     if (selectedId == 0) {
@@ -609,13 +609,13 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
                 break;
             case UNIT_RAIN:
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_rain_unit")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_rain_unit")) {
                     z_2.D(WeatherSettings.appContext, "setting_rain_unit", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                 }
                 break;
             case UNIT_SNOW:
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_snow_unit")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_snow_unit")) {
                     z_2.D(WeatherSettings.appContext, "setting_snow_unit", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                 }
@@ -658,7 +658,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
                 break;
             case DISPLAY_THEME:
-                if (PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != selectedId) {
+                if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != selectedId) {
                     z_2.D(WeatherSettings.appContext, "setting_theme", selectedId);
 
                     Intent intent = new Intent();

@@ -127,7 +127,7 @@ public class CityLocationMapView extends FrameLayout {
             committed = false;
         }
         if (committed) {
-            cache.cacheInt(showType, "KEY_SHOW_TYPE");
+            cache.putCached(showType, "KEY_SHOW_TYPE");
         }
         view.refreshSelectedName();
     }
