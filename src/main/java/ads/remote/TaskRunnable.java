@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 VolcanoEarthquakeCard volcanoEarthquakeCard = (VolcanoEarthquakeCard) target;
                 // Runs the card's lifecycle callback with its owner on whichever thread runs this
                 // task.
-                volcanoEarthquakeCard.lifecycleCallback.dispatch(volcanoEarthquakeCard.lifecycleOwner);
+                volcanoEarthquakeCard.lifecycleCallback.bindLifecycle(volcanoEarthquakeCard.lifecycleOwner);
                 break;
 
             case 3:

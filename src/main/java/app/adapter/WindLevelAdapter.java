@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.util2.UnitFormatter;
 
 import weather.radar.R;
-import z7.WindLevel;
+import app.model.WindLevel;
 
 /**
  * Lists wind levels with alternating row shading; the list passed in is held as given, not copied.

@@ -268,12 +268,12 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 JmaReportCard jmaReportCard = (JmaReportCard) this.payload;
-                jmaReportCard.reportCardHelper.observe(jmaReportCard.lifecycleOwner);
+                jmaReportCard.reportCardHelper.bindLifecycle(jmaReportCard.lifecycleOwner);
                 return;
             }
             default: {
                 WindyRadarMapCard windyRadarMapCard = (WindyRadarMapCard) this.payload;
-                windyRadarMapCard.cardHelper.observe(windyRadarMapCard.lifecycleOwner);
+                windyRadarMapCard.cardHelper.bindLifecycle(windyRadarMapCard.lifecycleOwner);
                 return;
             }
         }

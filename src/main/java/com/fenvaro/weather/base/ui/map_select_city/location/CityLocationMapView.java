@@ -35,7 +35,7 @@ import ads.AlertSource;
 import com.fenvaro.weather.base.databinding.ComViewLayoutLocationCityBinding;
 import com.google.android.gms.maps.model.LatLng;
 
-import fenvaro.lib.weather.weather_data.OneCallJsonParser;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import citymap.AddressDialog;
@@ -392,7 +392,7 @@ public class CityLocationMapView extends FrameLayout {
     }
 
     public final void moveToFirstSavedCity() {
-        ArrayList<OneCallJsonParser> cityDetailList = WeatherDataManager2.getCityListCopy();
+        ArrayList<WeatherDataManager> cityDetailList = WeatherDataManager2.getCityListCopy();
         if (cityDetailList.size() > 0 && googleMap != null) {
             CityData city = cityDetailList.get(0).settings;
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(city.latitude, city.longitude), 10.0f));
