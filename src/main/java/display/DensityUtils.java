@@ -1,13 +1,17 @@
 package display;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.util.TypedValue;
+import android.view.View;
 
 import java.util.Collection;
 
 import app.weather.ListUtils;
+import keyboard.KeyboardHeightObserver;
 
 /**
  * dp/sp to pixel conversion at the device density, and the screen size. The dp forms that
@@ -62,5 +66,23 @@ public final class DensityUtils {
 
     public static boolean isNullOrEmpty(Collection<?> items) {
         return ListUtils.isEmpty(items);
+    }
+
+    /**
+     * Reports the soft keyboard height of the activity's window to the observer each time it
+     * changes: the part of the content view that the visible window frame no longer covers.
+     */
+    public static void register(Activity activity, KeyboardHeightObserver observer) {
+        final View content = activity.findViewById(android.R.id.content);
+        final int[] lastHeight = {-1};
+        content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect visible = new Rect();
+            content.getWindowVisibleDisplayFrame(visible);
+            int height = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+            if (height != lastHeight[0]) {
+                lastHeight[0] = height;
+                observer.onKeyboardHeightChanged(height, height > 0);
+            }
+        });
     }
 }

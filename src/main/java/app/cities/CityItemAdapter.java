@@ -2,20 +2,18 @@ package app.cities;
 
 import android.annotation.SuppressLint;
 import android.util.TypedValue;
-import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.DensityUtils;
+import com.fenvaro.weather.base.databinding.BaseCpJpCitySelectItemBinding;
 
 import java.util.ArrayList;
 
 /**
- * Text rows of the Japanese city picker. Headers (rows with neither node nor city) use the
- * secondary colour; each row ends with a divider line.
+ * Rows of the Japanese city picker. Headers (rows with neither node nor city) use the secondary
+ * colour; each row's line below it uses the divider colour.
  */
 public final class CityItemAdapter extends RecyclerView.Adapter<CityItemAdapter.ItemViewHolder> {
 
@@ -31,13 +29,11 @@ public final class CityItemAdapter extends RecyclerView.Adapter<CityItemAdapter.
     public int dividerColor;
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final TextView nameView;
-        public final View dividerView;
+        public final BaseCpJpCitySelectItemBinding binding;
 
-        public ItemViewHolder(LinearLayout root, TextView nameView, View dividerView) {
-            super(root);
-            this.nameView = nameView;
-            this.dividerView = dividerView;
+        public ItemViewHolder(BaseCpJpCitySelectItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -52,25 +48,16 @@ public final class CityItemAdapter extends RecyclerView.Adapter<CityItemAdapter.
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout root = new LinearLayout(parent.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView nameView = new TextView(parent.getContext());
-        int padding = (int) DensityUtils.dpToPx(16.0F);
-        nameView.setPadding(padding, padding, padding, padding);
-        root.addView(nameView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        View dividerView = new View(parent.getContext());
-        root.addView(dividerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        return new ItemViewHolder(root, nameView, dividerView);
+        return new ItemViewHolder(BaseCpJpCitySelectItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         CityItem item = items.get(position);
-        holder.nameView.setText(item.name);
-        holder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        holder.nameView.setTextColor(item.node == null && item.city == null ? secondaryColor : textColor);
-        holder.dividerView.setBackgroundColor(dividerColor);
+        holder.binding.tvName.setText(item.name);
+        holder.binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        holder.binding.tvName.setTextColor(item.node == null && item.city == null ? secondaryColor : textColor);
+        holder.binding.viewLine.setBackgroundColor(dividerColor);
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
             if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {

@@ -32,7 +32,7 @@ public final class DatasourceSwitchRunnable implements Runnable {
     }
 
     /** Creates a kind 1 runnable that updates the adapter with the activity's data. */
-    public DatasourceSwitchRunnable(ActivityDatasourceSwitch activity, RecyclerView.e_2 dailyAdapter, ArrayList dayForecastList) {
+    public DatasourceSwitchRunnable(ActivityDatasourceSwitch activity, RecyclerView.Adapter<?> dailyAdapter, ArrayList dayForecastList) {
         this.kind = 1;
         this.owner = activity;
         this.target = dailyAdapter;

@@ -18,7 +18,7 @@ import app.main.impl.DailyForecastAdapter;
 import weather.main.support.BackgroundHelper;
 import app.weather.ListUtils;
 import app.util2.ThreadPools;
-import task.DailiesDataTask;
+import app.ui.dispatch.DatasourceSwitchRunnable;
 
 public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceDetailBase<ActivityDatasourceSwitchDetailBaseBinding> {
 
@@ -53,7 +53,7 @@ public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceDetailBase
         // Empty data starts no task, so the adapter keeps whatever it showed before.
         if (!ListUtils.isEmpty(data)) {
             // Data preparation runs on the shared pool rather than the UI thread.
-            ThreadPools.getInstance().fixedExecutor.execute(new DailiesDataTask(this, adapter, data));
+            ThreadPools.getInstance().fixedExecutor.execute(new DatasourceSwitchRunnable(this, adapter, data));
         }
     }
 

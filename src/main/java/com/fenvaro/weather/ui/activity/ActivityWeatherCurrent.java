@@ -11,7 +11,7 @@ import app.airquality.AirQualityUtils;
 import app.main.data.CityWeatherData;
 import app.pool.Pair2;
 import app.util.SettingsCallbacks;
-import transition.TransitionOptions;
+import app.transition.TransitionOptions;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 
@@ -75,7 +75,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                     viewBinding.titleView.tvTitle.setText(R.string.current);
                 } else {
                     viewBinding.titleView.tvTitle
-                            .setText(getString(R.string.current) + " · " + weatherData.settings.name);
+                            .setText(getString(R.string.current) + " · " + weatherData.settings.displayName);
                     CurrentConditions airQuality = weatherData.getCurrentWeather();
                     // The AQI header is hidden when there is nothing to show, so no stale number
                     // stays visible.

@@ -14,7 +14,7 @@ import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
 
 import hot.HourlyReadTask;
-import navigation.ActivityStarter;
+import app.util.SettingsCallbacks;
 import weather.main.support.BackgroundHelper;
 import weather.radar.R;
 
@@ -125,7 +125,7 @@ public class ActivityWeatherSettings extends ActivityWeatherSettingsBase<Activit
         if (type != 1) {
             if (type != 2) {
                 if (type == 4) {
-                    ActivityStarter.start(this, ActivityBackgroundAlpha.class);
+                    SettingsCallbacks.launchActivity(this, ActivityBackgroundAlpha.class);
                 }
             } else {
                 // Started from the application context, which is why the new-task flag above is
@@ -133,7 +133,7 @@ public class ActivityWeatherSettings extends ActivityWeatherSettingsBase<Activit
                 ActivityWeatherSettings.actionStart(ApplicationWeatherBase.getInstance());
             }
         } else {
-            ActivityStarter.start(this , ActivityWeatherNotification.class);
+            SettingsCallbacks.launchActivity(this , ActivityWeatherNotification.class);
         }
 
     }

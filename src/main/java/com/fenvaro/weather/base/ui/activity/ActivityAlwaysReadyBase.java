@@ -10,6 +10,7 @@ import com.google.android.gms.internal.play_billing.z_2;
 import java.util.Locale;
 
 import bubble.BubbleConfigBuilder;
+import app.dispatch.ActionClickListener;
 import app.dispatch.WeatherUiCallbacks;
 import listener.CityListenerRegistry;
 import app.util2.PreferenceCache;
@@ -74,12 +75,12 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         viewBinding.tvCoatCurrentProgress.setText(currentProgress);
 
         // UV level defaults to 6 and umbrella probability to 50 when nothing is stored.
-        int uvValue = PreferenceCache.Holder.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 6, "setting_sunscreen_prob");
+        int uvValue = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 6, "setting_sunscreen_prob");
         String uvDesc = "Lv " + uvValue;
         viewBinding.tvSunscreenCurrentProgress.setText(uvDesc);
         viewBinding.seekBarSunscreen.setProgress(uvValue);
 
-        int umbrellaValue = PreferenceCache.Holder.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 50, "setting_umbrella_prob");
+        int umbrellaValue = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 50, "setting_umbrella_prob");
         String umbrellaValueDesc = umbrellaValue + "%";
         viewBinding.tvUmbrellaCurrentProgress.setText(umbrellaValueDesc);
         viewBinding.seekBarUmbrella.setProgress(umbrellaValue);
@@ -93,7 +94,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
             super.onBackPressed();
         });
 
-        viewBinding.uvIndexInfo.setOnClickListener(v -> ActivitySunscreen.juliIntent(ActivityAlwaysReadyBase.this));
+        viewBinding.uvIndexInfo.setOnClickListener(new ActionClickListener(0, this));
 
         // Tapping the row flips the stored flag and sets the checkbox; the checkbox listener then
         // writes the same value again and refreshes the slider.

@@ -14,7 +14,7 @@ import app.dispatch.LiveDataObserver;
 import app.dispatch.MapDelayRunnable;
 import app.dispatch.SecondaryClickListener;
 import app.main.impl.WeatherPagerAdapter;
-import appbar.AppBarStateChangeListener;
+import appbar.AppBarStateListener;
 import display.DensityUtils;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
@@ -71,12 +71,12 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         // True during the last week of the month, e.g. day 25 of a 31-day month leaves 6 days, so
         // next month's data is also fetched.
         nearMonthEnd = getMonthSurplusDay() < 7;
-        TrendLineChartView.curveRatio = 0.15f;
+        TrendLineChartView.smoothFactor = 0.15f;
 
         DensityUtils.register(this, new AdLoadCallback(0, this));
-        viewBinding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        viewBinding.appBar.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
-            public void onStateChanged(AppBarLayout layout, AppBarStateChangeListener.State state, int offset) {
+            public void onStateChanged(AppBarLayout layout, AppBarStateListener.State state, int offset) {
                 viewBinding.titleView.layoutViewTitle.setTranslationY(Math.abs(offset));
                 // Fades the header from 1 when expanded to 0 when fully collapsed; e.g. offset
                 // -150 with a scroll range of 300 gives alpha 0.5.
@@ -100,7 +100,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         LoadingState.loading.observe(this, new LiveDataObserver(this, 0));
         MainViewPager constellationPage = viewBinding.constellationPage;
         // The banner is only shown on the trend and ranking pages
-        MainViewPager.PageSelectedListener listener = new MainViewPager.PageSelectedListener() {
+        MainViewPager.OnPageSelectListener listener = new MainViewPager.OnPageSelectListener() {
             @Override
             public void onPageSelected(int position) {
                 View banner = bannerLayout;
@@ -113,8 +113,8 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         };
         // A new anonymous listener is built on every call, so this check does not stop repeated
         // initData calls from adding more listeners.
-        if (!constellationPage.pageSelectedListeners.contains(listener)) {
-            constellationPage.pageSelectedListeners.add(listener);
+        if (!constellationPage.selectListeners.contains(listener)) {
+            constellationPage.selectListeners.add(listener);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
                 String[] result = strArr[1].split("##");
                 for (int c = 0; c < result.length; c++) {
                     result[c] = result[c].replace("}]", "}");
-                    ConstellationBean constellation = gson.c(ConstellationBean.class, result[c]);
+                    ConstellationBean constellation = gson.fromJson(result[c], ConstellationBean.class);
                     if (constellation != null) {
                         constellation.setDate(date);
                         constellation.setType(c);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import msn.MsnNewsDataHelper;
 
-import adapter.NewsAdapter;
+import app.main.adapter.MsnNewsAdapter;
 
 import weather.radar.R;
 
@@ -31,7 +31,7 @@ public abstract class ActivityMsnNewsBase<T extends ActivityMsnNewsBaseBinding>
         extends BaseActivity<T> {
     public static final int DEFAULT_STYLE = 0;
 
-    public NewsAdapter newsAdapter;
+    public MsnNewsAdapter newsAdapter;
     public MsnNewsDataHelper msnNewsDataHelper;
     public boolean initialized = false;
 
@@ -47,7 +47,7 @@ public abstract class ActivityMsnNewsBase<T extends ActivityMsnNewsBaseBinding>
         viewBinding.titleView.tvTitle.setText(getString(R.string.co_news_title));
 
         viewBinding.recyclerNews.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        newsAdapter = new NewsAdapter(this);
+        newsAdapter = new MsnNewsAdapter(this);
         viewBinding.recyclerNews.setAdapter(newsAdapter);
 
         // Pull-to-refresh is off; only load-more is wired, in initData.

@@ -17,7 +17,7 @@ import app.dispatch.SettingsClickListener;
 import app.dispatch.SwitchClickListener;
 import app.common.CommonUtils;
 import listener.CityListenerRegistry;
-import app.notification.NotificationScheduler;
+import app.notify2.NotificationScheduler;
 import app.prefs.NotificationPrefs;
 import display.DensityUtils;
 import app.util2.PreferenceCache;
@@ -187,7 +187,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 titleText.setText(getString(R.string.temperture_change_notification));
 
                 entries = getResources().getStringArray(R.array.temp_remind_entries);
-                selectedPosition = PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push");
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push");
 
                 titleText.setOnClickListener(new SettingWindowButtonListener(this, 0));
                 titleText.setOnLongClickListener(new LongClickDispatcher(0, this));
@@ -390,7 +390,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 titleText.setText(getString(R.string.fenvaro_themes));
 
                 entries = getResources().getStringArray(R.array.themes_entries);
-                selectedPosition = PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme");
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme");
                 break;
             case DISPLAY_RADAR:
                 titleText.setText(getString(R.string.radar_map));
@@ -505,7 +505,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         SharedPreferences.Editor edit = NotificationPrefs.getPreferences().edit();
         edit.putString("key_data_daily_weather_push_hh_mm", daily_push_time);
         edit.commit();
-        NotificationScheduler.scheduleDailyPush(NotificationPrefs.appContext);
+        NotificationScheduler.scheduleDailyWeather(NotificationPrefs.appContext);
         CityListenerRegistry.notifySettingChanged(settingType);
         // Saving always closes the window, including when it is called from onActivityResult.
         onBackPressed();
@@ -560,7 +560,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case PUSH_TEMP:
                 // A value is written and listeners are notified only when the option actually
                 // changes. Picking the current row just closes the window.
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_temperature_push")) {
                     z_2.D(WeatherSettings.appContext, "setting_temperature_push", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                     if (selectedId == 0) {
@@ -568,7 +568,8 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         SharedPreferences.Editor edit = pref.edit();
                         edit.putBoolean("key_enable_notification_temperature", false);
                         edit.commit();
-                        NotificationScheduler.refreshNotifications(NotificationPrefs.appContext);
+                        NotificationScheduler.startMainBarNotify(NotificationPrefs.appContext);
+                        NotificationScheduler.scheduleTemperature(NotificationPrefs.appContext);
                     } else {
                         // Alerts are sent when the temperature moves beyond ±size, where size is
                         // the option index plus 5. Option 1 stores a range of -6..6 and option 3
@@ -592,7 +593,8 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                     z_2.D(WeatherSettings.appContext, "setting_temperature_unit", selectedId);
                     // Only a temperature unit change refreshes the notifications, since they show
                     // temperatures.
-                    NotificationScheduler.refreshNotifications(getApplicationContext());
+                    NotificationScheduler.startMainBarNotify(getApplicationContext());
+                    NotificationScheduler.scheduleTemperature(getApplicationContext());
                     CityListenerRegistry.notifySettingChanged(settingType);
                 }
                 break;
@@ -609,13 +611,13 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
                 break;
             case UNIT_RAIN:
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_rain_unit")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_rain_unit")) {
                     z_2.D(WeatherSettings.appContext, "setting_rain_unit", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                 }
                 break;
             case UNIT_SNOW:
-                if (selectedId != PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, 0, "setting_snow_unit")) {
+                if (selectedId != PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_snow_unit")) {
                     z_2.D(WeatherSettings.appContext, "setting_snow_unit", selectedId);
                     CityListenerRegistry.notifySettingChanged(settingType);
                 }
@@ -642,7 +644,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 } else if (selectedId == 2) {
                     z_2.E(WeatherSettings.appContext, "setting_date_format", "MM/dd/yyyy");
                 }
-                NotificationScheduler.refreshDateNotifications(getApplicationContext());
+                NotificationScheduler.startMainBarNotify(getApplicationContext());
                 CityListenerRegistry.notifySettingChanged(settingType);
                 break;
             case DISPLAY_FONT_SIZE:
@@ -658,7 +660,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
                 break;
             case DISPLAY_THEME:
-                if (PreferenceCache.Loader.INSTANCE.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != selectedId) {
+                if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != selectedId) {
                     z_2.D(WeatherSettings.appContext, "setting_theme", selectedId);
 
                     Intent intent = new Intent();
@@ -733,7 +735,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 edit.putString("key_data_daily_weather_push_hh_mm", daily_push_time);
                 edit.commit();
 
-                NotificationScheduler.scheduleDailyPush(NotificationPrefs.appContext);
+                NotificationScheduler.scheduleDailyWeather(NotificationPrefs.appContext);
             } else if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
                 // Checking option 2 again fires the group listener. The value is also set directly
                 // here, so it is recorded even if that pass asks again or returns early.

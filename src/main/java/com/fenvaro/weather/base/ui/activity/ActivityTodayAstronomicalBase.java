@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dispatch.AstronomicalRunnable;
+import app.dispatch.DelayedTaskRunnable2;
 import app.dispatch.ClickListener;
 import app.dispatch.ClickDispatcher2;
 import app.dispatch.ActivityDataObserver;
@@ -67,7 +67,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
         // The cache counts only when its date string exactly matches the local date, "yyyy-MM-dd".
         if (cachedAstronomicalData != null && getTodayDateString().equals(cachedAstronomicalData.getDate())) {
             if (cachedAstronomicalData != null) {
-                runOnUiThread(new AstronomicalRunnable(this, 0, cachedAstronomicalData));
+                runOnUiThread(new DelayedTaskRunnable2(this, 0, cachedAstronomicalData));
             }
             return;
         }

@@ -17,15 +17,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import listener.CityListenerRegistry;
-import app.concurrent.AppExecutors;
 import app.notify.NotificationState;
-import app.permission.PermissionHelper;
+import app.foreground.NotificationUtil;
 import app.pool.Pair2;
 
 import app.prefs.NotificationPrefs;
-import app.schedule.NotificationScheduler;
+import app.notify2.NotificationScheduler;
 import app.transition.TransitionOptions;
 import app.util2.PreferenceCache;
+import app.util2.ThreadPools;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 import app.common.CommonUtils;
@@ -265,9 +265,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                 }
                 NotificationState.setEnabled(WeatherSettings.isNotifySwitchOn());
                 if (WeatherSettings.isNotifySwitchOn()) {
-                    NotificationScheduler.start(getApplicationContext());
+                    NotificationScheduler.startMainBarNotify(getApplicationContext());
                 } else {
-                    NotificationScheduler.cancel(getApplicationContext());
+                    NotificationScheduler.cancelMainNotification(getApplicationContext());
                 }
                 break;
             case R.id.notification_style_view:
@@ -302,7 +302,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             case R.id.push_alert_view:
                 // Alert push is guarded by PermissionHelper rather than a channel check. The
                 // window for type 1 is also opened from onResume after the request.
-                if (PermissionHelper.shouldRequestPermission(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
+                if (NotificationUtil.isNotificationBlocked(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
                     pendingAlertPermission = true;
                     requestNotificationPermission(true, REQ_PERMISSION_4);
                     return;
@@ -359,7 +359,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                 openSettingWindow(12, buildTransitionPairs(R.id.display_datasource_view, R.id.display_datasource_title));
                 break;
             case R.id.about_rate_view:
-                Executor executor = AppExecutors.defaultExecutor;
+                Executor executor = ThreadPools.getInstance().fixedExecutor;
                 try {
                     ListUtils.rate(this);
                 } catch (Exception e) {
@@ -438,17 +438,17 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (isDenied) {
                 findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                 getViewBinding().notificationViewSw.setChecked(WeatherSettings.isNotifySwitchOn());
-                NotificationScheduler.start(getApplicationContext());
+                NotificationScheduler.startMainBarNotify(getApplicationContext());
             } else {
                 getViewBinding().notificationViewSw.setChecked(false);
                 findViewById(R.id.notification_style_view).setVisibility(View.GONE);
-                NotificationScheduler.cancel(getApplicationContext());
+                NotificationScheduler.cancelMainNotification(getApplicationContext());
             }
             NotificationState.setEnabled(true);
         } else {
             getViewBinding().notificationViewSw.setChecked(false);
             findViewById(R.id.notification_style_view).setVisibility(View.GONE);
-            NotificationScheduler.cancel(getApplicationContext());
+            NotificationScheduler.cancelMainNotification(getApplicationContext());
             NotificationState.setEnabled(false);
         }
 
@@ -474,7 +474,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("key_enable_notification_temperature", true);
             editor.commit();
-            NotificationScheduler.update(NotificationPrefs.appContext);
+            NotificationScheduler.scheduleTemperature(NotificationPrefs.appContext);
             openSettingWindow(0, buildTransitionPairs(R.id.push_temp_view, R.id.push_temp_title));
             pendingTempPermission = false;
         }
@@ -488,13 +488,13 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("key_enable_notification_temperature", false);
             editor.commit();
-            NotificationScheduler.update(NotificationPrefs.appContext);
+            NotificationScheduler.scheduleTemperature(NotificationPrefs.appContext);
         } else {
             SharedPreferences preferences = NotificationPrefs.getPreferences();
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("key_enable_notification_temperature", true);
             editor.commit();
-            NotificationScheduler.update(NotificationPrefs.appContext);
+            NotificationScheduler.scheduleTemperature(NotificationPrefs.appContext);
         }
 
         // The stored level is an index into temp_remind_entries and must be less than that array's
@@ -506,7 +506,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         // Same completion step for alert push. The key spelling "key_enable_notificaiton_alert"
         // must stay exactly as written to match what other code reads.
-        if (pendingAlertPermission && !PermissionHelper.shouldRequestPermission(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
+        if (pendingAlertPermission && !NotificationUtil.isNotificationBlocked(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
             SharedPreferences preferences = NotificationPrefs.getPreferences();
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("key_enable_notificaiton_alert", true);
@@ -515,7 +515,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             pendingAlertPermission = false;
         }
 
-        if (PermissionHelper.shouldRequestPermission(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
+        if (NotificationUtil.isNotificationBlocked(NotificationPrefs.appContext, REQ_PERMISSION_4)) {
             z_2.D(WeatherSettings.appContext,
                     "setting_alert_push_type",
                     0);

@@ -28,7 +28,7 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
         Fragment fm = createFragment();
         // The fragment is looked up by tag so that a recreated activity reuses the fragment
         // already restored, instead of adding a second copy.
-        Fragment fragment = getSupportFragmentManager().C("ActivityWidgetNotificat");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("ActivityWidgetNotificat");
         // It is added only when the new instance is not attached and no tagged fragment exists.
         // Otherwise, two fragments would stack in the container.
         if (!fm.isAdded() && fragment == null) {
@@ -39,8 +39,7 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
             FragmentManager fragmentManagerclear = getSupportFragmentManager();
             // The pending transactions are executed at once, so the fragment is in place before
             // the views are used.
-            fragmentManagerclear.y(true);
-            fragmentManagerclear.D();
+            fragmentManagerclear.executePendingTransactions();
         }
 
         if (rtl){

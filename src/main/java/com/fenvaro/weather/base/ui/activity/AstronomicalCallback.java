@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dispatch.AstronomicalRunnable;
+import app.dispatch.DelayedTaskRunnable2;
 
 import android.view.View;
 
@@ -48,7 +48,7 @@ public final class AstronomicalCallback implements Callback {
                 ActivityTodayAstronomicalBase.cachedAstronomicalData = info;
                 // Gson returns null for an empty body, so nothing is shown in that case.
                 if (info != null) {
-                    base.runOnUiThread(new AstronomicalRunnable(base, 0, info));
+                    base.runOnUiThread(new DelayedTaskRunnable2(base, 0, info));
                 }
             } catch (Exception e) {
                 // Reading or parsing failed; shows the update-failed message in place of progress.

@@ -17,7 +17,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import citymap.CityMapFragment;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import theme.ThemeHelper;
 
@@ -26,7 +26,7 @@ import weather.radar.R;
 public class SelectCityFromGoogleMapActivity extends AppCompatActivity {
     public static int RESULT_CODE = -1;
 
-    public static void launchActivity(Context context, ResultLauncher<Intent> resultLauncher) {
+    public static void launchActivity(Context context, ActivityResultLauncher<Intent> resultLauncher) {
         // A city can be added only while fewer than ten are saved; at ten or more a toast is shown
         // instead of opening the map.
         if (WeatherDataManager2.getCityListCopy().size() > 9) {

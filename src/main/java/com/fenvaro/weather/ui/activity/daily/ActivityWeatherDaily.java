@@ -159,7 +159,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                     dailyAdapter.dateFormat = CommonUtils.createDateFormat();
                     dailyAdapter.weekFormat.setTimeZone(data.settings.timeZone);
                     dailyAdapter.dateFormat.setTimeZone(data.settings.timeZone);
-                    dailyAdapter.items = dailyForecasts;
+                    dailyAdapter.list = dailyForecasts;
                     // 计算最高温、最低温曲线
                     List<Float> highTemperatures = new ArrayList<>();
                     List<Float> lowTemperatures = new ArrayList<>();
@@ -168,21 +168,21 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                     double maxTemperature = Float.MIN_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (DailyForecasts forecast : dailyForecasts) {
-                        highTemperatures.add((float) forecast.highTemperature);
-                        double low = forecast.lowTemperature;
+                        highTemperatures.add((float) forecast.maxTemperature);
+                        double low = forecast.minTemperature;
                         lowTemperatures.add((float) low);
-                        maxTemperature = Math.max(forecast.highTemperature, maxTemperature);
+                        maxTemperature = Math.max(forecast.maxTemperature, maxTemperature);
                         minTemperature = Math.min(low, minTemperature);
                     }
-                    float padding = dailyAdapter.curvePadding;
+                    float padding = dailyAdapter.curveOffset;
                     float max = (float) maxTemperature;
                     float min = (float) minTemperature;
                     // The two curves swap the two padding values, one being padding and the other
                     // 1.5 × padding. This keeps the high curve and the low curve apart.
-                    dailyAdapter.primaryCurve = Helpers.buildCurvePoints(highTemperatures, dailyAdapter.curveWidth,
-                            dailyAdapter.curveHeight, padding, 1.5f * padding, max, min);
-                    dailyAdapter.secondaryCurve = Helpers.buildCurvePoints(lowTemperatures, dailyAdapter.curveWidth,
-                            dailyAdapter.curveHeight, 1.5f * padding, padding, max, min);
+                    dailyAdapter.highTemps = Helpers.toCurvePoints(highTemperatures, dailyAdapter.itemWidth,
+                            dailyAdapter.itemHeight, padding, 1.5f * padding, max, min);
+                    dailyAdapter.lowTemps = Helpers.toCurvePoints(lowTemperatures, dailyAdapter.itemWidth,
+                            dailyAdapter.itemHeight, 1.5f * padding, padding, max, min);
                     dailyAdapter.notifyDataSetChanged();
                     viewBinding.rvEveryDaily.setLayoutManager(new LinearLayoutManager
                             (ActivityWeatherDaily.this, RecyclerView.HORIZONTAL, false));
@@ -223,8 +223,8 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                 public final void onItemClick(int position) {
                     LinkedPageScrollHelper pager = dailyPager;
                     // 500毫秒内的重复选择不处理
-                    if (Math.abs(pager.lastSelectTime - System.currentTimeMillis()) > 500L) {
-                        pager.lastSelectTime = System.currentTimeMillis();
+                    if (Math.abs(pager.lastUpdateTime - System.currentTimeMillis()) > 500L) {
+                        pager.lastUpdateTime = System.currentTimeMillis();
                         pager.selectItem(position, false, false);
                     }
                 }

@@ -172,9 +172,9 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                             }
                         }
                     }
-                    hourlyAdapter.items = hourlyForecasts;
-                    hourlyAdapter.hourFormat = CommonUtils.createHourFormat();
-                    hourlyAdapter.hourFormat.setTimeZone(data.settings.timeZone);
+                    hourlyAdapter.list = hourlyForecasts;
+                    hourlyAdapter.timeFormat = CommonUtils.createHourFormat();
+                    hourlyAdapter.timeFormat.setTimeZone(data.settings.timeZone);
                     // 计算两条温度曲线
                     List<Float> temperatures = new ArrayList<>();
                     List<Float> feelsLikeTemperatures = new ArrayList<>();
@@ -183,21 +183,21 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     double maxTemperature = Float.MIN_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
-                        temperatures.add((float) forecast.temperature);
-                        double feelsLike = forecast.feelsLikeTemperature;
+                        temperatures.add((float) forecast.precipProbability);
+                        double feelsLike = forecast.windSpeed;
                         feelsLikeTemperatures.add((float) feelsLike);
                         double max = Math.max(feelsLike, maxTemperature);
-                        double temperature = forecast.temperature;
+                        double temperature = forecast.precipProbability;
                         maxTemperature = Math.max(temperature, max);
                         minTemperature = Math.min(temperature, Math.min(feelsLike, minTemperature));
                     }
                     float padding = hourlyAdapter.curvePadding;
                     float max = (float) maxTemperature;
                     float min = (float) minTemperature;
-                    hourlyAdapter.secondaryCurve = Helpers.buildCurvePoints(feelsLikeTemperatures, hourlyAdapter.curveWidth,
-                            hourlyAdapter.curveHeight, padding, padding, max, min);
-                    hourlyAdapter.primaryCurve = Helpers.buildCurvePoints(temperatures, hourlyAdapter.curveWidth,
-                            hourlyAdapter.curveHeight, padding, padding, max, min);
+                    hourlyAdapter.topValues = Helpers.toCurvePoints(feelsLikeTemperatures, hourlyAdapter.cellWidth,
+                            hourlyAdapter.cellHeight, padding, padding, max, min);
+                    hourlyAdapter.bottomValues = Helpers.toCurvePoints(temperatures, hourlyAdapter.cellWidth,
+                            hourlyAdapter.cellHeight, padding, padding, max, min);
                     hourlyAdapter.notifyDataSetChanged();
                     layoutManager = new LinearLayoutManager(ActivityWeatherHourly.this, RecyclerView.HORIZONTAL, false);
                     viewBinding.rvEveryHour.setLayoutManager(layoutManager);
@@ -212,7 +212,7 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
 
                     // Exactly one label is added per forecast. This keeps the labels aligned with
                     // adapter positions for the decoration.
-                    List<String> labels = new ArrayList<>(hourlyForecasts.size());
+                    ArrayList<String> labels = new ArrayList<>(hourlyForecasts.size());
                     String today = null;
                     int skipCount = 0;
                     int index = 0;

@@ -6,7 +6,7 @@ import app.model2.CityInfo2;
 
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
 
-import fenvaro.lib.weather.weather_data.OneCallJsonParser;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import radar.dialog.LoadingDialog;
@@ -42,7 +42,7 @@ public final class AddCityTask implements Runnable {
 
             WeatherDataManager2.RequestListener requestListener = new WeatherDataManager2.RequestListener() {
                 @Override
-                public void onSucceed(CityInfo2 cityInfo, OneCallJsonParser data) {
+                public void onSucceed(CityInfo2 cityInfo, WeatherDataManager data) {
                     try {
                         // Skipped after the activity is destroyed, because finishing it or
                         // dismissing its dialog then is pointless.

@@ -8,7 +8,6 @@ import android.location.Address;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -27,42 +26,27 @@ import app.model2.CityData;
 import app.util2.PreferenceCache;
 import app.util2.ToastCompat;
 
-import api.ApiClient;
-import api.internal.RemoteCall;
-
-import ads.AlertSource;
-
 import com.fenvaro.weather.base.databinding.ComViewLayoutLocationCityBinding;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import fenvaro.lib.weather.weather_data.OneCallJsonParser;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import citymap.AddressDialog;
-import citymap.AddressRequest;
 import citymap.FetchAddressTask;
 import citymap.MapReadyCallback;
-
-import googlemap.MapFragment;
-import googlemap.MapWrapper;
-
-import locationapi.LocationClient;
-import locationapi.LocationServicesHelper;
-
-import mapdelegate.UiSettingsDelegate;
-
-import maperror.MapException;
-
-import maps.CameraUpdateFactory;
-
-import mapui.UiSettingsWrapper;
 
 import androidx.core.app.ActivityCompat;
 
 import radar.dialog.LoadingDialog;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 import text.StringFormatUtil;
 
@@ -85,7 +69,7 @@ public class CityLocationMapView extends FrameLayout {
     public AddressResult addressInfo;
     public LoadingDialog loadingDialog;
     public final ComViewLayoutLocationCityBinding binding;
-    public MapWrapper googleMap;
+    public GoogleMap googleMap;
     /**
      * Incremented for each lookup so a result can be matched to the newest request and stale ones
      * told apart.
@@ -101,7 +85,7 @@ public class CityLocationMapView extends FrameLayout {
         binding.btnAddCity.setOnClickListener(new ActionClickListener(10, this));
         if (!isInEditMode()) {
             FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-            MapFragment mapFragment = new MapFragment();
+            SupportMapFragment mapFragment = new SupportMapFragment();
             a_2 f = new a_2(fm);
             f.e(R.id.map, mapFragment, null);
             f.g(false);
@@ -127,7 +111,7 @@ public class CityLocationMapView extends FrameLayout {
             committed = false;
         }
         if (committed) {
-            cache.cacheInt(showType, "KEY_SHOW_TYPE");
+            cache.putCached(showType, "KEY_SHOW_TYPE");
         }
         view.refreshSelectedName();
     }
@@ -297,12 +281,8 @@ public class CityLocationMapView extends FrameLayout {
                 return;
             }
 
-            ApiClient client = LocationServicesHelper.getClient(getContext());
-            RemoteCall.Builder<Location> builder = new RemoteCall.Builder<>();
-            builder.autoResolve = true;
-            builder.call = new androidx.viewpager2.widget.d_2(9, client);
-            builder.methodKey = 2414;
-            Task<Location> task = client.runApiCall(0, builder.build());
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(getContext());
+            Task<Location> task = client.getLastLocation();
             Activity activity = (Activity) getContext();
 
             task.addOnCompleteListener(activity, new OnCompleteListener<Location>() {
@@ -357,33 +337,24 @@ public class CityLocationMapView extends FrameLayout {
             return;
         }
         if (hasLocationPermission(getContext())) {
-            MapWrapper map = googleMap;
-
-            try {
-                map.delegate.enableMyLocation();
-            } catch (RemoteException e) {
-                throw new MapException(e);
-            }
-
-            UiSettingsWrapper uiSettings = googleMap.getUiSettings();
-            try {
-                ((UiSettingsDelegate) uiSettings.target).enableLocationButton();
-            } catch (RemoteException e) {
-                throw new MapException(e);
-            }
-
-            map = googleMap;
+            GoogleMap map = googleMap;
+            map.setMyLocationEnabled(true);
+            map.getUiSettings().setMyLocationButtonEnabled(true);
             // 40 dp of padding keeps the location button clear of the edges.
             int dp40 = (int) DensityUtils.dpToPx(40.0f);
-            try {
-                map.delegate.setLocationPadding(dp40);
-            } catch (RemoteException e) {
-                throw new MapException(e);
-            }
+            map.setPadding(dp40, dp40, dp40, dp40);
             if (needRefreshDeviceLocation) {
-                LocationClient client = LocationServicesHelper.getClient(getContext());
+                FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(getContext());
                 try {
-                    client.requestLocation(new AddressRequest()).addOnSuccessListener(new AlertSource(this));
+                    // A fresh fix picks its point and centres the map there.
+                    client.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, null).addOnSuccessListener(location -> {
+                        if (location != null) {
+                            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                            lastLocation = location;
+                            fetchAddressAt(this, latLng);
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
+                        }
+                    });
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -392,7 +363,7 @@ public class CityLocationMapView extends FrameLayout {
     }
 
     public final void moveToFirstSavedCity() {
-        ArrayList<OneCallJsonParser> cityDetailList = WeatherDataManager2.getCityListCopy();
+        ArrayList<WeatherDataManager> cityDetailList = WeatherDataManager2.getCityListCopy();
         if (cityDetailList.size() > 0 && googleMap != null) {
             CityData city = cityDetailList.get(0).settings;
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(city.latitude, city.longitude), 10.0f));
