@@ -10,7 +10,7 @@ import app.util2.WeatherSettings;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
-import app.chart.ChartPoint;
+import curvechart.ChartPoint;
 import app.chart.CurveConfig;
 
 import java.text.SimpleDateFormat;
@@ -148,7 +148,7 @@ public final class ForecastChartTask implements Runnable {
                 PointF pointF = new PointF(xPos, yPos);
                 config.highPoints.add(pointF);
                 point.point = pointF;
-                point.unit = "°";
+                point.label = "°";
                 point.value = ((Number) temps.get(pointIndex)).intValue();
                 config.highChartPoints.add(point);
                 // maxY and minY are never reset here, so they keep extremes from earlier runs of
@@ -177,7 +177,7 @@ public final class ForecastChartTask implements Runnable {
                 PointF pointF = new PointF(xPos, yPos);
                 config.lowPoints.add(pointF);
                 point.point = pointF;
-                point.unit = "°";
+                point.label = "°";
                 point.value = ((Number) lows.get(pointIndex)).intValue();
                 config.lowChartPoints.add(point);
                 if (config.maxY < pointF.y) {

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.chart.ChartPoint;
+import curvechart.ChartPoint;
 import app.chart.CurveConfig;
 import app.main.data.CityLocation;
 import app.model2.HourlyForecasts;
@@ -85,31 +85,31 @@ public final class HourlyChartLoader implements Runnable {
         // With no items, curveTemp keeps its defaults and is still posted.
         if (values.size() != 0) {
             curveTemp.count = values.size();
-            curveTemp.tempPoints = new ArrayList<>();
-            curveTemp.windPoints = new ArrayList<>();
+            curveTemp.highPoints = new ArrayList<>();
+            curveTemp.lowPoints = new ArrayList<>();
             // Max and min start at the float extremes and are shared by both series, so both
             // curves are drawn on one vertical scale.
-            curveTemp.max = -2.1474836E09F;
-            curveTemp.min = 2.1474836E09F;
+            curveTemp.maxValue = -2.1474836E09F;
+            curveTemp.minValue = 2.1474836E09F;
             for (int j = 0; j < curveTemp.count; j++) {
                 float value = ((Integer) values.get(j)).intValue();
-                if (value > curveTemp.max) {
-                    curveTemp.max = value;
+                if (value > curveTemp.maxValue) {
+                    curveTemp.maxValue = value;
                 }
-                if (value < curveTemp.min) {
-                    curveTemp.min = value;
+                if (value < curveTemp.minValue) {
+                    curveTemp.minValue = value;
                 }
             }
             for (int j = 0; j < curveTemp.count; j++) {
                 float value = ((Integer) values2.get(j)).intValue();
-                if (value > curveTemp.max) {
-                    curveTemp.max = value;
+                if (value > curveTemp.maxValue) {
+                    curveTemp.maxValue = value;
                 }
-                if (value < curveTemp.min) {
-                    curveTemp.min = value;
+                if (value < curveTemp.minValue) {
+                    curveTemp.minValue = value;
                 }
             }
-            float range = (curveTemp.max - curveTemp.min) * 1.5f;
+            float range = (curveTemp.maxValue - curveTemp.minValue) * 1.5f;
             // The range is widened by 1.5 for headroom; when every value is equal it is 0, and 1
             // is used instead to avoid dividing by zero.
             float safeRange = range == 0.0f ? 1.0f : range;
@@ -117,11 +117,11 @@ public final class HourlyChartLoader implements Runnable {
             // Pixels per unit of value. For example, with min 10 and max 20 the range is 15, so
             // unit = (100dp − 35dp) / 15 ≈ 4.3dp.
             float unit = Math.abs(height - padding) / safeRange;
-            curveTemp.tempLabels = new ArrayList<>();
-            curveTemp.windLabels = new ArrayList<>();
+            curveTemp.highChartPoints = new ArrayList<>();
+            curveTemp.lowChartPoints = new ArrayList<>();
             boolean rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == LayoutDirection.RTL;
             for (int j = 0; j < curveTemp.count; j++) {
-                float offset = ((Integer) values.get(j)).intValue() - curveTemp.min;
+                float offset = ((Integer) values.get(j)).intValue() - curveTemp.minValue;
                 ChartPoint chartPoint = new ChartPoint();
                 float shift = j * step;
                 float x = padding + shift;
@@ -135,11 +135,11 @@ public final class HourlyChartLoader implements Runnable {
                     pointX = x;
                 }
                 PointF point = new PointF(pointX, y);
-                curveTemp.tempPoints.add(point);
+                curveTemp.highPoints.add(point);
                 chartPoint.point = point;
                 chartPoint.label = "°";
                 chartPoint.value = ((Integer) values.get(j)).intValue();
-                curveTemp.tempLabels.add(chartPoint);
+                curveTemp.highChartPoints.add(chartPoint);
                 // maxY and minY track the extreme pixel rows across both curves.
                 if (curveTemp.maxY < point.y) {
                     curveTemp.maxY = (int) point.y;
@@ -148,7 +148,7 @@ public final class HourlyChartLoader implements Runnable {
                     curveTemp.minY = (int) point.y;
                 }
 
-                float offset2 = ((Integer) values2.get(j)).intValue() - curveTemp.min;
+                float offset2 = ((Integer) values2.get(j)).intValue() - curveTemp.minValue;
                 ChartPoint chartPoint2 = new ChartPoint();
                 float y2 = height - (offset2 * unit + padding) / divisor;
                 // x is reassigned only for RTL; otherwise it keeps padding + shift, the same as
@@ -157,11 +157,11 @@ public final class HourlyChartLoader implements Runnable {
                     x = step - padding - shift;
                 }
                 PointF point2 = new PointF(x, y2);
-                curveTemp.windPoints.add(point2);
+                curveTemp.lowPoints.add(point2);
                 chartPoint2.point = point2;
                 chartPoint2.label = "°";
                 chartPoint2.value = ((Integer) values2.get(j)).intValue();
-                curveTemp.windLabels.add(chartPoint2);
+                curveTemp.lowChartPoints.add(chartPoint2);
                 if (curveTemp.maxY < point2.y) {
                     curveTemp.maxY = (int) point2.y;
                 }

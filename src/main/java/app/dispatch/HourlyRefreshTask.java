@@ -5,7 +5,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
 import app.main.adapter.HourlyAdapter2;
 import app.main.adapter.HourlyPageAdapter;
-import curve.CurveConfig;
+import app.chart.CurveConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

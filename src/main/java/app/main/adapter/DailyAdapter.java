@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.curve.CurveConfig;
+import app.chart.CurveConfig;
 import app.model2.DailyForecasts;
 import app.util2.DayNightCache;
 import app.util2.WeatherIconMap;

@@ -21,7 +21,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.view.curve.CurveView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import curve.CurveConfig;
+import app.chart.CurveConfig;
 import theme.ThemeUtils;
 import display.DensityUtils;
 import app.model2.HourlyForecasts;

@@ -3,7 +3,7 @@ package app.ui.dispatch
 import app.model2.HourlyForecasts
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
 import display.DensityUtils
-import h8.CurveConfig
+import app.chart.CurveConfig
 import app.util2.ThreadPools
 import app.util2.UnitFormatter
 import androidx.work.impl.StartStopToken
@@ -35,7 +35,7 @@ class DispatchTask(
                 UnitFormatter.SPEED_RANGES
                 val curve = CurveConfig()
                 // The curve is sized from 70dp and 120dp, converted to pixels.
-                curve.configure(temps, DensityUtils.dp(70.0f).toInt(), DensityUtils.dp(120.0f).toInt())
+                curve.setValues(temps, DensityUtils.dp(70.0f).toInt(), DensityUtils.dp(120.0f).toInt())
                 // The curve is built off the main thread, and only the view update is posted back
                 // to the main executor.
                 ThreadPools.getInstance().mainExecutor.execute(

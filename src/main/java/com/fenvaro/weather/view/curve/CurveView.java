@@ -66,7 +66,7 @@ public class CurveView extends BaseCurveView {
             return;
         }
         float x = getWidth() / 2f;
-        float y = dots.get(index).position.y;
+        float y = dots.get(index).point.y;
 
         // The first pass draws a filled and stroked circle in fillColor. Item 0 gets a stroke 1.3
         // times wider, so its ring shows past the second circle.

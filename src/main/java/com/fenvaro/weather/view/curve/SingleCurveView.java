@@ -61,7 +61,7 @@ public class SingleCurveView extends BaseCurveView {
             float x = getWidth() / 2f;
             // Unlike CurveView.onDraw, index is not range-checked here, so it must be below
             // dots.size().
-            float y = dots.get(index).position.y;
+            float y = dots.get(index).point.y;
             dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             dotPaint.setColor(fillColor);
             if (index == 0) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.weather.base.databinding.LayoutDatasourcePreviewHourliesItemBinding;
 import com.fenvaro.weather.view.curve.SingleCurveView;
 
-import curve.CurveConfig;
+import app.chart.CurveConfig;
 import app.dispatch.SecondaryClickListener;
 import app.model2.HourlyForecasts;
 
@@ -66,8 +66,8 @@ public final class HourliesPreviewAdapter extends RecyclerView.Adapter {
         if (curveData != null) {
             SingleCurveView curveView = vh.binding.curveView;
             curveView.index = position;
-            curveView.points = curveData.points;
-            curveView.bounds = curveData.bounds;
+            curveView.primaryCurvePoints = curveData.highPoints;
+            curveView.primaryDotPoints = curveData.highChartPoints;
             curveView.postInvalidate();
             vh.binding.curveView.setCurveSteps(6);
         } else {
