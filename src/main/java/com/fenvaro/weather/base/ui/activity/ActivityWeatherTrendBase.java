@@ -28,7 +28,7 @@ import chart.series.LineSeries;
 import text.StringFormatUtil;
 import chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
-import chart.tooltip.ToolTipCardView;
+import widget.ToolTipCardView;
 import radar.dialog.UltravioletInfoDialog;
 
 import android.animation.PropertyValuesHolder;
@@ -136,7 +136,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         prepareData();
         changeUi();
         // The smoothness is a static field, so it applies to every TrendLineChartView.
-        TrendLineChartView.smoothness = (float) 0.2;
+        TrendLineChartView.smoothFactor = (float) 0.2;
         viewBinding.titleView.tvTitle.setText(getString(R.string.trend));
         hourFormat = CommonUtils.createDateFormat();
         weekdayFormat = new SimpleDateFormat("E", Locale.getDefault());
@@ -437,7 +437,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.feelLikeChart.tooltipEnabled = true;
         viewBinding.feelLikeChart.chartType = 0;
         viewBinding.feelLikeChart.style.labelColor = getResources().getColor(R.color.color_e5e5e5);
-        viewBinding.feelLikeChart.tooltip = feelLikeTooltip;
+        viewBinding.feelLikeChart.toolTip = feelLikeTooltip;
         viewBinding.feelLikeChart.setAxisRange(start, end);
         viewBinding.feelLikeChart.style.labelPosition = ChartAxis.ChartAxisMode.NONE;
         viewBinding.feelLikeChart.style.xAxisVisible = true;
@@ -482,7 +482,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 }
 
                 viewBinding.feelLikeChart.showTooltip(feelLikeTooltip);
-                viewBinding.feelLikeCatalog.setRange(((int) maxTemp) + "°",
+                viewBinding.feelLikeCatalog.setTexts(((int) maxTemp) + "°",
                         ((int) minTemp) + "°",
                         viewBinding.feelLikeChart.getMaxY(),
                         viewBinding.feelLikeChart.getMinY());
@@ -507,7 +507,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                     );
                 }
                 viewBinding.windSpeedChart.showTooltip(windSpeedTooltip);
-                viewBinding.windSpeedCatalog.setRange(
+                viewBinding.windSpeedCatalog.setTexts(
                         String.valueOf(minWindSpeed),
                         String.valueOf(maxWindSpeed),
                         viewBinding.windSpeedChart.getMaxY(),
@@ -544,14 +544,14 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 viewBinding.precipitationChart.showTooltip(precipitationTooltip);
 
                 if (showChance) {
-                    viewBinding.precipitationCatalog.setRange(
+                    viewBinding.precipitationCatalog.setTexts(
                             String.valueOf(maxPrecipAmount),
                             String.valueOf(minPrecipAmount),
                             viewBinding.precipitationChart.getMaxY(),
                             viewBinding.precipitationChart.getMinY()
                     );
                 } else {
-                    viewBinding.precipitationCatalog.setRange(
+                    viewBinding.precipitationCatalog.setTexts(
                             String.valueOf(maxPrecipChance),
                             String.valueOf(minPrecipChance),
                             viewBinding.precipitationChart.getMaxY(),
@@ -650,7 +650,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         viewBinding.visibilityChart.tooltipEnabled = true;
         viewBinding.visibilityChart.chartType = 2;
         viewBinding.visibilityChart.style.labelColor = getResources().getColor(R.color.color_e5e5e5);
-        viewBinding.visibilityChart.tooltip = visibilityTooltip;
+        viewBinding.visibilityChart.toolTip = visibilityTooltip;
         viewBinding.visibilityChart.setAxisRange(start, end);
         viewBinding.visibilityChart.style.labelPosition = ChartAxis.ChartAxisMode.NONE;
         viewBinding.visibilityChart.style.xAxisVisible = true;
@@ -676,7 +676,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 );
             }
             viewBinding.visibilityChart.showTooltip(visibilityTooltip);
-            viewBinding.visibilityCatalog.setRange(
+            viewBinding.visibilityCatalog.setTexts(
                     String.valueOf(maxVisibility),
                     String.valueOf(minVisibility),
                     viewBinding.visibilityChart.getMaxY(),
@@ -722,7 +722,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 );
             }
             viewBinding.uvIndexChart.showTooltip(uvIndexTooltip);
-            viewBinding.uvIndexCatalog.setRange(
+            viewBinding.uvIndexCatalog.setTexts(
                     String.valueOf(maxUvIndex),
                     String.valueOf(minUvIndex),
                     viewBinding.uvIndexChart.getMaxY(),
