@@ -11,4 +11,9 @@ public final class SmartSettingHelper {
 
     private SmartSettingHelper() {
     }
+
+    /** Whether the smart feature of key is on; on until the user turns it off. */
+    public static boolean isEnabled(String key) {
+        return preferences == null || preferences.getBoolean(key, true);
+    }
 }

@@ -2,11 +2,11 @@ package app.alert
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import java.util.Calendar
-import sm.CoroutineScopeAlt
-import sm.Delays
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
-class PeriodicUpdateLambda : suspend (CoroutineScopeAlt) -> Unit {
-    override suspend fun invoke(scope: CoroutineScopeAlt) {
+class PeriodicUpdateLambda : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             // Wait until shortly after the start of the next hour
             val curHr = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -21,7 +21,7 @@ class PeriodicUpdateLambda : suspend (CoroutineScopeAlt) -> Unit {
             SoldeNorHelper.logInfo("startPeriodicDataUpdate delayTime = ${delayTime / 60000f}")
             // Adds ten seconds past the hour mark, so a delay of about 30 minutes at hh:30 becomes
             // 30 minutes 10 seconds.
-            Delays.delay(delayTime + 10000)
+            delay(delayTime + 10000)
             val simpleWeatherRequest = WeatherDataManager2.getCityListCopy()
             // Iterates a copy, so changes to the city list while alerts refresh do not affect this
             // pass.

@@ -1,14 +1,12 @@
 package app.alert
 
-import alertstate.AlertItem
-import alertstate.AlertState
 import android.util.Log
 import androidx.lifecycle.h0_2
 import app.alert.item.AlertCategory
 import com.google.android.play.core.appupdate.d_2
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
-import filter.ListFilters
+import app.weather.alert.ListFilters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,8 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Earthquake
-import registry.AlertRegistry
+import app.model2.Location2
 import weather.radar.R
 import java.util.HashMap
 import kotlin.math.abs
@@ -29,16 +26,17 @@ object SoldeNorHelper {
     val alertCache = HashMap<Int, AlertState>()
     val alertLiveData = HashMap<Int, h0_2<AlertItem?>>()
 
-    val updateListener: WeatherDataManager2.UpdateListener = object : WeatherDataManager2.UpdateListener {
+    @JvmField
+    val dataListener: WeatherDataManager2.UpdateListener = object : WeatherDataManager2.UpdateListener {
         override fun onUpdateDataFailed(
-            dataManager: WeatherDataManager?,
+            dataManager: WeatherDataManager,
             what: Int,
             succeededWithPartials: Boolean
         ) {
         }
 
-        override fun onUpdateDataSucceed(weatherDataManager: WeatherDataManager?, what: Int) {
-            if (!isEnabled) return
+        override fun onUpdateDataSucceed(weatherDataManager: WeatherDataManager, what: Int) {
+            if (!initialized) return
 
             try {
                 // The flags are tested as bits: 8 starts a full alert refresh, 0x20 applies the
@@ -62,7 +60,7 @@ object SoldeNorHelper {
                 }
 
                 if ((what and 0x100) > 0 && weatherDataManager != null) {
-                    val eq = weatherDataManager.queryHelper.getEarthquake()
+                    val eq = weatherDataManager.weatherQuery.findNearestLocation()
                     val r = getAlertState(weatherDataManager)
                     // The AlertState is changed, cached and posted only when the value really
                     // changed, so an update that brings the same data does not emit again.
@@ -89,8 +87,10 @@ object SoldeNorHelper {
         }
     }
 
-    var isEnabled = false
+    @JvmField
+    var initialized = false
 
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Default)
 
 
@@ -104,7 +104,7 @@ object SoldeNorHelper {
         Log.i(TAG, msg)
     }
 
-    private suspend fun handleAlertRefresh(scope: CoroutineScope, weatherDataManager: WeatherDataManager?) {
+    suspend fun handleAlertRefresh(scope: CoroutineScope, weatherDataManager: WeatherDataManager?) {
 
         try {
             // This waits for any renew in progress, so the pending flags checked below show the
@@ -127,7 +127,7 @@ object SoldeNorHelper {
                 postAlertResult(weatherDataManager)
             }
             // 32 is the alert update flag
-            if (ListFilters.hasExtremeWeather(weatherDataManager)) {
+            if (ListFilters.shouldWarn(weatherDataManager)) {
                 logInfo("--exist extreme weather")
 
 
@@ -146,7 +146,7 @@ object SoldeNorHelper {
                     weatherDataManager.dispatchUpdates(32, false)
                 }
                 return
-            } else if (weatherDataManager.queryHelper.getAlertInfo() == null) {
+            } else if (weatherDataManager.weatherQuery.findCurrentAlert() == null) {
                 logInfo("update old alert data " + weatherDataManager.settings.displayName)
                 weatherDataManager.dispatchUpdates(32, false)
 
@@ -157,11 +157,11 @@ object SoldeNorHelper {
                     return
             }
             if (weatherDataManager.getFlagsToUpdate(32) > 0) {
-                val alertInfo = weatherDataManager.queryHelper.getAlertInfo()
+                val alertInfo = weatherDataManager.weatherQuery.findCurrentAlert()
                 alertInfo?.let {
                     // Alert data older than 24 hours (86,400,000 ms) is requested again, and newer
                     // data is applied as it is.
-                    if (alertInfo.time < System.currentTimeMillis() - 24L * 3600000L) {
+                    if (alertInfo.updateTime < System.currentTimeMillis() - 24L * 3600000L) {
                         weatherDataManager.dispatchUpdates(32, true)
                         logInfo("request_alert_info_for_old_data_24")
                     } else {
@@ -176,21 +176,24 @@ object SoldeNorHelper {
         }
     }
 
-    private fun applyAlertData(weatherDataManager: WeatherDataManager) {
-        val alertInfo = weatherDataManager.queryHelper.getAlertInfo()
+    fun applyAlertData(weatherDataManager: WeatherDataManager) {
+        val alertInfo = weatherDataManager.weatherQuery.findCurrentAlert()
         val r = getAlertState(weatherDataManager)
         r.alert = alertInfo
         alertCache[weatherDataManager.settings.cityId] = r
         postAlertResult(weatherDataManager)
 
         alertInfo?.let {
-            val lastModifyTime = it.time
+            val lastModifyTime = it.updateTime
             logInfo("updateSuccess: Alert exist $lastModifyTime")
             // A time stamp within 60 seconds of now, in either direction, is logged as data that
             // just came from the network.
             if (abs(System.currentTimeMillis() - lastModifyTime) < 60000) logInfo("get_alert_info_from_net")
         }
     }
+
+    /** The live alert of the city, made on first use. */
+    fun getAlertLiveData(cityId: Int): h0_2<AlertItem?> = alertLiveData.getOrPut(cityId) { h0_2() }
 
     fun postAlertResult(weatherDataManager: WeatherDataManager) {
         val alertStore = getAlertState(weatherDataManager)
@@ -201,29 +204,29 @@ object SoldeNorHelper {
         alertInfo?.let {
              res = AlertItem(
                  100,
-                 alertInfo.alertTitle,
-                 (alertInfo.content ?: alertInfo.summary)!!
+                 alertInfo.description,
+                 alertInfo.text ?: alertInfo.summary
              )
-            res?.detail = alertInfo.detail
+            res?.detail = alertInfo.text
         }
 
         if (res == null) {
             alertStore.categories?.let {list ->
                 if (list.isNotEmpty()) {
-                    res = AlertItem(list[0].getType(),
-                        d_2.m(list[0].getTitleRes()),
-                        list[0].getContent(cityId))
+                    res = AlertItem(list[0].getKind(),
+                        d_2.m(list[0].getRemindRes()),
+                        list[0].getTitle())
                 }
             }
         }
 
         if ((res == null)) {
-            var earth : Earthquake? = null
+            var earth : Location2? = null
             alertStore.earthquake?.let {
                 earth = it
             }
             if (earth != null) {
-                res = AlertItem(101, d_2.m(R.string.co_earthquake), earth!!.title)
+                res = AlertItem(101, d_2.m(R.string.co_earthquake), earth!!.name)
             }
         }
 

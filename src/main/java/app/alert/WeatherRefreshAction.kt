@@ -1,16 +1,16 @@
 package app.alert
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import sm.CoroutineScopeAlt
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs as a suspend block taking a CoroutineScopeAlt; the scope is not used, only the held manager
+ * Runs as a suspend block taking a CoroutineScope; the scope is not used, only the held manager
  * is passed on.
  */
 class WeatherRefreshAction(
     val weatherData: WeatherDataManager
-) : suspend (CoroutineScopeAlt) -> Unit {
-    override suspend fun invoke(scope: CoroutineScopeAlt) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         SoldeNorHelper.applyAlertData(weatherData)
     }
 }

@@ -20,7 +20,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHealth
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import app.main.base.ConstellationHolder
-import holders.WeatherMainBaseHolder
+import app.holder.MainHeaderHolder
 import app.weather.ListUtils
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import launcher.ActivityLauncher
@@ -166,7 +166,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
             14 -> { val fragment = target as VipBillingFragment
                 com.google.android.gms.internal.play_billing.z_2.s(LifecycleScopes.scopeOf(fragment), null, null,
                     VipBillingFragment.RestoreCoroutine(fragment, null), 3) }
-            15 -> { ActivityLauncher.start((target as WeatherMainBaseHolder).containerView.context, ActivityWeatherAqi::class.java) }
+            15 -> { ActivityLauncher.start((target as MainHeaderHolder).itemView.context, ActivityWeatherAqi::class.java) }
             else -> { val activity: FragmentActivity? = (target as WeatherMainFragment).activity
                 PageNavigator.navigate(activity, StartActivityAction(activity, ActivityWeatherSettings::class.java)) }
         }

@@ -28,7 +28,7 @@ class AdHolder(itemView: View) : BaseAdHolder<BaseLayoutMainHolderAdBinding>(ite
         canLoadAd = true
         // The ad card starts hidden; AdLoadCallback receives this holder and handles what happens
         // once a load finishes.
-        BaseHolder.hideView(binding.holderAd)
+        BaseHolder.hide(binding.holderAd)
         binding.holderAd.cardElevation = 0f
         binding.holderAd.radius = 0f
     }
@@ -42,14 +42,14 @@ class AdHolder(itemView: View) : BaseAdHolder<BaseLayoutMainHolderAdBinding>(ite
         if (data == null) {
             return
         }
-        this.cityWeather = data
+        this.cityData = data
         if (data.weatherData == null) {
             return
         }
         // Pro users never load ads; the !isWeatherPro check in the next branch is always true when
         // it is reached.
         if (WeatherSettings.isWeatherPro()) {
-            BaseHolder.hideView(binding.holderAd)
+            BaseHolder.hide(binding.holderAd)
         } else if (!WeatherSettings.isWeatherPro() && !WeatherSettings.isVip() && canLoadAd) {
             // A filled ad layout means a native ad is already attached, so it is refreshed instead
             // of being loaded again.

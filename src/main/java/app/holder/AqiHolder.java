@@ -21,7 +21,7 @@ public class AqiHolder extends BaseHolder<LayoutMainHolderAqiBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         binding.viewMore.setOnClickListener(new SwitchClickListener2(10, this));
         if (NightUtils.isRtl(itemView.getContext())) {
@@ -36,7 +36,7 @@ public class AqiHolder extends BaseHolder<LayoutMainHolderAqiBinding> {
         WeatherDataManager manager = cityWeatherData.getWeatherData();
         // Without weather data, the holder keeps its previous data and view.
         if (manager == null) return;
-        this.data = cityWeatherData;
+        this.cityData = cityWeatherData;
         AqiDetailHolder aqi = binding.holderAqiDetail;
         aqi.cityId = manager.settings.cityId;
         // Clearing loaded makes refresh fetch for the new city and not reuse the earlier result.

@@ -25,7 +25,7 @@ public class CurrentWeatherHolder extends BaseHolder<LayoutMainHolderCurrentWeat
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         binding.viewMore.setOnClickListener(new MainClickListener(17, this));
         if (NightUtils.isRtl(itemView.getContext())) {
@@ -35,7 +35,7 @@ public class CurrentWeatherHolder extends BaseHolder<LayoutMainHolderCurrentWeat
 
     @Override
     public void setWeatherData(CityWeatherData cityWeatherData) {
-        this.data = cityWeatherData;
+        this.cityData = cityWeatherData;
         HourlyForecasts forecasts = cityWeatherData.getFirstAlert();
         // Without forecasts, data is still stored but the items keep their old values.
         if (forecasts == null) return;

@@ -30,7 +30,7 @@ public class DailyHolder extends BaseHolder<LayoutMainHolderDailyBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Layout changes here stay inside this container and do not animate the parent list.
         binding.layoutDaily.getLayoutTransition().setAnimateParentHierarchy(false);
         View view = itemView;
@@ -50,7 +50,7 @@ public class DailyHolder extends BaseHolder<LayoutMainHolderDailyBinding> {
         WeatherDataManager manager = cityWeatherData.getWeatherData();
         if (manager == null) return;
         Log.d("setWeatherData: ", manager.settings.cityId + " ");
-        this.data = cityWeatherData;
+        this.cityData = cityWeatherData;
         // Days come from getHourlyForecasts, despite the name.
         List<DailyForecasts> dailyForecastsList = cityWeatherData.getHourlyForecasts();
         // An empty list leaves the section and its title in their earlier visibility state.

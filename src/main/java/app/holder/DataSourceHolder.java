@@ -22,7 +22,7 @@ public class DataSourceHolder extends BaseHolder<LayoutMainHolderDataSourceBindi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Setting the flags replaces all existing paint flags, including antialiasing.
         binding.tvDataSourceContent.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvDataSourceContent.setOnClickListener(new ClickListener(14, this));

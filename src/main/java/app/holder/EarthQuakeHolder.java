@@ -22,7 +22,7 @@ public class EarthQuakeHolder extends BaseHolder<LayoutMainHolderEarthQuakeBindi
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initView() {
+    public void initViews() {
         binding.viewMore.setOnClickListener(new ClickDispatcher3(14, this));
         // All holders share one static controller, so binding here moves it onto this layout.
         AlertAnimator.controller.bindLayout(binding.earthQuakeLayout);
@@ -38,7 +38,7 @@ public class EarthQuakeHolder extends BaseHolder<LayoutMainHolderEarthQuakeBindi
 
     @Override
     public void setWeatherData(CityWeatherData cityWeatherData) {
-        this.data = cityWeatherData;
+        this.cityData = cityWeatherData;
         if (cityWeatherData != null) {
             RadarViewController radarController = AlertAnimator.controller;
             // The static setup runs before show, and -1 is passed for its second argument.

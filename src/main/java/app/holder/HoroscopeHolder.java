@@ -20,7 +20,7 @@ public class HoroscopeHolder extends BaseHolder<LayoutMainHolderHoroscopeBinding
 
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         // The "more" link and the card body use different listeners and codes.
         binding.viewMore.setOnClickListener(new SwitchClickListener2(11, this));

@@ -13,7 +13,7 @@ import display.DensityUtils;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
 import app.main.impl.WeatherHourlyAdapter;
-import app.time.LocationTime;
+import location.LocationTime;
 import app.util2.NightUtils;
 import app.util2.UnitFormatter;
 import app.weather.ListUtils;
@@ -30,6 +30,10 @@ import java.util.List;
 public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
     public WeatherHourlyAdapter hourlyAdapter;
     public SimpleDateFormat dateFormat, timeFormat;
+    public boolean selectable;
+    /** The chosen hour; -1 is none. */
+    public int currentPosition;
+    public RecyclerView.Adapter<?> from;
 
     public HourlyHolder(@NonNull View itemView) {
         // The extra 0 picks another BaseHolder constructor than the other holders use.
@@ -37,7 +41,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         binding.layoutHourly.getLayoutTransition().setAnimateParentHierarchy(false);
         View view = itemView;
@@ -60,7 +64,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
         if (cityWeatherData == null) return;
         WeatherDataManager manager = cityWeatherData.getWeatherData();
         if (manager == null) return;
-        this.data = cityWeatherData;
+        this.cityData = cityWeatherData;
         // Hours are read from the dailyForecasts field, despite the name.
         List<LocationTime> hourlyForecastsList = cityWeatherData.dailyForecasts;
         if (!ListUtils.isEmpty(hourlyForecastsList)) {
@@ -80,23 +84,23 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             binding.layoutHourly.setVisibility(View.VISIBLE);
             ArrayList<Integer> temperatureList = new ArrayList<>();
             for (int i = 0; i < hourlyForecastsList.size(); i++) {
-                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).hourly.temperature));
+                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).forecast.precipProbability));
             }
             WeatherHourlyAdapter adapter = hourlyAdapter;
-            adapter.timeFormat = timeFormat;
-            adapter.dateFormat = dateFormat;
+            adapter.setHourFormat(timeFormat);
+            adapter.setMidnightFormat(dateFormat);
             // Chart points for the temperature curve
-            ArrayList<Float> chartValues = new ArrayList<>();
+            ArrayList<Number> chartValues = new ArrayList<>();
             for (LocationTime locationTime : hourlyForecastsList) {
-                chartValues.add((float) locationTime.hourly.temperature);
+                chartValues.add((float) locationTime.forecast.precipProbability);
             }
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.
-            adapter.points = Helpers.computePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
-                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), Float.MIN_VALUE, Float.MAX_VALUE);
+            adapter.setPoints(Helpers.toCurvePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
+                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), Float.MIN_VALUE, Float.MAX_VALUE));
             // Items are replaced in full, and then the whole list is redrawn.
-            adapter.items.clear();
-            adapter.items.addAll(hourlyForecastsList);
+            adapter.getItems().clear();
+            adapter.getItems().addAll(hourlyForecastsList);
             adapter.notifyDataSetChanged();
         }
     }

@@ -18,10 +18,10 @@ import weather.radar.R;
  */
 public final class JmaMapHolder extends app.main.base.JmaMapHolder<BaseLayoutMainHolderJmaMapBinding> {
     @Override
-    public final void bind() {
+    public final void onBind() {
         // The rotation is applied both before and after restyling, so the more icon ends up
-        // flipped whenever flipMoreIcon is set, even though setImageResource runs in between.
-        if (flipMoreIcon) {
+        // flipped whenever expanded is set, even though setImageResource runs in between.
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_maps));
@@ -47,7 +47,7 @@ public final class JmaMapHolder extends app.main.base.JmaMapHolder<BaseLayoutMai
         binding.holderVolcano.setBackgroundColor(itemView.getResources().getColor(R.color.background_color_holder));
         int dp = (int) DensityUtils.dpToPx(16f);
         binding.jmaMapLayout.setPadding(0, 0, 0, dp);
-        if (flipMoreIcon) {
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
     }

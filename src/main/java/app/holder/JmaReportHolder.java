@@ -18,8 +18,8 @@ import weather.radar.R;
  */
 public final class JmaReportHolder extends app.main.base.JmaReportHolder<BaseLayoutMainHolderJmaReportBinding> {
     @Override
-    public final void bind() {
-        if (flipMoreIcon) {
+    public final void onBind() {
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_report));
@@ -46,7 +46,7 @@ public final class JmaReportHolder extends app.main.base.JmaReportHolder<BaseLay
         int dpBottom = (int) DensityUtils.dpToPx(20f);
         binding.jmaLayout.setPadding(dp, 0, dp, dpBottom);
         // Repeated after the restyle so the flip holds whatever state the steps above leave.
-        if (flipMoreIcon) {
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
     }

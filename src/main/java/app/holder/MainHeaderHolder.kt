@@ -4,7 +4,14 @@ import app.airquality.AirQualityUtils
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import app.alert.AlertRegistry
+import app.dispatch.ActionClickListener
+import app.dispatch.ClickDispatcher4
+import app.dispatch.SecondaryClickListener
+import app.dispatch.SwitchClickListener
 import app.galvilix.BlurImageView
+import radar.dialog.WindLevelDialog
+import java.lang.ref.WeakReference
 import app.main.base.BaseHolder
 import com.fenvaro.weather.databinding.LayoutMainHolderHeader2Binding
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
@@ -13,16 +20,7 @@ import app.main.data.CityWeatherData
 import horoscope.HoroscopeTipsProvider
 import app.weather.ListUtils
 import app.model2.HourlyForecasts
-import quicktips.EighthTipsRule
-import quicktips.FifthTipsRule
-import quicktips.FirstTipsRule
-import quicktips.FourthTipsRule
-import quicktips.NinthTipsRule
 import quicktips.QuickTipsRule
-import quicktips.SecondTipsRule
-import quicktips.SeventhTipsRule
-import quicktips.SixthTipsRule
-import quicktips.ThirdTipsRule
 import tipsconfig.TipsLanguage
 import tipsevent.TipsEvents
 import app.util2.UnitFormatter
@@ -38,7 +36,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
     var dayAfterTomorrowDate: String? = null
 
     fun updateAqi() {
-        val weatherManager = cityWeather.weatherData
+        val weatherManager = cityData.weatherData
         if (weatherManager == null) {
             binding.mainHeaderAqiLayout.visibility = View.GONE
             return
@@ -59,23 +57,19 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             SwitchUnitsDialog().show(it)
         }
 
-        binding.mainWeatherDesc.setOnClickListener {
-            OpenCurrentWeatherEvent(it).send()
-        }
+        binding.mainWeatherDesc.setOnClickListener(SecondaryClickListener(0x11, this))
 
-        binding.divTwoDay.viewDailyNext.setOnClickListener {
+        binding.divTwoDay.viewDailyNext.setOnClickListener { view ->
             tomorrowDate?.let {
-                OpenWeatherDetailEvent(it).send()
+                ClickDispatcher4(15, this).onClick(view)
             }
         }
-        binding.divTwoDay.viewDailyNextNext.setOnClickListener {
+        binding.divTwoDay.viewDailyNextNext.setOnClickListener { view ->
             dayAfterTomorrowDate?.let {
-                OpenWeatherDetailEvent(it).send()
+                ActionClickListener(20, this).onClick(view)
             }
         }
-        binding.mainHeaderAqiLayout.setOnClickListener {
-            OpenAirQualityEvent().send()
-        }
+        binding.mainHeaderAqiLayout.setOnClickListener(SwitchClickListener(15, this))
     }
 
     override fun bind(data: CityWeatherData?) {
@@ -86,7 +80,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             binding.divGradientBg.visibility = View.VISIBLE
         }
 
-        cityWeather = data
+        cityData = data
         val weatherManager = data!!.weatherData
         if (weatherManager == null) return
 
@@ -133,7 +127,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             binding.divTwoDay.tvDailyNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.uvIndex)
             binding.divTwoDay.tvDailyNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.moonPhase)
             binding.divTwoDay.tvDailyNextDivider.visibility = View.VISIBLE
-            binding.divTwoDay.ivDailyNext.setForecast(tomorrow, true)
+            binding.divTwoDay.ivDailyNext.bindWeather(tomorrow, true)
             // 后天的天气
             val dayAfterTomorrow = forecasts[2]
             dayAfterTomorrowDate = dayAfterTomorrow.cacheKey
@@ -144,7 +138,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             binding.divTwoDay.tvDailyNextNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.uvIndex)
             binding.divTwoDay.tvDailyNextNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.moonPhase)
             binding.divTwoDay.tvDailyNextNextDivider.visibility = View.VISIBLE
-            binding.divTwoDay.ivDailyNextNext.setForecast(dayAfterTomorrow, true)
+            binding.divTwoDay.ivDailyNextNext.bindWeather(dayAfterTomorrow, true)
             binding.divTwoDay.root.visibility = View.VISIBLE
         } else binding.divTwoDay.root.visibility = View.GONE
 
@@ -159,7 +153,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
     }
 
     fun updateCurrentWeather(currentCondition: HourlyForecasts) {
-        // Refreshes the AQI badge from cityWeather, so cityWeather must already be set; bind
+        // Refreshes the AQI badge from cityData, so cityData must already be set; bind
         // assigns it before calling here.
         updateAqi()
         binding.mainHeaderTemp.text = "${UnitFormatter.toDisplayTemperature(currentCondition.precipProbability)}"
@@ -202,10 +196,10 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         //内容过长自动滚动
         binding.mainHeaderWind.post { binding.mainHeaderWind.isSelected = true }
         binding.mainHeaderWind.setOnClickListener {
-            OpenWindDetailEvent(it, currentCondition).send()
+            WindLevelDialog.show(WeakReference(it.context))
         }
 
-        val weatherData = cityWeather.weatherData
+        val weatherData = cityData.weatherData
         if(weatherData != null) {
             // Any language other than these four marks tips as unsupported, for example "de" sets
             // the flag to true.
@@ -216,12 +210,12 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             if(weatherData.getFlagsToUpdate(8) <= 0) {
                 // Asks for 48 hourly entries; the rule path below still runs with as few as 24.
                 val threeDayTemp = intArrayOf(48)
-                val hourly = weatherData.queryHelper.getHourlyForecastsLimited(*threeDayTemp)
-                val daily = weatherData.queryHelper.getDailyForecastsLimited(5)
+                val hourly = weatherData.weatherQuery.getValidHourlyForecasts(*threeDayTemp)
+                val daily = weatherData.weatherQuery.getValidDailyForecasts(5)
 
                 // For source 1 the first daily entry's text is used directly and the rule chain is
                 // skipped.
-                if(weatherData.dataService.sourceId == 1
+                if(weatherData.dataService.sourceType == 1
                         && daily.size > 0) {
                     quickTips = daily[0].moonText
                 } else if(hourly.size >= 24) {
@@ -229,9 +223,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
                         weatherData.settings.apply {
                             val cid = cityId
                             val timeZone = timeZone
-                            val strategies = listOf<QuickTipsRule>(FirstTipsRule(), SecondTipsRule(), ThirdTipsRule(),
-                                    FourthTipsRule(), FifthTipsRule(), SixthTipsRule(), SeventhTipsRule(),
-                                    EighthTipsRule(), NinthTipsRule())
+                            val strategies = AlertRegistry.createCategories().map { QuickTipsRule(it) }
                             // 依次尝试各规则，取第一条非空提示
                             for(q in strategies) {
                                 // Rule order sets priority: the first rule returning non-empty
@@ -259,7 +251,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
 
             val comprehensiveTipsView: ComprehensiveTipsHorizonalView = binding.comprehensiveTipsView
             val horoscopeProvider = HoroscopeTipsProvider()
-            val horoscopeTips = comprehensiveTipsView.tipsProviders.horoscopeTips
+            val horoscopeTips = comprehensiveTipsView.tipsHolder.providers
             // Drops any earlier horoscope provider before adding a new one, so repeated binds keep
             // exactly one in the list.
             horoscopeTips.removeIf {
@@ -268,19 +260,19 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             horoscopeTips.add(horoscopeProvider)
 
             val tipsView = binding.comprehensiveTipsView
-            val tipsCallback = MainHeaderTipsCallback(this, weatherData)
+            val tipsCallback = HolderData(this, weatherData)
             // 城市数据变化时清空已加载的提示
             if (tipsView.weatherData != weatherData) {
-                tipsView.currentTips = null
-                tipsView.loadedTips.clear()
+                tipsView.customText = null
+                tipsView.tipsList.clear()
             }
             tipsView.weatherData = weatherData
-            tipsView.tipsCallback = tipsCallback
-            tipsView.loadTips(weatherData)
+            tipsView.comTipsInterface = tipsCallback
+            tipsView.bindWeather(weatherData)
             val owner = tipsView.findLifecycleOwner()
             // Each call adds another observer on the same owner, so repeated binds leave several
             // observers forwarding refresh events.
-            TipsEvents.refresh.observe(owner) { tipsView.onTipsChanged(it) }
+            TipsEvents.refresh.observe(owner) { tipsView.updateTips(weatherData) }
         }
     }
 }

@@ -19,7 +19,7 @@ public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBin
     }
 
     @Override
-    public final void bind() {
+    public final void onBind() {
         binding.btnPurchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -29,8 +29,8 @@ public final class PlatinumHolder extends BaseHolder<LayoutHolderMainPlatinumBin
     }
 
     @Override
-    public final void setData(CityWeatherData data) {
-        this.cityWeather=data;
+    public final void setWeatherData(CityWeatherData data) {
+        this.cityData=data;
         if (PurchaseManager.isPurchased) {
             // After a purchase the card is hidden, with padding and height set to zero so it
             // leaves no gap in the list.

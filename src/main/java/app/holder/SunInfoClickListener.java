@@ -25,9 +25,9 @@ public final class SunInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SunRiseLayout sunMoonView = holder.binding.sunMoonView;
         Context context = holder.itemView.getContext();
-        // Assumes the holder has city data; the listener is only attached once cityWeather is
+        // Assumes the holder has city data; the listener is only attached once cityData is
         // non-null.
-        CityData cityData = holder.cityWeather.getWeatherData().customName;
+        CityData cityData = holder.cityData.getWeatherData().settings;
         int index=ScaleSwitchLayout.DEFAULT_STATE;
         // Setting the zone does not change the instant, so time is the current time in
         // milliseconds; the zone is passed separately.

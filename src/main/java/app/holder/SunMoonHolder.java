@@ -39,12 +39,12 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     }
 
     @Override
-    public final void setData(CityWeatherData weatherData) {
+    public final void setWeatherData(CityWeatherData weatherData) {
         // Null data leaves the card showing whatever it showed before.
         if (weatherData == null) {
             return;
         }
-        this.cityWeather = weatherData;
+        this.cityData = weatherData;
         dayOffset=weatherData.cityId;
         updateSunMoon();
 
@@ -64,7 +64,7 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     }
 
     @Override
-    public final void bind() {
+    public final void onBind() {
         binding.tvMoonPhase.setVisibility(View.VISIBLE);
         binding.tvMoonPhase.getPaint().setUnderlineText(true);
         binding.cbSwitch.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
             binding.tvMoonPhase.setText(R.string.co_sun_moon_Photography);
 
             // The detail link needs a city, so without data it keeps its previous listener.
-            if (null != cityWeather) {
+            if (null != cityData) {
                 binding.tvMoonPhase.setOnClickListener(new SunInfoClickListener(this));
             }
 
@@ -139,10 +139,10 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
             binding.tvTitle.setText(R.string.co_moonrise_moonset);
             updateDurationText();
 
-            if (null != cityWeather) {
-                CityData cityData = cityWeather.getWeatherData().customName;
+            if (null != cityData) {
+                CityData cityData = this.cityData.getWeatherData().settings;
                 z_2 mMoonPhase = new z_2(5);
-                HourlyForecasts forecast = cityWeather.getFirstAlert();
+                HourlyForecasts forecast = this.cityData.getFirstAlert();
                 // The phase is computed for the first alert's update time when there is one, else
                 // for now; the same time goes to the moon phase screen.
                 long time = forecast == null ? System.currentTimeMillis() : forecast.updateTime;

@@ -34,8 +34,8 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
     }
 
     @Override
-    public final void setData(CityWeatherData weatherData) {
-        this.cityWeather = weatherData;
+    public final void setWeatherData(CityWeatherData weatherData) {
+        this.cityData = weatherData;
         HourlyForecasts alert = weatherData.getFirstAlert();
         // Starts at 0, so without an alert the hourly fallback below is skipped and the card shows
         // 0.
@@ -105,7 +105,7 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
     }
 
     @Override
-    public final void bind() {
+    public final void onBind() {
         binding.viewMore.setOnClickListener(new ClickDispatcher2(17, this));
 
         // In night mode the more icon is rotated half a turn.

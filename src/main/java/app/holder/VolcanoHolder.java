@@ -19,8 +19,8 @@ import weather.radar.R;
  */
 public final class VolcanoHolder extends app.main.base.VolcanoHolder<BaseLayoutMainHolderVolcanoBinding> {
     @Override
-    public final void bind() {
-        if (flipMoreIcon) {
+    public final void onBind() {
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_volcano_earthquake));
@@ -43,7 +43,7 @@ public final class VolcanoHolder extends app.main.base.VolcanoHolder<BaseLayoutM
         int dp = (int) DensityUtils.dpToPx(16f);
         // Bottom padding matches the 16 dp side padding; at density 2 all three are 32 px.
         binding.volcanoLayout.setPadding(dp, 0, dp, (int) DensityUtils.dpToPx(16f));
-        if (flipMoreIcon) {
+        if (expanded) {
             binding.titleView.ivMore.setRotation(180f);
         }
     }

@@ -34,7 +34,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // The animator is attached before any button lookup so it is in place even if the lookups
         // below throw.
         AlertAnimator.INSTANCE.attach(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout);
@@ -71,7 +71,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
         ((BaseLayoutMainHolderWindyBinding) this.binding).titleView.tvTitle.setText(this.itemView.getResources().getString(R.string.radar_map));
         ((BaseLayoutMainHolderWindyBinding) this.binding).titleView.viewMore.setOnClickListener(new SettingsClickListener(9, this));
         // Rotates the more icon when this holder is configured to flip it.
-        if (this.flipMoreIcon) {
+        if (this.expanded) {
             ((BaseLayoutMainHolderWindyBinding) this.binding).titleView.ivMore.setRotation(180.0f);
         }
         ((BaseLayoutMainHolderWindyBinding) this.binding).holderWindyCard.setRadius(0.0f);

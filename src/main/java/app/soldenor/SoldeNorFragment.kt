@@ -61,7 +61,7 @@ class SoldeNorFragment : Fragment() {
         // getOrPut shares one LiveData per city, so later observers of the same city see the same
         // alerts.
         val liveData =
-          SoldeNorHelper.alertLiveData.getOrPut(cityID) { MutableLiveData() }
+          SoldeNorHelper.getAlertLiveData(cityID)
         val observer = CityAlertHandler(city = city, fromType = 2, fragment = this)
         liveData.observe(viewLifecycleOwner, observer)
       }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveListItemTipsBinding
-import fg.ProductIdBuilder
+import app.tips.provider.ProductIdBuilder
 import weather.radar.R
 
 class TipsAdapter(
     var layoutType: Int,
     var items: ArrayList<Pair<*, Int>>,
     val smartCustomTipsHelper: ProductIdBuilder,
-    val tipsInterface: TipsInterface
+    val tipsInterface: TipsInterface?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         if (items.isEmpty()) {

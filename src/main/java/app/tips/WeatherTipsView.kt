@@ -13,23 +13,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import cg.FeatureSettings
+import smartsetting.SmartSettingHelper
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.alert.SoldeNorHelper
-import tf.AlertItem
-import yf.WeatherTextHelper
+import app.alert.AlertItem
+import calranor.ClothRecommender
 import app.dates.DateUtil
 
 abstract class WeatherTipsView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
     var comTipsInterface: TipsInterface? = null
-    var mWeatherData: WeatherDataManager? = null
-    private val tipsList = ArrayList<AlertItem>()
+    var weatherData: WeatherDataManager? = null
+    val tipsList = ArrayList<AlertItem>()
     private var hasMultipleTips = false
     private var loadJob: Job? = null
     var customLoadDataPairList = hashMapOf<Int, Pair<Any, Int>?>()
@@ -97,7 +97,7 @@ abstract class WeatherTipsView(
                 newTips.add(it)
             }
         }
-        mWeatherData?.let {
+        weatherData?.let {
             fillTips(it, newTips)
         }
         hasMultipleTips = newTips.size > 1
@@ -107,7 +107,7 @@ abstract class WeatherTipsView(
 
     abstract fun fillTips(weatherDataManager: WeatherDataManager, tips: ArrayList<Pair<*, Int>>)
     private var nextMoonTime: Long? = null
-    private var customText: String? = null
+    var customText: String? = null
     private var lifecycleOwner: LifecycleOwner? = null
     /**
      * The owner is cached after the first lookup; the fallback cast assumes the context is a
@@ -150,7 +150,7 @@ abstract class WeatherTipsView(
         updateTips(k)
     }
 
-    private var liveData: MutableLiveData<AlertItem>? = null
+    private var liveData: MutableLiveData<AlertItem?>? = null
 
     private val observer = ChangeObserver(this, 1)
     var enableOfFunction = true
@@ -158,7 +158,7 @@ abstract class WeatherTipsView(
     open fun updateTips(k: WeatherDataManager) {
         var tipsChanged = false
         val getTips = {
-            WeatherTextHelper.getComTips(k, k.forecast.getHourly(48), k.forecast.getDaily(2))
+            ClothRecommender.getTomorrowSummary(k, k.weatherQuery.getValidHourlyForecasts(48), k.weatherQuery.getValidDailyForecasts(2))
         }
         if (comTipsInterface != null) {
             // A failure building the text is logged and treated as null, which clears any previous
@@ -177,7 +177,7 @@ abstract class WeatherTipsView(
         }
         // The moon tip needs both a tips interface and the moon setting; otherwise an existing
         // moon time is cleared and marks a change.
-        if (comTipsInterface != null && FeatureSettings.isEnabled("setting_moon")) {
+        if (comTipsInterface != null && SmartSettingHelper.isEnabled("setting_moon")) {
             run {
                 val find = DateUtil.getNextMoonMillTime(k.settings.timeZone)
                 if (find != null) {
@@ -206,8 +206,8 @@ abstract class WeatherTipsView(
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Re-binding on attach restores the alert observer and rotation that detach removed.
-        if (mWeatherData != null) {
-            bindWeather(mWeatherData!!)
+        if (weatherData != null) {
+            bindWeather(weatherData!!)
         }
     }
 

@@ -19,7 +19,7 @@ import app.util2.WeatherIconMap;
 
 import weather.radar.R;
 
-import app.timeline.LocationTime;
+import location.LocationTime;
 
 public final class WeatherDataUtils {
 

@@ -4,10 +4,10 @@ import app.model2.DailyForecasts;
 import app.model2.HourlyForecasts;
 import com.google.android.play.core.appupdate.d_2;
 import constellation.ConstellationSelectLambda;
-import bn.DirectionRank;
+import app.weather.rank.DirectionRank;
 import java.util.ArrayList;
 import java.util.List;
-import dg.ListFilters;
+import app.weather.alert.ListFilters;
 import qm.StringFormats;
 import rj.AdFactory;
 
@@ -30,17 +30,16 @@ public final class StrongWindTip extends AlertCategory {
         if (subList.size() < 20) {
             return false;
         }
-        // Both lookups use the last 17 entries, and the element found is cast to String for the
-        // title.
-        ArrayList windDirections = ListFilters.lastN(17, subList);
+        // Both lookups read value 17 (the gust) of every entry, and the element found is the
+        // gust text shown in the title.
+        ArrayList windDirections = ListFilters.INSTANCE.extractValues(17, subList);
         int directionIndex = AlertCategory.indexOfFirst(windDirections, new DirectionRank(3, this));
         if (directionIndex >= 0) {
-            // The index is counted in the 17-entry tail but read from subList.
             this.time = subList.get(directionIndex).updateTime;
             this.windSpeedText = (String) windDirections.get(directionIndex);
             return true;
         }
-        ArrayList windSpeedList = ListFilters.lastN(17, subList);
+        ArrayList windSpeedList = ListFilters.INSTANCE.extractValues(17, subList);
         int speedIndex = AlertCategory.indexOfFirst(windSpeedList, new ConstellationSelectLambda(2, this));
         if (speedIndex >= 0) {
             this.time = subList.get(speedIndex).updateTime;

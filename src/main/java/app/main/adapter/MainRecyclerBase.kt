@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.AdHolder
+import app.main.base.AdHolder
 import app.main.base.BaseHolder
 import app.main.base.EmptyHolder
 import app.main.base.GoRadarHolder
@@ -22,21 +22,21 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderEmptyBinding
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderGoRadarBinding
 import app.weather.ListUtils
 import app.holder.AqiHolder
-import holder.ConstellationHolder
+import app.holder.ConstellationHolder
 import app.holder.CurrentWeatherHolder
 import app.holder.DailyHolder
 import app.holder.DataSourceHolder
 import app.holder.EarthQuakeHolder
 import app.holder.HoroscopeHolder
 import app.holder.HourlyHolder
-import holder.JmaMapHolder
-import holder.JmaReportHolder
-import holder.MainAdHolder
+import app.holder.JmaMapHolder
+import app.holder.JmaReportHolder
+import app.holder.AdHolder as MainAdHolder
 import app.holder.MainHeaderHolder
 import app.holder.PlatinumHolder
 import app.holder.SunMoonHolder
 import app.holder.UvIndexHolder
-import holder.VolcanoHolder
+import app.holder.VolcanoHolder
 import app.holder.WindyRadarHolder
 import app.main.impl.WeatherAdapter
 import display.DensityUtils
@@ -66,7 +66,7 @@ abstract class MainRecyclerBase<VH : RecyclerView.ViewHolder>(val context: Conte
         val itemTypeIndex = HashMap<Int, Int>()
         itemTypes.clear()
         itemTypeIndex.clear()
-        val types = WeatherAdapter.getItemTypes()
+        val types = WeatherAdapter.getTypeOrder()
         // Only the first 16 view types are registered
         for (index in 0 until 16) {
             itemTypes.add(types[index])
@@ -88,7 +88,7 @@ abstract class MainRecyclerBase<VH : RecyclerView.ViewHolder>(val context: Conte
         (holder as BaseHolder<*>).bind(dataHolder)
         when (holder) {
 
-            is MainRadarHolder -> {
+            is MainRadarHolder<*> -> {
             }
         }
     }
@@ -106,16 +106,16 @@ abstract class MainRecyclerBase<VH : RecyclerView.ViewHolder>(val context: Conte
             // Only the first payload is checked, so any other payloads merged into the same bind
             // are ignored.
             if ("REFRESH_RADAR" == payloads[0]) {
-                if (holder is MainRadarHolder) {
-                    (holder as MainRadarHolder).refresh()
+                if (holder is MainRadarHolder<*>) {
+                    (holder as MainRadarHolder<*>).refresh()
                 }
             } else if ("REFRESH_RADAR_UNIT" == payloads[0]) {
-                if (holder is GoRadarHolder) {
+                if (holder is GoRadarHolder<*>) {
                     val viewHolder = holder
-                    (viewHolder.binding as BaseLayoutMainHolderGoRadarBinding).goRadarLayout.refreshUnit()
+                    (viewHolder.binding as BaseLayoutMainHolderGoRadarBinding).goRadarLayout.applyUnitSettings()
                 }
             } else if ("DESTROY_AD" == payloads[0]) {
-                if (holder is AdHolder) {
+                if (holder is AdHolder<*>) {
                     // The ad is destroyed only when the holder reports isJapan(); every other ad
                     // holder ignores DESTROY_AD.
                     if (holder.isJapan()) {
@@ -325,7 +325,7 @@ abstract class MainRecyclerBase<VH : RecyclerView.ViewHolder>(val context: Conte
             }
             // The holder is cached here, only after its setup has finished, so the view is
             // inflated again only for a view type that is not yet in the cache.
-            viewHolderCache[viewType] = holder
+            viewHolderCache[viewType] = holder!!
         }
         return holder!!
     }

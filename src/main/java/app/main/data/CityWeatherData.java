@@ -8,7 +8,7 @@ import app.model2.HourlyForecasts;
 
 import app.util2.TimeUtils;
 
-import timeline.LocationTime;
+import location.LocationTime;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;

@@ -49,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = healthItem;
     }
 
-    public MultiClickListener(VipStateProducer.WeatherItemHolder weatherItemHolder, LocationTime sunMoon) {
+    public MultiClickListener(WeatherHourlyAdapter.HourlyViewHolder weatherItemHolder, LocationTime sunMoon) {
         this.kind = 0;
         this.holder = weatherItemHolder;
         this.payload = sunMoon;
@@ -61,9 +61,9 @@ public final class MultiClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (this.kind) {
             case 0:
-                Context context = ((VipStateProducer.WeatherItemHolder) viewHolder).outer.context;
+                Context context = ((WeatherHourlyAdapter.HourlyViewHolder) viewHolder).itemView.getContext();
                 LocationTime locationTime = (LocationTime) obj;
-                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.cityId);
+                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.locationId);
                 if (findCityById != null) {
                     CityData cityData = findCityById.settings;
                     SunInfoActivity.startAction(context, cityData.displayName, cityData.latitude, cityData.longitude, locationTime.time, cityData.timeZone);

@@ -15,18 +15,18 @@ import location.LocationTime;
  * Opens the sun details page for the city of the clicked sun/moon item.
  */
 public final class SunInfoClickListener implements View.OnClickListener {
-    public final VipStateProducer.WeatherItemHolder holder;
+    public final WeatherHourlyAdapter.HourlyViewHolder holder;
     public final LocationTime item;
-    public SunInfoClickListener(VipStateProducer.WeatherItemHolder weatherItemHolder, LocationTime sunMoon) {
+    public SunInfoClickListener(WeatherHourlyAdapter.HourlyViewHolder weatherItemHolder, LocationTime sunMoon) {
         this.holder = weatherItemHolder;
         this.item = sunMoon;
     }
 
     @Override 
     public final void onClick(View view) {
-        Context context = this.holder.outer.context;
+        Context context = this.holder.itemView.getContext();
         LocationTime locationTime = this.item;
-        WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.cityId);
+        WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.locationId);
         // The city may have been removed since binding; in that case the click does nothing.
         if (findCityById != null) {
             CityData cityData = findCityById.settings;

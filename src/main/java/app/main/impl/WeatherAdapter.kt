@@ -3,7 +3,7 @@ package app.main.impl
 import android.content.Context
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.MainAdHolder
+import app.holder.AdHolder as MainAdHolder
 import app.holder.MainHeaderHolder
 import app.main.adapter.MainRecyclerBase
 import app.main.base.AdHolder
@@ -52,7 +52,7 @@ class WeatherAdapter(context: Context) : MainRecyclerBase<RecyclerView.ViewHolde
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // With no payloads, falls back to a full bind.
         if (ListUtils.isEmpty(payloads)) {
             super.onBindViewHolder(holder, position, payloads)
@@ -66,16 +66,16 @@ class WeatherAdapter(context: Context) : MainRecyclerBase<RecyclerView.ViewHolde
         } else super.onBindViewHolder(holder, position, payloads)
     }
 
-    override fun q(holder: RecyclerView.ViewHolder) {
-        if (holder is MainRadarHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is MainRadarHolder<*>) {
             holder.refresh()
         }
         if (holder is BaseHolder<*>) {
-            holder.recycle()
+            holder.onViewAttached()
         }
     }
 
-    override fun r(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // Nothing to do here.
     }
 
@@ -83,8 +83,8 @@ class WeatherAdapter(context: Context) : MainRecyclerBase<RecyclerView.ViewHolde
      * Ad holders that report isJapan reload their ad with placement 302; MainAdHolder always
      * reloads with 309.
      */
-    override fun s(holder: RecyclerView.ViewHolder) {
-        if (holder !is MainRadarHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder !is MainRadarHolder<*>) {
             if (holder is AdHolder<*>) {
                 if (holder.isJapan) {
                     AdsHelper.getInstance(ApplicationWeatherBase.getInstance())
@@ -123,7 +123,7 @@ class WeatherAdapter(context: Context) : MainRecyclerBase<RecyclerView.ViewHolde
         // Every position whose type is not in the list above gets payload 1.
         for (index in typeOrders.indices) {
             if (!flagChangeItems.contains(typeOrders[index])) {
-                h(index, 1)
+                notifyItemChanged(index, 1)
             }
         }
     }

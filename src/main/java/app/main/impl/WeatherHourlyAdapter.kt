@@ -9,18 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util2.UnitFormatter
 import com.fenvaro.weather.databinding.LayoutMainHolderHourliesTrendItemBinding
 import com.fenvaro.weather.widgets.curve.SingleTempCurveView
-import curve.createCurvePath
+import app.chart.CurvePoint
+import app.dispatch.createCurvePath
 import listener.ItemClickListener
 import display.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
-import trend.LocationTime
+import location.LocationTime
 import weather.radar.R
 
 class WeatherHourlyAdapter(val context: Context) :
     RecyclerView.Adapter<WeatherHourlyAdapter.HourlyViewHolder>() {
     val items: ArrayList<LocationTime> = ArrayList()
-    var temperatures: ArrayList<Float>? = null
+    var points: ArrayList<CurvePoint>? = null
     /**
      * Both formats must be set before any row is bound, since binding dereferences them with !!.
      */
@@ -106,23 +107,23 @@ class WeatherHourlyAdapter(val context: Context) :
             // Each item is treated as 70 dp wide when building the curve, so curve segments line
             // up across adjacent rows.
             val dp70 = DensityUtils.dpToPx(70f).toInt()
-            drawTempPathCurveView(this, temperatures!!, position, dp70, temperature)
+            drawTempPathCurveView(this, points!!, position, dp70, temperature)
         }
     }
 
     private fun drawTempPathCurveView(
         view: SingleTempCurveView,
-        temperatures: ArrayList<Float>,
+        points: ArrayList<CurvePoint>,
         position: Int,
         itemWidth: Int,
         text: String
     ) {
         // Positions beyond the temperature list skip drawing; position equal to the size still
         // reaches createCurvePath.
-        if (position > temperatures.size) return
+        if (position > points.size) return
         // Only the first position draws a dashed curve.
         view.dashed = position == 0
-        view.curvePath = createCurvePath(temperatures, position, itemWidth)
+        view.curvePath = createCurvePath(points, position, itemWidth.toFloat())
         view.text = text
         view.invalidate()
     }

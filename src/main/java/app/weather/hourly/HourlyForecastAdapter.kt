@@ -3,8 +3,7 @@ package app.weather.hourly
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.Context
-
-import app.dispatch.Helpers
+import androidx.recyclerview.widget.RecyclerView
 
 import app.model2.HourlyForecasts
 
@@ -18,32 +17,35 @@ import java.util.Calendar
 
 import app.util2.UnitFormatter
 
-import n4.ItemSource
+import app.adapter.ItemSource
+import app.chart.CurvePoint
+import app.dispatch.createCurvePath
 
 import weather.radar.R
 
-class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
+class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractInfoViewBinding>() {
 
     var alpha = 0f // 0f~1f
 
-    lateinit var timeFormat: SimpleDateFormat
-    val cellWidth = DensityUtils.dpToPx(76f).toInt()
-    val cellHeight = DensityUtils.dpToPx(160f).toInt()
+    lateinit var hourFormat: SimpleDateFormat
+    val curveWidth = DensityUtils.dpToPx(76f).toInt()
+    val curveHeight = DensityUtils.dpToPx(160f).toInt()
     val curvePadding = DensityUtils.dpToPx(30f).toInt()
     val slideDistance = DensityUtils.dpToPx(100f).toInt()
 
-    lateinit var topValues: ArrayList<Float>
-    var bottomValues: ArrayList<Float>? = null
+    /** Feels-like curve, drawn on top. */
+    lateinit var secondaryCurve: ArrayList<CurvePoint>
+    /** Temperature curve, drawn below. */
+    var primaryCurve: ArrayList<CurvePoint>? = null
 
     override fun createBinding(context: Context, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemEveryHourAbstractInfoViewBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: androidx.viewbinding.ViewBinding, i: Int, item: HourlyForecasts?) {
-        val binding = viewBinding as ItemEveryHourAbstractInfoViewBinding
+    override fun onBindItem(binding: ItemEveryHourAbstractInfoViewBinding, i: Int, item: HourlyForecasts?) {
         if (i == 0) {
             // start of the current hour in the formatter's time zone
-            val zeroCalendar = Calendar.getInstance(timeFormat.timeZone)
+            val zeroCalendar = Calendar.getInstance(hourFormat.timeZone)
             zeroCalendar.set(Calendar.MINUTE, 0)
             zeroCalendar.set(Calendar.SECOND, 0)
             zeroCalendar.set(Calendar.MILLISECOND, 0)
@@ -57,10 +59,10 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
             if (gap in 0..3600000L) {
                 binding.tvTime.setText(R.string.now)
             } else {
-                binding.tvTime.text = timeFormat.format(item.updateTime)
+                binding.tvTime.text = hourFormat.format(item.updateTime)
             }
         } else {
-            binding.tvTime.text = timeFormat.format(item!!.updateTime)
+            binding.tvTime.text = hourFormat.format(item!!.updateTime)
         }
         binding.ivWeatherIcon.showWeatherIcon(item!!.startHour, item.interval)
 
@@ -72,9 +74,9 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
         // pairings in step with the curve labels below.
         binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(item!!.precipProbability))
         val hourCurveView = binding.hourCurveView
-        val topValues = topValues
+        val topValues = secondaryCurve
         val feelsLike = UnitFormatter.formatTemperatureDegrees(item.windSpeed)
-        val tempValues = bottomValues
+        val tempValues = primaryCurve
         val temp = UnitFormatter.formatTemperatureDegrees(item.precipProbability)
         // When the top value is at least the bottom value, its label is drawn above the curve so
         // the two labels do not overlap.
@@ -85,10 +87,10 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
             hourCurveView.topLabelAbove = topLabelAbove
             // Only the first cell, the current hour, draws its curve dashed.
             hourCurveView.dashed = i == 0
-            hourCurveView.topPath = Helpers.createCurvePath(topValues, i, cellWidth.toFloat())
+            hourCurveView.topPath = createCurvePath(topValues, i, curveWidth.toFloat())
             hourCurveView.topText = feelsLike
             if (tempValues != null) {
-                hourCurveView.bottomPath = Helpers.createCurvePath(tempValues, i, cellWidth.toFloat())
+                hourCurveView.bottomPath = createCurvePath(tempValues, i, curveWidth.toFloat())
                 hourCurveView.bottomText = temp
             }
             hourCurveView.invalidate()
@@ -102,11 +104,11 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts>() {
         binding.tvTemp.alpha = alpha
     }
 
-    override fun onBindViewHolder(holder: ItemSource.Holder, position: Int, payloads: List<Any?>?) {
-        val binding = holder.binding as ItemEveryHourAbstractInfoViewBinding
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        val binding = (holder as ItemSource.BindingHolder).binding as ItemEveryHourAbstractInfoViewBinding
         // With no payloads the item is fully rebound, including time and icon. Any payload only
         // refreshes the curve, labels and fade state.
-        if (payloads == null || payloads.isEmpty()) {
+        if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
             return
         }

@@ -118,15 +118,15 @@ class CircleIndicatorView(
         }
     }
 
-    private val scrollListener = object : RecyclerView.r_2() {
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             layoutManager?.let {
                 // With fewer than two dots there is no transition to show.
                 if (dataSize <= 1) {
                     return@let
                 }
-                val firstCompletelyVisiblePosition = it.U0()
-                val firstCompletelyVisibleItemPosition = it.s(firstCompletelyVisiblePosition)
+                val firstCompletelyVisiblePosition = it.findFirstVisibleItemPosition()
+                val firstCompletelyVisibleItemPosition = it.findViewByPosition(firstCompletelyVisiblePosition)
                 val x = (firstCompletelyVisibleItemPosition?.let {
                     it.left
                 } ?: 0).times(-1)
@@ -157,7 +157,7 @@ class CircleIndicatorView(
 
     fun setRecycleViewListener(recyclerView: RecyclerView) {
         layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        recyclerView.a0(scrollListener)
-        recyclerView.i(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 }

@@ -172,7 +172,7 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                             }
                         }
                     }
-                    hourlyAdapter.items = hourlyForecasts;
+                    hourlyAdapter.list = hourlyForecasts;
                     hourlyAdapter.hourFormat = CommonUtils.createHourFormat();
                     hourlyAdapter.hourFormat.setTimeZone(data.settings.timeZone);
                     // 计算两条温度曲线

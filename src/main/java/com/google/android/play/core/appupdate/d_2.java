@@ -19,7 +19,7 @@ import app.files.FileSizes;
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
- * App helpers: index checks; images and JSON read from a widget theme archive.
+ * App helpers: index checks; images and JSON read from a widget theme archive; string resources.
  */
 public final class d_2 {
 
@@ -49,6 +49,11 @@ public final class d_2 {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** The app's text of string resource id. */
+    public static String m(int id) {
+        return AbstractApplication.getApplication().getString(id);
     }
 
     private static byte[] readEntry(String archiveName, String name, String altName) {

@@ -4,19 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import functions.l_2
-
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.u_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
 
-import app.dispatch.Helpers
 import app.holder.HolderData
 import app.tips.LoadTipsAction
 import app.tips.TipsAdapter
 import app.tips.WeatherTipsView
 import app.tips.provider.ProductIdBuilder
+import app.tips.provider.TipsProvider
 import app.weather.rank.DirectionRank
 
 import com.fenvaro.weather.databinding.LayoutMainHolderHeader2Binding
@@ -24,13 +23,14 @@ import com.fenvaro.weather.smart.databinding.SmartComprehensiveHorizonalViewBind
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionAdapter
 
-import sm.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?) : WeatherTipsView(context, attrs) {
     private val binding = SmartComprehensiveHorizonalViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val tipsHolder = ProductIdBuilder()
+    val tipsHolder = ProductIdBuilder()
     private var adapter: TipsAdapter? = null
     private var lastPosition = -1
 
@@ -55,14 +55,11 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
             provider.loadWith(
                 context = context,
                 lifecycle = lifecycleOwner,
-                callback = object {
-                    fun launchLoad() {
-                        com.google.android.gms.internal.play_billing.z_2.s(
-                            Helpers.getLifecycleScope(findLifecycleOwner()),
-                            q0_2.b,
-                            null,
-                            LoadTipsAction(provider, this@ComprehensiveTipsHorizonalView, weatherData, null),
-                            2
+                callback = object : TipsProvider.LoadCallback {
+                    override fun launchLoad() {
+                        findLifecycleOwner().lifecycleScope.launch(
+                            Dispatchers.IO,
+                            block = LoadTipsAction(provider, this@ComprehensiveTipsHorizonalView, weatherData)
                         )
                     }
                 }
@@ -70,7 +67,7 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
         }
     }
 
-    override fun fillTips(weatherData: WeatherDataManager, tips: ArrayList<Any>) {
+    override fun fillTips(weatherData: WeatherDataManager, tips: ArrayList<Pair<*, Int>>) {
         // With no tips the whole view is hidden, and nothing below runs.
         if (tips.isEmpty()) {
             visibility = GONE
@@ -101,14 +98,14 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
         // are created just on the first fill.
         if (adapter != null && binding.rvList.layoutManager != null) {
             adapter?.items = tips
-            adapter?.layoutType = weatherData.settings.layoutType
-            adapter?.refresh()
+            adapter?.layoutType = weatherData.settings.locationType
+            adapter?.notifyDataSetChanged()
         } else {
             binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.rvList.onFlingListener = null
             binding.rvList.isNestedScrollingEnabled = false
-            a0_2().a(binding.rvList)
-            adapter = TipsAdapter(weatherData.settings.layoutType, tips, tipsHolder, comTipsInterface)
+            PagerSnapHelper().attachToRecyclerView(binding.rvList)
+            adapter = TipsAdapter(weatherData.settings.locationType, tips, tipsHolder, comTipsInterface)
             binding.rvList.adapter = adapter
         }
         // The count is set before the listener is attached, so the first scroll callback already
@@ -136,9 +133,9 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
         binding.circleIndicator.setVisibilityByCount(VISIBLE)
     }
 
-    class FixedSpeedSmoothScroller(context: Context) : u_2(context) {
+    class FixedSpeedSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
-        override fun k(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             return 400
         }
     }
@@ -146,9 +143,9 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
     override fun advanceTip() {
         (binding.rvList.layoutManager as LinearLayoutManager).let {
             val t = FixedSpeedSmoothScroller(context).apply {
-                a = it.U0() + 1
+                targetPosition = it.findFirstVisibleItemPosition() + 1
             }
-            it.I0(t)
+            it.startSmoothScroll(t)
         }
     }
 
@@ -167,20 +164,20 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
                 return@let
             }
             val layoutManager = binding.rvList.layoutManager as LinearLayoutManager
-            val first = layoutManager.U0()
+            val first = layoutManager.findFirstVisibleItemPosition()
             // A negative value means no position was found, so no scroll is attempted.
             if (first >= 0) {
-                binding.rvList.f0(first)
+                binding.rvList.scrollToPosition(first)
             }
         }
     }
 
-    class ObserverWrapper(private val function: DirectionRank) : Observer<Any?>, g_2 {
+    class ObserverWrapper(private val function: DirectionRank) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(value: Any?) {
             function.invoke(value)
         }
 
-        override fun a(): l_2<*> {
+        override fun getFunctionDelegate(): Function<*> {
             return function
         }
 
@@ -189,9 +186,9 @@ open class ComprehensiveTipsHorizonalView(context: Context, attrs: AttributeSet?
          * same function compare equal.
          */
         override fun equals(other: Any?): Boolean {
-            if (other !is Observer<*> || other !is g_2) return false
+            if (other !is Observer<*> || other !is FunctionAdapter) return false
 
-            return function == other.a()
+            return function == other.functionDelegate
         }
 
         override fun hashCode(): Int {

@@ -1,0 +1,33 @@
+package app.alert
+
+import app.alert.item.AlertCategory
+import app.alert.item.StrongWindTip
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+
+/**
+ * The smart alerts' registry: the actions an alert offers (filled by the application) and the
+ * smart tips that are looked for in a city's forecast.
+ */
+object AlertRegistry {
+    @JvmField
+    val alerts = ArrayList<Any>()
+
+    /** A fresh instance of every smart tip, in the order they are offered. */
+    @JvmStatic
+    fun createCategories(): List<AlertCategory> = listOf(StrongWindTip())
+
+    /** The smart tips that the city's next 48 hours and 5 days hold. */
+    @JvmStatic
+    fun collect(weatherDataManager: WeatherDataManager): List<AlertCategory> {
+        val hourly = weatherDataManager.weatherQuery.getValidHourlyForecasts(48)
+        val daily = weatherDataManager.weatherQuery.getValidDailyForecasts(5)
+        return createCategories().filter {
+            try {
+                it.matches(hourly, daily)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                false
+            }
+        }
+    }
+}
