@@ -19,7 +19,8 @@ import app.files.FileSizes;
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
- * App helpers: index checks; images and JSON read from a widget theme archive; string resources.
+ * App helpers: index checks; the app's strings; images and JSON read from a widget theme
+ * archive.
  */
 public final class d_2 {
 
@@ -29,6 +30,11 @@ public final class d_2 {
             throw new IndexOutOfBoundsException("index " + index + " out of 0.." + (size - 1));
         }
         return index;
+    }
+
+    /** The app's string resource resId. */
+    public static String m(int resId) {
+        return AbstractApplication.getApplication().getString(resId);
     }
 
     /**
@@ -49,11 +55,6 @@ public final class d_2 {
         } catch (JSONException e) {
             return null;
         }
-    }
-
-    /** The app's text of string resource id. */
-    public static String m(int id) {
-        return AbstractApplication.getApplication().getString(id);
     }
 
     private static byte[] readEntry(String archiveName, String name, String altName) {
