@@ -5,12 +5,12 @@ import app.alert.item.StrongWindTip
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
 /**
- * The smart alerts' registry: the actions an alert offers (filled by the application) and the
+ * The smart alerts' registry: the actions alerts offer (filled by the application) and the
  * smart tips that are looked for in a city's forecast.
  */
 object AlertRegistry {
     @JvmField
-    val alerts = ArrayList<Any>()
+    val alerts = ArrayList<AlertAction>()
 
     /** A fresh instance of every smart tip, in the order they are offered. */
     @JvmStatic

@@ -195,6 +195,25 @@ object SoldeNorHelper {
     /** The live alert of the city, made on first use. */
     fun getAlertLiveData(cityId: Int): h0_2<AlertItem?> = alertLiveData.getOrPut(cityId) { h0_2() }
 
+    /**
+     * Every alert of the city, most important first: its weather alert, the smart tips found in
+     * its forecast, a strong earthquake nearby, then bad air.
+     */
+    fun getAlerts(weatherDataManager: WeatherDataManager): ArrayList<AlertItem> {
+        val state = getAlertState(weatherDataManager)
+        val items = ArrayList<AlertItem>()
+        state.alert?.let {
+            items.add(AlertItem(100, it.description, it.text ?: it.summary).apply {
+                detail = it.text
+                alertId = it.alertId
+            })
+        }
+        state.categories?.forEach { items.add(AlertItem(it.getKind(), d_2.m(it.getRemindRes()), it.getTitle())) }
+        state.earthquake?.let { items.add(AlertItem(101, d_2.m(R.string.co_earthquake), it.name)) }
+        state.getAirQualityText()?.let { items.add(AlertItem(102, d_2.m(R.string.co_air_quality), it)) }
+        return items
+    }
+
     fun postAlertResult(weatherDataManager: WeatherDataManager) {
         val alertStore = getAlertState(weatherDataManager)
         val cityId = weatherDataManager.settings.cityId
@@ -208,6 +227,7 @@ object SoldeNorHelper {
                  alertInfo.text ?: alertInfo.summary
              )
             res?.detail = alertInfo.text
+            res?.alertId = alertInfo.alertId
         }
 
         if (res == null) {

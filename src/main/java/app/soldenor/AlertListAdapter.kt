@@ -1,21 +1,21 @@
 package app.soldenor
 
-import ads.AlertSource
-import alertactions.AlertAction
-import alertconfig.AlertRegistry
-import alertdata.AlertItem
+import cityhandlers.CityAlertHandler
+import app.alert.AlertAction
+import app.alert.AlertRegistry
+import app.alert.AlertItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clickhandlers.LearnMoreClickListener
+import app.alerts.ui2.LearnMoreClickListener
 import weather.radar.R
 
 class AlertListAdapter(private val fromType: Int) :
   RecyclerView.Adapter<AlertViewHolder>() {
   var items: ArrayList<AlertItem>? = null
 
-  var listener: AlertSource? = null
+  var listener: CityAlertHandler? = null
 
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertViewHolder {
     return AlertViewHolder(
@@ -60,13 +60,13 @@ class AlertListAdapter(private val fromType: Int) :
         }
 
         else -> {
-          AlertRegistry.alertCategories.firstOrNull { it.id == alert.code }?.actionIds
+          AlertRegistry.createCategories().firstOrNull { it.kind == alert.code }?.categories
         }
       }
 
       // Keeps registry order, not the order of alertCategories, so actions[0] is the first
       // matching registry entry.
-      val actions = AlertRegistry.alertActions.filterTo(ArrayList<AlertAction>()) {
+      val actions = AlertRegistry.alerts.filterTo(ArrayList<AlertAction>()) {
         it.id in (alertCategories ?: emptyList())
       }
       actualCount = actions.size

@@ -1,7 +1,7 @@
 package app.soldenor
 
-import alertactions.AlertAction
-import alertdata.AlertItem
+import app.alert.AlertAction
+import app.alert.AlertItem
 import android.view.View
 import com.fenvaro.weather.smart.databinding.SoldeNorRemindListItemBinding
 

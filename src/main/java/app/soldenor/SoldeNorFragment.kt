@@ -14,7 +14,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import radar.ui.NoOpClickListener
 
 class SoldeNorFragment : Fragment() {
-  private val backPressedCallback: OnBackPressedCallback =
+  val backPressedCallback: OnBackPressedCallback =
     object : OnBackPressedCallback(false) {
       // Enabled state is expected to be turned on elsewhere when the detail view opens; closing it
       // turns the callback off so the next back press goes to the activity.
@@ -27,9 +27,9 @@ class SoldeNorFragment : Fragment() {
       }
     }
 
-  private lateinit var mViewBinding: SoldeNorRemindLayoutBinding
+  lateinit var mViewBinding: SoldeNorRemindLayoutBinding
 
-  private var cityId: Int = -1
+  var cityId: Int = -1
 
   override fun onCreateView(
     inflater: LayoutInflater,

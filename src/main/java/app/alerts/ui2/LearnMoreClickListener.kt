@@ -10,7 +10,7 @@ import app.notify2.NotificationScheduler
 import app.soldenor.AlertListAdapter
 import app.soldenor.SoldeNorFragment
 import app.util2.WeatherSettings
-import ads.AlertSource
+import cityhandlers.CityAlertHandler
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.google.android.gms.internal.play_billing.z_2
 import fenvaro.lib.weather.weather_data.WeatherDataManager
@@ -58,18 +58,18 @@ class LearnMoreClickListener : View.OnClickListener {
 
             1 -> {
                 val holder = first as LocationManageAdapter.LocationViewHolder
-                val listener = holder.getLocationManageAdapter2().listener
+                val listener = (holder.bindingAdapter as LocationManageAdapter).swipeCallback
                 // Without a listener on the adapter the click does nothing.
                 if (listener != null) {
-                    val activity: ActivityWeatherManageBase = listener.getActivity()
+                    val activity: ActivityWeatherManageBase<*> = listener.activity
                     val defaultCity = second as WeatherDataManager
                     val notifyCityId = WeatherSettings.getNotifyCityId()
-                    val cityId = defaultCity.settings.savedIndex
+                    val cityId = defaultCity.settings.cityId
                     // The setting is written and the notification restarted only when the city
                     // actually changes.
                     if (notifyCityId != cityId) {
                         z_2.D(WeatherSettings.appContext, "setting_notify_city_id", cityId)
-                        val adapter: LocationManageAdapter = activity.locationManageAdapter
+                        val adapter: LocationManageAdapter = activity.adapter
                         // Every row is rebound with this payload, since both the old and the new
                         // notification city rows change.
                         adapter.notifyItemRangeChanged(0, adapter.items.size, "REFRESH_NOTICE")
@@ -84,7 +84,7 @@ class LearnMoreClickListener : View.OnClickListener {
                 val adapter = second as AlertListAdapter
                 var alertInfo: AlertInfo?
                 val alertId: String? = alertItem.alertId
-                val listener: AlertSource? = adapter.listener
+                val listener: CityAlertHandler? = adapter.listener
                 // A missing alert id or listener means nothing is shown.
                 if (alertId != null && listener != null) {
                     val fragment = listener.fragment as SoldeNorFragment
@@ -104,7 +104,7 @@ class LearnMoreClickListener : View.OnClickListener {
                             // while it is shown.
                             fragment.mViewBinding.divAlertDetail.setVisibility(View.VISIBLE)
                             fragment.mViewBinding.rvList.setVisibility(View.GONE)
-                            fragment.backPressedCallback.setEnabled(true)
+                            fragment.backPressedCallback.isEnabled = true
                             fragment.mViewBinding.tvAlertTitle.setText(alertInfo.description)
                             fragment.mViewBinding.tvSummaryContent.setText(alertInfo.summary)
                             val originalText: String? = alertInfo.text

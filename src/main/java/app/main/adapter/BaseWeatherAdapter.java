@@ -31,9 +31,9 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
     public boolean longPressDrag = true;
 
     public LongClickDispatcher touchListener;
-    public ActivityWeatherManageBase$ItemClickListener onItemClickListener;
+    public ItemClickListener onItemClickListener;
     public int headerCount;
-    public ActivityWeatherManageBase$ItemSwipeCallback swipeCallback;
+    public ItemSwipeCallback swipeCallback;
     public boolean swipeEnabled = false;
     public q_2 itemTouchHelper;
     public boolean enabled;
