@@ -40,11 +40,11 @@ public class AqiHolder extends BaseHolder<LayoutMainHolderAqiBinding> {
         AqiDetailHolder aqi = binding.holderAqiDetail;
         aqi.cityId = manager.settings.cityId;
         // Clearing loaded makes refresh fetch for the new city and not reuse the earlier result.
-        aqi.loaded = false;
+        aqi.cachedAirQuality = null;
         aqi.refresh();
         // Updates for flag 64 are dispatched only while that flag has updates pending.
-        if (data.getWeatherData().getFlagsToUpdate(64) > 0) {
-            data.getWeatherData().dispatchUpdates(64, true);
+        if (cityData.getWeatherData().getFlagsToUpdate(64) > 0) {
+            cityData.getWeatherData().dispatchUpdates(64, true);
         }
     }
 

@@ -43,7 +43,7 @@ public class EarthQuakeHolder extends BaseHolder<LayoutMainHolderEarthQuakeBindi
             RadarViewController radarController = AlertAnimator.controller;
             // The static setup runs before show, and -1 is passed for its second argument.
             RadarViewController.setEarthquakeRadarView(binding.earthQuakeLayout, -1);
-            radarController.show(binding.earthQuakeLayout, data.cityId);
+            radarController.show(binding.earthQuakeLayout, cityWeatherData.cityId);
         }
     }
 

@@ -115,8 +115,8 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     public final void updateSunMoon() {
         if (showMoon) {
             binding.sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
-            binding.sunMoonView.sunRiseIconRes = R.mipmap.ic_daily_sunrise;
-            binding.sunMoonView.moonRiseIconRes = R.mipmap.ic_daily_moonrise;
+            binding.sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            binding.sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             binding.sunMoonView.updateSunRiseById(dayOffset,System.currentTimeMillis());
             binding.ivSun.setBackgroundResource(R.drawable.shape_rect_sun_moon_switch_bg);
             binding.ivMoon.setBackground(null);
@@ -131,8 +131,8 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
 
         } else {
             binding.sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
-            binding.sunMoonView.sunRiseIconRes = R.mipmap.ic_daily_sunrise;
-            binding.sunMoonView.moonRiseIconRes = R.mipmap.ic_daily_moonrise;
+            binding.sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            binding.sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             binding.sunMoonView.updateMoonRiseById(dayOffset, System.currentTimeMillis());
             binding.ivMoon.setBackgroundResource(R.drawable.shape_rect_sun_moon_switch_bg);
             binding.ivSun.setBackground(null);

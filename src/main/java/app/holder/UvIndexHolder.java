@@ -73,7 +73,7 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
         binding.tvUvIndexValue.setText(String.valueOf(uvIndexValue));
         // uv等级
         TextView tvUvHealth = binding.tvUvIndexDesc;
-        ArrayList levels = UvLevels.levels;
+        ArrayList levels = UvLevels.LEVEL_RANGES;
         // Bands: 0–2 low, 3–5 moderate, 6–7 high, 8–10 very high, 11 and above extreme.
         String levelDesc = uvIndexValue < 3 ? ApplicationWeatherBase.getInstance().getString(R.string.Accu_UV_Low) :
                 (uvIndexValue < 6 ? ApplicationWeatherBase.getInstance().getString(R.string.Accu_UV_Moderate) :
@@ -87,9 +87,9 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
         Context context = ApplicationWeatherBase.getInstance();
         // colour of the first level whose range holds the value, the highest level otherwise
         int uvColorRes = R.color.uv_level_5;
-        Iterator iterator = UvLevels.levels.iterator();
+        Iterator iterator = UvLevels.LEVEL_RANGES.iterator();
         while (iterator.hasNext()) {
-            UvLevels.Level level = (UvLevels.Level) iterator.next();
+            UvLevels.UvLevelRange level = (UvLevels.UvLevelRange) iterator.next();
             if (uvIndexValue >= level.min && uvIndexValue <= level.max) {
                 uvColorRes = level.colorRes;
                 break;

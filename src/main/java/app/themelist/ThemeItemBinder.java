@@ -19,7 +19,7 @@ import weather.radar.R;
 /**
  * Fills the views of one theme row or one title row from a WidgetStyle and its download state.
  */
-public class ThemeItemBinder extends ThemeRowBase {
+public class ThemeItemBinder {
     public final ThemeListFragment fragment;
 
     public ThemeItemBinder(ThemeListFragment fragment) {

@@ -59,7 +59,7 @@ public abstract class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView
         final GridLayoutManager glm = new GridLayoutManager(rv.getContext(), 2);
         // The lookup must be attached before the manager is set, so the first layout already uses
         // these span sizes.
-        glm.K = spanSizeLookup;
+        glm.setSpanSizeLookup(spanSizeLookup);
         rv.setLayoutManager(glm);
     }
 
@@ -74,15 +74,15 @@ public abstract class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView
         ThemeItemBinder binder = getFragment().itemBinder;
         AppCompatImageView iconView = ThemeItemBinder.ItemHolder.findView(
                 (ThemeItemBinder.ItemHolder) holder, R.id.wrv_fg_theme_item_icon);
-        String iconUrl = theme.iconUrl;
+        String iconUrl = theme.thumbnailUrl;
         Fragment fragment = binder.fragment;
-        int iconRes = theme.iconRes;
+        int iconRes = theme.previewRes;
         if (TextUtils.isEmpty(iconUrl)) {
             // Without an icon URL the local resource loads directly; with one, the same resource
             // is passed to the two further Glide calls.
             Glide.with(fragment).load(iconRes).into(iconView);
         } else {
-            Glide.with(fragment).load(iconUrl).e(iconRes).i(iconRes).into(iconView);
+            Glide.with(fragment).load(iconUrl).error(iconRes).placeholder(iconRes).into(iconView);
         }
         binder.bindThemeItem(holder, theme);
     }
@@ -125,8 +125,8 @@ public abstract class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView
         if (recyclerView == null) return;
         // The position is read from the holder at click time, since the holder may have been bound
         // to another item; -1 or a stale index past the list end is ignored.
-        final RecyclerView.ViewHolder holder = RecyclerView.L(view);
-        final int position = holder != null ? holder.b() : -1;
+        final RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(view);
+        final int position = holder != null ? holder.getBindingAdapterPosition() : -1;
         if (position < 0 || position >= items.size()) return;
         final WidgetStyle theme = items.get(position).theme;
         if (theme == null) return;
@@ -149,8 +149,8 @@ public abstract class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView
     public boolean onLongClick(View view) {
         if (isRapidClick()) return false;
         if (recyclerView == null) return false;
-        final RecyclerView.ViewHolder holder = RecyclerView.L(view);
-        final int position = holder != null ? holder.b() : -1;
+        final RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(view);
+        final int position = holder != null ? holder.getBindingAdapterPosition() : -1;
         // Returning true consumes the long press even when no theme is found, so no plain click
         // follows.
         if (position < 0 || position >= items.size()) return true;
@@ -191,7 +191,7 @@ public abstract class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView
         if (recyclerView == null) return null;
         // Gives null for positions with no holder on screen; callers hand that to bindThemeItem,
         // which ignores it.
-        return recyclerView.G(position);
+        return recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     public WidgetStyle getThemeAt(int position) {

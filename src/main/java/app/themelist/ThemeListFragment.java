@@ -44,7 +44,7 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
@@ -58,7 +58,7 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
@@ -72,7 +72,7 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
@@ -86,7 +86,7 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
@@ -100,7 +100,7 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
@@ -108,11 +108,11 @@ public abstract class ThemeListFragment extends Fragment {
             // Snackbar throws IllegalArgumentException when it finds no suitable parent for the
             // view, so the failure is logged and the download state is kept.
             try {
-                Snackbar snackbar = Snackbar.g(null, recyclerView,
-                        getString(theme.titleRes) + " " + getString(R.string.Accu_exo_download_completed));
-                snackbar.setAction(snackbar.h.getText(R.string.fenvaro_apply),
+                Snackbar snackbar = Snackbar.make(recyclerView,
+                        getString(theme.titleRes) + " " + getString(R.string.Accu_exo_download_completed), Snackbar.LENGTH_LONG);
+                snackbar.setAction(recyclerView.getContext().getText(R.string.fenvaro_apply),
                         new ApplyThemeListener(ThemeListFragment.this, theme));
-                snackbar.i();
+                snackbar.show();
             } catch (IllegalArgumentException e) {
                 Log.e("d", "showSnackBarDownloadCompleted: ", e);
             }
@@ -125,18 +125,18 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
             itemBinder.bindThemeItem(itemHolder, theme);
             try {
-                Snackbar.g(null, recyclerView, getString(theme.titleRes) + " " +
-                        getString(R.string.Accu_exo_download_failed)).i();
+                Snackbar.make(recyclerView, getString(theme.titleRes) + " " +
+                        getString(R.string.Accu_exo_download_failed), Snackbar.LENGTH_LONG).show();
             } catch (IllegalArgumentException e) {
                 Log.e("d", "showSnackBarDownloadFailed: ", e);
             }
-            ApplicationWeatherBase ws = WidgetHelper.weatherState;
+            ApplicationWeatherBase ws = WidgetHelper.appContext;
         }
 
         @Override
@@ -146,14 +146,14 @@ public abstract class ThemeListFragment extends Fragment {
             ThemeListAdapter adapter = themeAdapter;
             WidgetStyle theme = adapter.getThemeAt(index);
             if (theme == null) {
-                ApplicationWeatherBase ws = WidgetHelper.weatherState;
+                ApplicationWeatherBase ws = WidgetHelper.appContext;
                 return;
             }
             RecyclerView.ViewHolder itemHolder = adapter.findViewHolder(index);
             itemBinder.bindThemeItem(itemHolder, theme);
             try {
-                Snackbar.g(null, recyclerView, getString(theme.titleRes) + " " +
-                        getString(R.string.fenvaro_deleted)).i();
+                Snackbar.make(recyclerView, getString(theme.titleRes) + " " +
+                        getString(R.string.fenvaro_deleted), Snackbar.LENGTH_LONG).show();
             } catch (IllegalArgumentException e) {
                 Log.e("d", "showSnackBarThemeZipDeleted: ", e);
             }
@@ -175,14 +175,14 @@ public abstract class ThemeListFragment extends Fragment {
                 menuItems = new ArrayList<>();
                 menuAdapter = new MenuAdapter(ThemeListFragment.this);
                 popupMenu.setAdapter(menuAdapter);
-                popupMenu.r();
-                popupMenu.e = ViewGroup.LayoutParams.WRAP_CONTENT;
-                popupMenu.d = ViewGroup.LayoutParams.WRAP_CONTENT;
-                popupMenu.p = new MenuDismissListener(ThemeListFragment.this);
+                popupMenu.setModal(true);
+                popupMenu.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                popupMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                popupMenu.setOnItemClickListener(new MenuDismissListener(ThemeListFragment.this));
             }
             // Any open menu is closed before it is anchored to the new row and its items rebuilt.
             popupMenu.dismiss();
-            popupMenu.o = view;
+            popupMenu.setAnchorView(view);
             menuItems.clear();
             WidgetStyle.ThemeInfo themeInfo = theme.themeInfo;
             boolean needConfirm = false;
@@ -220,16 +220,15 @@ public abstract class ThemeListFragment extends Fragment {
                     String message = getString(R.string.fenvaro_app_not_installed_title,
                             "\"" + getString(theme.titleRes) + "\"");
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.P.f = message;
-                    builder.P.k = true;
+                    builder.setMessage(message);
+                    builder.setCancelable(true);
                     // themeInfo is non-null here, since needConfirm is set only in the branch
                     // where it was present.
                     String sign = getString(R.string.fenvaro_download) + "(" +
                             FileSizes.formatSize(theme.themeInfo.sizeBytes) + ")";
-                    builder.P.g = sign;
-                    builder.P.h = new RetryDownloadListener(ThemeListFragment.this);
-                    builder.c(android.R.string.cancel, new NoOpDialogListener());
-                    builder.e();
+                    builder.setPositiveButton(sign, new RetryDownloadListener(ThemeListFragment.this));
+                    builder.setNegativeButton(android.R.string.cancel, new NoOpDialogListener());
+                    builder.show();
                 } else {
                     popupMenu.show();
                 }
@@ -307,7 +306,7 @@ public abstract class ThemeListFragment extends Fragment {
                 WidgetHelper.isUpdateNeeded()) {
             return false;
         }
-        Intent[] intents = ((ApplicationWeatherBase.Callback) WidgetHelper.callback).getExtraIntents();
+        Intent[] intents = WidgetHelper.appContext.getExtraIntents();
         Context c = getActivity();
         if (c != null) c.startActivities(intents);
         return true;
@@ -334,8 +333,8 @@ public abstract class ThemeListFragment extends Fragment {
      */
     public static void showDownloadBusy(ThemeListFragment fragment) {
         try {
-            Snackbar.g(null,
-                    fragment.recyclerView, fragment.recyclerView.getResources().getText(R.string.co_please_wait_download)).i();
+            Snackbar.make(fragment.recyclerView,
+                    fragment.recyclerView.getResources().getText(R.string.co_please_wait_download), Snackbar.LENGTH_LONG).show();
         } catch (IllegalArgumentException e) {
             Log.e("d", "showSnackBarDownloadBusy: ", e);
         }

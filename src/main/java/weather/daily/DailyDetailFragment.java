@@ -432,8 +432,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         if (isDay) {
             ((FragmentDailyDetailBinding) viewBinding).sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
             SunRiseLayout sunMoonView = ((FragmentDailyDetailBinding) viewBinding).sunMoonView;
-            sunMoonView.sunriseIcon = R.mipmap.ic_daily_sunrise;
-            sunMoonView.moonriseIcon = R.mipmap.ic_daily_moonrise;
+            sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             sunMoonView.updateSunRiseById(locationId, System.currentTimeMillis());
             ((FragmentDailyDetailBinding) viewBinding).tvMoonPhase.setText(R.string.co_sun_moon_Photography);
             if (dailyData != null) {
@@ -442,8 +442,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         } else {
             ((FragmentDailyDetailBinding) viewBinding).sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
             SunRiseLayout sunMoonView = ((FragmentDailyDetailBinding) viewBinding).sunMoonView;
-            sunMoonView.sunriseIcon = R.mipmap.ic_daily_sunrise;
-            sunMoonView.moonriseIcon = R.mipmap.ic_daily_moonrise;
+            sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             sunMoonView.updateMoonRiseById(locationId, System.currentTimeMillis());
             final DailyForecasts dailyForecasts = dailyData;
             if (dailyForecasts != null) {

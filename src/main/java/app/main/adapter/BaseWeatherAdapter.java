@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemClickListener;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemSwipeCallback;
@@ -35,7 +35,7 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
     public int headerCount;
     public ItemSwipeCallback swipeCallback;
     public boolean swipeEnabled = false;
-    public q_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public boolean enabled;
 
     public abstract static class BaseWeatherViewHolder extends RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
     }
 
     /**
-     * Compares lists of WeatherDataManager; d and c give old and new sizes, null counting as 0.
+     * Compares lists of WeatherDataManager; the list sizes count null as 0.
      */
     public static final class WeatherDiffCallback extends DiffUtil.Callback {
         public final ArrayList oldItems;
@@ -59,27 +59,27 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
         }
 
         @Override
-        public final int d() {
+        public final int getOldListSize() {
             return this.oldItems == null ? 0 : this.oldItems.size();
         }
 
         @Override
-        public final int c() {
+        public final int getNewListSize() {
             return this.newItems == null ? 0 : this.newItems.size();
         }
 
         @Override
-        public final boolean a(int oldPos, int newPos) {
+        public final boolean areItemsTheSame(int oldPos, int newPos) {
             WeatherDataManager oldItem = (WeatherDataManager) this.oldItems.get(oldPos);
             WeatherDataManager newItem = (WeatherDataManager) this.newItems.get(newPos);
-            String oldId = oldItem.settings.locationKey;
-            String newId = newItem.settings.locationKey;
+            String oldId = oldItem.settings.cityKey;
+            String newId = newItem.settings.cityKey;
             // Same item when the location keys match; a null key never matches.
             return oldId != null && oldId.equals(newId);
         }
 
         @Override
-        public final boolean b(int oldPos, int newPos) {
+        public final boolean areContentsTheSame(int oldPos, int newPos) {
             WeatherDataManager oldItem = (WeatherDataManager) this.oldItems.get(oldPos);
             WeatherDataManager newItem = (WeatherDataManager) this.newItems.get(newPos);
             // Contents are equal when the city ids match.

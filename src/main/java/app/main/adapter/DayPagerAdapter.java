@@ -3,6 +3,7 @@ package app.main.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
@@ -15,7 +16,7 @@ import app.model2.DailyForecasts;
 /**
  * Pages of daily forecasts: a detail grid in grid mode, otherwise an hourly list.
  */
-public final class DayPagerAdapter extends pager.FragmentPagerAdapter {
+public final class DayPagerAdapter extends FragmentStateAdapter {
     public final ArrayList items;
     public final boolean gridMode;
     public int spanCount;
@@ -37,7 +38,7 @@ public final class DayPagerAdapter extends pager.FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int position) {
+    public final Fragment createFragment(int position) {
         DailyForecasts item = (DailyForecasts) items.get(position);
         if (gridMode) {
             int cityId = item.locationId;

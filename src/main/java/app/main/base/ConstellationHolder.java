@@ -18,7 +18,6 @@ import java.util.Locale;
 import app.dispatch.ActionClickListener;
 import app.dispatch.SwitchClickListener;
 import app.util2.WeatherSettings;
-import strings.StringConcat;
 import weather.radar.R;
 
 /**
@@ -68,8 +67,8 @@ public abstract class ConstellationHolder<T extends BaseLayoutHolderMainConstell
         int year = Calendar.getInstance().get(Calendar.YEAR);
         int month = (Calendar.getInstance().get(Calendar.MONTH)) + 1;
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        return year + "/" + (month < 10 ? StringConcat.padLeft("0", month) : month) + "/"
-                + (day < 10 ? StringConcat.padLeft("0", day) : day);
+        return year + "/" + (month < 10 ? "0" + month : month) + "/"
+                + (day < 10 ? "0" + day : day);
     }
 
     /**
@@ -177,7 +176,7 @@ public abstract class ConstellationHolder<T extends BaseLayoutHolderMainConstell
             for (int ii = 0; ii < todayStr2.length; ii++) {
                 String temp = todayStr2[ii];
                 temp = temp.replace("}]", "}");
-                ConstellationBean bean = gson.c(ConstellationBean.class, temp);
+                ConstellationBean bean = gson.fromJson(temp, ConstellationBean.class);
                 if (bean != null) {
                     bean.setDate(todayStr);
                     // The sign type is the object's position within the day, so the feed must list

@@ -26,9 +26,9 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemClickListener;
-import manage.DeleteClickListener;
-import manage.LearnMoreClickListener;
+import app.alerts.ui2.LearnMoreClickListener;
+import listener.DeleteClickListener;
+import listener.ItemClickListener;
 
 import weather.radar.R;
 
@@ -79,11 +79,11 @@ public final class LocationManageAdapter extends BaseWeatherAdapter {
                 CustomLottieImageView customLottieImageView = layoutManageLocationItemBinding.itemWeatherIcon;
                 customLottieImageView.getClass();
                 customLottieImageView.showWeatherIcon(hourlyForecasts.startHour, hourlyForecasts.interval);
-                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getBackgroundResId(hourlyForecasts.startHour, hourlyForecasts.isDay));
+                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getWeatherBgResId(hourlyForecasts.startHour, hourlyForecasts.isDay));
             } else {
                 layoutManageLocationItemBinding.tvDailyTemp.setText("--");
                 layoutManageLocationItemBinding.itemWeatherIcon.setImageResource(R.drawable.ic_weather_code_00_unknown);
-                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getBackgroundResId(-1, true));
+                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getWeatherBgResId(-1, true));
             }
             layoutManageLocationItemBinding.btnRemind.setOnClickListener(new LearnMoreClickListener(this, weatherDataManager, i));
             layoutManageLocationItemBinding.btnDelete.setOnClickListener(new DeleteClickListener(this, 1, weatherDataManager));

@@ -7,15 +7,18 @@ import app.main.adapter.ConstellationRankingAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Pager for the weather and constellation pages; fragments is filled elsewhere and only read here.
+ * Pager for the weather and constellation pages: today, tomorrow, this week and this month, then
+ * the trend and the ranking. fragments holds the pages made so far.
  */
-public final class WeatherPagerAdapter extends n0_2 {
+public final class WeatherPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final String[] titles;
 
@@ -29,6 +32,17 @@ public final class WeatherPagerAdapter extends n0_2 {
         // Fixed at six pages, so titles must hold at least six entries or getPageTitle throws for
         // the higher indices.
         return (int) 6;
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        Fragment fragment = position < 4 ? new WeatherFragment()
+                : position == 4 ? new ConstellationTrendFragment() : new ConstellationRankingFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        fragment.setArguments(arguments);
+        fragments.add(fragment);
+        return fragment;
     }
 
     @Override 

@@ -3,6 +3,7 @@ package app.weather.hourly;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
@@ -10,7 +11,7 @@ import app.model2.HourlyForecasts;
 
 import java.util.List;
 
-public final class HourlyPagerAdapter extends l2.b_2 {
+public final class HourlyPagerAdapter extends FragmentStateAdapter {
 
     public List<HourlyForecasts> hourlyItems;
 
@@ -22,12 +23,12 @@ public final class HourlyPagerAdapter extends l2.b_2 {
      * With no list set, the pager reports zero pages.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return hourlyItems == null ? 0 : hourlyItems.size();
     }
 
     @Override
-    public final Fragment x(int position) {
+    public final Fragment createFragment(int position) {
         // The id is stored in the arguments so the fragment can find its item again after being
         // recreated.
         String hourlyId = hourlyItems.get(position).cacheKey;

@@ -19,7 +19,7 @@ public final class NotificationThemeAdapter extends ThemeItemBinder {
     public final void bindTitle(RecyclerView.ViewHolder holder, String title) {
         super.bindTitle(holder, title);
 
-        AppCompatTextView tvTitle = holder.a.findViewById(R.id.wrv_fg_theme_item_title);
+        AppCompatTextView tvTitle = holder.itemView.findViewById(R.id.wrv_fg_theme_item_title);
         // Layouts without the title view keep the base binding unchanged.
         if (tvTitle == null) return;
 

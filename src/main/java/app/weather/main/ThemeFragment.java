@@ -8,7 +8,7 @@ import com.fenvaro.weather.databinding.FragmentThemeBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import config.FeatureState;
+import countdown.VipStatus;
 import app.themelist.ThemeListFragment;
 import themelists.NotificationThemeListFragment;
 import themelists.WidgetThemeListFragment;
@@ -27,10 +27,10 @@ public class ThemeFragment extends BaseFragment<FragmentThemeBinding> {
     public final void initViews() {
         setupTabs();
 
-        FeatureState.enabledData.e(this, new Observer<Boolean>() {
-            // Starts from the current flag value, so the first delivered value does not rebuild
-            // tabs that were just built.
-            public boolean lastState = FeatureState.enabled;
+        VipStatus.liveData.e(this, new Observer<Boolean>() {
+            // Starts from the current flag value (ads shown while not VIP), so the first
+            // delivered value does not rebuild tabs that were just built.
+            public boolean lastState = !VipStatus.enabled;
 
             @Override
             public final void onChanged(Boolean currentState) {
@@ -84,14 +84,14 @@ public class ThemeFragment extends BaseFragment<FragmentThemeBinding> {
                         // Titles follow the fragment type, not the position, so reordering the
                         // list keeps each label right.
                         if (frag instanceof ThemeTabFragment) {
-                            tab.c(getString(R.string.co_theme));
+                            tab.setText(getString(R.string.co_theme));
                         } else if (frag instanceof NotificationThemeListFragment) {
-                            tab.c(getString(R.string.co_notification));
+                            tab.setText(getString(R.string.co_notification));
                         } else if (frag instanceof WidgetThemeListFragment) {
-                            tab.c(getString(R.string.Wech_widget_setup_title));
+                            tab.setText(getString(R.string.Wech_widget_setup_title));
                         }
                     }
                 }
-        ).a();
+        ).attach();
     }
 }

@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import pager.FragmentListPagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter over a list set after construction; pages are the list's own fragment instances.
  */
-public final class ThemePagerAdapter extends FragmentListPagerAdapter {
+public final class ThemePagerAdapter extends FragmentStateAdapter {
     public ArrayList<Fragment> fragmentList;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Reports zero pages until a list is assigned, so an unset list cannot crash the pager.
         if (fragmentList==null){
             return 0;
