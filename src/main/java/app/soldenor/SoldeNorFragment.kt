@@ -14,7 +14,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import radar.ui.NoOpClickListener
 
 class SoldeNorFragment : Fragment() {
-  private val backPressedCallback: OnBackPressedCallback =
+  val backPressedCallback: OnBackPressedCallback =
     object : OnBackPressedCallback(false) {
       // Enabled state is expected to be turned on elsewhere when the detail view opens; closing it
       // turns the callback off so the next back press goes to the activity.
@@ -27,9 +27,9 @@ class SoldeNorFragment : Fragment() {
       }
     }
 
-  private lateinit var mViewBinding: SoldeNorRemindLayoutBinding
+  lateinit var mViewBinding: SoldeNorRemindLayoutBinding
 
-  private var cityId: Int = -1
+  var cityId: Int = -1
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class SoldeNorFragment : Fragment() {
         // getOrPut shares one LiveData per city, so later observers of the same city see the same
         // alerts.
         val liveData =
-          SoldeNorHelper.alertLiveData.getOrPut(cityID) { MutableLiveData() }
+          SoldeNorHelper.getAlertLiveData(cityID)
         val observer = CityAlertHandler(city = city, fromType = 2, fragment = this)
         liveData.observe(viewLifecycleOwner, observer)
       }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemClickListener;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase.ItemSwipeCallback;
@@ -31,11 +31,11 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
     public boolean longPressDrag = true;
 
     public LongClickDispatcher touchListener;
-    public ActivityWeatherManageBase$ItemClickListener onItemClickListener;
+    public ItemClickListener onItemClickListener;
     public int headerCount;
-    public ActivityWeatherManageBase$ItemSwipeCallback swipeCallback;
+    public ItemSwipeCallback swipeCallback;
     public boolean swipeEnabled = false;
-    public q_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public boolean enabled;
 
     public abstract static class BaseWeatherViewHolder extends RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
     }
 
     /**
-     * Compares lists of WeatherDataManager; d and c give old and new sizes, null counting as 0.
+     * Compares lists of WeatherDataManager; the list sizes count null as 0.
      */
     public static final class WeatherDiffCallback extends DiffUtil.Callback {
         public final ArrayList oldItems;
@@ -59,17 +59,17 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
         }
 
         @Override
-        public final int d() {
+        public final int getOldListSize() {
             return this.oldItems == null ? 0 : this.oldItems.size();
         }
 
         @Override
-        public final int c() {
+        public final int getNewListSize() {
             return this.newItems == null ? 0 : this.newItems.size();
         }
 
         @Override
-        public final boolean a(int oldPos, int newPos) {
+        public final boolean areItemsTheSame(int oldPos, int newPos) {
             WeatherDataManager oldItem = (WeatherDataManager) this.oldItems.get(oldPos);
             WeatherDataManager newItem = (WeatherDataManager) this.newItems.get(newPos);
             String oldId = oldItem.settings.cityKey;
@@ -79,7 +79,7 @@ public abstract class BaseWeatherAdapter<T extends BaseWeatherAdapter.BaseWeathe
         }
 
         @Override
-        public final boolean b(int oldPos, int newPos) {
+        public final boolean areContentsTheSame(int oldPos, int newPos) {
             WeatherDataManager oldItem = (WeatherDataManager) this.oldItems.get(oldPos);
             WeatherDataManager newItem = (WeatherDataManager) this.newItems.get(newPos);
             // Contents are equal when the city ids match.

@@ -173,8 +173,8 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                         }
                     }
                     hourlyAdapter.list = hourlyForecasts;
-                    hourlyAdapter.timeFormat = CommonUtils.createHourFormat();
-                    hourlyAdapter.timeFormat.setTimeZone(data.settings.timeZone);
+                    hourlyAdapter.hourFormat = CommonUtils.createHourFormat();
+                    hourlyAdapter.hourFormat.setTimeZone(data.settings.timeZone);
                     // 计算两条温度曲线
                     List<Float> temperatures = new ArrayList<>();
                     List<Float> feelsLikeTemperatures = new ArrayList<>();
