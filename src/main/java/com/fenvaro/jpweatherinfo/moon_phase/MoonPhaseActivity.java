@@ -324,7 +324,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                     calendarBinding.tvDateYear.setOnClickListener(new YearPickerClickListener(calendarHelper, calendarBinding));
                     calendarHelper.initWheelDatePicker();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ArrayList days = calendarHelper.formatHelper.buildDayList(currentTimeMillis);
+                    ArrayList days = calendarHelper.formatHelper.getMonthDays(currentTimeMillis);
                     // The first 7 entries are used as week titles in a 7-column grid, so a short
                     // list would leave the header empty.
                     if (days.size() >= 20) {
