@@ -11,7 +11,7 @@ import app.airquality.AirQualityUtils;
 import app.main.data.CityWeatherData;
 import app.pool.Pair2;
 import app.util.SettingsCallbacks;
-import transition.TransitionOptions;
+import app.transition.TransitionOptions;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.play_billing.z_2;
 import java.util.Locale;
 
 import bubble.BubbleConfigBuilder;
+import app.dispatch.ActionClickListener;
 import app.dispatch.WeatherUiCallbacks;
 import listener.CityListenerRegistry;
 import app.util2.PreferenceCache;
@@ -93,7 +94,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
             super.onBackPressed();
         });
 
-        viewBinding.uvIndexInfo.setOnClickListener(v -> ActivitySunscreen.juliIntent(ActivityAlwaysReadyBase.this));
+        viewBinding.uvIndexInfo.setOnClickListener(new ActionClickListener(0, this));
 
         // Tapping the row flips the stored flag and sets the checkbox; the checkbox listener then
         // writes the same value again and refreshes the slider.
