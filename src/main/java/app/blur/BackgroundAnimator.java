@@ -4,18 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.model.e_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import h3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import x3.i_2;
 
 /**
  * Holds the worker pool and the generation number that tasks compare against. InstanceHolder
@@ -32,17 +30,18 @@ public final class BackgroundAnimator {
     public static void load(BackgroundAnimator animator, Context context, Bitmap originBitmap, int resId) {
         try {
             DrawableTarget drawableTarget = new DrawableTarget();
-            Executor executor = e_2.a;
             if (originBitmap != null) {
-                // With a bitmap, blurs it at radius 25 and half size. Both branches deliver to
-                // DrawableTarget on executor.
-                RequestBuilder builder = Glide.with(context).as(Drawable.class).D(originBitmap).a((i_2) new i_2().d(j_2.b)).a((i_2) new i_2().r(new BlurTransformation(25, 2), true));
-                builder.C(drawableTarget, null, builder, executor);
+                // With a bitmap, blurs it at radius 25 and half size, kept out of the disk cache.
+                // Both branches deliver to DrawableTarget on the main thread.
+                RequestBuilder<Drawable> builder = Glide.with(context).as(Drawable.class).load(originBitmap)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .apply(new RequestOptions().transform(new BlurTransformation(25, 2)));
+                builder.into(drawableTarget);
             } else {
-                RequestBuilder requestBuilder = Glide.with(context).as(Drawable.class);
                 // Without a bitmap, loads the resource id instead.
-                RequestBuilder builder = requestBuilder.x(requestBuilder.D(Integer.valueOf(resId))).a((i_2) new i_2().r(new BlurTransformation(25, 2), true));
-                builder.C(drawableTarget, null, builder, executor);
+                RequestBuilder<Drawable> builder = Glide.with(context).as(Drawable.class).load(Integer.valueOf(resId))
+                        .apply(new RequestOptions().transform(new BlurTransformation(25, 2)));
+                builder.into(drawableTarget);
             }
         } catch (Throwable e) {
             // Failures are only logged and nothing is published.

@@ -11,15 +11,16 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import java.security.MessageDigest;
 
-import app.transform.f_2;
-import o3.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Shrinks the source by sampling, scales R, G and B to 40 % and blurs by radius. It tries
  * RenderScript first and falls back to a software stack blur. Equality, hash and cache key all
  * depend only on radius and sampling.
  */
-public final class BlurTransformation extends g_2
+public final class BlurTransformation extends BitmapTransformation
 {
     public final int radius;
     public final int sampling;
@@ -35,14 +36,14 @@ public final class BlurTransformation extends g_2
     }
     
     @Override
-    public void b(final MessageDigest messageDigest) {
+    public void updateDiskCacheKey(final MessageDigest messageDigest) {
         // The digest must change whenever output-affecting fields change. Radius and sampling are
         // appended as decimal text.
-        messageDigest.update(("com.fenvaro.weather.glide.transformations.BlurTransformation.1" + this.radius + this.sampling).getBytes(f_2.a));
+        messageDigest.update(("com.fenvaro.weather.glide.transformations.BlurTransformation.1" + this.radius + this.sampling).getBytes(Key.CHARSET));
     }
 
     @Override
-    public Bitmap c(i3.b_2 bitmapPool, Bitmap blur, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap blur, int outWidth, int outHeight) {
         int one = radius;
         System.currentTimeMillis();
         final int width = blur.getWidth();
@@ -53,7 +54,7 @@ public final class BlurTransformation extends g_2
         final int scaledWidth = width / sampling;
         final int scaledHeight = height / sampling;
         // ARGB_4444 halves memory against ARGB_8888, but keeps only 4 bits per channel.
-        final Bitmap scaled = bitmapPool.c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+        final Bitmap scaled = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
         scaled.setDensity(blur.getDensity());
         final Canvas canvas = new Canvas(scaled);
         // The canvas scale makes the full-size source fit the smaller bitmap.

@@ -1,16 +1,18 @@
 package app.blur;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTarget extends y3.c_2 {
+public final class DrawableTarget extends CustomTarget<Drawable> {
     @Override
-    public final void c(Object obj, z3.b_2 transition) {
-        // The result must be a Drawable or the cast throws.
-        BackgroundLoader.drawableResult.k((Drawable) obj);
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
+        BackgroundLoader.drawableResult.k(obj);
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Publishes null rather than the given drawable.
         BackgroundLoader.drawableResult.k((Drawable) null);
     }

@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.le_2;
 
 import java.util.HashSet;
 
@@ -46,12 +45,12 @@ public class BlurImageView extends View {
                 case ON_START:
                     blurTarget.started = true;
                     for (int i = 0; i < blurTarget.refreshTasks.size(); i++)
-                        blurTarget.refreshHandler.postDelayed(blurTarget.refreshTasks.valueAt(i), 60000L);
+                        blurTarget.mainHandler.postDelayed(blurTarget.refreshTasks.valueAt(i), 60000L);
                     break;
                 case ON_STOP:
                     blurTarget.started = false;
                     for (int i = 0; i < blurTarget.refreshTasks.size(); i++)
-                        blurTarget.refreshHandler.removeCallbacks(blurTarget.refreshTasks.valueAt(i));
+                        blurTarget.mainHandler.removeCallbacks(blurTarget.refreshTasks.valueAt(i));
                     break;
                 // ON_CREATE shows the fallback image at full alpha so the view has something to
                 // draw before the first load finishes.
@@ -60,7 +59,7 @@ public class BlurImageView extends View {
                     if (blurTarget.current == null) {
                         // 先用占位图作为初始画面
                         blurTarget.current = new PicGlideHelper.PicGlideTarget(blurTarget, blurTarget.appContext, null);
-                        blurTarget.current.drawable = h0.a_2.a_3.b(blurTarget.appContext, blurTarget.fallbackResId);
+                        blurTarget.current.drawable = androidx.core.content.ContextCompat.getDrawable(blurTarget.appContext, blurTarget.fallbackResId);
                         blurTarget.current.alpha = 1.0f;
                     }
                     instances.add(BlurImageView.this);
@@ -266,7 +265,7 @@ public class BlurImageView extends View {
                     float value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()) * rat;
                     this.setRenderEffect(RenderEffect.createBlurEffect(value, value, Shader.TileMode.MIRROR));
                 } else {
-                    le_2.h(this);
+                    this.setRenderEffect(null);
                 }
             }
             catch (Throwable thr)

@@ -36,7 +36,7 @@ public final class PicChangeTask implements Runnable
         if (listener.activeScene == id) {
             // 通知改图
             listener.activeScene = id;
-            listener.onChangePic(id, listener.keywords.get(id), imageUrls.get(id));
+            listener.onPicChanged(id, listener.keywords.get(id), imageUrls.get(id));
         }
     }
 }

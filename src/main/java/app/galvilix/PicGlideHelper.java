@@ -24,6 +24,8 @@ import app.util2.ThreadPools;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 背景图片
@@ -55,7 +57,7 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
      * the old image is still drawn under the fade.
      */
     @Override
-    public final void onChangePic(int scene, String keyword, String url) {
+    public final void onPicChanged(int scene, String keyword, String url) {
         if (!active)
             return;
         k_2.h(new StringBuilder("PicGlideHelper.onChangePic:").append(scene).append(",").append(keyword).append(","), url, "c");
@@ -65,10 +67,10 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
         PicGlideTarget old = current;
         current = new PicGlideTarget(PicGlideHelper.this, appContext, old);
 
-        RequestBuilder<Drawable> resRequest = Glide.with(appContext).as(Drawable.class);
-        RequestBuilder<Drawable> fallbackRequest = (RequestBuilder<Drawable>) resRequest.x(resRequest.D(resId)).e(fallbackResId);
-        RequestBuilder<Drawable> request = Glide.with(appContext).load(url).A(fallbackRequest);
-        request.C(current, null, request, b4.e_2.a);
+        // Without a picture (or when it fails) the scene's own resource shows, else the fallback.
+        RequestBuilder<Drawable> fallbackRequest = Glide.with(appContext).load(resId).error(fallbackResId);
+        RequestBuilder<Drawable> request = Glide.with(appContext).load(url).error(fallbackRequest);
+        request.into(current);
     }
 
     /** Glide 加载完成后的预处理（如模糊） */
@@ -157,7 +159,7 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
         }
     }
 
-    public static final class PicGlideTarget extends y3.c_2 {
+    public static final class PicGlideTarget extends CustomTarget<Drawable> {
         public final Context context;
         public final PicGlideHelper owner;
         public static int clear = 0;
@@ -224,8 +226,8 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
         }
 
         @Override
-        public final void c(@NonNull Object resource, @Nullable z3.b_2 transition) {
-            drawable = (Drawable) resource;
+        public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            drawable = resource;
             animator.start();
         }
 
@@ -233,14 +235,14 @@ public abstract class PicGlideHelper extends PicUpdateHelper {
          * On failure the error drawable, which may be null, still fades in so the chain moves on.
          */
         @Override
-        public final void f(@Nullable Drawable errorDrawable) {
+        public final void onLoadFailed(@Nullable Drawable errorDrawable) {
             Log.d("c", "LocalGlideTarget.onLoadFailed: ");
             drawable = errorDrawable;
             animator.start();
         }
 
         @Override
-        public final void k(@Nullable Drawable placeholder) {
+        public final void onLoadCleared(@Nullable Drawable placeholder) {
             // 图片已经被 Glide 回收，不要再保留引用了
             if (previous != null) {
                 Glide.with(context).clear(previous);

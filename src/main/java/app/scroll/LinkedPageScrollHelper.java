@@ -21,7 +21,7 @@ import java.util.Locale;
  * Links a ViewPager2 to a horizontal tab list, scrolling the list and sliding a gradient indicator
  * under the current item.
  */
-public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
+public final class LinkedPageScrollHelper extends ViewPager2.OnPageChangeCallback {
     public int currentPosition;
     public final boolean isRtl;
     public final int itemCount;
@@ -56,18 +56,15 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
         int offset = (int) ((itemCount * this.itemWidth) - this.padding);
         this.maxOffset = offset;
         this.maxOffset = Math.max(offset, 0);
-        viewPager.a(this);
+        viewPager.registerOnPageChangeCallback(this);
         // Existing scroll listeners are cleared so only this helper's listener moves the
         // indicator.
-        ArrayList scrollListeners = recyclerView.O0;
-        if (scrollListeners != null) {
-            scrollListeners.clear();
-        }
-        recyclerView.i(new RecyclerScrollListener(this));
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         if (state == 1) {
             this.isDragging = true;
             this.isScrolling = true;
@@ -77,7 +74,7 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
                 int pending = this.pendingPosition;
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 // bring the current item back into view when it is off screen
-                if (linearLayoutManager.U0() > pending || linearLayoutManager.V0() < pending) {
+                if (linearLayoutManager.findFirstVisibleItemPosition() > pending || linearLayoutManager.findLastVisibleItemPosition() < pending) {
                     selectItem(pending, true, true);
                 }
             }
@@ -95,7 +92,7 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Only page changes made while dragging are handled; programmatic changes go through
         // selectItem.
         if (!this.isDragging) {
@@ -108,7 +105,7 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
         if (this.currentPosition > pending) {
             int direction = this.isRtl ? -1 : 1;
             if (this.recyclerView.canScrollHorizontally(direction)) {
-                int lastVisible = linearLayoutManager.V0();
+                int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 // The last item is visible, so the list scrolls to its end and the indicator is
                 // placed against maxOffset.
                 if (lastVisible == this.itemCount - 1) {
@@ -140,7 +137,7 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
         }
         int direction = this.isRtl ? 1 : -1;
         if (this.recyclerView.canScrollHorizontally(direction)) {
-            int firstVisible = linearLayoutManager.U0();
+            int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
             if (firstVisible != 0) {
                 int pendingPos = this.pendingPosition;
                 // Going back within two of the first visible item shifts the list by one item.
@@ -181,7 +178,7 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
             return;
         }
         // Distances are given in leading-edge terms and flipped for RTL; the scroll lasts 200 ms.
-        this.recyclerView.h0((int) (this.isRtl ? -distance : distance), 0, new LinearInterpolator(), 200, false);
+        this.recyclerView.smoothScrollBy((int) (this.isRtl ? -distance : distance), 0, new LinearInterpolator(), 200);
     }
 
     public final void animateTranslation(float translationX) {
@@ -209,18 +206,18 @@ public final class LinkedPageScrollHelper extends ViewPager2.e_2 {
         // Marks this as a driven scroll so the list's scroll listener leaves the indicator alone.
         this.isScrolling = true;
         this.currentPosition = position;
-        this.recyclerView.m0();
+        this.recyclerView.stopScroll();
         // Scrolls so the selected item is shown with up to two items before it; for example
         // position 5 puts item 3 first.
         int max = Math.max(position - 2, 0);
-        this.layoutManager.k1(max, 0);
+        this.layoutManager.scrollToPositionWithOffset(max, 0);
         // Expected offset after that jump, capped at maxOffset, which the indicator position is
         // measured against.
         float min = Math.min(this.maxOffset, max * this.itemWidth);
         int translationX = (int) ((this.currentPosition * this.itemWidth) + (-min));
         Log.i("dbg-viewpager_scroll", "updateSelectItem tranX = " + translationX);
         animateTranslation(translationX);
-        this.viewPager.c(position, smoothScroll);
+        this.viewPager.setCurrentItem(position, smoothScroll);
     }
 
     public interface SelectionCallback {

@@ -45,7 +45,7 @@ public final class CityChangeObserver implements Observer
                 if (fragment.adapter == null) {
                     final Context context = fragment.getContext();
                     final WeatherAdapter newAdapter = new WeatherAdapter(context);
-                    newAdapter.enabled = true;
+                    newAdapter.setExtended2(true);
                     fragment.adapter = newAdapter;
                 }
                 final CityWeatherData weatherData = new CityWeatherData();
@@ -53,21 +53,21 @@ public final class CityChangeObserver implements Observer
                 final WeatherAdapter adapter = fragment.adapter;
                 adapter.dataHolder = weatherData;
                 // Notifies over the whole current item range so every row rebinds to the new data.
-                adapter.i(0, adapter.getItemCount());
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 fragment.getContext();
-                fragment.layoutManager = new LinearLayoutManager(1);
+                fragment.layoutManager = new LinearLayoutManager(fragment.getContext());
                 // Keeps up to 20 offscreen item views cached, which helps with many view types.
                 fragment.binding.weatherMainRecycler.setItemViewCacheSize(20);
                 fragment.binding.weatherMainRecycler.setLayoutManager(fragment.layoutManager);
                 fragment.binding.weatherMainRecycler.setAdapter(fragment.adapter);
-                fragment.binding.weatherMainRecycler.i(new ScrollLoadListener(fragment));
+                fragment.binding.weatherMainRecycler.addOnScrollListener(new ScrollLoadListener(fragment));
                 final FragmentMainSingleCityInfoLayoutBinding binding = fragment.binding;
                 final MyScrollRefreshView refreshView = binding.weatherMainRefresh;
-                refreshView.targetView = binding.weatherMainRecycler;
+                refreshView.recyclerView = binding.weatherMainRecycler;
                 // The animator starts at 0 to 0; its range is expected to be set later.
                 refreshView.animator = ValueAnimator.ofInt(new int[] { 0, 0 });
                 refreshView.animator.addUpdateListener(new RefreshAnimatorListener(refreshView));
-                refreshView.setCallback(refreshView.callback);
+                refreshView.setCallback(refreshView.scrollCallback);
                 fragment.binding.weatherMainRefresh.setOnRefreshListener(new RefreshCallback(fragment));
                 final LiveData refreshLiveData = InvalidationTrigger.refreshLiveData;
                 // Pushes a first value when the shared LiveData is empty, so every observer gets

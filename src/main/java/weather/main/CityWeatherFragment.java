@@ -17,7 +17,7 @@ import display.DensityUtils;
 
 import app.weather.ListUtils;
 
-import purchase.SubsProductsContinuation;
+import countdown.VipStatus;
 
 import weather.main.support.ShadowHelper;
 
@@ -109,9 +109,7 @@ public class CityWeatherFragment extends Fragment
         }
         if (this.binding != null) {
             this.binding.weatherMainRecycler.removeAllViews();
-            if (this.binding.weatherMainRecycler.O0 != null) {
-                this.binding.weatherMainRecycler.O0.clear();
-            }
+            this.binding.weatherMainRecycler.clearOnScrollListeners();
             // Dropping the adapter makes pending update callbacks return early.
             this.adapter = null;
         }
@@ -138,7 +136,7 @@ public class CityWeatherFragment extends Fragment
                 this.cityId = int1;
                 // Observers use the view lifecycle, so they end when the view is destroyed.
                 WeatherDataManager2.updateState.observe(this.getViewLifecycleOwner(), new CityChangeObserver(this));
-                SubsProductsContinuation.state.observe(this.getViewLifecycleOwner(), new HourlyIconObserver(this));
+                VipStatus.liveData.observe(this.getViewLifecycleOwner(), new HourlyIconObserver(this));
             }
         }
     }
@@ -151,7 +149,7 @@ public class CityWeatherFragment extends Fragment
             return;
         }
         // Once the first item is off-screen the shadow is full, 1.0.
-        if (this.layoutManager.U0() > 0) {
+        if (this.layoutManager.findFirstVisibleItemPosition() > 0) {
             ((ActivityWeatherMain)this.getContext()).setBackgroundShadow(1.0f, b);
             ShadowHelper.shadowCache.put(this.cityId, 1.0f);
         }
@@ -160,7 +158,7 @@ public class CityWeatherFragment extends Fragment
             final float min = Math.min(1.0f, this.binding.weatherMainRecycler.computeVerticalScrollOffset() / this.scrollThreshold);
             ((ActivityWeatherMain)this.getContext()).setBackgroundShadow(min, b);
             ShadowHelper.shadowCache.put(this.cityId, min);
-            final View firstView = this.layoutManager.s(0);
+            final View firstView = this.layoutManager.findViewByPosition(0);
             if (firstView != null) {
                 final View viewById = firstView.findViewById(R.id.scroll_color_view);
                 if (viewById instanceof ScrollColorChangeView) {
@@ -173,7 +171,7 @@ public class CityWeatherFragment extends Fragment
                     else if (progress < 0.0f) {
                         progress = 0.0f;
                     }
-                    colorView.progress = progress;
+                    colorView.scale = progress;
                     colorView.invalidate();
                 }
                 final View viewById2 = firstView.findViewById(R.id.div_gradient_bg);
@@ -204,7 +202,7 @@ public class CityWeatherFragment extends Fragment
                 weatherData.setCityId(CityWeatherFragment.this.cityId);
                 final WeatherAdapter adapter = CityWeatherFragment.this.adapter;
                 adapter.dataHolder = weatherData;
-                adapter.i(0, adapter.getItemCount());
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 CityWeatherFragment.this.adapter.refreshMatchedItems();
             }
             // Flag 64 updates the type 0 header with an AQI payload and the type 4 row with

@@ -30,12 +30,12 @@ public final class RecyclerScrollHelper extends ScrollLinkHelper {
      */
     public final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public final void a() {
+        public final void onChanged() {
             RecyclerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void b() {
+        public final void onStateRestorationPolicyChanged() {
             RecyclerScrollHelper.this.syncProgress();
         }
 
@@ -45,17 +45,17 @@ public final class RecyclerScrollHelper extends ScrollLinkHelper {
         }
 
         @Override
-        public final void d(int start, int count) {
+        public final void onItemRangeChanged(int start, int count) {
             RecyclerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void e(int start, int count) {
+        public final void onItemRangeInserted(int start, int count) {
             RecyclerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void f(int start, int count) {
+        public final void onItemRangeRemoved(int start, int count) {
             RecyclerScrollHelper.this.syncProgress();
         }
     };
@@ -119,16 +119,16 @@ public final class RecyclerScrollHelper extends ScrollLinkHelper {
         }
         RecyclerView.OnScrollListener listener = this.scrollListener;
         if (previousRecycler != null) {
-            previousRecycler.a0(listener);
+            previousRecycler.removeOnScrollListener(listener);
         }
         RecyclerView.Adapter<?> previousAdapter = this.adapter;
         RecyclerView.AdapterDataObserver observer = this.dataObserver;
         if (previousAdapter != null) {
-            previousAdapter.u(observer);
+            previousAdapter.unregisterAdapterDataObserver(observer);
         }
         if (tabRecyclerView != null) {
             this.recycler = tabRecyclerView;
-            tabRecyclerView.i(listener);
+            tabRecyclerView.addOnScrollListener(listener);
             RecyclerView.Adapter<?> adapter = this.recycler.getAdapter();
             if (adapter == null) {
                 // The new recycler is already stored and its scroll listener added before this
@@ -136,7 +136,7 @@ public final class RecyclerScrollHelper extends ScrollLinkHelper {
                 throw new IllegalStateException("RecyclerView需要先设置Adapter");
             }
             this.adapter = adapter;
-            adapter.t(observer);
+            adapter.registerAdapterDataObserver(observer);
             // Publishes the new recycler's position right away so linked helpers line up.
             syncProgress();
             return;

@@ -30,15 +30,8 @@ public final class TabOffsetListener implements AppBarLayout.OnOffsetChangedList
                 listener.onTabChanged();
             }
             // Redo the item decorations so they follow the new app bar offset.
-            if (tabRecyclerView.p.size() != 0) {
-                RecyclerView.LayoutManager layoutManager = tabRecyclerView.m;
-                if (layoutManager != null) {
-                    // Passes the message used if this runs during a scroll or layout.
-                    layoutManager.d("Cannot invalidate item decorations during a scroll or layout");
-                }
-                // Decorations are invalidated and layout requested only when decorations exist.
-                tabRecyclerView.Q();
-                tabRecyclerView.requestLayout();
+            if (tabRecyclerView.getItemDecorationCount() != 0) {
+                tabRecyclerView.invalidateItemDecorations();
             }
         }
     }

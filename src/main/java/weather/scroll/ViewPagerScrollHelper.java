@@ -18,12 +18,12 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
     public long lastSwitchTime = 0;
     public final ViewPager2.OnPageChangeCallback pageListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
             ViewPagerScrollHelper.this.setActive(state != 0);
         }
 
         @Override
-        public final void b(float offset, int position, int offsetPixels) {
+        public final void onPageScrolled(int position, float offset, int offsetPixels) {
             ViewPagerScrollHelper.this.pageOffset = offset;
             int count = ViewPagerScrollHelper.this.pageCount;
             // With one page or none there is no range to map, so nothing is submitted.
@@ -36,12 +36,12 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
     };
     public final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public final void a() {
+        public final void onChanged() {
             ViewPagerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void b() {
+        public final void onStateRestorationPolicyChanged() {
             ViewPagerScrollHelper.this.syncProgress();
         }
 
@@ -51,17 +51,17 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
         }
 
         @Override
-        public final void d(int start, int count) {
+        public final void onItemRangeChanged(int start, int count) {
             ViewPagerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void e(int start, int count) {
+        public final void onItemRangeInserted(int start, int count) {
             ViewPagerScrollHelper.this.syncProgress();
         }
 
         @Override
-        public final void f(int start, int count) {
+        public final void onItemRangeRemoved(int start, int count) {
             ViewPagerScrollHelper.this.syncProgress();
         }
     };
@@ -121,7 +121,7 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
         if (currentAdapter == null) {
             count = 0;
         } else {
-            count = currentAdapter.c();
+            count = currentAdapter.getItemCount();
         }
         this.pageCount = count;
         ViewPager2 viewPager2 = this.pager;
@@ -146,23 +146,23 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
         }
         ViewPager2.OnPageChangeCallback callback = this.pageListener;
         if (previousPager != null) {
-            previousPager.e(callback);
+            previousPager.unregisterOnPageChangeCallback(callback);
         }
         RecyclerView.Adapter<?> previousAdapter = this.adapter;
         RecyclerView.AdapterDataObserver observer = this.adapterObserver;
         if (previousAdapter != null) {
-            previousAdapter.u(observer);
+            previousAdapter.unregisterAdapterDataObserver(observer);
         }
         if (viewPager2 != null) {
             this.pager = viewPager2;
-            viewPager2.a(callback);
+            viewPager2.registerOnPageChangeCallback(callback);
             RecyclerView.Adapter<?> adapter = this.pager.getAdapter();
             if (adapter == null) {
                 // The pager and its callback are already set before this throws.
                 throw new IllegalStateException("ViewPager2需要先设置Adapter");
             }
             this.adapter = adapter;
-            adapter.t(observer);
+            adapter.registerAdapterDataObserver(observer);
             syncProgress();
             return;
         }

@@ -32,11 +32,11 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.dispatch.ActionClickListener;
 import app.dispatch.SwitchClickListener;
-import events.ChangeRegistry;
 import app.view.IndicatorPageCallback;
 import app.livedata2.WeatherLiveHolder;
 import app.model2.CityData;
-import notification.NotificationScheduler;
+import app.notify2.NotificationScheduler;
+import java.util.concurrent.CopyOnWriteArrayList;
 import app.util2.WeatherSettings;
 import weather.main.support.BackgroundShadowPageListener;
 import weather.main.support.ShadowHelper;
@@ -95,9 +95,9 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
                 if (settingCode == 12) {
                     updateCityPages(WeatherMainFragment.this, true);
                 } else {
-                    HashSet<ChangeRegistry.Listener> listeners = ChangeRegistry.listeners;
+                    CopyOnWriteArrayList<CityChangeListener> listeners = CityListenerRegistry.listeners;
                     BaseWidget.refreshAll();
-                    NotificationScheduler.refresh(ApplicationWeatherBase.getInstance());
+                    NotificationScheduler.startMainBarNotify(ApplicationWeatherBase.getInstance());
                     InvalidationTrigger.incrementRefresh();
                 }
             }
@@ -125,10 +125,10 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
                         }
                     }
                 });
-        WeatherDataManager2.addListener(WeatherUpdateNotifier.dataListener);
-        viewBinding.viewpage2.a(new ViewPager2.OnPageChangeCallback() {
+        WeatherDataManager2.addListener(WeatherUpdateNotifier.updateListener);
+        viewBinding.viewpage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 ArrayList<WeatherDataManager> cities = WeatherDataManager2.getCityListCopy();
                 // Guards against a page position left over from a longer list after cities were
                 // removed.
@@ -230,8 +230,8 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
             ViewPager2 viewPager = binding.viewpage2;
             // The indicator count is set from the adapter first and then again from the list size;
             // both are the same list.
-            pageIndicator.pageCount = viewPager.getAdapter().c();
-            viewPager.a(new IndicatorPageCallback(pageIndicator));
+            pageIndicator.pageCount = viewPager.getAdapter().getItemCount();
+            viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(pageIndicator));
             LayoutWeatherMainContentBinding binding2 = fragment.viewBinding;
             ViewPagerIndicator viewPagerIndicator = binding2.mainTitle.viewPagerIndicator;
             viewPagerIndicator.pageCount = cityList.size();
@@ -243,14 +243,14 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
             viewPagerIndicator1.setDefaultColor(color);
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             WeatherUpdateNotifier.statusListener=new AlertSource(fragment);
-            WeatherDataManager2.DataStatusHolder.liveData.e(lifecycleOwner, new LocatingStatusObserver());
+            WeatherDataManager2.DataStatusHolder.status.e(lifecycleOwner, new LocatingStatusObserver());
             ActivityWeatherMain activity = (ActivityWeatherMain) fragment.getActivity();
             ViewPager2 cityPager = fragment.viewBinding.viewpage2;
-            HashMap shadowCache = ShadowHelper.cache;
-            cityPager.a(new BackgroundShadowPageListener(activity));
+            HashMap shadowCache = ShadowHelper.shadowCache;
+            cityPager.registerOnPageChangeCallback(new BackgroundShadowPageListener(activity));
         } else {
             fragment.adapter.cities = cityList;
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             ViewPagerIndicator viewPagerIndicator = fragment.viewBinding.mainTitle.viewPagerIndicator;
             viewPagerIndicator.pageCount = cityList.size();
             viewPagerIndicator.invalidate();
