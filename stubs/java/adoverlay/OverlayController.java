@@ -8,5 +8,5 @@ import com.google.android.gms.internal.ads.x80;
  * controller of an ad overlay; callback hears it close.
  */
 public final class OverlayController {
-public x80 callback;
+    public x80 callback;
 }

@@ -6,5 +6,5 @@ package annotated;
  * element that carries annotations.
  */
 public interface Annotated {
-Annotations getAnnotations();
+    Annotations getAnnotations();
 }

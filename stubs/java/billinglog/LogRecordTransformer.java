@@ -9,8 +9,8 @@ import transport.PayloadTransformer;
  * billing log event into the bytes its channel sends.
  */
 public final class LogRecordTransformer implements PayloadTransformer {
-@Override
-public byte[] apply(Object payload) {
-    return String.valueOf(payload).getBytes(StandardCharsets.UTF_8);
-}
+    @Override
+    public byte[] apply(Object payload) {
+        return String.valueOf(payload).getBytes(StandardCharsets.UTF_8);
+    }
 }

@@ -8,27 +8,27 @@ import android.util.Log;
  * FirebaseCrashlytics).
  */
 public final class CrashLogger {
-public static final CrashLogger DEFAULT = new CrashLogger("FirebaseCrashlytics");
+    public static final CrashLogger DEFAULT = new CrashLogger("FirebaseCrashlytics");
 
-private final String tag;
+    private final String tag;
 
-public CrashLogger(String tag) {
-    this.tag = tag;
-}
-
-public boolean canLog(int level) {
-    return Log.isLoggable(tag, level);
-}
-
-public void debug(String message) {
-    if (canLog(Log.DEBUG)) {
-        Log.d(tag, message);
+    public CrashLogger(String tag) {
+        this.tag = tag;
     }
-}
 
-public void warn(String message, Throwable error) {
-    if (canLog(Log.WARN)) {
-        Log.w(tag, message, error);
+    public boolean canLog(int level) {
+        return Log.isLoggable(tag, level);
     }
-}
+
+    public void debug(String message) {
+        if (canLog(Log.DEBUG)) {
+            Log.d(tag, message);
+        }
+    }
+
+    public void warn(String message, Throwable error) {
+        if (canLog(Log.WARN)) {
+            Log.w(tag, message, error);
+        }
+    }
 }

@@ -9,10 +9,10 @@ import java.util.Map;
  * headers.
  */
 public final class HttpRequest {
-public final String url;
-public final Map<String, String> headers = new HashMap<>();
+    public final String url;
+    public final Map<String, String> headers = new HashMap<>();
 
-public HttpRequest(String url) {
-    this.url = url;
-}
+    public HttpRequest(String url) {
+        this.url = url;
+    }
 }

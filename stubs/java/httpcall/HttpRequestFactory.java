@@ -6,7 +6,7 @@ package httpcall;
  * the settings call.
  */
 public final class HttpRequestFactory {
-public HttpRequest create(String url) {
-    return new HttpRequest(url);
-}
+    public HttpRequest create(String url) {
+        return new HttpRequest(url);
+    }
 }

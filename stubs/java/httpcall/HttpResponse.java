@@ -6,11 +6,11 @@ package httpcall;
  * status code and body.
  */
 public final class HttpResponse {
-public final int code;
-public final Object body;
+    public final int code;
+    public final Object body;
 
-public HttpResponse(int code, Object body) {
-    this.code = code;
-    this.body = body;
-}
+    public HttpResponse(int code, Object body) {
+        this.code = code;
+        this.body = body;
+    }
 }

@@ -6,9 +6,9 @@ package installation;
  * installation.
  */
 public final class InstallationInfo {
-public final String installationId;
+    public final String installationId;
 
-public InstallationInfo(String installationId) {
-    this.installationId = installationId;
-}
+    public InstallationInfo(String installationId) {
+        this.installationId = installationId;
+    }
 }

@@ -8,20 +8,20 @@ import provision.ValueProvider;
  * the real work): a provider that computes its value once and gives the same value after.
  */
 public final class MemoizedProvider implements ValueProvider {
-private final Object source;
-private boolean computed;
-private Object value;
+    private final Object source;
+    private boolean computed;
+    private Object value;
 
-MemoizedProvider(Object source) {
-    this.source = source;
-}
-
-@Override
-public synchronized Object get() {
-    if (!computed) {
-        value = source instanceof ValueProvider ? ((ValueProvider) source).get() : source;
-        computed = true;
+    MemoizedProvider(Object source) {
+        this.source = source;
     }
-    return value;
-}
+
+    @Override
+    public synchronized Object get() {
+        if (!computed) {
+            value = source instanceof ValueProvider ? ((ValueProvider) source).get() : source;
+            computed = true;
+        }
+        return value;
+    }
 }

@@ -6,10 +6,10 @@ package memo;
  * the real work): memoizes providers; a value that is no provider is its own value.
  */
 public final class Memoizer {
-private Memoizer() {
-}
+    private Memoizer() {
+    }
 
-public static MemoizedProvider of(Object source) {
-    return source instanceof MemoizedProvider ? (MemoizedProvider) source : new MemoizedProvider(source);
-}
+    public static MemoizedProvider of(Object source) {
+        return source instanceof MemoizedProvider ? (MemoizedProvider) source : new MemoizedProvider(source);
+    }
 }

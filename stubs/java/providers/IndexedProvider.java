@@ -8,16 +8,16 @@ import provision.ValueProvider;
  * the real work): a provider of a kind built on another provider: its value is the other's value.
  */
 public final class IndexedProvider implements ValueProvider {
-public final int kind;
-public final ValueProvider source;
+    public final int kind;
+    public final ValueProvider source;
 
-public IndexedProvider(int kind, ValueProvider source) {
-    this.kind = kind;
-    this.source = source;
-}
+    public IndexedProvider(int kind, ValueProvider source) {
+        this.kind = kind;
+        this.source = source;
+    }
 
-@Override
-public Object get() {
-    return source.get();
-}
+    @Override
+    public Object get() {
+        return source.get();
+    }
 }

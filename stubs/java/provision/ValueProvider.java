@@ -6,5 +6,5 @@ package provision;
  * the real work): provides a value.
  */
 public interface ValueProvider {
-Object get();
+    Object get();
 }

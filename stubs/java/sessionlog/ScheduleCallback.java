@@ -8,9 +8,9 @@ import android.util.Log;
  * the real work): hears whether an event was scheduled for sending; a failure is logged.
  */
 public final class ScheduleCallback {
-public void onSchedule(Exception error) {
-    if (error != null) {
-        Log.e("FirebaseSessions", "Error logging Session Event", error);
+    public void onSchedule(Exception error) {
+        if (error != null) {
+            Log.e("FirebaseSessions", "Error logging Session Event", error);
+        }
     }
-}
 }

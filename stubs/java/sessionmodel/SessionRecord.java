@@ -6,11 +6,11 @@ package sessionmodel;
  * the real work): one app-quality session event.
  */
 public final class SessionRecord {
-public final String sessionId;
-public final long timestampMillis;
+    public final String sessionId;
+    public final long timestampMillis;
 
-public SessionRecord(String sessionId, long timestampMillis) {
-    this.sessionId = sessionId;
-    this.timestampMillis = timestampMillis;
-}
+    public SessionRecord(String sessionId, long timestampMillis) {
+        this.sessionId = sessionId;
+        this.timestampMillis = timestampMillis;
+    }
 }

@@ -6,5 +6,5 @@ package supply;
  * the real work): gives an instance.
  */
 public interface InstanceSource {
-Object get();
+    Object get();
 }

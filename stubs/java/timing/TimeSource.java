@@ -6,5 +6,5 @@ package timing;
  * the real work): a clock.
  */
 public interface TimeSource {
-long currentTimeMillis();
+    long currentTimeMillis();
 }

@@ -9,16 +9,16 @@ import transport.PayloadTransformer;
  * uploads): the transformer of a kind on its owner: the payload's text as UTF-8 bytes.
  */
 public final class IndexedTransformer implements PayloadTransformer {
-public final int kind;
-public final Object owner;
+    public final int kind;
+    public final Object owner;
 
-public IndexedTransformer(int kind, Object owner) {
-    this.kind = kind;
-    this.owner = owner;
-}
+    public IndexedTransformer(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
 
-@Override
-public byte[] apply(Object payload) {
-    return String.valueOf(payload).getBytes(StandardCharsets.UTF_8);
-}
+    @Override
+    public byte[] apply(Object payload) {
+        return String.valueOf(payload).getBytes(StandardCharsets.UTF_8);
+    }
 }

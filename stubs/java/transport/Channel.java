@@ -9,23 +9,23 @@ import sessionlog.ScheduleCallback;
  * Nothing leaves the device.
  */
 public final class Channel {
-public final String name;
-public final PayloadEncoding encoding;
-public final PayloadTransformer transformer;
+    public final String name;
+    public final PayloadEncoding encoding;
+    public final PayloadTransformer transformer;
 
-public Channel(String name, PayloadEncoding encoding, PayloadTransformer transformer) {
-    this.name = name;
-    this.encoding = encoding;
-    this.transformer = transformer;
-}
-
-public void schedule(PayloadEvent event, ScheduleCallback callback) {
-    Exception error = null;
-    try {
-        transformer.apply(event.payload);
-    } catch (RuntimeException e) {
-        error = e;
+    public Channel(String name, PayloadEncoding encoding, PayloadTransformer transformer) {
+        this.name = name;
+        this.encoding = encoding;
+        this.transformer = transformer;
     }
-    callback.onSchedule(error);
-}
+
+    public void schedule(PayloadEvent event, ScheduleCallback callback) {
+        Exception error = null;
+        try {
+            transformer.apply(event.payload);
+        } catch (RuntimeException e) {
+            error = e;
+        }
+        callback.onSchedule(error);
+    }
 }

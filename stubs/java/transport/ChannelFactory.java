@@ -6,7 +6,7 @@ package transport;
  * uploads): gives channels to a destination.
  */
 public final class ChannelFactory {
-public Channel getChannel(String name, PayloadEncoding encoding, PayloadTransformer transformer) {
-    return new Channel(name, encoding, transformer);
-}
+    public Channel getChannel(String name, PayloadEncoding encoding, PayloadTransformer transformer) {
+        return new Channel(name, encoding, transformer);
+    }
 }

@@ -6,9 +6,9 @@ package transport;
  * uploads): the encoding of a payload by name (e.g. "json", "proto").
  */
 public final class PayloadEncoding {
-public final String name;
+    public final String name;
 
-public PayloadEncoding(String name) {
-    this.name = name;
-}
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
 }

@@ -6,11 +6,11 @@ package transport;
  * uploads): an event: its payload and priority.
  */
 public final class PayloadEvent {
-public final Object payload;
-public final PayloadPriority priority;
+    public final Object payload;
+    public final PayloadPriority priority;
 
-public PayloadEvent(Object payload, PayloadPriority priority) {
-    this.payload = payload;
-    this.priority = priority;
-}
+    public PayloadEvent(Object payload, PayloadPriority priority) {
+        this.payload = payload;
+        this.priority = priority;
+    }
 }

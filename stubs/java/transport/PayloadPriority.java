@@ -6,5 +6,5 @@ package transport;
  * uploads): the priority of an event.
  */
 public enum PayloadPriority {
-DEFAULT, VERY_LOW, HIGHEST;
+    DEFAULT, VERY_LOW, HIGHEST;
 }

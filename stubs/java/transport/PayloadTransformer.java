@@ -6,5 +6,5 @@ package transport;
  * uploads): turns a payload into the bytes a channel sends.
  */
 public interface PayloadTransformer {
-byte[] apply(Object payload);
+    byte[] apply(Object payload);
 }

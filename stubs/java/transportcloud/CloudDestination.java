@@ -6,8 +6,8 @@ package transportcloud;
  * uploads): the cloud destination of events.
  */
 public final class CloudDestination {
-public static final CloudDestination INSTANCE = new CloudDestination();
+    public static final CloudDestination INSTANCE = new CloudDestination();
 
-private CloudDestination() {
-}
+    private CloudDestination() {
+    }
 }

@@ -10,29 +10,29 @@ import transportcloud.CloudDestination;
  * uploads): the runtime that gives channel factories; initialize must run first.
  */
 public final class DeliveryRuntime {
-private static volatile DeliveryRuntime instance;
+    private static volatile DeliveryRuntime instance;
 
-private DeliveryRuntime() {
-}
+    private DeliveryRuntime() {
+    }
 
-public static void initialize(Context context) {
-    if (instance == null) {
-        synchronized (DeliveryRuntime.class) {
-            if (instance == null) {
-                instance = new DeliveryRuntime();
+    public static void initialize(Context context) {
+        if (instance == null) {
+            synchronized (DeliveryRuntime.class) {
+                if (instance == null) {
+                    instance = new DeliveryRuntime();
+                }
             }
         }
     }
-}
 
-public static DeliveryRuntime getInstance() {
-    if (instance == null) {
-        throw new IllegalStateException("Not initialized!");
+    public static DeliveryRuntime getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Not initialized!");
+        }
+        return instance;
     }
-    return instance;
-}
 
-public ChannelFactory newFactory(CloudDestination destination) {
-    return new ChannelFactory();
-}
+    public ChannelFactory newFactory(CloudDestination destination) {
+        return new ChannelFactory();
+    }
 }

@@ -5,7 +5,7 @@ package v9;
  * a_2 is its builder.
  */
 public final class f_2 {
-    private f_2() {
+    public f_2(a_2 builder) {
     }
 
     public static final class a_2 extends v9.a_2 {

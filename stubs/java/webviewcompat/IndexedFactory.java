@@ -8,16 +8,16 @@ import provision.ValueProvider;
  * the real work): a factory of a kind on a root provider: its value is the root's value.
  */
 public final class IndexedFactory implements ValueProvider {
-public final int kind;
-public final Object root;
+    public final int kind;
+    public final Object root;
 
-public IndexedFactory(int kind, Object root) {
-    this.kind = kind;
-    this.root = root;
-}
+    public IndexedFactory(int kind, Object root) {
+        this.kind = kind;
+        this.root = root;
+    }
 
-@Override
-public Object get() {
-    return root instanceof ValueProvider ? ((ValueProvider) root).get() : root;
-}
+    @Override
+    public Object get() {
+        return root instanceof ValueProvider ? ((ValueProvider) root).get() : root;
+    }
 }

@@ -11,11 +11,11 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
  * views, statics, drop-data provider and the supported features of the WebView APK.
  */
 public interface ProviderFactory {
-WebViewProviderBoundaryInterface createWebView(WebView view);
+    WebViewProviderBoundaryInterface createWebView(WebView view);
 
-DropDataContentProviderBoundaryInterface getDropDataProvider();
+    DropDataContentProviderBoundaryInterface getDropDataProvider();
 
-StaticsBoundaryInterface getStatics();
+    StaticsBoundaryInterface getStatics();
 
-String[] getSupportedFeatures();
+    String[] getSupportedFeatures();
 }

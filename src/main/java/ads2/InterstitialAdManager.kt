@@ -4,15 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.fenvaro.promotion.ads.helper.AdsHelper
-import common.AdCallback
+import adcallback.AdCallback
 import ads.core.AdsApplication
 import app.ads.flow.AdChainCallback
 import app.ads.BaseInterstitialLoader
 import ad.revenue.AdManager
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 abstract class InterstitialAdManager : BaseInterstitialLoader() {
 
-    var interstitial : ha.a_2? = null
+    var interstitial : InterstitialAd? = null
 
     /**
      * Ready means only that a loaded ad is cached, not that it can still be shown.
@@ -29,13 +32,13 @@ abstract class InterstitialAdManager : BaseInterstitialLoader() {
         this.interstitial = null
     }
 
-    override fun showInterstitial(
+    override fun show(
         activity: Activity,
         scenario: String,
         callback: AdsHelper.ShowCallback
     ): Boolean {
         val app = activity.application
-        if (!hasAds2(app)) {
+        if (!hasAds(app)) {
             return false
         }
 
@@ -50,11 +53,11 @@ abstract class InterstitialAdManager : BaseInterstitialLoader() {
         return fullScreenCallback != null
     }
 
-    override fun loadInterstitial(context: Context, adIndex: Int, callback: AdChainCallback) {
-        // A context whose applicationContext is not an Application skips the hasAds2 check and
+    override fun load(context: Context, adIndex: Int, callback: AdChainCallback) {
+        // A context whose applicationContext is not an Application skips the hasAds check and
         // still loads.
         val app = context.applicationContext as? Application
-        if (app != null && !hasAds2(app)) {
+        if (app != null && !hasAds(app)) {
             return
         }
         loadHighInterstitial(context, adIndex, callback)
@@ -70,14 +73,14 @@ abstract class InterstitialAdManager : BaseInterstitialLoader() {
         // Throws ClassCastException if callback is not an AdChainCallback.
         val chainCallback = callback as AdChainCallback
 
-        ha.a_2.c(context, adUnitId, v9.f_2(request), object : ha.b_2() {
+        InterstitialAd.c(context, adUnitId, v9.f_2(request), object : InterstitialAdLoadCallback() {
 
             // The ad is cached before listeners run, and loading is cleared before onSuccess, so
             // callbacks see a ready state.
-            override fun g(interstitial: ha.a_2) {
+            override fun g(interstitial: InterstitialAd) {
                 this@InterstitialAdManager.interstitial = interstitial
                 // Notify every registered listener of the newly loaded ad
-                AdManager.interstitialListeners.forEach { listener ->
+                AdManager.instance.interstitialListeners.forEach { listener ->
                     listener(interstitial)
                 }
                 loading = false
@@ -85,7 +88,7 @@ abstract class InterstitialAdManager : BaseInterstitialLoader() {
             }
 
             // onFailure receives the error's toString(); the cached ad is left unchanged.
-            override fun e(adError : v9.l_2) {
+            override fun e(adError : LoadAdError) {
                 val error = adError.toString()
                 onFailure.invoke(error)
             }

@@ -8,5 +8,5 @@ import android.os.RemoteException;
  * object's description.
  */
 public interface RemoteDescribable {
-String describe() throws RemoteException;
+    String describe() throws RemoteException;
 }

@@ -9,5 +9,5 @@ import java.util.Map;
  * told of the end of an upload request.
  */
 public interface ResponseListener {
-void onResponse(String key, int status, IOException error, byte[] body, Map<?, ?> headers);
+    void onResponse(String key, int status, IOException error, byte[] body, Map<?, ?> headers);
 }

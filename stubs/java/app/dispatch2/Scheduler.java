@@ -6,15 +6,15 @@ package app.dispatch2;
  * the real work): the measurement worker thread; checkThread fails off it.
  */
 public final class Scheduler {
-private volatile Thread worker;
+    private volatile Thread worker;
 
-public void attach(Thread thread) {
-    worker = thread;
-}
-
-public void checkThread() {
-    if (worker != null && Thread.currentThread() != worker) {
-        throw new IllegalStateException("Call expected from worker thread");
+    public void attach(Thread thread) {
+        worker = thread;
     }
-}
+
+    public void checkThread() {
+        if (worker != null && Thread.currentThread() != worker) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
 }

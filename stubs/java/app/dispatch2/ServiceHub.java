@@ -6,15 +6,15 @@ package app.dispatch2;
  * the real work): the hub of the measurement service: its scheduler.
  */
 public final class ServiceHub {
-public final Scheduler scheduler;
+    public final Scheduler scheduler;
 
-public ServiceHub(Scheduler scheduler) {
-    this.scheduler = scheduler;
-}
-
-public static void ensureInitialized(Object component) {
-    if (component == null) {
-        throw new IllegalStateException("Component not created");
+    public ServiceHub(Scheduler scheduler) {
+        this.scheduler = scheduler;
     }
-}
+
+    public static void ensureInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

@@ -10,13 +10,13 @@ import timing.TimeSource;
  * and monitor.
  */
 public interface ServiceScope {
-Scheduler scheduler();
+    Scheduler scheduler();
 
-TimeSource timeSource();
+    TimeSource timeSource();
 
-ScopeDefaults defaults();
+    ScopeDefaults defaults();
 
-Context context();
+    Context context();
 
-ScopeMonitor monitor();
+    ScopeMonitor monitor();
 }

@@ -11,9 +11,9 @@ import java.util.Map;
  * key.
  */
 public final class UploadManager {
-public final Map<String, Integer> lastStatus = new HashMap<>();
+    public final Map<String, Integer> lastStatus = new HashMap<>();
 
-public void onUploadResponse(String key, int status, IOException error, byte[] body, Map<?, ?> headers) {
-    lastStatus.put(key, error != null ? -1 : status);
-}
+    public void onUploadResponse(String key, int status, IOException error, byte[] body, Map<?, ?> headers) {
+        lastStatus.put(key, error != null ? -1 : status);
+    }
 }

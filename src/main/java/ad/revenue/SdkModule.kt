@@ -23,13 +23,14 @@ import ads.banner.SmallBannerAdapter
 import ads.modules.ModuleEntry
 import ads.modules.ModuleMap
 import ads.promotion.AdReleasable
-import ads.slots.AdSlotFactory100
-import ads.slots.AdSlotFactory102
-import ads.slots.AdSlotFactory103
+import ads2.AdKeyProviderA
+import ads2.AdKeyProviderB
+import ads2.AdKeyProviderC
 import ads.slots.SlotAdGroup
 import base.DefaultBase
 import base.DefaultPoolItem
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,6 +53,10 @@ class SdkModule : ReleasableSparseCache() {
     /**
      * Key 0x4 is never stored in items; it returns the shared companion ModuleMap instead.
      */
+    private fun initSdk(context: Context) {
+        MobileAds.initialize(context)
+    }
+
     override fun getItem(key: Int): AdReleasable? {
         if (key != 0x4)
             return items[key]
@@ -80,11 +85,11 @@ class SdkModule : ReleasableSparseCache() {
             })
 
             items.put(0x1, SlotAdGroup().apply {
-                items.put(0x64, AdSlotFactory100())
+                items.put(0x64, AdKeyProviderA())
                 // Only 0x64, 0x66 and 0x67 are registered; lookups for other slot keys get
                 // nothing.
-                items.put(0x66, AdSlotFactory102())
-                items.put(0x67, AdSlotFactory103())
+                items.put(0x66, AdKeyProviderB())
+                items.put(0x67, AdKeyProviderC())
             })
 
             items.put(0x2, AdPlaceholder().apply {

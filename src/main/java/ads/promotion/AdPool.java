@@ -2,13 +2,13 @@ package ads.promotion;
 
 import android.util.SparseArray;
 
-import app.ads.WindyHolder;
+import app.ads.PromoAd;
 
 /**
- * Holds WindyHolder entries and clears each of them on release.
+ * Holds PromoAd entries and clears each of them on release.
  */
 public abstract class AdPool implements AdReleasable {
-    public final SparseArray<WindyHolder> pool = new SparseArray<>();
+    public final SparseArray<PromoAd> pool = new SparseArray<>();
 
     /**
      * Clears each held entry but leaves them in the pool; the size is read once before the loop.

@@ -4,13 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
+import adcallback.AdCallback
+import ads.core.AdsApplication
 import app.ads.flow.AdChainCallback
 
 /**
  * Interstitials load in a high, common, low chain; an empty unit id skips a step, and only the low
  * step reports failure.
  */
-abstract class BaseInterstitialLoader : InterstitialLoadable {
+abstract class BaseInterstitialLoader : RewardedAd {
     private val tag: String = BaseInterstitialLoader::class.java.getSimpleName()
 
     var loading: Boolean = false

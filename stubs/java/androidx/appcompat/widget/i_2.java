@@ -9,21 +9,21 @@ import provision.ValueProvider;
  * other provider's value, or the root's.
  */
 public final class i_2 implements ValueProvider {
-public final Object root;
-public final Object source;
-public final int kind;
-public final boolean flag;
+    public final Object root;
+    public final Object source;
+    public final int kind;
+    public final boolean flag;
 
-public i_2(Object root, Object source, int kind, boolean flag) {
-    this.root = root;
-    this.source = source;
-    this.kind = kind;
-    this.flag = flag;
-}
+    public i_2(Object root, Object source, int kind, boolean flag) {
+        this.root = root;
+        this.source = source;
+        this.kind = kind;
+        this.flag = flag;
+    }
 
-@Override
-public Object get() {
-    Object from = source != null ? source : root;
-    return from instanceof ValueProvider ? ((ValueProvider) from).get() : from;
-}
+    @Override
+    public Object get() {
+        Object from = source != null ? source : root;
+        return from instanceof ValueProvider ? ((ValueProvider) from).get() : from;
+    }
 }

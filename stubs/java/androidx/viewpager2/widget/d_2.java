@@ -9,16 +9,16 @@ import provision.ValueProvider;
  * a remote call).
  */
 public final class d_2 implements ValueProvider {
-public final int a;
-public final Object b;
+    public final int a;
+    public final Object b;
 
-public d_2(int kind, Object value) {
-    this.a = kind;
-    this.b = value;
-}
+    public d_2(int kind, Object value) {
+        this.a = kind;
+        this.b = value;
+    }
 
-@Override
-public Object get() {
-    return b;
-}
+    @Override
+    public Object get() {
+        return b;
+    }
 }

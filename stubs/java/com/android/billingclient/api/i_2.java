@@ -6,11 +6,11 @@ package com.android.billingclient.api;
  * billing result: a is the response code, b the debug message.
  */
 public final class i_2 {
-public final int a;
-public final String b;
+    public final int a;
+    public final String b;
 
-public i_2(int responseCode, String debugMessage) {
-    this.a = responseCode;
-    this.b = debugMessage;
-}
+    public i_2(int responseCode, String debugMessage) {
+        this.a = responseCode;
+        this.b = debugMessage;
+    }
 }

@@ -13,13 +13,13 @@ import transport.PayloadPriority;
  * made, and then nothing is sent.
  */
 public final class z_2 {
-public boolean a;
-public Channel b;
+    public boolean a;
+    public Channel b;
 
-public void a(p4_2 event) {
-    if (a || b == null) {
-        return;
+    public void a(p4_2 event) {
+        if (a || b == null) {
+            return;
+        }
+        b.schedule(new PayloadEvent(event, PayloadPriority.DEFAULT), new ScheduleCallback());
     }
-    b.schedule(new PayloadEvent(event, PayloadPriority.DEFAULT), new ScheduleCallback());
-}
 }

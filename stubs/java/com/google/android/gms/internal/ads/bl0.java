@@ -6,23 +6,23 @@ package com.google.android.gms.internal.ads;
  * future: J0 sets its result once.
  */
 public abstract class bl0 {
-private Object result;
-private boolean done;
+    private Object result;
+    private boolean done;
 
-public synchronized boolean J0(Object value) {
-    if (done) {
-        return false;
+    public synchronized boolean J0(Object value) {
+        if (done) {
+            return false;
+        }
+        result = value;
+        done = true;
+        notifyAll();
+        return true;
     }
-    result = value;
-    done = true;
-    notifyAll();
-    return true;
-}
 
-public synchronized Object get() throws InterruptedException {
-    while (!done) {
-        wait();
+    public synchronized Object get() throws InterruptedException {
+        while (!done) {
+            wait();
+        }
+        return result;
     }
-    return result;
-}
 }

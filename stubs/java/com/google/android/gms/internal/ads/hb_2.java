@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
  * consumer of values (a).
  */
 public interface hb_2 {
-void a(lb_2 value);
+    void a(lb_2 value);
 }

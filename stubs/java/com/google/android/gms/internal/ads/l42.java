@@ -6,11 +6,11 @@ package com.google.android.gms.internal.ads;
  * signal result: an error code and its message.
  */
 public final class l42 {
-public final int code;
-public final Object message;
+    public final int code;
+    public final Object message;
 
-public l42(int code, Object message) {
-    this.code = code;
-    this.message = message;
-}
+    public l42(int code, Object message) {
+        this.code = code;
+        this.message = message;
+    }
 }

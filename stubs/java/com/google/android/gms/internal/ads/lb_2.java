@@ -6,9 +6,9 @@ package com.google.android.gms.internal.ads;
  * handed to a consumer.
  */
 public final class lb_2 {
-public final Object value;
+    public final Object value;
 
-public lb_2(Object value) {
-    this.value = value;
-}
+    public lb_2(Object value) {
+        this.value = value;
+    }
 }

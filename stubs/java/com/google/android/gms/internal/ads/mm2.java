@@ -9,18 +9,18 @@ import provision.ValueProvider;
  * values.
  */
 public final class mm2 implements ValueProvider {
-public final ValueProvider first;
-public final ValueProvider second;
-public final Object root;
+    public final ValueProvider first;
+    public final ValueProvider second;
+    public final Object root;
 
-public mm2(ValueProvider first, ValueProvider second, Object root) {
-    this.first = first;
-    this.second = second;
-    this.root = root;
-}
+    public mm2(ValueProvider first, ValueProvider second, Object root) {
+        this.first = first;
+        this.second = second;
+        this.root = root;
+    }
 
-@Override
-public Object get() {
-    return new Object[]{first.get(), second.get()};
-}
+    @Override
+    public Object get() {
+        return new Object[]{first.get(), second.get()};
+    }
 }

@@ -6,11 +6,11 @@ package com.google.android.gms.internal.ads;
  * result of a kind and its value.
  */
 public final class ov1 {
-public final int kind;
-public final Object value;
+    public final int kind;
+    public final Object value;
 
-public ov1(int kind, Object value) {
-    this.kind = kind;
-    this.value = value;
-}
+    public ov1(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
 }

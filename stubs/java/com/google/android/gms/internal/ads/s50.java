@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
  * of values (b).
  */
 public interface s50 {
-void b(lb_2 value);
+    void b(lb_2 value);
 }

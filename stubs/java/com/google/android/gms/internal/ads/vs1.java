@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
  * of a future: M on failure, f on success.
  */
 public interface vs1 {
-void M(Throwable error);
+    void M(Throwable error);
 
-void f(Object value);
+    void f(Object value);
 }

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
  * of an ad overlay; q0 tells it the overlay closed.
  */
 public interface x80 {
-void q0();
+    void q0();
 }

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
  * of an ad overlay's end (J).
  */
 public interface z90 {
-void J(int code, String message, String detail, boolean flag);
+    void J(int code, String message, String detail, boolean flag);
 }

@@ -6,11 +6,11 @@ package com.google.android.gms.internal.play_billing;
  * client info of billing log events (library version, package).
  */
 public final class i4 {
-public final String version;
-public final String packageName;
+    public final String version;
+    public final String packageName;
 
-public i4(String version, String packageName) {
-    this.version = version;
-    this.packageName = packageName;
-}
+    public i4(String version, String packageName) {
+        this.version = version;
+        this.packageName = packageName;
+    }
 }

@@ -11,25 +11,25 @@ import com.android.billingclient.api.i_2;
  * billing library's log (b reads the result an activity intent carries).
  */
 public final class t_2 {
-private t_2() {
-}
-
-public static i_2 b(Intent intent, String tag) {
-    if (intent == null) {
-        Log.w(tag, "Got null intent!");
-        return new i_2(6, "An internal error occurred.");
+    private t_2() {
     }
-    Bundle extras = intent.getExtras();
-    int code = extras == null ? 6 : extras.getInt("RESPONSE_CODE", 6);
-    String message = extras == null ? "" : extras.getString("DEBUG_MESSAGE", "");
-    return new i_2(code, message);
-}
 
-public static void e(String tag, String message) {
-    Log.w(tag, message);
-}
+    public static i_2 b(Intent intent, String tag) {
+        if (intent == null) {
+            Log.w(tag, "Got null intent!");
+            return new i_2(6, "An internal error occurred.");
+        }
+        Bundle extras = intent.getExtras();
+        int code = extras == null ? 6 : extras.getInt("RESPONSE_CODE", 6);
+        String message = extras == null ? "" : extras.getString("DEBUG_MESSAGE", "");
+        return new i_2(code, message);
+    }
 
-public static void f(String tag, String message, Throwable error) {
-    Log.w(tag, message, error);
-}
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void f(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

@@ -6,9 +6,9 @@ package com.google.android.gms.internal.play_billing;
  * failure record of the billing log.
  */
 public final class v3_2 {
-public final int reason;
+    public final int reason;
 
-public v3_2(int reason) {
-    this.reason = reason;
-}
+    public v3_2(int reason) {
+        this.reason = reason;
+    }
 }

@@ -7,26 +7,26 @@ package com.google.android.gms.internal.play_billing;
  * gives it.
  */
 public final class w0_2 {
-public p4_2 b;
-private boolean built;
+    public p4_2 b;
+    private boolean built;
 
-w0_2(p4_2 event) {
-    this.b = event;
-}
-
-public void d() {
-    if (built) {
-        p4_2 copy = new p4_2();
-        copy.clientInfo = b.clientInfo;
-        copy.failure = b.failure;
-        copy.success = b.success;
-        b = copy;
-        built = false;
+    w0_2(p4_2 event) {
+        this.b = event;
     }
-}
 
-public Object b() {
-    built = true;
-    return b;
-}
+    public void d() {
+        if (built) {
+            p4_2 copy = new p4_2();
+            copy.clientInfo = b.clientInfo;
+            copy.failure = b.failure;
+            copy.success = b.success;
+            b = copy;
+            built = false;
+        }
+    }
+
+    public Object b() {
+        built = true;
+        return b;
+    }
 }

@@ -6,9 +6,9 @@ package com.google.android.gms.internal.play_billing;
  * success record of the billing log.
  */
 public final class y3_2 {
-public final int operation;
+    public final int operation;
 
-public y3_2(int operation) {
-    this.operation = operation;
-}
+    public y3_2(int operation) {
+        this.operation = operation;
+    }
 }
