@@ -23,10 +23,10 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherAqi
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.WindDirectionView
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.weather.lib_common_api.ui.guide.GuideLocationActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
-import mapcamera.CameraUpdateHelper
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity
 import radar.ui.RadarMapDialogFragment
 import weather.radar.R
@@ -45,14 +45,14 @@ class ClickActionListener(
     override fun onClick(view: View) {
         when (type) {
             // Type 0 is the ad close icon: it asks the ad chain for the next ad.
-            0 -> (target as AdChainListener).loadNext()
-            1 -> (target as ActivityWeatherClothRecommendBase).onBackPressed()
-            2 -> ((target as ActivityWeatherTrendBase).viewBinding as ActivityWeatherTrendBaseBinding).precipitationScroll.smoothScrollTo(
+            0 -> (target as AdChainListener).onComplete()
+            1 -> (target as ActivityWeatherClothRecommendBase<*>).onBackPressed()
+            2 -> ((target as ActivityWeatherTrendBase<*>).viewBinding as ActivityWeatherTrendBaseBinding).precipitationScroll.smoothScrollTo(
                 0,
                 0
             )
             3 -> {
-                val activitySwitchDatasourceBase = target as ActivitySwitchDatasourceBase
+                val activitySwitchDatasourceBase = target as ActivitySwitchDatasourceBase<*>
                 // When the source has not failed, the card's own click handler runs; otherwise the
                 // card is passed to the retry handler directly.
                 if (!activitySwitchDatasourceBase.owFailed) {
@@ -63,10 +63,10 @@ class ClickActionListener(
             }
             4 -> {
                 val hourlyDetailFragment = target as HourlyDetailFragment
-                if (!hourlyDetailFragment.datasourceActivity.isFailedWWO) {
-                    hourlyDetailFragment._binding.wwoLayout.callOnClick()
+                if (!hourlyDetailFragment.activity.isFailedWWO) {
+                    hourlyDetailFragment.binding.wwoLayout.callOnClick()
                 } else {
-                    hourlyDetailFragment.retryOrRefresh(hourlyDetailFragment._binding.wwoCard)
+                    hourlyDetailFragment.retryOrRefresh(hourlyDetailFragment.binding.wwoCard)
                 }
             }
             5 -> {
@@ -75,7 +75,7 @@ class ClickActionListener(
                 val adCallback = target as AdCallback2?
                 adCallback?.onDismiss()
             }
-            6 -> (target as RadarMapDialogFragment).refreshRadar(false, false)
+            6 -> (target as RadarMapDialogFragment).dismiss()
             // The refresh button may be absent from the layout, in which case the click is
             // ignored.
             7 -> ((target as WindyRadarHolder).binding as BaseLayoutMainHolderWindyBinding).windyLayout.findViewById<View>(
@@ -83,7 +83,7 @@ class ClickActionListener(
             )?.callOnClick()
             8 -> {
                 val horoscopeDetailFragment = target as HoroscopeDetailFragment
-                val viewModelValue = horoscopeDetailFragment.viewModel.value as HoroscopeViewModel
+                val viewModelValue = horoscopeDetailFragment.viewModel
                 viewModelValue.loadHoroscope(
                     horoscopeDetailFragment.requireContext(),
                     horoscopeDetailFragment.constellationType,
@@ -94,7 +94,7 @@ class ClickActionListener(
                 val aqiMapHolder = target as AqiMapHolder
                 // Recentres on the last known position at zoom 12; a null map skips it.
                 aqiMapHolder.map?.moveCamera(
-                    CameraUpdateHelper.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(aqiMapHolder.lastLatitude, aqiMapHolder.lastLongitude),
                         12.0f
                     )
@@ -117,7 +117,7 @@ class ClickActionListener(
             15 -> {
                 val moonPhaseActivity = target as MoonPhaseActivity
                 // Nothing happens unless the calendar holder is selected.
-                if (MoonCalendarViews.Holder.instance.isSelected) {
+                if (MoonCalendarViews.Holder.INSTANCE.selected) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val calendarViews = moonPhaseActivity.binding.divCalendar
                     val lastTime = moonPhaseActivity.binding.divMoon.getMoonLastTime()
@@ -135,10 +135,10 @@ class ClickActionListener(
                     if (moonCalendarAdapter == null) {
                         val moonCalendarAdapter2 = MoonCalendarAdapter()
                         moonDatePicker.dateAdapter = moonCalendarAdapter2
-                        moonCalendarAdapter2.timestamps = moonDatePicker.timestamps
+                        moonCalendarAdapter2.list = moonDatePicker.timestamps as MutableList<Long>
                         calendarViews.viewpageDateSelect.adapter = moonCalendarAdapter2
                     } else {
-                        moonCalendarAdapter.timestamps = moonDatePicker.timestamps
+                        moonCalendarAdapter.list = moonDatePicker.timestamps as MutableList<Long>
                     }
                     // Jumps without animation to the page holding the moon's last time.
                     calendarViews.viewpageDateSelect.setCurrentItem(findPageIndex, false)

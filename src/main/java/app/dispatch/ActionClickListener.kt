@@ -153,7 +153,7 @@ class ActionClickListener(
             }
     
             15 -> {
-                (target as AdChainListener).proceed()
+                (target as AdChainListener).onComplete()
             }
     
             16 -> {
