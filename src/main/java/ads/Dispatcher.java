@@ -30,7 +30,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import com.google.gson.stream.JsonReader;
 
@@ -38,17 +37,18 @@ import com.google.gson.reflect.TypeToken;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The type code selects how onResult treats method: 1 means a billing proxy activity, and any
  * other code means the main weather activity.
  */
-public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsListener {
+public final class Dispatcher implements Mapper, ActivityResultCallback, OnApplyWindowInsetsListener {
     public final int type;
     public Object method;
+    /** The insets last stored for the app bar (method) as its insets listener. */
+    private WindowInsetsCompat lastInsets;
 
     public Dispatcher(Delivery deliverResult, Delivery.Success onSuccess, Delivery.Failure onFailure) {
         this(0, null);
@@ -131,10 +131,11 @@ public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsL
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) method;
                 proxyBillingActivityV2.getClass();
                 Bundle bundle = null;
-                Intent intent = activityResult1.b;
+                Intent intent = activityResult1.getData();
                 // The billing response code is read from the result intent, which may be null.
                 int responseCodeFromIntent = t_2.b(intent, "ProxyBillingActivityV2").a;
-                ResultReceiver resultReceiver = proxyBillingActivityV2.y;
+                // The billing library hands the dialog's result receiver to the proxy activity in its intent.
+                ResultReceiver resultReceiver = proxyBillingActivityV2.getIntent().getParcelableExtra("alternative_billing_only_dialog_result_receiver");
                 if (resultReceiver != null) {
                     if (intent != null) {
                         bundle = intent.getExtras();
@@ -142,7 +143,7 @@ public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsL
                     // The receiver gets the response code even if the intent had no extras.
                     resultReceiver.send(responseCodeFromIntent, bundle);
                 }
-                int resultCode = activityResult1.a;
+                int resultCode = activityResult1.getResultCode();
                 // Logs unless the result is RESULT_OK (-1) and the response code is 0.
                 if (resultCode != -1 || responseCodeFromIntent != 0) {
                     t_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCodeFromIntent);
@@ -166,17 +167,17 @@ public final class Dispatcher implements Mapper, ActivityResultCallback, InsetsL
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) method;
         appBarLayout.getClass();
-        WeakHashMap weakHashMap = ViewSupport.animators;
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
-        WindowInsetsData applied = appBarLayout.getFitsSystemWindows() ? insets : null;
+        WindowInsetsCompat applied = appBarLayout.getFitsSystemWindows() ? insets : null;
         // Layout is requested only when the stored insets change.
-        if (!Objects.equals(appBarLayout.g, applied)) {
-            appBarLayout.g = applied;
-            // Drawing stays on only when v is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.v != null && 0 < appBarLayout.getTopInset()));
+        if (!Objects.equals(lastInsets, applied)) {
+            lastInsets = applied;
+            // Drawing stays on only when a status bar foreground is set and the top inset is positive.
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null
+                    && applied != null && 0 < applied.getSystemWindowInsetTop()));
             appBarLayout.requestLayout();
         }
         // The insets are always returned unchanged, whatever was stored.

@@ -58,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                 // Place the catalog below the trend chart and show it
                 ConstellationTrendFragment constellationTrendFragment = (ConstellationTrendFragment) target;
                 // Catalog x is 53dp; its y is the bottom of the chart's inner area.
-                constellationTrendFragment.binding.constellationHealthTrendCatalog.moveTo(DensityUtils.dpToPx(53.0f),
+                constellationTrendFragment.binding.constellationHealthTrendCatalog.setPositions(DensityUtils.dpToPx(53.0f),
                         constellationTrendFragment.binding.constellationHealthTrendChart.getInnerChartBottom());
                 constellationTrendFragment.binding.constellationHealthTrendCatalog.setVisibility(View.VISIBLE);
                 break;
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 VolcanoEarthquakeCard volcanoEarthquakeCard = (VolcanoEarthquakeCard) target;
                 // Runs the card's lifecycle callback with its owner on whichever thread runs this
                 // task.
-                volcanoEarthquakeCard.lifecycleCallback.dispatch(volcanoEarthquakeCard.lifecycleOwner);
+                volcanoEarthquakeCard.lifecycleCallback.bindLifecycle(volcanoEarthquakeCard.lifecycleOwner);
                 break;
 
             case 3:

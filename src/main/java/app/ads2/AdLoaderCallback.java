@@ -2,18 +2,18 @@ package app.ads2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.ads.AdLoadResult;
-import adtask.AdRequestCallback;
-import adtask.AdResponse;
-import adtask.ResponseHandler;
 import app.ads.flow.AdChainListener;
 
 /**
  * One object serves two callback paths. Which one applies depends on target being an
- * AdChainListener or an AdRequestCallback; the other path fails its cast.
+ * AdChainListener or a TaskCompletionSource; the other path fails its cast.
  */
-public final class AdLoaderCallback implements NativeAd.OnNativeAdLoadedListener, ResponseHandler {
+public final class AdLoaderCallback implements NativeAd.OnNativeAdLoadedListener, Continuation<Object, Object> {
 
 	public final Object target;
 
@@ -28,16 +28,16 @@ public final class AdLoaderCallback implements NativeAd.OnNativeAdLoadedListener
 	}
 
 	@Override
-	public Object handle(AdResponse response) {
+	public Object then(Task<Object> response) {
 
-		AdRequestCallback adRequestCallback = (AdRequestCallback) target;
+		TaskCompletionSource<Object> adRequestCallback = (TaskCompletionSource<Object>) target;
 		// If the response is neither a success nor carries an error, neither callback runs and the
 		// request gets no answer.
-		if (response.isSuccess()) { // success
-			adRequestCallback.onSuccess(response.getResult());
+		if (response.isSuccessful()) { // success
+			adRequestCallback.setResult(response.getResult());
 		}
-		else if (response.getError() != null) { // fail
-			adRequestCallback.onError(response.getError());
+		else if (response.getException() != null) { // fail
+			adRequestCallback.setException(response.getException());
 		}
 		// The returned value is always null.
 		return null;

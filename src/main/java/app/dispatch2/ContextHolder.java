@@ -3,6 +3,8 @@ package app.dispatch2;
 import android.app.Service;
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Keeps only the application context, never the service or context passed in.
  */
@@ -10,10 +12,10 @@ public final class ContextHolder {
     public final Context appContext;
 
     public ContextHolder(Service service) {
-        za.g_2.i(service);
-        // Both the service and its application context are checked with za.g_2.i.
+        Preconditions.checkNotNull(service);
+        // Both the service and its application context are checked with Preconditions.checkNotNull.
         Context applicationContext = service.getApplicationContext();
-        za.g_2.i(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
     }
 

@@ -62,7 +62,7 @@ public final class DispatchTask implements Runnable {
                         // timestamp are still cleared below.
                         if (TextUtils.isEmpty(referrer)) {
                             AppController.requireInitialized(appController.logger);
-                            appController.logger.warnings.log("Cache still valid but referrer not found");
+                            appController.logger.warning.log("Cache still valid but referrer not found");
                         } else {
                             AppController.requirePreferencesInitialized(appController.preferenceStore);
                             // Integer division floors the stored time to whole hours; for
@@ -92,17 +92,17 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 ServiceTask task = (ServiceTask) payload;
-                EventSender eventSender = task.sender;
+                EventSender eventSender = (EventSender) task.context;
                 // The service is addressed by explicit class name in the app's own package
                 // context.
-                EventSender.startService(eventSender, new ComponentName(((AppController) eventSender.controller).context, "com.google.android.gms.measurement.AppMeasurementService"));
+                EventSender.startService(eventSender, new ComponentName(((AppController) eventSender.source).context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
             case 2: {
                 ConstellationTrendFragment fragment = (ConstellationTrendFragment) payload;
                 // The catalog is placed 53 dp in from the chart's inner bottom edge before it is
                 // made visible.
-                fragment.binding.constellationLoveTrendCatalog.setOffset(DensityUtils.dpToPx(53.0f), fragment.binding.constellationLoveTrendChart.getInnerChartBottom());
+                fragment.binding.constellationLoveTrendCatalog.setPositions(DensityUtils.dpToPx(53.0f), fragment.binding.constellationLoveTrendChart.getInnerChartBottom());
                 fragment.binding.constellationLoveTrendCatalog.setVisibility(View.VISIBLE);
                 return;
             }
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 JmaReportPage jmaReportPage = (JmaReportPage) payload;
-                jmaReportPage.pageHelper.attach(jmaReportPage.lifecycleOwner);
+                ((app.ui.LifecycleHelper) jmaReportPage.pageHelper).bindLifecycle(jmaReportPage.lifecycleOwner);
                 return;
             }
         }

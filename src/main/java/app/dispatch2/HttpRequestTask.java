@@ -9,6 +9,8 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Fetches one URL on the network thread, then posts the outcome to the worker thread through the
  * callback task.
@@ -20,17 +22,17 @@ public final class HttpRequestTask implements Runnable {
     public final URL url;
 
     /**
-     * The appId is only checked here, through za.g_2.e, and is not stored.
+     * The appId is only checked here, through Preconditions.checkNotEmpty, and is not stored.
      */
     public HttpRequestTask(ConnectionContext connectionContext, String appId, URL url, ResponseCallback responseCallback) {
         this.context = connectionContext;
-        za.g_2.e(appId);
+        Preconditions.checkNotEmpty(appId);
         this.url = url;
         this.callback = responseCallback;
     }
 
     public final void notifyResult(int responseCode, IOException exception, byte[] body, Map headers) {
-        TaskExecutor executor = ((AppController) this.context.source).taskExecutor;
+        TaskExecutor executor = ((AppController) this.context.injector).taskExecutor;
         AppController.ensureInitialized(executor);
         // The result is handed to the worker thread, so the callback never runs on the network
         // thread.
@@ -40,7 +42,7 @@ public final class HttpRequestTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EventReporter reporter = this.context;
-        AppController appController = (AppController) reporter.source;
+        AppController appController = (AppController) reporter.injector;
         TaskExecutor taskExecutor = appController.taskExecutor;
         AppController.ensureInitialized(taskExecutor);
         taskExecutor.checkOnNetworkThread();

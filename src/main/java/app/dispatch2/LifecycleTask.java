@@ -34,12 +34,12 @@ public final class LifecycleTask implements Runnable {
             case 0: {
                 BackgroundTask backgroundTask = (BackgroundTask) target;
                 BillingRecords records = backgroundTask.records;
-                ((MainHandlerFeature) records.store).stop();
-                MainHandlerFeature session = (MainHandlerFeature) records.store;
-                AppController appController = (AppController) session.controller;
+                ((MainHandlerFeature) records.target).stop();
+                MainHandlerFeature session = (MainHandlerFeature) records.target;
+                AppController appController = (AppController) session.injector;
                 AppController.requireInitialized(appController.logger);
-                appController.logger.infos.log("Application going to the background");
-                AppController appController2 = (AppController) session.controller;
+                appController.logger.info.log("Application going to the background");
+                AppController appController2 = (AppController) session.injector;
                 AppController.requirePreferencesInitialized(appController2.preferenceStore);
                 appController2.preferenceStore.backgrounded.set(true);
                 session.stop();
@@ -47,7 +47,7 @@ public final class LifecycleTask implements Runnable {
                 // With sessions disabled, the fallback timer is cancelled and rescheduled using
                 // the task's sessionOnly flag.
                 if (!appController2.sessions.isEnabled()) {
-                    FallbackTask fallbackTask = session.fallbackCallback;
+                    FallbackCallback fallbackTask = session.fallbackCallback;
                     fallbackTask.timer.cancel();
                     fallbackTask.schedule(backgroundTask.sessionOnly, false, false);
                 }
@@ -57,7 +57,7 @@ public final class LifecycleTask implements Runnable {
                 // "_ab" event is logged at that time.
                 if (appController2.sessions.isFlagEnabled(null, ServiceFlags.LOG_BACKGROUND_TIMESTAMP)) {
                     AppController.requireInitialized(appController2.logger);
-                    appController2.logger.debugs.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                    appController2.logger.debug.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                 } else {
                     Bundle bundle = new Bundle();
                     AppController.requireLinkTaskInitialized(appController2.deferredLinkTask);

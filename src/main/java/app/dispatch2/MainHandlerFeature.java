@@ -32,4 +32,12 @@ public final class MainHandlerFeature extends InitializableComponent {
 
 
     }
+
+    /**
+     * Stops the session's timers: whatever the main handler still has queued is dropped.
+     */
+    public final void stop() {
+        ensureHandler();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -10,18 +10,18 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.adcore.AdRuntime;
-import app.adid.AdvertisingIdReader;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import app.adutil.AdUtilities;
 import app.adview.WrappingWebViewClient;
 import com.google.android.gms.common.internal.Preconditions;
 import app.constellation.ConstellationTrendFragment;
-import app.dispatch.Helpers;
+import androidx.webkit.WebViewFeature;
 import app.jma.JmaReportCard;
 import display.DensityUtils;
-import app.webkitcompat.WebViewCompatHelper;
-import app.webkitcompat.internal.ApiFeatures;
-import app.webkitcompat.internal.FrameworkWebViewApi;
-import app.webkitcompat.internal.WebViewFeatures;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ApiHelperForO;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.WindyRadarMapCard;
 
 import com.google.android.gms.internal.measurement.gb_2;
@@ -30,7 +30,6 @@ import com.google.android.gms.internal.measurement.hb_2;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; payload must be the type that kind casts to,
@@ -54,7 +53,7 @@ public final class MultiTaskRunnable implements Runnable {
                 DeferredLinkTask task = (DeferredLinkTask) this.payload;
                 task.prepare();
                 AppController controller = (AppController) task.app;
-                PreferenceStore prefs = controller.prefs;
+                PreferenceStore prefs = controller.preferenceStore;
                 AppController.checkNotNull(prefs);
                 boolean alreadyDone = prefs.deepLinkRetrieved.get();
                 Logger logger = controller.logger;
@@ -63,7 +62,7 @@ public final class MultiTaskRunnable implements Runnable {
                     logger.warning.log("Deferred Deep Link already retrieved. Not fetching again.");
                     return;
                 }
-                PreferenceStore prefs2 = controller.prefs;
+                PreferenceStore prefs2 = controller.preferenceStore;
                 AppController.checkNotNull(prefs2);
                 // The counter is bumped before any check, so every run counts as an attempt even
                 // if it later skips for consent, ad id or network.
@@ -112,15 +111,15 @@ public final class MultiTaskRunnable implements Runnable {
                         // it expires instead of being retried on every run.
                         prefs2.adIdExpiry = prefsApp.config.getLong(packageName, cacheTimeFlag) + elapsedRealtime;
                         try {
-                            AdvertisingIdReader.Info info = AdvertisingIdReader.read(prefsApp.context);
+                            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(prefsApp.context);
                             // Reset to empty first so a null id or a thrown read never leaves a
                             // stale id from an earlier read.
                             prefs2.cachedAdId = "";
-                            String id = info.id;
+                            String id = info.getId();
                             if (id != null) {
                                 prefs2.cachedAdId = id;
                             }
-                            prefs2.cachedLimitAdTracking = info.limitAdTracking;
+                            prefs2.cachedLimitAdTracking = info.isLimitAdTrackingEnabled();
                         } catch (Exception e) {
                             Logger prefsLogger = prefsApp.logger;
                             AppController.ensureInitialized(prefsLogger);
@@ -141,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 AppController.ensureInitialized(connection);
                 connection.open();
-                AppController connectionApp = (AppController) connection.app;
+                AppController connectionApp = (AppController) connection.injector;
                 ConnectivityManager connectivityManager = (ConnectivityManager) connectionApp.context.getSystemService("connectivity");
                 NetworkInfo activeNetworkInfo;
                 if (connectivityManager != null) {
@@ -208,7 +207,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 ConstellationTrendFragment constellationTrendFragment = (ConstellationTrendFragment) this.payload;
-                constellationTrendFragment.binding.constellationChTrendCatalog.setTopOffset(DensityUtils.dpToPx(53.0f), constellationTrendFragment.binding.constellationChTrendChart.getInnerChartBottom());
+                constellationTrendFragment.binding.constellationChTrendCatalog.setPositions(DensityUtils.dpToPx(53.0f), constellationTrendFragment.binding.constellationChTrendChart.getInnerChartBottom());
                 constellationTrendFragment.binding.constellationChTrendCatalog.setVisibility(0);
                 return;
             }
@@ -233,19 +232,18 @@ public final class MultiTaskRunnable implements Runnable {
                     if (sdkInt >= 26) {
                         webViewClient = webView.getWebViewClient();
                     } else {
-                        if (!Helpers.isFeatureSupported("GET_WEB_VIEW_CLIENT")) {
+                        if (!WebViewFeature.isFeatureSupported("GET_WEB_VIEW_CLIENT")) {
                             throw new IllegalStateException("getWebViewClient not supported");
                         }
                         try {
-                            int level = WebViewCompatHelper.featureLevel;
-                            ApiFeatures.Feature feature = WebViewFeatures.getWebViewClientFeature;
+                            ApiFeature feature = WebViewFeatureInternal.GET_WEB_VIEW_CLIENT;
                             if (feature.isSupportedByFramework()) {
-                                webViewClient = FrameworkWebViewApi.getWebViewClient(webView);
+                                webViewClient = ApiHelperForO.getWebViewClient(webView);
                             } else {
                                 if (!feature.isSupportedByWebView()) {
                                     throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                                 }
-                                webViewClient = ((WebViewProviderBoundaryInterface) WebViewCompatHelper.getProvider(webView).boundary).getWebViewClient();
+                                webViewClient = WebViewGlueCommunicator.getFactory().createWebView(webView).getWebViewClient();
                             }
                         } catch (RuntimeException e) {
                             AdRuntime.INSTANCE.errorReporter.report("AdUtil.getWebViewClient", e);
@@ -268,12 +266,12 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 JmaReportCard jmaReportCard = (JmaReportCard) this.payload;
-                jmaReportCard.reportCardHelper.observe(jmaReportCard.lifecycleOwner);
+                ((app.ui.LifecycleHelper) jmaReportCard.reportCardHelper).bindLifecycle(jmaReportCard.lifecycleOwner);
                 return;
             }
             default: {
                 WindyRadarMapCard windyRadarMapCard = (WindyRadarMapCard) this.payload;
-                windyRadarMapCard.cardHelper.observe(windyRadarMapCard.lifecycleOwner);
+                windyRadarMapCard.cardHelper.bindLifecycle(windyRadarMapCard.lifecycleOwner);
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class ServiceTask implements Runnable {
                     } catch (RemoteException e) {
                         Logger logger = controller.logger;
                         AppController.requireInitialized(logger);
-                        logger.error.logWithValue(e, "Failed to reset data on the service: remote exception");
+                        logger.error.logValue(e, "Failed to reset data on the service: remote exception");
                     }
 
                     // Runs after both a successful reset and a remote exception.

@@ -2,8 +2,8 @@ package app.ui.dispatch;
 
 import androidx.fragment.app.c1_2;
 
-import app.adrequest.AdRequestCallback;
-import app.adrequest.AdResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.chart.CurveConfig;
 import app.work.BackgroundCall;
 
@@ -35,12 +35,12 @@ public final class ExecutorTaskRunnable implements Runnable {
             default: {
                 BackgroundCall task = (BackgroundCall) this.owner;
                 Executor executor = (Executor) this.data;
-                AdRequestCallback callback = (AdRequestCallback) this.extra;
+                TaskCompletionSource callback = (TaskCompletionSource) this.extra;
                 try {
                     // A failure from the call goes to the callback instead of being thrown.
-                    AdResponse response = (AdResponse) task.call();
+                    Task response = (Task) task.call();
                     // Completion is reported on the given executor.
-                    response.addCompleteListener(executor, new c1_2(7, callback));
+                    response.addOnCompleteListener(executor, new c1_2(7, callback));
                 } catch (Exception throwable) {
                     callback.setException(throwable);
                 }

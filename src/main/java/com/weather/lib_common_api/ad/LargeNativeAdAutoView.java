@@ -13,7 +13,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 
 import adview.ResolveVipContinuation;
 
-import task.HourlyReadTask;
+import app.util2.WeatherSettings;
 
 import app.livedata.AdLoadHolder;
 
@@ -34,7 +34,7 @@ public class LargeNativeAdAutoView extends ResolveVipContinuation {
             return;
         }
 
-        if(HourlyReadTask.shouldHideAds(getContext())) {
+        if(WeatherSettings.isVip() || WeatherSettings.isWeatherPro()) {
             return;
         }
         /*开始加载广告*/
