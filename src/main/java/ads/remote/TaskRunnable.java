@@ -58,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                 // Place the catalog below the trend chart and show it
                 ConstellationTrendFragment constellationTrendFragment = (ConstellationTrendFragment) target;
                 // Catalog x is 53dp; its y is the bottom of the chart's inner area.
-                constellationTrendFragment.binding.constellationHealthTrendCatalog.moveTo(DensityUtils.dpToPx(53.0f),
+                constellationTrendFragment.binding.constellationHealthTrendCatalog.setPositions(DensityUtils.dpToPx(53.0f),
                         constellationTrendFragment.binding.constellationHealthTrendChart.getInnerChartBottom());
                 constellationTrendFragment.binding.constellationHealthTrendCatalog.setVisibility(View.VISIBLE);
                 break;
