@@ -181,6 +181,9 @@ open class BillingManager(context: Context) {
                         }
 
                     }
+                    // Then the store's purchases are restored (acknowledging the new one) and the
+                    // updated purchases handed on.
+                    BillingLogs.scope.launch { ProcessPurchasesLambda(this@BillingManager, list).invoke(this) }
                 }
             }
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())

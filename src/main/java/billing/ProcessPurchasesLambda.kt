@@ -2,7 +2,7 @@ package billing
 
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
-import purchases.PurchaseRecord
+import order.OrderInApp
 
 class ProcessPurchasesLambda(
     private val repository: BillingManager,
@@ -15,9 +15,9 @@ class ProcessPurchasesLambda(
         // A null list skips the update entirely, while an empty list still passes an empty update.
         purchases?.let { purchaseList ->
             // Pending purchases are left out.
-            repository.updatePurchases(
-                purchaseList.map { PurchaseRecord(it) }
-                    .filterNot { it.details.purchaseState == Purchase.PurchaseState.PENDING },
+            repository.onProductDetailsLoaded(
+                ArrayList(purchaseList.map { OrderInApp(it) }
+                    .filterNot { it.purchase.purchaseState == Purchase.PurchaseState.PENDING }),
             )
         }
     }
