@@ -2,9 +2,11 @@ package pg
 
 import app.billing.VipPrefs
 import billing.FakeStore
+import billing.ProcessPurchasesLambda
 import fenvaro.iab.lib.vip.utils.startup.QuavitiaVipInitializer
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,7 @@ class BillingManagerTest {
     private fun isVipNow() = VipPrefs.instance.prefs.getBoolean("isVipNow", false)
 
     @Test
-    fun onlyARestoredVipPurchaseMakesTheUserVip() = runBlocking {
+    fun onlyAVipPurchaseTheStoreConfirmsMakesTheUserVip() = runBlocking {
         QuavitiaVipInitializer().create(RuntimeEnvironment.getApplication())
         val manager = BillingManager.instance
         assertFalse(isVipNow())
@@ -29,8 +31,13 @@ class BillingManagerTest {
         manager.queryPurchaseHistory()
         assertFalse(isVipNow())
 
-        manager.updater.billingClient = FakeStore(emptyList(), mapOf("inapp" to listOf(purchase("vip_lifetime"))))
-        manager.queryPurchaseHistory()
+        // The store's answer to the purchase-update handling: the new purchase is restored, which
+        // turns VIP on, and handed on, which makes the VIP offers resolve again.
+        val bought = purchase("vip_lifetime")
+        manager.updater.billingClient = FakeStore(emptyList(), mapOf("inapp" to listOf(bought)))
+        val stateBefore = manager.vipState.value
+        ProcessPurchasesLambda(manager.updater, listOf(bought)).invoke(this)
         assertTrue(isVipNow())
+        assertEquals(stateBefore + 1, manager.vipState.value)
     }
 }
