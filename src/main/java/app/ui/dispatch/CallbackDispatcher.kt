@@ -2,9 +2,9 @@ package app.ui.dispatch
 
 import android.util.Log
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
-import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import f.PermissionCallback
@@ -13,15 +13,15 @@ import fc.AdResponse
 import fc.AdResultListener
 import g7.LocationFragment
 import g7.SettingsClickListener
-import billing.BillingLogger
+import billing.BillingLogs
 import billing.BillingManager
 import billing.ProcessPurchasesLambda
-import sm.q0_2
 import app.crashreport.CrashlyticsInitializer
 import weather.radar.R
 import wd.Broadcaster
 import wd.Listener
 import wd.ListenerRegistry
+import kotlinx.coroutines.launch
 
 /**
  * Routes several unrelated callback interfaces through one object; each override casts target to
@@ -89,7 +89,7 @@ class CallbackDispatcher(
 
     fun handlePurchasesUpdated(billingResult: BillingResult, purchases: List<*>?) {
         val manager = target as BillingManager
-        BillingLogger.log("onPurchasesUpdated", billingResult)
+        BillingLogs.log("onPurchasesUpdated", billingResult)
         val logBuilder = StringBuilder("onPurchasesUpdated: purchaseList=")
         // Logs the size of the purchase list, or "null" when no list came back.
         logBuilder.append(if (purchases != null) purchases.size else "null")
@@ -98,7 +98,7 @@ class CallbackDispatcher(
         // Purchases are processed only on response code 0; every other result is logged and
         // dropped.
         if (billingResult.responseCode == 0) {
-            z_2.s(BillingLogger.scope, q0_2.a, null, ProcessPurchasesLambda(manager, purchases, null), 2)
+            BillingLogs.scope.launch { ProcessPurchasesLambda(manager, purchases?.filterIsInstance<Purchase>()).invoke(this) }
         }
     }
 
