@@ -39,8 +39,8 @@ class ClothDetailFragment : Fragment() {
 
         // At most 48 hours and 2 days are requested. Fewer than 40 hours or 2 days closes the
         // activity instead of showing partial data.
-        val hourlyList = manager.queryHelper.getHourlyForecastsLimited(2 * 24)
-        val dailyList = manager.queryHelper.getDailyForecastsLimited(2)
+        val hourlyList = manager.queryHelper.getValidHourlyForecasts(2 * 24)
+        val dailyList = manager.queryHelper.getValidDailyForecasts(2)
 
         if (hourlyList.size < 40 || dailyList.size < 2) {
             requireActivity().finish()

@@ -62,7 +62,7 @@ object SoldeNorHelper {
                 }
 
                 if ((what and 0x100) > 0 && weatherDataManager != null) {
-                    val eq = weatherDataManager.queryHelper.getEarthquake()
+                    val eq = weatherDataManager.queryHelper.findNearestLocation()
                     val r = getAlertState(weatherDataManager)
                     // The AlertState is changed, cached and posted only when the value really
                     // changed, so an update that brings the same data does not emit again.
@@ -146,7 +146,7 @@ object SoldeNorHelper {
                     weatherDataManager.dispatchUpdates(32, false)
                 }
                 return
-            } else if (weatherDataManager.queryHelper.getAlertInfo() == null) {
+            } else if (weatherDataManager.queryHelper.findCurrentAlert() == null) {
                 logInfo("update old alert data " + weatherDataManager.settings.displayName)
                 weatherDataManager.dispatchUpdates(32, false)
 
@@ -157,7 +157,7 @@ object SoldeNorHelper {
                     return
             }
             if (weatherDataManager.getFlagsToUpdate(32) > 0) {
-                val alertInfo = weatherDataManager.queryHelper.getAlertInfo()
+                val alertInfo = weatherDataManager.queryHelper.findCurrentAlert()
                 alertInfo?.let {
                     // Alert data older than 24 hours (86,400,000 ms) is requested again, and newer
                     // data is applied as it is.
@@ -177,7 +177,7 @@ object SoldeNorHelper {
     }
 
     private fun applyAlertData(weatherDataManager: WeatherDataManager) {
-        val alertInfo = weatherDataManager.queryHelper.getAlertInfo()
+        val alertInfo = weatherDataManager.queryHelper.findCurrentAlert()
         val r = getAlertState(weatherDataManager)
         r.alert = alertInfo
         alertCache[weatherDataManager.settings.cityId] = r

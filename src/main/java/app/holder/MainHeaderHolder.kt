@@ -216,8 +216,8 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             if(weatherData.getFlagsToUpdate(8) <= 0) {
                 // Asks for 48 hourly entries; the rule path below still runs with as few as 24.
                 val threeDayTemp = intArrayOf(48)
-                val hourly = weatherData.queryHelper.getHourlyForecastsLimited(*threeDayTemp)
-                val daily = weatherData.queryHelper.getDailyForecastsLimited(5)
+                val hourly = weatherData.queryHelper.getValidHourlyForecasts(*threeDayTemp)
+                val daily = weatherData.queryHelper.getValidDailyForecasts(5)
 
                 // For source 1 the first daily entry's text is used directly and the rule chain is
                 // skipped.

@@ -44,7 +44,7 @@ object ListFilters {
         if (weatherData == null || weatherData.getFlagsToUpdate(8) > 0) {
             return false
         }
-        val mList = weatherData.weatherQuery.getValidHourlyForecasts(48)
+        val mList = weatherData.queryHelper.getValidHourlyForecasts(48)
         // Heavy rain is checked over at most the first 24 entries.
         val list = if (mList.size > 24) {
             mList.subList(0, 24)

@@ -75,7 +75,7 @@ public final class WeatherDataManager implements WeatherData {
     public final FetchTask savedLocationsUpdater = new FetchTask(this, 256);
     public final FetchTask stationsUpdater = new FetchTask(this, 512);
     public final CityKeyUpdater cityKeyUpdater = new CityKeyUpdater(this);
-    public final WeatherQuery weatherQuery = new WeatherQuery(this);
+    public final WeatherQuery queryHelper = new WeatherQuery(this);
     public CityData settings;
     public final DataSourceManager dataService;
     public final UpdateEventHub dispatcher;

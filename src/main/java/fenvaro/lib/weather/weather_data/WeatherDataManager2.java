@@ -365,9 +365,9 @@ public final class WeatherDataManager2 {
 
     public interface UpdateListener {
 
-        void onUpdateDataSucceed(@NonNull WeatherDataManager dataManager, int source);
+        void onUpdateDataSucceed(WeatherDataManager dataManager, int source);
 
-        void onUpdateDataFailed(@NonNull WeatherDataManager dataManager, int cause, boolean refresh);
+        void onUpdateDataFailed(WeatherDataManager dataManager, int cause, boolean refresh);
     }
 
     public static void addListener(UpdateListener listener) {
