@@ -8,22 +8,19 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fenvaro.weather.view.widget.custom.CustomTwoSelectSwitchButton.OnSwitchClickListener;
 import com.google.android.gms.internal.play_billing.z_2;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.crashlytics.internal.model.AutoCrashlyticsReportEncoder;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import app.common.GsonHolder;
-import app.data.WeatherPayload;
-import app.json.EncoderConfig;
-import app.json.JsonObjectWriter;
-import app.serial.EncodingSetup;
 import java.util.function.Function;
 import app.util2.WeatherSettings;
 
 public final class SettingsCallbacks implements
-        TextInputLayout.e_2,
         Function,
         OnSwitchClickListener {
 
@@ -77,24 +74,18 @@ public final class SettingsCallbacks implements
         context.startActivity(intent);
     }
 
-    /** Serializes the payload to JSON and returns it as UTF-8 bytes. */
+    /** Serializes the crash report to JSON and returns it as UTF-8 bytes. */
     @Override
     public Object apply(Object o) {
-        // The argument must be a WeatherPayload, or the cast throws ClassCastException.
-        WeatherPayload payload = (WeatherPayload) o;
-        EncodingSetup.INSTANCE.getClass();
-        com.google.gson.internal.d_2 gson = GsonHolder.instance;
-        gson.getClass();
+        // The argument must be a CrashlyticsReport, or the cast throws ClassCastException.
+        CrashlyticsReport payload = (CrashlyticsReport) o;
+        DataEncoder gson = new JsonDataEncoderBuilder().configureWith(AutoCrashlyticsReportEncoder.CONFIG)
+                .ignoreNullValues(true).build();
         StringWriter stringWriter = new StringWriter();
         // An IOException is swallowed, so a failed write returns whatever text was written so far,
         // possibly empty bytes.
         try {
-            EncoderConfig config = (EncoderConfig) gson.a;
-            JsonObjectWriter writer = new JsonObjectWriter(stringWriter, config.encoders, config.valueEncoders,
-                    config.fallbackEncoder, config.ignoreNulls);
-            writer.write(payload);
-            writer.finish();
-            writer.out.flush();
+            gson.encode(payload, stringWriter);
         } catch (IOException e) {
         }
         // Always encodes as UTF-8, whatever the platform default charset is.

@@ -227,7 +227,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     override fun initData() {
         // This registration is paired with the removal in onDestroy.
         CityListenerRegistry.listeners.add(cityChangeListener)
-        WeatherDataManager2.DataStatus.status
+        WeatherDataManager2.DataStatusHolder.status
             .e(this, LiveDataObserver(this, 3))
 
         if (WeatherDataUtils.needsLocationUpdate(this)) {
