@@ -39,12 +39,12 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     }
 
     @Override
-    public final void setData(CityWeatherData weatherData) {
+    public final void setWeatherData(CityWeatherData weatherData) {
         // Null data leaves the card showing whatever it showed before.
         if (weatherData == null) {
             return;
         }
-        this.cityWeather = weatherData;
+        this.cityData = weatherData;
         dayOffset=weatherData.cityId;
         updateSunMoon();
 
@@ -64,7 +64,7 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     }
 
     @Override
-    public final void bind() {
+    public final void onBind() {
         binding.tvMoonPhase.setVisibility(View.VISIBLE);
         binding.tvMoonPhase.getPaint().setUnderlineText(true);
         binding.cbSwitch.setOnClickListener(new View.OnClickListener() {
@@ -115,8 +115,8 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
     public final void updateSunMoon() {
         if (showMoon) {
             binding.sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
-            binding.sunMoonView.sunRiseIconRes = R.mipmap.ic_daily_sunrise;
-            binding.sunMoonView.moonRiseIconRes = R.mipmap.ic_daily_moonrise;
+            binding.sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            binding.sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             binding.sunMoonView.updateSunRiseById(dayOffset,System.currentTimeMillis());
             binding.ivSun.setBackgroundResource(R.drawable.shape_rect_sun_moon_switch_bg);
             binding.ivMoon.setBackground(null);
@@ -125,24 +125,24 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
             binding.tvMoonPhase.setText(R.string.co_sun_moon_Photography);
 
             // The detail link needs a city, so without data it keeps its previous listener.
-            if (null != cityWeather) {
+            if (null != cityData) {
                 binding.tvMoonPhase.setOnClickListener(new SunInfoClickListener(this));
             }
 
         } else {
             binding.sunMoonView.setSimpleDateFormat(CommonUtils.getTimeFormat());
-            binding.sunMoonView.sunRiseIconRes = R.mipmap.ic_daily_sunrise;
-            binding.sunMoonView.moonRiseIconRes = R.mipmap.ic_daily_moonrise;
+            binding.sunMoonView.lastVisibleIndex = R.mipmap.ic_daily_sunrise;
+            binding.sunMoonView.lastVisibleOffset = R.mipmap.ic_daily_moonrise;
             binding.sunMoonView.updateMoonRiseById(dayOffset, System.currentTimeMillis());
             binding.ivMoon.setBackgroundResource(R.drawable.shape_rect_sun_moon_switch_bg);
             binding.ivSun.setBackground(null);
             binding.tvTitle.setText(R.string.co_moonrise_moonset);
             updateDurationText();
 
-            if (null != cityWeather) {
-                CityData cityData = cityWeather.getWeatherData().customName;
+            if (null != cityData) {
+                CityData cityData = this.cityData.getWeatherData().settings;
                 z_2 mMoonPhase = new z_2(5);
-                HourlyForecasts forecast = cityWeather.getFirstAlert();
+                HourlyForecasts forecast = this.cityData.getFirstAlert();
                 // The phase is computed for the first alert's update time when there is one, else
                 // for now; the same time goes to the moon phase screen.
                 long time = forecast == null ? System.currentTimeMillis() : forecast.updateTime;

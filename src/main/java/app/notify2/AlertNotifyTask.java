@@ -37,7 +37,7 @@ public final class AlertNotifyTask implements Runnable {
             if (cityId > 0) {
                 WeatherDataManager data = WeatherDataManager2.findCityById(cityId);
                 if (data != null) {
-                    WeatherDataManager.WeatherQuery query = data.queryHelper;
+                    WeatherDataManager.WeatherQuery query = data.weatherQuery;
                     Object alert = query.findCurrentAlert();
                     // The current alert wins. The nearest location is used only when there is no
                     // current alert.
