@@ -2,19 +2,23 @@ package app.weather.util;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.moonphase.MoonDayBean;
 
 /**
- * Builds the day cells of the moon calendar's month pages.
+ * Builds the day cells of the moon calendar's month pages and names its months.
  */
 public final class DateFormatHelper {
     /** Six weeks of seven days: enough rows for any month. */
     public static final int CELLS = 42;
 
     public final z_2 moonAge = new z_2(5);
+    /** Month names of the month picker, in the device language. */
+    public final SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
 
     /**
      * The 42 days of the page of the month that holds time, from the first day of the week that
