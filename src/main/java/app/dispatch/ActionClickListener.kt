@@ -30,7 +30,7 @@ import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.radar.GoWeatherRadarView
 import radar.dialog.UltravioletInfoDialog
 import radar.ui.RadarMapDialogFragment
-import constellation.DialogClickListener
+import constellation.DialogCancelListener
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import weather.radar.R
 
@@ -45,7 +45,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val activity = target as ActivityAlwaysReadyBase
+                val activity = target as ActivityAlwaysReadyBase<*>
                 val dialog = UltravioletInfoDialog()
                 val supportFragmentManager = activity.supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
@@ -56,7 +56,7 @@ class ActionClickListener(
             }
     
             1 -> {
-                (target as ActivityLocationBase).binding.goSearchBtn.callOnClick()
+                (target as ActivityLocationBase<*>).viewBinding.goSearchBtn.callOnClick()
             }
     
             2 -> {
@@ -67,25 +67,25 @@ class ActionClickListener(
             }
     
             3 -> {
-                (target as ActivityWeatherManageBase).binding.locateBtn.callOnClick()
+                (target as ActivityWeatherManageBase<*>).viewBinding.locateBtn.callOnClick()
             }
     
             4 -> {
-                (target as ActivityWeatherTrendBase).binding.feelLikeScroll.smoothScrollTo(0, 0)
+                (target as ActivityWeatherTrendBase<*>).viewBinding.feelLikeScroll.smoothScrollTo(0, 0)
             }
     
             5 -> {
-                (target as ActivityWeatherWindyRadarBase2).onBackPressed()
+                (target as ActivityWeatherWindyRadarBase2<*>).onBackPressed()
             }
     
             6 -> {
-                val activity = target as ActivitySwitchDatasourceBase
+                val activity = target as ActivitySwitchDatasourceBase<*>
                 // A card that has not failed behaves as a normal tap; after a failure the
                 // source-card handler is called directly with the same card.
                 if (!activity.wwoFailed) {
-                    activity.binding.wwoCard.callOnClick()
+                    activity.viewBinding.wwoCard.callOnClick()
                 } else {
-                    activity.onSourceCardClick(activity.binding.wwoCard)
+                    activity.onSourceCardClick(activity.viewBinding.wwoCard)
                 }
             }
     
@@ -105,7 +105,7 @@ class ActionClickListener(
             }
     
             9 -> {
-                (target as ConstellationHolder).refreshView()
+                (target as ConstellationHolder<*>).refreshView()
             }
     
             10 -> {
@@ -117,7 +117,7 @@ class ActionClickListener(
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(R.string.constellation_exclusive_how_to_calculate)
                 builder.setMessage(R.string.constellation_exclusive_calculate_method_tips)
-                builder.setPositiveButton(R.string.w_common_sure, DialogClickListener(0))
+                builder.setPositiveButton(R.string.w_common_sure, DialogCancelListener())
                 builder.create().show()
             }
     

@@ -38,7 +38,7 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
      * keyboard.
      */
     override fun onKeyboardHeightChanged(height: Int, isShowing: Boolean) {
-        ((target as ActivityConstellationBase).binding as ActivityConstellationBaseBinding).activityRoot.setPadding(0, 0, 0, height)
+        ((target as ActivityConstellationBase<*>).viewBinding as ActivityConstellationBaseBinding).activityRoot.setPadding(0, 0, 0, height)
     }
 
     override fun onFailure(error: LaunchError) {
@@ -96,7 +96,7 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
     }
 
     override fun onLoadMore(layout: RefreshLayout) {
-        val activity = target as ActivityMsnNewsBase
+        val activity = target as ActivityMsnNewsBase<*>
         // isLoadingMore blocks a second load-more while one is in progress.
         if (!activity.isLoadingMore) {
             activity.isLoadingMore = true

@@ -41,15 +41,15 @@ import weather.radar.R
 class BackButtonListener(val type: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when(type) {
-            0 -> (target as ActivityAlertWithEarthquakeBase).onBackPressed()
-            1 -> (target as ActivityBackgroundAlphaBase).onBackPressed()
+            0 -> (target as ActivityAlertWithEarthquakeBase<*>).onBackPressed()
+            1 -> (target as ActivityBackgroundAlphaBase<*>).onBackPressed()
             2 -> {
-                val base = target as ActivitySettingWindowBase
+                val base = target as ActivitySettingWindowBase<*>
                 (base.radioGroup.getChildAt(2) as RadioButton).isChecked = true
                 base.onRadioButtonChecked(R.id.setting_radio_button_3)
             }
-            3 -> (target as ActivityWeatherDailyBase).onBackPressed()
-            4 -> ((target as ActivitySwitchDatasourceBase).binding as ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
+            3 -> (target as ActivityWeatherDailyBase<*>).onBackPressed()
+            4 -> ((target as ActivitySwitchDatasourceBase<*>).viewBinding as ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
             5 -> (target as SwitchDatasourceFragment).binding.wwoLayout.callOnClick()
             6 -> {
                 val picker = target as DataSourcePickerFragment

@@ -33,16 +33,16 @@ class ClickDispatcher2(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ActivityJmaVolcanoBase).onBackPressed()
+                (target as ActivityJmaVolcanoBase<*>).onBackPressed()
             }
     
             1 -> {
-                (target as ActivityTodayAstronomicalBase).onBackPressed()
+                (target as ActivityTodayAstronomicalBase<*>).onBackPressed()
             }
     
             2 -> {
-                val activity = target as ActivityWeatherTrendBase
-                val selected = (activity.binding as ActivityWeatherTrendBaseBinding).windSpeedChart
+                val activity = target as ActivityWeatherTrendBase<*>
+                val selected = (activity.viewBinding as ActivityWeatherTrendBaseBinding).windSpeedChart
                     .currentItemIndex
                 // The chart's current index is only used if the daily list is non-empty and the
                 // index lies in [0, size), so an out-of-range selection opens no dialog.
@@ -57,7 +57,7 @@ class ClickDispatcher2(
             }
     
             3 -> {
-                val activity = target as ActivitySwitchDatasourceDetailBase
+                val activity = target as ActivitySwitchDatasourceDetailBase<*>
                 val newDataSource = activity.newDataSource
                 // Switching, waiting for renewal, notifying listeners and showing the interstitial
                 // happen only when the chosen source differs; the screen is closed in either case.
@@ -143,7 +143,7 @@ class ClickDispatcher2(
                 val callback =
                     (target as com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView).clickListener
                         ?: return
-                (callback as EmptyCityTipsListener).activity.binding.locateBtn.callOnClick()
+                (callback as EmptyCityTipsListener).activity.viewBinding.locateBtn.callOnClick()
             }
     
             15 -> {

@@ -60,7 +60,7 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
                 }
             }
 
-            0x00 -> (target as ActivityConstellationBase).showCachedHoroscope()
+            0x00 -> (target as ActivityConstellationBase<*>).showCachedHoroscope()
 
             0x03 -> (target as DropdownMenuEndIconDelegate).apply {
                 // Both the end icon state and the dirty flag follow whether the popup is currently

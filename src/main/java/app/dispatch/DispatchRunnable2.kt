@@ -29,14 +29,14 @@ class DispatchRunnable2(
                 if (wdm != null) {
                     val sourceId = wdm.settings.sourceId
                     AlertAnimator.instance.animate(
-                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         sourceId
                     )
                     RadarViewController.update(
-                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         -1
                     )
-                    (activity.binding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
+                    (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
                         RetryFetcher(3, activity),
                         500L
                     )

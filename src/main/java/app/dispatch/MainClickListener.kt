@@ -6,12 +6,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.common.CommonUtils
 import app.holder.CurrentWeatherHolder
 import app.holder.HourlyHolder
 import app.holder.JmaReportHolder
-import app.launch.ActivityLauncher
+import navigation.ActivityStarter
 import app.tips.ClothTipViewHolder
 import app.holder.HolderData
 import app.ui.dispatch.WeatherDatasourceDetailFragment
@@ -48,11 +48,11 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
     override fun onClick(v: View) {
         when (actionId) {
             0x08 -> (target as JmaReportHolder).itemView.context.let {
-                ActivityLauncher.start(it, ActivityJmaReport::class.java)
+                ActivityStarter.start(it, ActivityJmaReport::class.java)
             }
 
             0x11 -> (target as CurrentWeatherHolder).itemView.context.let {
-                ActivityLauncher.start(it, ActivityWeatherCurrent::class.java)
+                ActivityStarter.start(it, ActivityWeatherCurrent::class.java)
             }
 
             // Nothing starts when tipsCallback is null; the context is taken from the callback's
@@ -78,7 +78,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
 
             // Recenters on the city at zoom level 12 and does nothing while the map is still null.
             0x0c -> (target as AqiFullMapHolder).let { f ->
-                f.map?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(f.cityLatitude, f.cityLongitude), 12F))
+                f.map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(f.cityLatitude, f.cityLongitude), 12F))
             }
 
             0x0d -> (target as AqiMapHolder).let { f ->
@@ -138,20 +138,20 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 }
             }
 
-            0x00 -> (target as ActivityAlwaysReadyBase).let {
+            0x00 -> (target as ActivityAlwaysReadyBase<*>).let {
                 ActivityAlwaysReadyBase.ALWAYS_READY.run {
                     it.onBackPressed()
                 }
             }
 
-            0x01 -> (target as ActivityMsnNewsBase).let {
+            0x01 -> (target as ActivityMsnNewsBase<*>).let {
                 ActivityMsnNewsBase.DEFAULT_TAB.run {
                     it.onBackPressed()
                 }
             }
 
             // the fourth tap switches the title long-press test mode on, a fifth resets the count
-            0x02 -> (target as ActivitySettingWindowBase).let {
+            0x02 -> (target as ActivitySettingWindowBase<*>).let {
                 // The counter climbs 1 to 4; the toast shows on exactly the fourth tap, and the
                 // fifth resets it to 0. resultPending stays true after the reset.
                 it.pendingValue++
@@ -163,14 +163,14 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 }
             }
 
-            0x03 -> (target as ActivityWeatherTrendBase).let {
+            0x03 -> (target as ActivityWeatherTrendBase<*>).let {
                 Unit.run {
                     val ms = ActivityWeatherTrendBase.POSITION_FEEL_LIKE
                 }
                 (it.viewBinding as ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
             }
 
-            0x04 -> (target as ActivitySwitchDatasourceDetailBase).let {
+            0x04 -> (target as ActivitySwitchDatasourceDetailBase<*>).let {
                 ActivitySwitchDatasourceDetailBase.DEFAULT_PAGE.run {
                     it.onBackPressed()
                 }

@@ -18,9 +18,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import alerts.InAppUpdates;
 import app.util2.ThreadPools;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
+import promotion.PromotionHelper;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -105,8 +105,8 @@ final public class MapDelayRunnable implements Runnable {
                 return;
 
             case 4:
-                UpdateManager manager = InAppUpdates.updateManager;
-                // No update check runs until InAppUpdates.updateManager is set.
+                UpdateManager manager = PromotionHelper.updateManager;
+                // No update check runs until PromotionHelper.updateManager is set.
                 if (manager != null) {
                     manager.checkInAppUpdateState((ActivityWeatherMain) obj);
                 }

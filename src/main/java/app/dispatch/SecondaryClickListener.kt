@@ -12,10 +12,9 @@ import app.holder.MainHeaderHolder
 import app.holder.WindyRadarHolder
 import app.main.base.MainRadarHolder
 import listener.CityListenerRegistry
-import app.settings.SettingsEntryFragment
 import app.ui.dispatch.WeatherDatasourceDetailFragment
 import app.vip.billing.VipBillingFragment2
-import app.launch.ActivityLauncher
+import navigation.ActivityStarter
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase
@@ -49,7 +48,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
             }
 
             0x11 -> (target as MainHeaderHolder).itemView.context.let {
-                ActivityLauncher.start(it, ActivityWeatherCurrent::class.java)
+                ActivityStarter.start(it, ActivityWeatherCurrent::class.java)
             }
 
             0x10 -> (target as VipBillingFragment2).apply {
@@ -135,7 +134,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
             }
 
             // a second tap within 500 ms reloads the radar, otherwise it recenters on the city
-            0x0b -> (target as MainRadarHolder).apply {
+            0x0b -> (target as MainRadarHolder<*>).apply {
                 val s = System.currentTimeMillis()
                 // Compares against the previous tap; reloadTime is updated on every tap, even a
                 // plain recenter.
@@ -152,7 +151,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                 reloadTime = System.currentTimeMillis()
             }
 
-            0x0a -> (target as DailyDetailFragment).apply {
+            0x0a -> (target as app.constellation.DailyDetailFragment).apply {
                 // Acts only when day mode is off, so repeat taps do not rebuild the header and
                 // list.
                 if (!dayMode) {
@@ -180,7 +179,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                 h.outer.clickCallback.onClick()
             }
 
-            0x06 -> (target as ActivitySwitchDatasourceBase).apply {
+            0x06 -> (target as ActivitySwitchDatasourceBase<*>).apply {
                 // -1 means nothing is chosen. Choosing the source already in use skips the switch,
                 // and back happens either way.
                 if (selectedSource != -1 && selectedSource != datasourceType) {
@@ -198,10 +197,10 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
 
             0x04 -> run {
                 val ms = ActivityWeatherTrendBase.POSITION_FEEL_LIKE
-                (target as ActivityWeatherTrendBase).refreshTrend()
+                (target as ActivityWeatherTrendBase<*>).refreshTrend()
             }
 
-            0x03 -> (target as ActivityWeatherManageBase).let {
+            0x03 -> (target as ActivityWeatherManageBase<*>).let {
                 ActivityWeatherManageBase.SHARED_VIEW_START.run {
                     it.onBackPressed()
                 }
@@ -209,10 +208,10 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
 
             0x02 -> run {
                 val ms = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE
-                (target as ActivityConstellationBase).loadHoroscope()
+                (target as ActivityConstellationBase<*>).loadHoroscope()
             }
 
-            0x01 -> (target as ActivityCitiesSearchBase).let {
+            0x01 -> (target as ActivityCitiesSearchBase<*>).let {
                 ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION.run {
                     (it.viewBinding as ActivityCitiesSearchBaseBinding).viewSearchResultEmpty.setVisibility(8)
                     (it.viewBinding as ActivityCitiesSearchBaseBinding).jpCitiesButton.setClickable(false)
@@ -221,12 +220,12 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                     (it.viewBinding as ActivityCitiesSearchBaseBinding).jpCitiesButton.apply {
                         // The search button is moved next to the back button while the Japanese
                         // city picker is shown.
-                        val p = layoutParams as ConstraintLayout.a_2
-                        p.t = -1
-                        p.s = R.id.btn_back
-                        p.i = R.id.btn_back
-                        p.l = R.id.btn_back
-                        p.v = 0
+                        val p = layoutParams as ConstraintLayout.LayoutParams
+                        p.startToStart = -1
+                        p.startToEnd = R.id.btn_back
+                        p.topToTop = R.id.btn_back
+                        p.bottomToBottom = R.id.btn_back
+                        p.endToEnd = 0
                         setLayoutParams(p)
                     }
                     (it.viewBinding as ActivityCitiesSearchBaseBinding).searchView.setVisibility(8)
@@ -235,7 +234,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                 }
             }
 
-            0x00 -> (target as ActivityAlwaysReadyBase).let {
+            0x00 -> (target as ActivityAlwaysReadyBase<*>).let {
                 ActivityAlwaysReadyBase.ALWAYS_READY.run {
                     (it.viewBinding as ActivityAlwaysReadyBaseBinding).snowCheckBox.apply {
                         // Each tap flips the snow checkbox.
@@ -244,10 +243,10 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                 }
             }
 
-            0x0e -> (target as SettingsEntryFragment).startWeatherSettings()
+            0x0e -> (target as DailyDetailFragment).showHourView()
 
             else -> (target as WindyRadarHolder).itemView.context.let {
-                ActivityLauncher.start(it, ActivityWeatherRadar::class.java)
+                ActivityStarter.start(it, ActivityWeatherRadar::class.java)
             }
 
         }

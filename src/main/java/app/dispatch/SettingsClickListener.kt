@@ -26,14 +26,14 @@ import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import fenvaro.lib.weather.weather_data.WeatherDataSources
+import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import app.adapter.DailyWeatherAdapter
 import app.holder.WindyRadarHolder
 import listener.CityListenerRegistry
 import moonphase.calendar.WallpaperItemClickListener
-import pairs.ObjectPair
+import androidx.core.util.Pair as ObjectPair
 import app.util2.WeatherSettings
-import transitions.ActivityOptionsHelper
+import androidx.core.app.ActivityOptionsCompat
 import app.vip.billing.VipBillingFragment
 import vip.VipPurchaseCoroutine
 import weather.radar.R
@@ -44,9 +44,9 @@ import weather.radar.R
 class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (caseIndex) {
-            0 -> { val activity = target as ActivityAlwaysReadyBase
+            0 -> { val activity = target as ActivityAlwaysReadyBase<*>
                 activity.viewBinding.coatCheckBox.isChecked = !activity.viewBinding.coatCheckBox.isChecked }
-            1 -> { val it = target as ActivitySettingWindowBase
+            1 -> { val it = target as ActivitySettingWindowBase<*>
                 when (it.settingType) {
                     2 -> {
                         // Daily push needs the exact-alarm permission first, then the overlay
@@ -94,15 +94,15 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                             }
                             // The switch is made and renewal awaited before result 274 is set, so
                             // the caller sees the new source by the time it acts on that result.
-                            WeatherDataSources.DataSourceSwitch.switchTo(it.originalDataSource)
-                            WeatherDataSources.waitForRenew()
+                            WeatherDataManager2.DataSourceSwitch.switchDataSource(it.originalDataSource)
+                            WeatherDataManager2.waitForRenew()
                             it.setResult(274)
                         }
                         it.onBackPressed()
                     }
                     else -> it.onBackPressed()
                 } }
-            2 -> { val manageActivity = target as ActivityWeatherManageBase
+            2 -> { val manageActivity = target as ActivityWeatherManageBase<*>
                 // Sets the stored unit to 0 (the Celsius button is the one highlighted), then
                 // notifies listeners with setting type 3.
                 com.google.android.gms.internal.play_billing.z_2.D(WeatherSettings.appContext, "setting_temperature_unit", 0)
@@ -111,12 +111,12 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 manageActivity.viewBinding.buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200).start()
                 val adapterM = manageActivity.adapter
                 // The "REFRESH_TEMP" payload lets rows rebind only their temperature.
-                adapterM.notifyRangeChanged(0, adapterM.items.size, "REFRESH_TEMP") }
+                adapterM.notifyItemRangeChanged(0, adapterM.items.size, "REFRESH_TEMP") }
             3 -> { val activity = target as ActivityWeatherRadarBase
                 activity.onBackPressed() }
-            4 -> { val activity = target as ActivityWidgetNotificationBase
+            4 -> { val activity = target as ActivityWidgetNotificationBase<*>
                 activity.onBackPressed() }
-            5 -> { val switchDatasourceBase = target as ActivitySwitchDatasourceBase
+            5 -> { val switchDatasourceBase = target as ActivitySwitchDatasourceBase<*>
                 switchDatasourceBase.selectedSource = 2
                 switchDatasourceBase.checkRadioForSelected() }
             6 -> { val fragment = target as DailyDetailFragment
@@ -128,23 +128,6 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 } else {
                     hourlyDetailFragment.retryOrRefresh(hourlyDetailFragment.binding.wbCard)
                 } }
-            8 -> { val delegate = target as com.google.android.material.textfield.u_2
-                // The toggle runs only while the field exists; the cursor position is saved first
-                // because swapping the transformation method moves the cursor.
-                delegate.f?.let { editText ->
-                    val selectionEnd = editText.getSelectionEnd()
-                    val current = delegate.f
-                    if (current != null && current.getTransformationMethod() is PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null)
-                    } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    }
-                    // A negative selection end means no cursor, so it is not restored.
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
-                    }
-                    delegate.q()
-                } }
             9 -> { val holder = target as WindyRadarHolder
                 ActivityWeatherWindyRadarBase.actionStart(holder.containerView.getContext()) }
             10 -> { val holder = target as AqiMapHolder
@@ -154,8 +137,8 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 intent.putExtra("isLight", holder.lightMode)
                 // The three views are shared transition elements; each pair keys a view to its own
                 // transition name, which the map activity must match.
-                val options = ActivityOptionsHelper.makeSceneTransition(
-                    holder.context as Activity, arrayOf<ObjectPair<View, String>>(
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    holder.context as Activity, *arrayOf<ObjectPair<View, String>>(
                         ObjectPair<View, String>(
                             holder.fullButton,
                             holder.fullButton.getTransitionName()
@@ -169,7 +152,7 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                     )
                 )
                 // holder.context must be an Activity for the cast above to succeed.
-                holder.context.startActivity(intent, options.activityOptions.toBundle()) }
+                holder.context.startActivity(intent, options.toBundle()) }
             11 -> { val activity = target as ActivityWeatherRadar
                 activity.onBackPressed() }
             12 -> { val fullscreenRadar = target as GoWeatherRadarLayout
@@ -213,13 +196,13 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // The purchase coroutine uses the view lifecycle scope, so it ends when the
                 // fragment's view is destroyed.
-                com.google.android.gms.internal.play_billing.z_2.s(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null,
+                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(viewLifecycleOwner), null, null,
                     VipPurchaseCoroutine(fragment, null), 3) }
             else -> { val holder = target as DailyWeatherAdapter.DailyViewHolder
-                val dailyWeatherAdapter = holder.`this$0`
+                val dailyWeatherAdapter = holder.bindingAdapter as DailyWeatherAdapter
                 // Rebinds every daily row with the "ChangedTempUnit" payload so the adapter shows
                 // the new unit.
-                dailyWeatherAdapter.notifyRangeChanged(0, dailyWeatherAdapter.items.size, "ChangedTempUnit") }
+                dailyWeatherAdapter.notifyItemRangeChanged(0, dailyWeatherAdapter.items.size, "ChangedTempUnit") }
         }
     }
 }

@@ -23,12 +23,12 @@ import app.main.base.ConstellationHolder
 import holders.WeatherMainBaseHolder
 import app.weather.ListUtils
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
-import launcher.ActivityLauncher
+import navigation.ActivityStarter
 import app.weather.main.WeatherMainFragment
 import navigation.PageNavigator
 import navigation.StartActivityAction
 import app.prefs.NotificationPrefs
-import push.DailyPushScheduler
+import app.notify2.NotificationScheduler
 import radar.ui.RadarMapDialogFragment
 import app.util2.WeatherSettings
 import tasks.MoonPhaseRunnable
@@ -42,10 +42,10 @@ import weather.radar.R
 class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (caseIndex) {
-            0 -> { val it = target as ActivityAlwaysReadyBase; it.viewBinding.sunscreenCheckBox.isChecked = !it.viewBinding.sunscreenCheckBox.isChecked }
+            0 -> { val it = target as ActivityAlwaysReadyBase<*>; it.viewBinding.sunscreenCheckBox.isChecked = !it.viewBinding.sunscreenCheckBox.isChecked }
             // The text is non-null asserted, then trimmed of every char up to a space, so a field
             // holding only blanks or control chars counts as empty and shows the not-found toast.
-            1 -> { val activity = target as ActivityCitiesSearchBase; val cityName: String = activity.viewBinding.viewSearchTv.getText()!!.toString().trim { it <= ' ' }
+            1 -> { val activity = target as ActivityCitiesSearchBase<*>; val cityName: String = activity.viewBinding.viewSearchTv.getText()!!.toString().trim { it <= ' ' }
                         if (TextUtils.isEmpty(cityName)) {
                             // A failure to show the toast is only printed, so an empty search
                             // never crashes the screen.
@@ -60,7 +60,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                             ListUtils.hideSoftInput(activity)
                             activity.searchOnline(cityName)
                         } }
-            2 -> { val it = target as ActivitySettingWindowBase
+            2 -> { val it = target as ActivitySettingWindowBase<*>
                         // Both stored push times are blanked before rescheduling, so
                         // updateDailyPush reads the cleared values; commit() writes synchronously
                         // for that reason.
@@ -68,15 +68,15 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         val editor = NotificationPrefs.getPreferences().edit()
                         editor.putString("key_data_daily_weather_push_hh_mm", "")
                         editor.commit()
-                        DailyPushScheduler.updateDailyPush(NotificationPrefs.appContext)
+                        NotificationScheduler.scheduleDailyWeather(NotificationPrefs.appContext)
                         it.onBackPressed() }
             3 -> { val it = target as ActivityWeatherEarthquakeBase; it.onBackPressed() }
-            4 -> { val manageActivity = target as ActivityWeatherManageBase; val adapter = manageActivity.adapter
+            4 -> { val manageActivity = target as ActivityWeatherManageBase<*>; val adapter = manageActivity.adapter
                 adapter.editMode = true
                 val items = adapter.items
                 // Skipped on an empty list, so no range update of length zero is sent; the
                 // "SWITCH_MODE" payload lets rows rebind partially instead of fully.
-                if (items.size > 0) adapter.notifyRangeChanged(0, items.size, "SWITCH_MODE")
+                if (items.size > 0) adapter.notifyItemRangeChanged(0, items.size, "SWITCH_MODE")
                 manageActivity.viewBinding.backBtn.setImageResource(R.drawable.ic_round_close_24)
                 manageActivity.viewBinding.searchView.setVisibility(View.GONE)
                 manageActivity.viewBinding.editBtn.setVisibility(View.GONE)
@@ -86,7 +86,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 manageActivity.viewBinding.locateBtn.setVisibility(View.GONE)
                 manageActivity.viewBinding.viewTempUnit.setVisibility(View.GONE)
                 manageActivity.viewBinding.titleTv.setText(manageActivity.getString(R.string.manage_location)) }
-            5 -> { val activity = target as ActivitySwitchDatasourceBase
+            5 -> { val activity = target as ActivitySwitchDatasourceBase<*>
                 // While the source has not failed, the card's own click handler runs; after a
                 // failure the card goes to onSourceCardClick instead.
                 if (!activity.wbFailed) {
@@ -110,7 +110,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 // Stamped after either path, so a third quick tap reloads again rather than
                 // recentering.
                 fragment.lastRefreshTime = System.currentTimeMillis() }
-            7 -> { (target as ConstellationHolder).refreshView() }
+            7 -> { (target as ConstellationHolder<*>).refreshView() }
             8 -> { (target as ConstellationSelectOrSettingActivity).onBackPressedDispatcher.onBackPressed() }
             9 -> { val holder = target as AqiDailyHolder
                 val curData = holder.dataMap
@@ -164,9 +164,9 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 // click have been handled.
                 activity.binding.divMoon.postDelayed(MoonPhaseRunnable(2, activity), 100) }
             14 -> { val fragment = target as VipBillingFragment
-                com.google.android.gms.internal.play_billing.z_2.s(LifecycleScopes.scopeOf(fragment), null, null,
+                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(fragment), null, null,
                     VipBillingFragment.RestoreCoroutine(fragment, null), 3) }
-            15 -> { ActivityLauncher.start((target as WeatherMainBaseHolder).containerView.context, ActivityWeatherAqi::class.java) }
+            15 -> { ActivityStarter.start((target as WeatherMainBaseHolder).containerView.context, ActivityWeatherAqi::class.java) }
             else -> { val activity: FragmentActivity? = (target as WeatherMainFragment).activity
                 PageNavigator.navigate(activity, StartActivityAction(activity, ActivityWeatherSettings::class.java)) }
         }

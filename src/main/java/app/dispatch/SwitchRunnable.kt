@@ -21,7 +21,7 @@ import viewutil.RadarViewController
 class SwitchRunnable(val target: Any, val caseIndex: Int, val argument: Any?) : Runnable {
     override fun run() {
         when (caseIndex) {
-            0 -> { val activity = target as ActivityJmaVolcanoBase
+            0 -> { val activity = target as ActivityJmaVolcanoBase<*>
                 val weatherData = argument as WeatherDataManager?
                 if (weatherData != null) {
                     val alert = weatherData.settings.alert

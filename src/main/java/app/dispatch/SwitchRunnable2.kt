@@ -38,15 +38,15 @@ class SwitchRunnable2(
         when (kind) {
             // Visibility 0 is View.VISIBLE, and the list is shown only after the adapter holds all
             // cities.
-            0 -> { val activity = target as ActivityCitiesSearchBase; activity.searchAdapter.setData(activity.allCities); (activity.binding as ActivityCitiesSearchBaseBinding).searchRecycler.setVisibility(0) }
+            0 -> { val activity = target as ActivityCitiesSearchBase<*>; activity.searchAdapter.setData(activity.allCities); (activity.viewBinding as ActivityCitiesSearchBaseBinding).searchRecycler.setVisibility(0) }
             1 -> { val activity = target as ActivityIntentStationBase; activity.finish(); val intent = activity.getIntent(); for (listener in CityListenerRegistry.listeners) { listener.onIntentReceived(intent, true) } }
-            2 -> (target as ActivityLocationBase).finish()
-            3 -> { val activity = target as ActivityWeatherEarthquakeBase; (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment.setVisibility(0) }
+            2 -> (target as ActivityLocationBase<*>).finish()
+            3 -> { val activity = target as ActivityWeatherEarthquakeBase; (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment.setVisibility(0) }
             // ON_PAUSE goes out only when no activity is resumed. ON_STOP goes out only when none
             // is started and a pause was already sent, so stop never comes before pause.
             4 -> { val owner = target as ProcessLifecycleOwner; val resumedCount = owner.resumedCounter; val registry = owner.registry; if (resumedCount == 0) { owner.pauseSent = true; registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE) }; if (owner.startedCounter == 0 && owner.pauseSent) { registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP); owner.stopSent = true } }
             5 -> { val screen = (target as WebViewCallback).screen; screen.binding.btnLocationMy.setVisibility(8); screen.binding.btnExitFullMap.setVisibility(8) }
-            6 -> { LottieTask.a(target as LottieTask) }
+            6 -> { LottieTask.a(target as LottieTask<*>) }
             7 -> MarsView.notifySplashVisible(target as MarsView)
             8 -> { SmartRefreshLayout.a(target as SmartRefreshLayout) }
             9 -> {

@@ -16,9 +16,9 @@ import display.DensityUtils
 import executors.SameThreadExecutor
 import futures.BaseFuture
 import gift.GiftImageLoader
-import gift.GiftPaths
 import logging.WorkLogger
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
+import promotion.PromotionHelper
 import workmanager.WorkManagerCore
 
 /** Runs the action selected by [kind] on [target]. */
@@ -32,11 +32,11 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
             0 -> {
                 // Requests focus before asking for the keyboard, since showSoftInput only shows it
                 // for the view that holds focus.
-                val a = target as ActivityCitiesSearchBase
-                a.binding.viewSearchTv.requestFocus()
+                val a = target as ActivityCitiesSearchBase<*>
+                a.viewBinding.viewSearchTv.requestFocus()
                 val imm = a.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
-                imm.showSoftInput(a.binding.viewSearchTv, InputMethodManager.SHOW_FORCED)
+                imm.showSoftInput(a.viewBinding.viewSearchTv, InputMethodManager.SHOW_FORCED)
             }
             1 -> {
                 val a = target as ActivityWeatherHourlyBase
@@ -45,10 +45,10 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
                 a.scrollState = (a.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(100f)).toInt()
                 // Left edge of the overlay is the temperature label's left position less 120dp,
                 // and may go negative on narrow layouts.
-                val s0 = (a.binding.tempTv.left - DensityUtils.dpToPx(120f)).toInt()
+                val s0 = (a.viewBinding.tempTv.left - DensityUtils.dpToPx(120f)).toInt()
                 val adapt = a.tabAdapter
                 val s1 = a.scrollState
-                val rv = a.binding.hourlyRv; val lay = a.binding.dateView; val mar = a.binding.dateTv
+                val rv = a.viewBinding.hourlyRv; val lay = a.viewBinding.dateView; val mar = a.viewBinding.dateTv
                 adapt.overlayLeft = s0; adapt.overlayRight = s1
                 adapt.dateHeaderLayout = lay; adapt.dateMarquee = mar
                 // The adapter's bounds and header views are set first so the scroll listener has
@@ -56,10 +56,10 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
                 rv.i(adapt.scrollListener)
             }
             2 -> {
-                val a = target as ActivityWeatherSettingsBase
+                val a = target as ActivityWeatherSettingsBase<*>
                 // Restores the settings scroll position kept in a static field, so it carries over
                 // from one instance of the screen to the next.
-                a.binding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.lastScrollY)
+                a.viewBinding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.lastScrollY)
             }
             3 -> (target as f1_2).c(false)
             4 -> {
@@ -145,7 +145,7 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
                     val entry = gs.gifts[gs.currentIndex]
                     // The icon is cached under the icon cache folder with the gift's name, and the
                     // callback gets the entry picked here.
-                    GiftImageLoader.load(entry.iconUrl, GiftPaths.iconCacheDir + gs.gifts[gs.currentIndex].name, GiftSwitchBitmapCallback(gs, entry))
+                    GiftImageLoader.load(entry.iconUrl, PromotionHelper.iconDir + gs.gifts[gs.currentIndex].name, GiftSwitchBitmapCallback(gs, entry))
                 }
             }
         }

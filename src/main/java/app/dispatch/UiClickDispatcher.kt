@@ -10,10 +10,8 @@ import app.constellation.DailyDetailFragment
 import app.holder.MainHeaderHolder
 import app.horoscope2.SetFlagSuspendLambda
 import app.main.base.MainRadarHolder
-import app.util.SettingsCallbacks
 import app.ui.dispatch.WeatherDatasourceDetailFragment
 import adkeys.AdKeys
-import appcontext.AppContexts
 import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
@@ -28,14 +26,15 @@ import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
 import com.fenvaro.weather.ui.activity.ActivityLocationSearch
 import com.fenvaro.weather.ui.activity.ActivitySmartInfoSetting
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import com.google.android.gms.internal.play_billing.z_2
 import com.weather.lib_common_api.ui.guide.GuideActivity
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import constellation.ConstellationActionType
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import location.LocationPermissionFragment
-import radar.ui.AlviVel
+import radar.ui.ConstellationDialogFragment
+import androidx.fragment.app.FragmentTransaction
+import kotlinx.coroutines.launch
 import radar.ui.RadarMapDialogFragment
 import util.WebViewPool
 import weather.radar.R
@@ -51,18 +50,18 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val a = target as ActivityCitiesSearchBase
-                a.binding.viewSearchTv.clearFocus()
+                val a = target as ActivityCitiesSearchBase<*>
+                a.viewBinding.viewSearchTv.clearFocus()
                 // The keyboard is opened 300 ms after the focus is cleared, giving the view time
                 // to settle before it asks for focus again.
-                a.binding.viewSearchTv.postDelayed(UiActionRunnable(0, a), 300L)
+                a.viewBinding.viewSearchTv.postDelayed(UiActionRunnable(0, a), 300L)
             }
-            1 -> (target as ActivityLocationBase).startLocation(true)
+            1 -> (target as ActivityLocationBase<*>).startLocation(true)
             2 -> (target as ActivityMsnRadarBase).onBackPressed()
-            3 -> (target as ActivityWeatherAlarmBase).onBackPressed()
-            4 -> (target as ActivityWeatherDataSourceBase).onBackPressed()
+            3 -> (target as ActivityWeatherAlarmBase<*>).onBackPressed()
+            4 -> (target as ActivityWeatherDataSourceBase<*>).onBackPressed()
             5 -> {
-                val a = target as ActivityWeatherManageBase
+                val a = target as ActivityWeatherManageBase<*>
                 val locationList = WeatherDataManager2.getCityListCopy()
                 // No more than 10 saved cities, so at 10 or more a toast is shown and the search
                 // screen is not opened.
@@ -81,7 +80,7 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                     a.startActivityForResult(intent, 16)
                 }
             }
-            6 -> (target as ActivityWeatherTrendBase).handleClick()
+            6 -> (target as ActivityWeatherTrendBase<*>).handleClick()
             7 -> (target as HourlyDetailFragment)
                 .binding.wbLayout.callOnClick()
             8 -> (target as WeatherDatasourceDetailFragment)
@@ -89,7 +88,7 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                     if (!f.host.isFailedOW) f.binding.owLayout.callOnClick()
                     else f.onSourceTapped(f.binding.owCard)
                 }
-            9 -> (target as AlviVel).o(false, false)
+            9 -> (target as ConstellationDialogFragment).dismiss()
             10 -> (target as DailyDetailFragment).let { f ->
                 if (f.dayMode) {
                     f.dayMode = false
@@ -97,7 +96,7 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                     f.refreshHourlyList()
                 }
             }
-            11 -> (target as MainRadarHolder).let { mr ->
+            11 -> (target as MainRadarHolder<*>).let { mr ->
                 WebViewPool.getInstance()
                 // The holder's WebView is put in the shared pool so the dialog can reuse it.
                 WebViewPool.sharedWebView = mr.webView
@@ -107,10 +106,10 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                 // This cast assumes the item view's context is an AppCompatActivity, and a cleared
                 // reference makes it fail.
                 val mgr = (ctxRef.get() as AppCompatActivity).supportFragmentManager
-                val transaction = SettingsCallbacks.createTransaction(mgr, mgr)
+                val transaction = mgr.beginTransaction()
                 // Fade transition
-                transaction.f = 4099
-                dialog.s(transaction, "DialogGoWeatherRadar")
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                dialog.show(transaction, "DialogGoWeatherRadar")
             }
             // Asks for both fine and coarse location together, so the user may grant approximate
             // location alone.
@@ -126,20 +125,16 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                 a.startActivity(intent)
                 // The non-null assertion throws if no application context can be found for the
                 // activity.
-                val mgr = AdsHelper.Companion.getInstance(AppContexts.applicationOf(a)!!)
+                val mgr = AdsHelper.Companion.getInstance(a.application!!)
                 mgr.showAd(a, "", AdKeys.DEFAULT, null)
-                z_2.s(
-                    Helpers.getLifecycleScope(a),
-                    null, null,
-                    SetFlagSuspendLambda(a, null), 3
-                )
+                Helpers.getLifecycleScope(a).launch { SetFlagSuspendLambda(a)() }
             }
             14 -> (target as AqiDailyHolder).let {
                 val adapter = it.adapter
                 // Turns the curve flag on or off and redraws every item with a "curve" payload, so
                 // only that part is rebound.
                 adapter.showCurve = !adapter.showCurve
-                adapter.j(0, adapter.c(), "curve")
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, "curve")
                 if (it.adapter.showCurve) {
                     // The label names the mode the next tap will switch to, not the one now shown.
                     it.subMenuView.setText("AVG")
@@ -167,7 +162,7 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                 val currentItem = a.viewBinding.viewPager2.currentItem
                 // Moves to the next page until the last one, where the click starts the app
                 // instead.
-                if (currentItem < a.guidePics.size - 1) a.viewBinding.viewPager2.currentItem = currentItem + 1
+                if (currentItem < a.getGuidePics().size - 1) a.viewBinding.viewPager2.currentItem = currentItem + 1
                 else a.startActivityWhenStartBtnClick()
             }
             18 -> (target as GoWeatherRadarLayout).let { v ->

@@ -36,19 +36,19 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             // Constellation load failed: clears the loading flag, shows the error layout with the
             // failure text and hides the spinner.
             0 -> {
-                val activity = target as ActivityConstellationBase
+                val activity = target as ActivityConstellationBase<*>
                 activity.isLoading = false
-                (activity.binding as ActivityConstellationBaseBinding).errorTextTv.text = activity.getString(R.string.updating_failed)
-                (activity.binding as ActivityConstellationBaseBinding).loadingErrorLayout.visibility = View.VISIBLE
-                (activity.binding as ActivityConstellationBaseBinding).progressCircular.visibility = View.GONE
+                (activity.viewBinding as ActivityConstellationBaseBinding).errorTextTv.text = activity.getString(R.string.updating_failed)
+                (activity.viewBinding as ActivityConstellationBaseBinding).loadingErrorLayout.visibility = View.VISIBLE
+                (activity.viewBinding as ActivityConstellationBaseBinding).progressCircular.visibility = View.GONE
             }
 
             1 -> {
-                (target as ActivityWeatherManageBase).isProcessing = false
+                (target as ActivityWeatherManageBase<*>).isProcessing = false
             }
 
             2 -> {
-                val activity = target as ActivityWeatherSettingsBase
+                val activity = target as ActivityWeatherSettingsBase<*>
                 // The notification is shown or cancelled to match the current setting, using the
                 // application context rather than the activity.
                 if (SettingsPrefs.isNotificationEnabled()) {
@@ -59,21 +59,21 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             }
 
             3 -> {
-                val activity = target as ActivityWeatherTrendBase
+                val activity = target as ActivityWeatherTrendBase<*>
                 val set = AnimatorSet()
                 // A 2 ms duration makes the scroll effectively immediate.
                 set.duration = 2L
                 // Scrolls to the top (scrollY 0) for any position other than 2, 3 or 4.
-                var animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY", 0)
+                var animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY", 0)
                 // scroll to the chart of the selected position
                 when (activity.getCurrentPosition()) {
                     // Stops 200 px above the top of the precipitation section.
-                    2 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).precipitationLayoutParent.top - 200)
-                    3 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).visibilityLayoutParent.bottom)
-                    4 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexLayoutParent.bottom)
+                    2 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).precipitationLayoutParent.top - 200)
+                    3 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).visibilityLayoutParent.bottom)
+                    4 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).uvIndexLayoutParent.bottom)
                 }
                 set.playTogether(animator)
                 set.start()

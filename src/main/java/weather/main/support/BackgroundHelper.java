@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.anim.StreakParticle;
 
 import java.lang.ref.WeakReference;
 
-import background.BackgroundAnimator;
+import app.blur.BackgroundAnimator;
 import app.blur.BackgroundLoader;
 
 import weather.radar.R;

@@ -33,8 +33,6 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import appcontext.AppContextHolder
-import channel.ChannelBuilder
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.view.mars.MarsWeaViewModel
 import com.fenvaro.weather.view.msn.MsnView
@@ -52,7 +50,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataSupport
 import fenvaro.lib.weather.weather_data.WeatherResIds
 import ads.Dispatcher
 import gift.DeleteClickListener
-import gift.HourlyReadTask
 import lifecycle.ActivityCounter
 import app.theme.ThemeRegistry
 import app.weather.ListUtils
@@ -63,6 +60,7 @@ import app.ads.BannerAdHolder as NativeAdHolder
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView
 import network.NetworkStateCallback
+import promotion.PromotionHelper
 import msn.MsnNewsDataHelper
 import app.notify.ChannelSoundHelper
 import app.config.NotificationConfig
@@ -262,7 +260,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                         return giftSwitchView
                     }
                 }
-                giftSwitchView.setGift(HourlyReadTask.gifts)
+                giftSwitchView.setGift(PromotionHelper.gifts)
                 try {
                     if (!executor!!.isShutdown) {
                         // Starts rotating gifts at once and then repeats every interval
@@ -458,13 +456,13 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                             null
                                         )
                                         val cityNameTv: TextView =
-                                            alertRootView.findViewById(R.id.city_name_tv)
+                                            alertRootView.findViewById(R.id.city_name_tv)!!
                                         cityNameTv.setText(cityData.displayName)
                                         val alert: AlertInfo? = alerts[0]
                                         if (alert != null) {
                                             val dataSource: String? = alert.source
                                             val alertContentTv: TextView =
-                                                alertRootView.findViewById(R.id.alert_content_tv)
+                                                alertRootView.findViewById(R.id.alert_content_tv)!!
                                             val alertContent: String? = alert.text
                                             if (!TextUtils.isEmpty(dataSource)) {
                                                 // The source label has its placeholder removed and
@@ -513,7 +511,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                                             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                                         }
                                         alertDialog.setOnDismissListener(AlertDismissListener())
-                                        val button: Button = alertRootView.findViewById(R.id.detail_btn)
+                                        val button: Button = alertRootView.findViewById(R.id.detail_btn)!!
                                         button.setOnClickListener(
                                             AlertDetailClickListener(
                                                 context,
@@ -674,12 +672,12 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         if (state and 0x40 != 0) {
             AirDataRepository.dispatchCityChange(weatherData.settings.cityId)
             val i = weatherData.settings.cityId
-            for (listener in WidgetDataProvider.listeners) {
+            for (listener in ThemeRegistry.listeners) {
                 listener.javaClass
             }
         }
         if ((state and 0x8) == 0x8) {
-            BaseWidget.notifyDataUpdated(weatherData.settings.cityId, true)
+            BaseWidget.refreshCity(weatherData.settings.cityId, true)
             ChannelSoundHelper.refresh(applicationContext)
         }
     }
@@ -702,11 +700,11 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         }
         if ((state and 0x8) == 0x8) {
             val i = weatherData?.settings?.cityId
-            i?.let { BaseWidget.notifyDataUpdated(i, false) }
+            i?.let { BaseWidget.refreshCity(i, false) }
             if (weatherData != null) {
                 // For the default city the widgets are told of the failure a second time.
                 if (weatherData.settings.cityId == WeatherSettings.getNotifyCityId()) {
-                    i?.let { BaseWidget.notifyDataUpdated(i, false) }
+                    i?.let { BaseWidget.refreshCity(i, false) }
                 }
             }
         }
@@ -745,7 +743,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             }
 
             val widgetData = WidgetData()
-            widgetData.city = weatherData.settings
+            widgetData.cityData = weatherData.settings
             val dailyForecasts = weatherData.getDailyForecasts()
             widgetData.dailyForecasts = WidgetData.firstOf(0, dailyForecasts)
             val hourlyForecasts = weatherData.getHourlyForecasts()
@@ -766,7 +764,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // Only the first match in list order is taken, so when several alerts are live the one
             // listed earlier wins.
             for (alert in allAlerts) {
-                if (alert.expiresAt > currentTimestamp) {
+                if (alert.endTime > currentTimestamp) {
                     validAlert = alert
                     break
                 }
@@ -776,7 +774,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // next-best validity bound.
             if (validAlert == null) {
                 for (alert in allAlerts) {
-                    if (alert.endsAt > currentTimestamp) {
+                    if (alert.endTime > currentTimestamp) {
                         validAlert = alert
                         break
                     }
@@ -787,7 +785,7 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
             // six hours after it was issued.
             if (validAlert == null) {
                 for (alert in allAlerts) {
-                    if (alert.issuedAt + expirationOffset > currentTimestamp) {
+                    if (alert.startTime + expirationOffset > currentTimestamp) {
                         validAlert = alert
                         break
                     }

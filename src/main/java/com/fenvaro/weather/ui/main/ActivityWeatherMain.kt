@@ -21,9 +21,9 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.init.InitOptions
-import app.billing.BillingManager
+import pg.BillingManager
 import app.blur.BackgroundLoadTask
-import blur.BlurResult
+import app.blur.BackgroundLoader
 import app.main.data.CityWeatherData
 import listener.CityChangeListener
 import listener.CityListenerRegistry
@@ -41,12 +41,12 @@ import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.ActivityTask
-import common.BackgroundSwitchRunnable
+import app.dispatch.MapDelayRunnable
+import app.dispatch.SwitchRunnable2
 import app.dispatch.CallbackAdapter
 import app.dispatch.LiveDataObserver
-import consent.ConsentConfigs
-import consentflow.ConsentResultListener
+import app.ads5.createAdConfig
+import app.ads.flow.WeatherMainAdRunnable
 import consentui.ConsentFormListener
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity
 import fenvaro.lib.weather.weather_data.WeatherDataManager
@@ -54,7 +54,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import countdown.CountdownController
 import countdown.CountdownLifecycleObserver
 import countdown.VipStatus
-import dispatch.DialogDispatcher
 import display.DensityUtils
 import app.weather.main.RadarFragment
 import app.weather.main.ThemeFragment
@@ -77,17 +76,15 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.update.UpdateManager
 import net.fenvaro.android.xmlparser.widget.dialog.ExitDialog
 import net.fenvaro.android.xmlparser.widget.dialog.RateDialogFragment
-import galvilix.GalviLixView
+import app.galvilix.BlurImageView as GalviLixView
 import promotion.AdsInitCallback
 import promotion.AppInfo
 import promotion.AppInfoCallback
 import promotion.PromotionHelper
 import promotionerror.RateParamsException
-import promotionutil.NetworkUtils
 import promotionutil.PackageUtils
 import rate.RateCheckFlag
 import ads.Dispatcher
-import theme.InsetsCallback
 import util.ActivityCollector
 import util.WebViewPool
 import weather.radar.R
@@ -117,7 +114,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     var isReady = false
 
     override fun preCreate() {
-        GalviLixView.defaultBackgroundRes = R.drawable.bg_main_pic_def
+        GalviLixView.instanceCount = R.drawable.bg_main_pic_def
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -181,12 +178,12 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             PromotionHelper.updateChecked = true
             PromotionHelper.updateManager = UpdateManager()
             PromotionHelper.updateManager.checkForUpdate(this)
-            Handler(Looper.getMainLooper()).postDelayed(ActivityTask(4, this), 300L)
+            Handler(Looper.getMainLooper()).postDelayed(MapDelayRunnable(4, this), 300L)
             PromotionHelper.initialize(application, filesDir.path, this)
         }
 
         intent.getIntExtra("ACTION_NEXT", -1)
-        BlurResult.drawableResult.k(null)
+        BackgroundLoader.drawableResult.k(null)
         window.decorView.setBackgroundResource(R.drawable.bg_main_pic_def)
 
         WeatherDataManager2.updateState.e(this, CityListObserver(this))
@@ -212,8 +209,8 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             }
             if (!adsHelper.consentRequested) {
                 adsHelper.consentRequested = true
-                val consentConfig = ConsentConfigs.create(helperApplication)
-                val resultListener = ConsentResultListener(storeFlag, adsHelper, this, initCallback)
+                val consentConfig = helperApplication.createAdConfig()
+                val resultListener = WeatherMainAdRunnable(storeFlag, adsHelper, this, initCallback)
                 val formListener = ConsentFormListener()
                 adsHelper.consentManager.requestConsent(this, consentConfig, resultListener, formListener)
             }
@@ -227,7 +224,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     override fun initData() {
         // This registration is paired with the removal in onDestroy.
         CityListenerRegistry.listeners.add(cityChangeListener)
-        WeatherDataManager2.DataStatus.status
+        WeatherDataManager2.DataStatusHolder.status
             .e(this, LiveDataObserver(this, 3))
 
         if (WeatherDataUtils.needsLocationUpdate(this)) {
@@ -242,7 +239,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         if (controller.billingSource == null) {
             controller.billingSource = BillingManager.instance
         }
-        lifecycle.a(CountdownLifecycleObserver(controller))
+        lifecycle.addObserver(CountdownLifecycleObserver(controller))
     }
 
     override fun loadBannerAd() {
@@ -301,10 +298,10 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     override fun onAppInfoLoaded(packageAppInfoList: ArrayList<AppInfo>): Boolean {
         PromotionHelper.updateAppList(packageAppInfoList)
         try {
-            val tv = findViewById<TextView>(R.id.newcount_tv)
+            val tv = findViewById<TextView>(R.id.newcount_tv)!!
             val newcount = PromotionHelper.getNewCount()
             if (newcount > 0) {
-                findViewById<View>(R.id.promotion_icon)
+                findViewById<View>(R.id.promotion_icon)!!
                     .setVisibility(View.VISIBLE)
                 // Counts above 9 use the smaller badge background and a 9 sp font so two digits
                 // fit. Smaller counts use 11 sp.
@@ -320,7 +317,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                 tv.setVisibility(View.VISIBLE)
                 tv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.newcount_in))
             } else {
-                findViewById<View>(R.id.promotion_icon)
+                findViewById<View>(R.id.promotion_icon)!!
                     .setVisibility(View.GONE)
             }
         } catch (e: Exception) {
@@ -353,7 +350,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         // dialog.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) return finish()
 
-        if (!NetworkUtils.isConnected(application)) {
+        if (!ListUtils.isNetworkAvailable(application)) {
             return finish()
         }
         if (isFinishing) return
@@ -386,7 +383,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                 finish()
                 return
             }
-            ExitDialog.show(this, rateAppPackageName, DialogDispatcher(2, this))
+            ExitDialog.show(this, rateAppPackageName, CallbackAdapter(3, this))
             return
         }
 
@@ -436,8 +433,8 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         AdsHelper.getInstance(application).onDestroy()
         ApplicationWeatherBase.getInstance().removeRadarWebView()
         WebViewPool.getInstance()
-        WebViewPool.pool.clear()
-        WebViewPool.cache.clear()
+        WebViewPool.idleViews.clear()
+        WebViewPool.activeViews.clear()
         LoadingDialog.dismissLoading()
         CityListenerRegistry.listeners.remove(cityChangeListener)
     }
@@ -525,18 +522,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     }
 
     fun setMainTheme() {
-        DensityUtils.addInsetsCallback(this, object : InsetsCallback {
-            override fun onThemeChanged(theme: Int, animate: Boolean) {
-                viewBinding.divContentLayout.post(
-                    BottomSpaceRunnable(
-                        this,
-                        animate,
-                        theme
-                    )
-                )
-            }
-
-        })
+        DensityUtils.addInsetsCallback(this, InsetsCallback(this))
         setTheme(R.style.AppTheme)
         val params = this.getWindow().getAttributes()
         // Fullscreen and no-limits flags are cleared so the layout respects the system bars.
@@ -619,7 +605,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             // gets its own block of 20 ids. For example, state 1 with group 4 gives 24, which maps
             // to bg_day_rain.json below. Any id missing from the table falls back to
             // bg_day_sunny.json.
-            val iconId = habbyDayNighy * 20 + WeatherIconMap.getIconGroup(weatherKind)
+            val iconId = habbyDayNighy * 20 + WeatherIconMap.mapCode(weatherKind)
 
             val helper = backgroundHelper!!
             with(helper.binding) {
@@ -643,7 +629,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                         }
 
                         // ── 執行貼圖交叉淡入 & Lottie 動畫替換 ──
-                        val loader = helper.backgroundLoader
+                        val loader = helper.animator
                         // When an animation is already showing, the current frame is drawn into a
                         // bitmap overlay before the file is swapped. The overlay fades out over
                         // 500 ms, so the old scene crossfades into the new one instead of cutting.
@@ -673,7 +659,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                             }
                         } else {
                             // 首次載入：延遲 500ms 處理
-                            helper.handler.postDelayed(BackgroundSwitchRunnable(13, helper), 500L)
+                            helper.handler.postDelayed(SwitchRunnable2(13, helper), 500L)
                         }
 
                         // 選擇 Lottie 檔名
@@ -715,7 +701,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                         } else {
                             backgroundAnim.alpha = 1f
                         }
-                        val context: Context? = helper.localBackgroundWeakReference.get()
+                        val context: Context? = helper.activityRef.get()
                         // Each background load gets a fresh generation number, one higher than the
                         // last request, and passes it to the task together with the resource.
                         val currentGen: Int = ++loader.generation
@@ -767,14 +753,14 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             val galviLix = viewBinding.galviLix
             // Picture mode cannot render without defaultDrawableInterface, so this fails fast
             // instead of showing an empty background.
-            if (GalviLixView.defaultDrawableInterface == null) {
+            if (GalviLixView.sentinel == null) {
                 throw NullPointerException("使用PicBackgroundView需要先设置defaultDrawableInterface")
             }
-            val daytime = alertItem.daytime
+            val daytime = alertItem.isDay
             val sceneKeyword = GalviLixView.getSceneName(weatherKind, daytime)
-            val sceneResId = GalviLixView.getSceneResId(weatherKind, daytime)
+            val sceneResId = GalviLixView.getWeatherBgResId(weatherKind, daytime)
             val target = galviLix.blurTarget
-            val sceneResIds = target.sceneResIds
+            val sceneResIds = target.levels
             // 城市場景有變化時才更新
             if (sceneResIds.get(currentCityId) != sceneResId ||
                 sceneKeyword != target.keywords.get(currentCityId) as String?
@@ -786,6 +772,13 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             viewBinding.galviLix.setCurrentScene(currentCityId)
             lastCityId = currentCityId
             lastBackgroundName = sceneName
+        }
+    }
+
+    /** Gives the main screen's bottom space the height of the bottom system inset (at most 50 dp). */
+    class InsetsCallback(@JvmField val outer: BaseActivity<*>) : state.InsetsCallback {
+        override fun onBottomInset(bottom: Int, matchesExpected: Boolean) {
+            (outer as ActivityWeatherMain).viewBinding.divContentLayout.post(BottomSpaceRunnable(this, matchesExpected, bottom))
         }
     }
 

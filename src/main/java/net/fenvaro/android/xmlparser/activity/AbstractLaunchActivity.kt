@@ -399,11 +399,11 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
         if (showSplashAgain) {
             setContentView(R.layout.activity_launcher)
 
-            containerLayout = findViewById(R.id.container_layout)
-            termsScrollView = findViewById(R.id.term_of_service_scroll_view)
-            termsContentView = findViewById(R.id.term_of_service_content_text_view)
-            startButton = findViewById(R.id.start_button)
-            exitButton = findViewById(R.id.exit_button)
+            containerLayout = findViewById(R.id.container_layout)!!
+            termsScrollView = findViewById(R.id.term_of_service_scroll_view)!!
+            termsContentView = findViewById(R.id.term_of_service_content_text_view)!!
+            startButton = findViewById(R.id.start_button)!!
+            exitButton = findViewById(R.id.exit_button)!!
 
             // Terms text: privacy policy link followed by the numbered permission list
             val view = termsContentView

@@ -1,0 +1,19 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/** Opens a screen of the app from any context. */
+public final class ActivityStarter {
+    private ActivityStarter() {
+    }
+
+    public static void start(Context context, Class<?> activityClass) {
+        Intent intent = new Intent(context, activityClass);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
