@@ -3,7 +3,6 @@ package app.main.impl;
 import app.dispatch.TrendCallback;
 import app.model2.CityData;
 import app.model2.HealthItem;
-import app.weather.util.WeatherUtils;
 import app.util2.ScaleSpringListener;
 
 import android.content.Context;
@@ -29,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.main.adapter.HealthAdapter;
 import ads.AdsHolder;
-import location.LocationTime;
+import app.timeline.LocationTime;
 
 /**
  * One listener class serving two rows: kind 0 opens sun info for a weather item, and any other
@@ -49,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = healthItem;
     }
 
-    public MultiClickListener(VipStateProducer.WeatherItemHolder weatherItemHolder, LocationTime sunMoon) {
+    public MultiClickListener(WeatherHourlyAdapter.HourlyViewHolder weatherItemHolder, LocationTime sunMoon) {
         this.kind = 0;
         this.holder = weatherItemHolder;
         this.payload = sunMoon;
@@ -61,9 +60,9 @@ public final class MultiClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (this.kind) {
             case 0:
-                Context context = ((VipStateProducer.WeatherItemHolder) viewHolder).outer.context;
+                Context context = ((WeatherHourlyAdapter.HourlyViewHolder) viewHolder).itemView.getContext();
                 LocationTime locationTime = (LocationTime) obj;
-                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.cityId);
+                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.locationId);
                 if (findCityById != null) {
                     CityData cityData = findCityById.settings;
                     SunInfoActivity.startAction(context, cityData.displayName, cityData.latitude, cityData.longitude, locationTime.time, cityData.timeZone);
@@ -139,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // is set before the load starts.
                     if (frameLayout != null) {
                         adsHolder.state = 5;
-                        AdsHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).loadBannerAd(activityWeatherHealthBase, frameLayout, "", 0, false, new WeatherUtils());
+                        AdsHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).loadBannerAd(activityWeatherHealthBase, frameLayout, "", 0, false, null);
                         return;
                     }
                     adsHolder.getClass();
