@@ -231,7 +231,7 @@ public class BlurImageView extends View {
     public void setCurrentScene(int val) {
         if (blurTarget.activeScene != val) {
             blurTarget.activeScene = val;
-            blurTarget.onChangePic(val, blurTarget.keywords.get(val), blurTarget.urls.get(val));
+            blurTarget.onPicChanged(val, blurTarget.keywords.get(val), blurTarget.urls.get(val));
         }
     }
 

@@ -371,7 +371,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         displayMode = 1;
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
-        ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindForecast(dailyData, true);
+        ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, true);
         ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.uvIndex));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.summary);
         if (z) {
@@ -401,7 +401,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         displayMode = 2;
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
-        ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindForecast(dailyData, false);
+        ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, false);
         ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.moonPhase));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.nightText);
         if (z) {

@@ -49,8 +49,8 @@ public final class DailyHeadAdapter extends ItemSource {
     public ArrayList lowTemps;
 
     @Override
-    public final void bindPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
-        ItemSource.ViewHolder holder = (ItemSource.ViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+        ItemSource.BindingHolder holder = (ItemSource.BindingHolder) viewHolder;
         if (!payloads.isEmpty()) {
             ItemLayoutEveryDayHeadWeatherInfoBinding binding = (ItemLayoutEveryDayHeadWeatherInfoBinding) holder.binding;
             DailyForecasts data = (DailyForecasts) getItem(position);
@@ -75,16 +75,16 @@ public final class DailyHeadAdapter extends ItemSource {
             binding.ivWeatherIconNight.setAlpha(f3);
             return;
         }
-        bindEmpty(holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @Override
-    public final ViewBinding createViewHolder(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         return ItemLayoutEveryDayHeadWeatherInfoBinding.inflate(LayoutInflater.from(context), parent, false);
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding viewBinding, int position, Object obj) {
+    public final void onBindItem(ViewBinding viewBinding, int position, Object obj) {
         ItemLayoutEveryDayHeadWeatherInfoBinding binding = (ItemLayoutEveryDayHeadWeatherInfoBinding) viewBinding;
         DailyForecasts data = (DailyForecasts) obj;
         Context context = binding.getRoot().getContext();
@@ -92,8 +92,8 @@ public final class DailyHeadAdapter extends ItemSource {
         // formatted weekday.
         binding.tvWeek.setText(position == 0 ? context.getString(R.string.today) : this.weekFormat.format(new Date(data.updateTime)));
         binding.tvDate.setText(this.dateFormat.format(new Date(data.updateTime)));
-        binding.ivWeatherIconDay.bindForecast(data, true);
-        binding.ivWeatherIconNight.bindForecast(data, false);
+        binding.ivWeatherIconDay.bindWeather(data, true);
+        binding.ivWeatherIconNight.bindWeather(data, false);
         int rainLevel = (int) data.precipAmount;
         // The rain figure appears only for rainy codes at 10 or more. INVISIBLE rather than GONE
         // keeps the cell height the same.

@@ -19,6 +19,6 @@ public final class InvalidationTrigger
     public static void incrementRefresh() {
         final Integer refreshCounter = InvalidationTrigger.refreshCounter = InvalidationTrigger.refreshCounter + 1;
         // Each post carries a new value, so observers always see a change.
-        InvalidationTrigger.refreshLiveData.k(refreshCounter);
+        InvalidationTrigger.refreshLiveData.postValue(refreshCounter);
     }
 }

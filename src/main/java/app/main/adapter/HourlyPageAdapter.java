@@ -121,7 +121,7 @@ public final class HourlyPageAdapter extends RecyclerView.Adapter {
 
         if (!this.linearLayout) {
             // A new inner adapter is made on every bind, so rows are never reused between pages.
-            holder.binding.viewHourWeatherRv.setLayoutManager(new GridLayoutManager(spanCount));
+            holder.binding.viewHourWeatherRv.setLayoutManager(new GridLayoutManager(this.activity, spanCount));
             DailyHourlyDetailAdapter detailAdapter = new DailyHourlyDetailAdapter(this.activity);
             adapter = detailAdapter;
             ArrayList data = detailAdapter.items;
@@ -129,9 +129,9 @@ public final class HourlyPageAdapter extends RecyclerView.Adapter {
             data.addAll(dataList);
             // Only the grid path posts an insert notice; the linear adapter has no observers yet
             // and reads its data when attached.
-            adapter.i(0, data.size());
+            adapter.notifyItemRangeInserted(0, data.size());
         } else {
-            holder.binding.viewHourWeatherRv.setLayoutManager(new LinearLayoutManager(1));
+            holder.binding.viewHourWeatherRv.setLayoutManager(new LinearLayoutManager(this.activity));
             HourlyAdapter hourlyAdapter = new HourlyAdapter(this.activity);
             adapter = hourlyAdapter;
             ArrayList data = hourlyAdapter.items;

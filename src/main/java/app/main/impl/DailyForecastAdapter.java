@@ -75,7 +75,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         DailyViewHolder dailyViewHolder = (DailyViewHolder) viewHolder;
         DailyForecasts dailyForecasts = (DailyForecasts) this.items.get(i);
         if (dailyForecasts != null) {
-            long j = dailyForecasts.date;
+            long j = dailyForecasts.updateTime;
             // The first row is always labelled "today" rather than with its weekday name.
             if (i == 0) {
                 string = this.context.getString(R.string.today);
@@ -90,14 +90,14 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             // A non-null listener means the datasource switch screen, which shows a static icon
             // instead of the weather view binding.
             if (this.datasourceListener != null) {
-                layoutMainHolderDailyItemListBinding.ivWeatherIcon.setImageResource(dailyForecasts.iconRes);
+                layoutMainHolderDailyItemListBinding.ivWeatherIcon.setImageResource(dailyForecasts.maxTemperature);
             } else {
                 layoutMainHolderDailyItemListBinding.ivWeatherIcon.bindWeather(dailyForecasts, true);
             }
             int i2 = (int) dailyForecasts.precipProbability;
             // The rain chance appears only for rainy codes at 10% or more; INVISIBLE keeps the row
             // height stable.
-            if (WeatherDataUtils.isRainyCode(dailyForecasts.weatherCode) && i2 >= 10) {
+            if (WeatherDataUtils.isRainyCode(dailyForecasts.minTemperature) && i2 >= 10) {
                 layoutMainHolderDailyItemListBinding.tvRainProp.setText(DetailListHelper.formatWithSuffix(i2, "%"));
                 layoutMainHolderDailyItemListBinding.tvRainProp.setVisibility(0);
             } else {
@@ -105,7 +105,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             }
             // Each row receives the full point lists plus its own index, so it can draw its slice
             // of the shared curve.
-            layoutMainHolderDailyItemListBinding.maxMinCurveView.setData(i, this.itemWidth, this.maxTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.maxTemp), this.minTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.minTemp));
+            layoutMainHolderDailyItemListBinding.maxMinCurveView.setData(i, this.itemWidth, this.maxTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.uvIndex), this.minTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.moonPhase));
             dailyViewHolder.itemView.setOnClickListener(new CityItemClickListener(dailyViewHolder, dailyForecasts, 1));
         }
     }
@@ -138,10 +138,10 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         // Loops over the full list, not the ten kept rows, so points and the temperature range can
         // cover days never shown.
         for (DailyForecasts dailyForecasts : list) {
-            arrayList2.add(Float.valueOf((float) dailyForecasts.maxTemp));
-            arrayList3.add(Float.valueOf((float) dailyForecasts.minTemp));
-            d = Math.min(dailyForecasts.minTemp, d);
-            d2 = Math.max(dailyForecasts.maxTemp, d2);
+            arrayList2.add(Float.valueOf((float) dailyForecasts.uvIndex));
+            arrayList3.add(Float.valueOf((float) dailyForecasts.moonPhase));
+            d = Math.min(dailyForecasts.moonPhase, d);
+            d2 = Math.max(dailyForecasts.uvIndex, d2);
         }
         // The max curve gets the smaller top padding and the min curve the larger, keeping the two
         // lines apart inside the same range.

@@ -13,7 +13,7 @@ import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
 
 import java.util.ArrayList;
 
-public final class HourlyDayDecoration extends RecyclerView.l_2 {
+public final class HourlyDayDecoration extends RecyclerView.ItemDecoration {
 
     public final float mCellWidth;
     public final Rect mRect;
@@ -48,19 +48,19 @@ public final class HourlyDayDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void e(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        super.e(outRect, view, parent, state);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Every item is pushed down by the chart top margin, leaving a strip above the chart for
         // the day labels.
         outRect.set(0, mChartTopMargin, 0, 0);
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView parent, RecyclerView.x_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Separator runs the full width at the bottom of the label strip.
         canvas.drawLine(0, mChartTopMargin, parent.getWidth(), mChartTopMargin, linePaint);
-        int first = hourlyActivity.layoutManager.U0();
-        int last = hourlyActivity.layoutManager.V0();
+        int first = hourlyActivity.layoutManager.findFirstVisibleItemPosition();
+        int last = hourlyActivity.layoutManager.findLastVisibleItemPosition();
         String firstDate = (String) dayList.get(first);
         int index = first + 1;
         String secondDate = null;

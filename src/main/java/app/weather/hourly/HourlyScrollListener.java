@@ -1,7 +1,7 @@
 package app.weather.hourly;
 
 import app.scroll.LinkedPageScrollHelper;
-import app.switcher.Switcher;
+import app.adapter.ItemSource;
 
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
 
@@ -9,7 +9,7 @@ import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
  * Forwards position changes to the hourly pager, ignoring calls that arrive within 500 ms of
  * the previous forwarded one.
  */
-public final class HourlyScrollListener implements Switcher.Listener {
+public final class HourlyScrollListener implements ItemSource.PositionListener {
 
     public final ActivityWeatherHourly hourlyActivity;
 
@@ -18,7 +18,7 @@ public final class HourlyScrollListener implements Switcher.Listener {
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onItemClick(int position) {
         LinkedPageScrollHelper hourlyPager = hourlyActivity.hourlyPager;
         // Uses the absolute difference so a clock moved backwards still lets a call through once
         // 500 ms apart. Calls within the window are dropped, not queued.

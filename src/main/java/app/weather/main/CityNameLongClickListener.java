@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
 
-import launch.LaunchIntent;
-import launch.PageLauncher;
+import launch.ActivityLauncher;
 
 /**
  * Opens the city management screen when the city name in the main title is long-pressed.
@@ -23,7 +22,7 @@ public final class CityNameLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         FragmentActivity activity = fragment.getActivity();
-        PageLauncher.start(activity, new LaunchIntent(activity, ActivityWeatherManage.class));
+        ActivityLauncher.start(activity, ActivityWeatherManage.class);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

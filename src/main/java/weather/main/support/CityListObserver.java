@@ -19,8 +19,8 @@ import app.util2.WeatherSettings;
 import app.prefs.NotificationPrefs;
 
 import display.DensityUtils;
-import settings.NotificationSwitch;
-import notification.NotificationScheduler;
+import app.notify.NotificationState;
+import app.notify2.NotificationScheduler;
 
 import weather.radar.R;
 
@@ -61,8 +61,8 @@ public final class CityListObserver implements Observer {
                     if (!NotificationPrefs.isChannelOneDenied()) {
                         activity.requestNotificationPermission(false, 4113);
                     } else {
-                        NotificationSwitch.setEnabled(true);
-                        NotificationScheduler.scheduleNotifications(activity);
+                        NotificationState.setEnabled(true);
+                        NotificationScheduler.startMainBarNotify(activity);
                     }
                 }
 
