@@ -13,7 +13,7 @@ import display.DensityUtils;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
 import app.main.impl.WeatherHourlyAdapter;
-import location.LocationTime;
+import app.timeline.LocationTime;
 import app.util2.NightUtils;
 import app.util2.UnitFormatter;
 import app.weather.ListUtils;
