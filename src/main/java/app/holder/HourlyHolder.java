@@ -69,7 +69,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
         List<LocationTime> hourlyForecastsList = cityWeatherData.dailyForecasts;
         if (!ListUtils.isEmpty(hourlyForecastsList)) {
             // Sets a static curve smoothness shared by all trend charts.
-            TrendLineChartView.curveness = 0.25f;
+            TrendLineChartView.smoothFactor = 0.25f;
             dateFormat = CommonUtils.createDateFormat();
             timeFormat = CommonUtils.getTimeFormat();
             // Both formats use the city's time zone so that labels show local time, not device

@@ -109,7 +109,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
         // The city data is kept and the radar rebound only when weather data exists; otherwise the
         // previous city stays shown.
         if (weatherData != null) {
-            this.cityWeatherData = cityWeatherData;
+            this.cityData = cityWeatherData;
             CityData settings = weatherData.settings;
             AlertAnimator.INSTANCE.bindCity(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout, settings.cityId);
         }

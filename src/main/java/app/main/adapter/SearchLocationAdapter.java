@@ -2,7 +2,6 @@ package app.main.adapter;
 
 import app.constellation.ClickActionListener;
 import app.dispatch.CallbackAdapter;
-import app.dispatch.StringBuilderUtil;
 import app.model2.CityInfo2;
 
 import android.annotation.SuppressLint;
@@ -55,11 +54,11 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
         SearchLocationViewHolder binding = (SearchLocationViewHolder) holder;
         CityInfo2 item = (CityInfo2) items.get(position);
         // Gives for example "Paris, Ile-de-France (FR)".
-        String name = StringBuilderUtil.appendAndBuild(new StringBuilder()
+        String name = new StringBuilder()
                 .append(item.name)
                 .append(", ")
                 .append(item.adminName)
-                .append(" ("), item.countryCode, ")");
+                .append(" (").append(item.countryCode).append(")").toString();
 
         binding.binding.itemTvName.setText(name);
         binding.binding.itemTvName.setTextColor(textColor);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.dialog.TipDialogHelper;
+import radar.dialog.WindLevelDialog;
 import app.main.data.CityInfoBase;
 import app.main.data.WeatherDataWrapper;
 
@@ -29,7 +29,7 @@ public final class TipClickListener implements View.OnClickListener {
         if (current instanceof WeatherDataWrapper) {
             // The activity is wrapped weakly, so the helper does not keep it alive past the click.
             WeakReference reference = new WeakReference<>(currentHolder.adapter.activity);
-            TipDialogHelper.showTip(reference, null, false);
+            WindLevelDialog.show(reference);
         }
     }
 }

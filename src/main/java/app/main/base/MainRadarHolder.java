@@ -135,7 +135,7 @@ public final class MainRadarHolder<T extends BaseLayoutHolderMainRadarBinding> e
             binding.btnLocationMy.setVisibility(View.GONE);
             binding.btnFullMap.setVisibility(View.GONE);
             resetViews();
-            webView.loadRadar(weatherData.settings.latitude, weatherData.settings.longitude);
+            webView.loadUrl(radarUrl);
         } else {
             webView.searchAddress(weatherData.settings.latitude, weatherData.settings.longitude);
         }

@@ -89,7 +89,7 @@ public final class LocationManageAdapter extends BaseWeatherAdapter {
             layoutManageLocationItemBinding.btnDelete.setOnClickListener(new DeleteClickListener(this, 1, weatherDataManager));
             layoutManageLocationItemBinding.viewContent.setOnClickListener(new ItemClickListener(this, 1, weatherDataManager));
             // Resets the swipe offset, so a recycled row does not stay open on its delete button.
-            layoutManageLocationItemBinding.itemSwipe.scrollToOffset(0);
+            layoutManageLocationItemBinding.itemSwipe.scrollTo(0, 0);
         }
     }
 

@@ -62,7 +62,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 Context context = ((WeatherHourlyAdapter.HourlyViewHolder) viewHolder).itemView.getContext();
                 LocationTime locationTime = (LocationTime) obj;
-                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.locationId);
+                WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.cityId);
                 if (findCityById != null) {
                     CityData cityData = findCityById.settings;
                     SunInfoActivity.startAction(context, cityData.displayName, cityData.latitude, cityData.longitude, locationTime.time, cityData.timeZone);

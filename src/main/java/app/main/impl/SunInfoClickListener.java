@@ -26,7 +26,7 @@ public final class SunInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.holder.itemView.getContext();
         LocationTime locationTime = this.item;
-        WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.locationId);
+        WeatherDataManager findCityById = WeatherDataManager2.findCityById(locationTime.cityId);
         // The city may have been removed since binding; in that case the click does nothing.
         if (findCityById != null) {
             CityData cityData = findCityById.settings;
