@@ -28,6 +28,7 @@ class BillingRecords : x_2 {
     // Selects which role this instance plays; each constructor sets its own value.
     val kind: Int
     var state: Any? = null
+    @JvmField
     val target: Any?
 
     constructor(target: MainHandlerFeature) {
