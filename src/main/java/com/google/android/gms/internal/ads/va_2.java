@@ -1,0 +1,35 @@
+package com.google.android.gms.internal.ads;
+
+import android.location.Location;
+
+import app.location.FuseLocationUtils;
+import app.location.LocationSource;
+
+/**
+ * Delivers the outcome of a fused location run to the fuse's listener on the main thread: the
+ * location of the source that won, or a failure when no source found one.
+ */
+public final class va_2 implements Runnable {
+    public final FuseLocationUtils owner;
+    public final Location location;
+    public final LocationSource provider;
+
+    public va_2(FuseLocationUtils owner, Location location, LocationSource provider) {
+        this.owner = owner;
+        this.location = location;
+        this.provider = provider;
+    }
+
+    @Override
+    public void run() {
+        LocationSource.Callback2 listener = owner.listener;
+        if (listener == null) {
+            return;
+        }
+        if (location != null) {
+            listener.onLocatingResult(provider, location);
+        } else {
+            listener.onLocatingFailed(owner);
+        }
+    }
+}
