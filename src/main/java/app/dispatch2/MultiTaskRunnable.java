@@ -9,9 +9,9 @@ import android.util.Pair;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.adcore.AdRuntime;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import app.adutil.AdUtilities;
+import services.AdServices;
+import util.AdUtils;
 import app.adview.WrappingWebViewClient;
 import com.google.android.gms.common.internal.Preconditions;
 import app.constellation.ConstellationTrendFragment;
@@ -218,7 +218,7 @@ public final class MultiTaskRunnable implements Runnable {
                 client.getClass();
                 int sdkInt;
                 try {
-                    AdUtilities utilities = AdRuntime.INSTANCE.utilities;
+                    AdUtils utilities = AdServices.instance.adUtils;
                     sdkInt = Build.VERSION.SDK_INT;
                 } catch (IllegalStateException e) {
                     return;
@@ -246,7 +246,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 webViewClient = WebViewGlueCommunicator.getFactory().createWebView(webView).getWebViewClient();
                             }
                         } catch (RuntimeException e) {
-                            AdRuntime.INSTANCE.errorReporter.report("AdUtil.getWebViewClient", e);
+                            AdServices.instance.errorReporter.report("AdUtil.getWebViewClient", e);
                             throw new IllegalStateException("getWebViewClient not supported");
                         }
                     }

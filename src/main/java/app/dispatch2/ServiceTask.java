@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import ads.config.ConfigRequest;
 import ads.config.FlagStore;
-import ads.core.AdServices;
+import services.AdServices;
 import ads.engine.WebScriptBridge;
 import ads.view.AdContainerView;
 import ads.view.AdLoadRequest;
@@ -83,7 +83,7 @@ public final class ServiceTask implements Runnable {
                 break; }
             case 2: {
                 ConfigRequest request = (ConfigRequest)this.argument;
-                AdServices services = AdServices.INSTANCE;
+                AdServices services = AdServices.instance;
                 FlagStore store = services.flagStore;
                 String group = request.group;
                 String key = request.key;
