@@ -6,8 +6,8 @@ import app.location.FuseLocationUtils;
 import app.location.LocationSource;
 
 /**
- * Delivers the outcome of a fused location run to the fuse's listener on the main thread: the
- * location of the source that won, or a failure when no source found one.
+ * Hands the fused location result to the fuse's listener on the main thread: the location that
+ * won (with the source that found it), or a failure when no source found one.
  */
 public final class va_2 implements Runnable {
     public final FuseLocationUtils owner;
