@@ -40,9 +40,9 @@ import app.weather.WeatherIconHelper;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import radar.ui.CityDialogCancelListener;
-import radar.ui.CityDialogShowListener;
-import radar.ui.CityPickClickListener;
+import radar.ui.CityItemClickListener;
+import radar.ui.DialogCancelListener;
+import radar.ui.DialogShowListener;
 
 import weather.radar.R;
 
@@ -83,7 +83,7 @@ public final class ActivityObserver implements Observer {
             break;
             case 1: {
                 WeatherDataManager manager = (WeatherDataManager) o;
-                int i = ActivityJmaReportBase.PLACEHOLDER;
+                int i = ActivityJmaReportBase.DEFAULT_ARG;
                 ActivityJmaReportBase thiz = (ActivityJmaReportBase) activity;
                 ((ActivityJmaReportBaseBinding) thiz.viewBinding)
                         .activityRoot.postDelayed(new RunnableDispatcher(thiz, 0, manager),
@@ -225,7 +225,7 @@ public final class ActivityObserver implements Observer {
                                     .setText(forecast.summary);
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainTemp.setText(
                                     UnitFormatter.formatTemperatureDegrees(forecast.precipProbability));
-                            RecyclerView.e_2 adapter = thiz.itemAdapter;
+                            RecyclerView.Adapter adapter = thiz.itemAdapter;
                             ArrayList list = forecast.validItems;
                             // For the linear adapter, the copy is made and data set, then "throw
                             // null" raises a NullPointerException, so the rest of this update
@@ -244,7 +244,7 @@ public final class ActivityObserver implements Observer {
                                         new ArrayList<>(list);
                                 adapter1.items.clear();
                                 adapter1.items.addAll(items);
-                                adapter1.f();
+                                adapter1.notifyDataSetChanged();
                             }
                         }
                     }
@@ -270,15 +270,15 @@ public final class ActivityObserver implements Observer {
                 } else if (state == 4) {
                     Toast.makeText(thiz, thiz.getString(R.string.locating_failed), Toast.LENGTH_SHORT)
                             .show();
-                    thiz.isLocating = false;
+                    thiz.locationRequested = false;
                 } else if (state == 3) {
                     CityListenerRegistry.notifyChanged();
                     // The success dialog appears only when a locate was started from this screen,
                     // and the flag is cleared afterwards.
-                    if (thiz.isLocating) {
+                    if (thiz.locationRequested) {
                         Toast.makeText(thiz, thiz.getString(R.string.co_locating_success),
                                 Toast.LENGTH_SHORT).show();
-                        LocationPickCallback callback = new LocationPickCallback();
+                        Helpers callback = Helpers.INSTANCE;
                         ArrayList<WeatherDataManager> list = WeatherDataManager2.getCityListCopy();
                         if (!DensityUtils.isNullOrEmpty(list)) {
                             CityData cityData = list.get(0).settings;
@@ -303,11 +303,11 @@ public final class ActivityObserver implements Observer {
                                     }
                                     builder.setTitle(R.string.Yahoo_pick_location_title)
                                             .setItems(names,
-                                                    new CityPickClickListener(cityData, listValid,
+                                                    new CityItemClickListener(cityData, listValid,
                                                             callback));
                                     AlertDialog dialog = builder.create();
-                                    dialog.setOnShowListener(new CityDialogShowListener());
-                                    dialog.setOnCancelListener(new CityDialogCancelListener());
+                                    dialog.setOnShowListener(new DialogShowListener());
+                                    dialog.setOnCancelListener(new DialogCancelListener());
                                     dialog.show();
                                     Window window = dialog.getWindow();
                                     if (window != null) {
@@ -329,7 +329,7 @@ public final class ActivityObserver implements Observer {
                                 }
                             }
                         }
-                        thiz.isLocating = false;
+                        thiz.locationRequested = false;
                     }
                 } else if (state == 0) {
                     ((ActivityWeatherManageBaseBinding) thiz.viewBinding).locateBtn.clearAnimation();

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import android.text.Editable;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -12,6 +11,9 @@ import app.util2.WeatherSettings;
 
 import com.fenvaro.air.ui.AqiDailyHolder;
 import com.fenvaro.air.ui.AqiMapHolder;
+import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBaseBinding;
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
@@ -19,7 +21,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDataSourceBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment;
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
@@ -51,17 +52,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // results.
             case 0: {
                 ActivityCitiesSearchBase activity = (ActivityCitiesSearchBase) target;
-                if (activity.binding.viewSearchTv.getText() != null) {
-                    activity.binding.viewSearchTv.getText().clear();
+                ActivityCitiesSearchBaseBinding binding = (ActivityCitiesSearchBaseBinding) activity.viewBinding;
+                if (binding.viewSearchTv.getText() != null) {
+                    binding.viewSearchTv.getText().clear();
                 }
-                activity.clearSearchResult();
+                binding.viewSearchResultEmpty.setVisibility(View.GONE);
+                activity.searchAdapter.setItems(activity.allCities);
             }
             break;
             case 1: {
                 ActivityLocationBase activity = (ActivityLocationBase) target;
                 // Disables the button before starting and finishing, so a second tap cannot start
                 // the next screen twice.
-                activity.binding.goSearchBtn.setClickable(false);
+                ((ActivityLocationBaseBinding) activity.viewBinding).goSearchBtn.setClickable(false);
                 activity.actionStart(3);
                 activity.finish();
             }
@@ -78,8 +81,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Starts from the current index, so when no radio button is checked the result
                     // equals checkedIndex and nothing changes.
                     int newCheckedButtonId = activity.checkedIndex;
-                    for (int i = 0; i < activity.binding.settingRadioGroup.getChildCount(); i++) {
-                        RadioButton radioButton = (RadioButton) activity.binding.settingRadioGroup.getChildAt(i);
+                    for (int i = 0; i < ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
+                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
                         if (radioButton.isChecked()) {
                             newCheckedButtonId = i;
                             break;
@@ -123,12 +126,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             break;
             case 4: {
                 ActivityWeatherManageBase activity = (ActivityWeatherManageBase) target;
-                activity.isManualLocation = true;
+                activity.locationRequested = true;
                 activity.startLocation(true);
-            }
-            break;
-            case 5: {
-                ((ActivityWeatherTrendBase) target).onMenuClick();
             }
             break;
             case 6: {
@@ -150,28 +149,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ((HourlyDetailFragment) target).binding.owLayout.callOnClick();
             }
             break;
-            case 9: {
-                com.google.android.material.datepicker.q_2 sv = (com.google.android.material.datepicker.q_2) target;
-                sv.w1.setEnabled(sv.u().l0());
-                sv.u1.toggle();
-                // Flips j1 between 1 and 0; any value other than 1 becomes 1.
-                sv.j1 = sv.j1 != 1 ? 1 : 0;
-                sv.y(sv.u1);
-                sv.x();
-            }
-            break;
-            case 10: {
-                com.google.android.material.textfield.e_2 ss = (com.google.android.material.textfield.e_2) target;
-                // Does nothing when i is null, so q() only runs when there is a field to clear.
-                if (ss.i != null) {
-                    Editable text = ss.i.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    ss.q();
-                }
-            }
-            break;
             case 11: {
                 CityLocationMapView.toggleShowType((CityLocationMapView) target);
             }
@@ -180,7 +157,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AqiDailyHolder holder = (AqiDailyHolder) target;
                 // Skips the update until dataMap is set, then shows entry 0 again.
                 if (holder.dataMap != null) {
-                    holder.adapter.v(0, holder.dataMap.get(0));
+                    holder.adapter.updateData(0, holder.dataMap.get(0));
                     holder.updateButtons();
                 }
             }
@@ -216,7 +193,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // daily screen for tomorrowDate.
             default: {
                 MainHeaderHolder holder = (MainHeaderHolder) target;
-                ActivityWeatherDaily.startAction(holder.a.getContext(), holder.tomorrowDate);
+                ActivityWeatherDaily.startAction(holder.itemView.getContext(), holder.getTomorrowDate());
                 break;
             }
         }

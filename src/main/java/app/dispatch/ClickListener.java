@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.air.ui.AqiArcHolder;
+import com.fenvaro.air.ui.AqiDetailHolder;
 import com.fenvaro.air.ui.AqiFullMapHolder;
 import com.fenvaro.air.widget.GradualAqiArcView;
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
-import com.fenvaro.weather.base.ui.datasource.DatasourceListFragment;
+import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment;
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch;
 import com.fenvaro.weather.ui.activity.ActivityJmaVolcano;
 import com.fenvaro.weather.ui.activity.ActivityMsnRadar;
@@ -37,8 +37,6 @@ import app.main.adapter.CurrentLinearAdapter;
 import radar.dialog.WindLevelDialog;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
 import app.util.SettingsCallbacks;
-import app.vip.billing.VipBillingFragment2;
-import app.vip.billing.VipBillingFragment2.RestoreTask;
 import weather.daily.DailyDetailFragment;
 
 /**
@@ -64,8 +62,8 @@ public final class ClickListener implements View.OnClickListener {
                 BaseActivity act8 = (ActivityAlwaysReadyBase) target;
                 // The new state is the inverse of the current one, so the row toggles the rain
                 // box.
-                boolean newState = !((ActivityAlwaysReadyBaseBinding) act8.binding).rainCheckBox.isChecked();
-                ((ActivityAlwaysReadyBaseBinding) act8.binding).rainCheckBox.setChecked(newState);
+                boolean newState = !((ActivityAlwaysReadyBaseBinding) act8.viewBinding).rainCheckBox.isChecked();
+                ((ActivityAlwaysReadyBaseBinding) act8.viewBinding).rainCheckBox.setChecked(newState);
                 break;
             case 1:
                 ((ActivityConstellationBase) target).onBackPressed();
@@ -74,16 +72,16 @@ public final class ClickListener implements View.OnClickListener {
                 ((ActivityTodayAstronomicalBase) target).loadAstronomicalData();
                 break;
             case 3:
-                ((ActivityDatasourceSwitchBaseBinding) ((ActivitySwitchDatasourceBase) target).binding).wbCard.callOnClick();
+                ((ActivityDatasourceSwitchBaseBinding) ((ActivitySwitchDatasourceBase) target).viewBinding).wbCard.callOnClick();
                 break;
             case 4:
-                DatasourceListFragment frag = (DatasourceListFragment) target;
+                DailyDetailFragment frag = (DailyDetailFragment) target;
                 // A failed source opens the failure handling on the card instead of acting as a
                 // normal click on its layout.
-                if (!frag.status.isFailedWWO) {
+                if (!frag.activity.isFailedWWO) {
                     frag.binding.wwoLayout.callOnClick();
                 } else {
-                    frag.onFailedSourceClick(frag.binding.wwoCard);
+                    frag.handleRetry(frag.binding.wwoCard);
                 }
                 break;
             case 5:
@@ -91,10 +89,10 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 6:
                 VolcanoHolder vh = (VolcanoHolder) target;
-                SettingsCallbacks.launchActivity(vh.view.getContext(), ActivityJmaVolcano.class);
+                SettingsCallbacks.launchActivity(vh.itemView.getContext(), ActivityJmaVolcano.class);
                 break;
             case 7:
-                GradualAqiArcView aqiArcView = ((AqiArcHolder) target).arcView;
+                GradualAqiArcView aqiArcView = ((AqiDetailHolder) target).arcView;
                 ValueAnimator animator = aqiArcView.sweepAnimator;
                 // A running sweep is not restarted, so repeated taps do not jump the animation.
                 if (animator != null && !animator.isRunning()) {
@@ -106,10 +104,10 @@ public final class ClickListener implements View.OnClickListener {
                 boolean newState2 = !hold2.showTipsSwitch.isChecked();
                 // Falls back to the repository's context when no app context reference is set; a
                 // cleared weak reference yields null.
-                Reference contextRef = CommonUtils.appContextRef;
+                Reference contextRef = CommonUtils.contextRef;
                 // The new state is stored before the switch refreshes, so the view reads the saved
                 // value.
-                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.appContext : (Context) contextRef.get(), newState2, "tips_air_level");
+                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.context : (Context) contextRef.get(), newState2, "tips_air_level");
                 hold2.updateTipsSwitch(hold2.showTipsSwitch);
                 break;
             case 9:
@@ -121,32 +119,25 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 GoWeatherRadarLayout layout = (GoWeatherRadarLayout) target;
                 layout.selectLayer(5);
-                layout.hideLayerMenu();
+                layout.resetMapControls();
                 // The flag is cleared after hiding so it matches the menu's visible state.
                 layout.layerMenuOpen = false;
                 break;
             case 12:
-                EmptyCityTipsView.OnTipsClickListener clickListener = ((EmptyCityTipsView) target).clickListener;
+                EmptyCityTipsView.EmptyCityClickListener clickListener = ((EmptyCityTipsView) target).clickListener;
                 // Nothing happens without a listener; with one, it is assumed to be an
                 // EmptyCityTipsListener.
                 if (clickListener != null) {
                     EmptyCityTipsListener tipsListener = (EmptyCityTipsListener) clickListener;
-                    ((ActivityWeatherManageBaseBinding) tipsListener.activity.binding).searchView.callOnClick();
+                    ((ActivityWeatherManageBaseBinding) tipsListener.activity.viewBinding).searchView.callOnClick();
                 }
                 break;
-            case 13:
-                VipBillingFragment2 vf = (VipBillingFragment2) target;
-                // The restore runs as a coroutine in the fragment's lifecycle scope, so it ends
-                // with the fragment.
-                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(vf), null, null, new VipBillingFragment2$RestoreTask(vf, null), 3);
-                break;
-
             case 14:
                 DataSourceHolder hold3 = (DataSourceHolder) target;
-                ActivityDatasourceSwitch.actionStart(hold3.view.getContext());
+                ActivityDatasourceSwitch.actionStart(hold3.itemView.getContext());
                 break;
             case 15:
-                RecyclerView.ViewHolder holder = (CurrentLinearAdapter.ItemHolder) target;
+                RecyclerView.ViewHolder holder = (CurrentLinearAdapter.CurrentLinearViewHolder) target;
                 // A weak reference keeps the dialog from holding the item's context alive.
                 WindLevelDialog.show(new WeakReference<>(holder.itemView.getContext()));
                 break;

@@ -25,50 +25,50 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switchBinding.swRain.setEnabled(false);
         // The flag is flipped rather than taken from isChecked, so it stays in step only while
         // every check change reaches this listener.
-        this.thiz.showRainAmount = !this.thiz.showRainAmount;
+        this.thiz.showChance = !this.thiz.showChance;
         ActivityWeatherTrendBaseBinding scrollBinding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
         scrollBinding.precipitationScroll.scrollTo(0, 0);
-        this.thiz.highlightView.animate().scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
+        this.thiz.precipitationTooltip.animate().scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
 
         ActivityWeatherTrendBaseBinding binding;
         int[] range;
         // When amounts are off and rainChances is null, the thumb and chart data stay as they
         // were, but the animation still replays.
-        if(this.thiz.showRainAmount) {
+        if(this.thiz.showChance) {
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.swRain.setThumbResource(R.mipmap.ic_setting_01_rain);
-            range = this.thiz.getChartRange();
+            range = this.thiz.getAxisRange();
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setRange(range[0], range[1]);
+            binding.precipitationChart.setAxisRange(range[0], range[1]);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setValues(this.thiz.rainAmounts);
+            binding.precipitationChart.setValues(this.thiz.precipitationAmounts);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             // rainAmounts must be non-null in this branch.
-            binding.precipitationChart.setSize(this.thiz.rainAmounts.length);
+            binding.precipitationChart.setSize(this.thiz.precipitationAmounts.length);
 
-        } else if(this.thiz.rainChances != null) {
+        } else if(this.thiz.precipitationChances != null) {
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.swRain.setThumbResource(R.mipmap.ic_setting_01_chanceofrain);
-            range = this.thiz.getChartRange();
+            range = this.thiz.getAxisRange();
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setRange(range[0], range[1]);
+            binding.precipitationChart.setAxisRange(range[0], range[1]);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setValues(this.thiz.rainChances);
+            binding.precipitationChart.setValues(this.thiz.precipitationChances);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setSize(this.thiz.rainChances.length);
+            binding.precipitationChart.setSize(this.thiz.precipitationChances.length);
         }
 
         // endAction is set before the start so it runs when this animation ends. Failures are
         // logged so that updateRainViews still runs.
         try {
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.getChartAnimation().endAction = this.thiz.chartEndAction;
+            binding.precipitationChart.getChartAnimation().endAction = this.thiz.precipitationUpdater;
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.precipitationChart.startChartAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        this.thiz.updateRainViews();
+        this.thiz.updatePrecipitationTitle();
     }
 }

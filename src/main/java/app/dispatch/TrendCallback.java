@@ -29,13 +29,13 @@ public final class TrendCallback implements TrendHorizontalScrollView.ScrollStat
         // falls inside uvValues. The range labels update on every state change.
         if (state == TrendHorizontalScrollView.ScrollState.IDLE) {
             int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getCurrentItemIndex();
-            if (activity.uvValues != null && activity.uvValues.length > currentItemIndex) {
-                int uvLevel = (int) activity.uvValues[currentItemIndex];
-                ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexInfo.setColorFilter(activity.getUvLevelColor(uvLevel));
+            if (activity.uvIndexValues != null && activity.uvIndexValues.length > currentItemIndex) {
+                int uvLevel = (int) activity.uvIndexValues[currentItemIndex];
+                ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexInfo.setColorFilter(activity.getUvColor(uvLevel));
             }
         }
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexCatalog.updateRange(String.valueOf(activity.maxUv),
-                String.valueOf(activity.minUv),
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexCatalog.setTexts(String.valueOf(activity.maxUvIndex),
+                String.valueOf(activity.minUvIndex),
                 ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getMaxY(),
                 ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getMinY());
     }

@@ -19,8 +19,8 @@ import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 import java.util.Date;
 import java.util.List;
 
-import chartanim.ChartAnimation;
-import chartaxis.ChartAxis;
+import chart.animation.ChartAnimation;
+import chart.axis.ChartAxis;
 import chart.series.LineSeries;
 import app.main.data.CityWeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -35,6 +35,7 @@ import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
 import weather.radar.R;
 import app.weather.WeatherDataUtils;
+import text.StringHelper;
 
 /**
  * One LiveData observer shared by several screens; the mode picks which activity type the stored
@@ -127,7 +128,7 @@ public final class WeatherActivityObserver implements Observer {
                 // Any other state value is ignored.
                 return;
             case 1:
-                int aqiMode = ActivityWeatherAqiBase.DEFAULT_MODE;
+                int aqiMode = ActivityWeatherAqiBase.DEFAULT_STYLE;
                 ActivityWeatherAqiBase activityWeatherAqiBase = (ActivityWeatherAqiBase) this.activity;
                 activityWeatherAqiBase.getClass();
                 // -1 means no background; any other value is taken as a drawable resource id.
@@ -151,24 +152,24 @@ public final class WeatherActivityObserver implements Observer {
                     if (weatherData != null) {
                         // All three formatters take the city's time zone so the labels show the
                         // city's local time, not the device's.
-                        activityWeatherTrendBase.labelFormat.setTimeZone(weatherData.settings.timeZone);
-                        activityWeatherTrendBase.dateFormat.setTimeZone(weatherData.settings.timeZone);
+                        activityWeatherTrendBase.weekdayFormat.setTimeZone(weatherData.settings.timeZone);
+                        activityWeatherTrendBase.hourFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.timeFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.hourlyForecasts = cityWeatherData.getHourlyForecasts();
                         String str = activityWeatherTrendBase.getString(R.string.visibility) + " ( ";
                         String[][] unitNames = UnitFormatter.SPEED_RANGES;
                         // Unit 1 shows "mi", any other value "km".
-                        String strAppendBoth = StringUtils.appendBoth(new StringBuilder(str), WeatherSettings.getVisibilityUnit() != 1 ? "km" : "mi", " )");
-                        String strAppendBoth2 = StringUtils.appendBoth(new StringBuilder(activityWeatherTrendBase.getString(R.string.feels_like) + " ( "), (WeatherSettings.getTemperatureUnit() == 0) ? "℃" : "℉", " )");
+                        String strAppendBoth = StringHelper.appendBoth(new StringBuilder(str), WeatherSettings.getVisibilityUnit() != 1 ? "km" : "mi", " )");
+                        String strAppendBoth2 = StringHelper.appendBoth(new StringBuilder(activityWeatherTrendBase.getString(R.string.feels_like) + " ( "), (WeatherSettings.getTemperatureUnit() == 0) ? "℃" : "℉", " )");
                         // The visibility and feels-like charts show at most the first 72 entries;
                         // the wind, precipitation and UV charts below use the full hourly list.
                         if (cityWeatherData.getAlerts().size() > 72) {
                             List<HourlyForecasts> list = cityWeatherData.getAlerts().subList(0, 72);
-                            activityWeatherTrendBase.setupVisibilityChart(strAppendBoth, list);
-                            activityWeatherTrendBase.setupFeelsLikeChart(strAppendBoth2, list);
+                            activityWeatherTrendBase.updateVisibilityChart(strAppendBoth, list);
+                            activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, list);
                         } else {
-                            activityWeatherTrendBase.setupVisibilityChart(strAppendBoth, cityWeatherData.getAlerts());
-                            activityWeatherTrendBase.setupFeelsLikeChart(strAppendBoth2, cityWeatherData.getAlerts());
+                            activityWeatherTrendBase.updateVisibilityChart(strAppendBoth, cityWeatherData.getAlerts());
+                            activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, cityWeatherData.getAlerts());
                         }
                         String str3 = activityWeatherTrendBase.getString(R.string.wind_speed) + " (" + UnitFormatter.getSpeedUnit() + " )";
                         List list2 = activityWeatherTrendBase.hourlyForecasts;
@@ -178,9 +179,9 @@ public final class WeatherActivityObserver implements Observer {
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.reset();
                         // Wind arrays match the hourly list in size; entry 0 is labelled with the
                         // upper-cased "today" text.
-                        activityWeatherTrendBase.windSpeeds = new float[list2.size()];
-                        activityWeatherTrendBase.chartLabels = new String[list2.size()];
-                        activityWeatherTrendBase.windDirections = new double[list2.size()];
+                        activityWeatherTrendBase.windSpeedValues = new float[list2.size()];
+                        activityWeatherTrendBase.xLabels = new String[list2.size()];
+                        activityWeatherTrendBase.windSpeeds = new double[list2.size()];
                         String todayLabel = activityWeatherTrendBase.getString(R.string.today).toUpperCase();
                         // Float.MIN_VALUE is the smallest positive float, not the most negative,
                         // so when all speeds are zero or negative the max stays just above zero.
@@ -190,16 +191,16 @@ public final class WeatherActivityObserver implements Observer {
                         for (int index = 0; index < list2.size(); index++) {
                             DailyForecasts dailyForecasts = (DailyForecasts) list2.get(index);
                             if (index == 0) {
-                                activityWeatherTrendBase.chartLabels[index] = todayLabel;
+                                activityWeatherTrendBase.xLabels[index] = todayLabel;
                             } else {
-                                activityWeatherTrendBase.chartLabels[index] = activityWeatherTrendBase.labelFormat.format(new Date(dailyForecasts.updateTime));
+                                activityWeatherTrendBase.xLabels[index] = activityWeatherTrendBase.weekdayFormat.format(new Date(dailyForecasts.updateTime));
                             }
                             ForecastCondition forecast = dailyForecasts.getForecast(14);
                             if (forecast != null) {
                                 // Angle = parsed value + 225 degrees, with no wrap into 0..360;
                                 // for example 90 becomes 315. parseFloat throws on text that is
                                 // not a number.
-                                activityWeatherTrendBase.windDirections[index] = Float.parseFloat(forecast.text) + 45.0f + 180.0f;
+                                activityWeatherTrendBase.windSpeeds[index] = Float.parseFloat(forecast.text) + 45.0f + 180.0f;
                             }
                             ForecastCondition forecast2 = dailyForecasts.getForecast(13);
                             if (forecast2 != null) {
@@ -210,19 +211,19 @@ public final class WeatherActivityObserver implements Observer {
                                 if (activityWeatherTrendBase.maxWindSpeed < speed) {
                                     activityWeatherTrendBase.maxWindSpeed = speed;
                                 }
-                                activityWeatherTrendBase.windSpeeds[index] = speed;
+                                activityWeatherTrendBase.windSpeedValues[index] = speed;
                             } else {
-                                activityWeatherTrendBase.windSpeeds[index] = 0.0f;
+                                activityWeatherTrendBase.windSpeedValues[index] = 0.0f;
                             }
                         }
                         if (((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.getData() != null) {
                             ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.getData().clear();
                         }
-                        String[] windLabels = activityWeatherTrendBase.chartLabels;
-                        float[] windValues = activityWeatherTrendBase.windSpeeds;
-                        double[] windAngles = activityWeatherTrendBase.windDirections;
+                        String[] windLabels = activityWeatherTrendBase.xLabels;
+                        float[] windValues = activityWeatherTrendBase.windSpeedValues;
+                        double[] windAngles = activityWeatherTrendBase.windSpeeds;
                         LineSeries lineSeries = new LineSeries(0);
-                        lineSeries.clear();
+                        lineSeries.reset();
                         // Labels and values come from the same list, so this check only fails if
                         // the two arrays are rebuilt from different lists.
                         if (windLabels.length != windValues.length) {
@@ -233,7 +234,7 @@ public final class WeatherActivityObserver implements Observer {
                             lineSeries.labels = new String[length];
                         }
                         for (int index = 0; index < length; index++) {
-                            lineSeries.addEntry(windLabels[index], windValues[index]);
+                            lineSeries.addPoint(windLabels[index], windValues[index]);
                         }
                         lineSeries.rotationAngles = windAngles;
                         lineSeries.setPointColor(lineSeries.color = activityWeatherTrendBase.getResources().getColor(R.color.color_line_def));
@@ -269,7 +270,7 @@ public final class WeatherActivityObserver implements Observer {
                         trendLineChartView.chartType = 1;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig = trendLineChartView.renderConfig;
                         renderConfig.labelColor = -1;
-                        trendLineChartView.valueListener = activityWeatherTrendBase.windSpeedValueListener;
+                        trendLineChartView.toolTip = activityWeatherTrendBase.windSpeedTooltip;
                         trendLineChartView.setAxisRange(speedAxisStart, speedAxisEnd);
                         ChartAxis.ChartAxisMode chartAxisMode = ChartAxis.ChartAxisMode.NONE;
                         renderConfig.axisMode = chartAxisMode;
@@ -281,27 +282,27 @@ public final class WeatherActivityObserver implements Observer {
                         renderConfig.gridThickness = 2.0f;
                         ChartAnimation chartAnimation = new ChartAnimation();
                         chartAnimation.interpolator = new BounceInterpolator();
-                        chartAnimation.delay = 0;
-                        chartAnimation.endAction = activityWeatherTrendBase.windSpeedAnimEndAction;
+                        chartAnimation.startDelay = 0;
+                        chartAnimation.endAction = activityWeatherTrendBase.windSpeedUpdater;
                         trendLineChartView.show(chartAnimation);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.setSize(list2.size());
                         List list3 = activityWeatherTrendBase.hourlyForecasts;
-                        activityWeatherTrendBase.chartLabels = new String[list3.size()];
-                        activityWeatherTrendBase.rainfallValues = new float[list3.size()];
-                        activityWeatherTrendBase.precipAmounts = new float[list3.size()];
+                        activityWeatherTrendBase.xLabels = new String[list3.size()];
+                        activityWeatherTrendBase.precipitationAmounts = new float[list3.size()];
+                        activityWeatherTrendBase.precipitationChances = new float[list3.size()];
                         // Integer sentinels; every entry updates both, so only an empty list
                         // leaves them as they are.
-                        activityWeatherTrendBase.minRainfall = Integer.MAX_VALUE;
-                        activityWeatherTrendBase.maxRainfall = Integer.MIN_VALUE;
                         activityWeatherTrendBase.minPrecipAmount = Integer.MAX_VALUE;
                         activityWeatherTrendBase.maxPrecipAmount = Integer.MIN_VALUE;
+                        activityWeatherTrendBase.minPrecipChance = Integer.MAX_VALUE;
+                        activityWeatherTrendBase.maxPrecipChance = Integer.MIN_VALUE;
                         String todayLabel2 = activityWeatherTrendBase.getString(R.string.today).toUpperCase();
                         for (int index = 0; index < list3.size(); index++) {
                             DailyForecasts dailyForecasts2 = (DailyForecasts) list3.get(index);
                             if (index == 0) {
-                                activityWeatherTrendBase.chartLabels[index] = todayLabel2;
+                                activityWeatherTrendBase.xLabels[index] = todayLabel2;
                             } else {
-                                activityWeatherTrendBase.chartLabels[index] = activityWeatherTrendBase.labelFormat.format(new Date(dailyForecasts2.updateTime));
+                                activityWeatherTrendBase.xLabels[index] = activityWeatherTrendBase.weekdayFormat.format(new Date(dailyForecasts2.updateTime));
                             }
                             ForecastCondition forecast3 = dailyForecasts2.getForecast(25);
                             int rainfall = 0;
@@ -321,22 +322,22 @@ public final class WeatherActivityObserver implements Observer {
                             }
                             // A missing reading counts as 0 and does widen min and max, unlike the
                             // wind loop.
-                            if (activityWeatherTrendBase.minRainfall > rainfall) {
-                                activityWeatherTrendBase.minRainfall = rainfall;
+                            if (activityWeatherTrendBase.minPrecipAmount > rainfall) {
+                                activityWeatherTrendBase.minPrecipAmount = rainfall;
                             }
-                            if (activityWeatherTrendBase.maxRainfall < rainfall) {
-                                activityWeatherTrendBase.maxRainfall = rainfall;
+                            if (activityWeatherTrendBase.maxPrecipAmount < rainfall) {
+                                activityWeatherTrendBase.maxPrecipAmount = rainfall;
                             }
-                            activityWeatherTrendBase.rainfallValues[index] = rainfall;
+                            activityWeatherTrendBase.precipitationAmounts[index] = rainfall;
                             // precipAmount is cut to int with no unit conversion.
                             int precipAmount = (int) dailyForecasts2.precipAmount;
-                            if (activityWeatherTrendBase.minPrecipAmount > precipAmount) {
-                                activityWeatherTrendBase.minPrecipAmount = precipAmount;
+                            if (activityWeatherTrendBase.minPrecipChance > precipAmount) {
+                                activityWeatherTrendBase.minPrecipChance = precipAmount;
                             }
-                            if (activityWeatherTrendBase.maxPrecipAmount < precipAmount) {
-                                activityWeatherTrendBase.maxPrecipAmount = precipAmount;
+                            if (activityWeatherTrendBase.maxPrecipChance < precipAmount) {
+                                activityWeatherTrendBase.maxPrecipChance = precipAmount;
                             }
-                            activityWeatherTrendBase.precipAmounts[index] = precipAmount;
+                            activityWeatherTrendBase.precipitationChances[index] = precipAmount;
                         }
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationScroll.smoothScrollTo(0, 0);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationCatalog.setVisibility(8);
@@ -344,7 +345,7 @@ public final class WeatherActivityObserver implements Observer {
                         if (((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.getData() != null) {
                             ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.getData().clear();
                         }
-                        LineSeries lineSeries2 = new LineSeries(activityWeatherTrendBase.chartLabels, activityWeatherTrendBase.rainfallValues);
+                        LineSeries lineSeries2 = new LineSeries(activityWeatherTrendBase.xLabels, activityWeatherTrendBase.precipitationAmounts);
                         lineSeries2.setPointColor(lineSeries2.color = activityWeatherTrendBase.getResources().getColor(R.color.color_line_def));
                         lineSeries2.setPointLabelColor(-1);
                         lineSeries2.setColors(activityWeatherTrendBase.getGradientFill());
@@ -353,7 +354,7 @@ public final class WeatherActivityObserver implements Observer {
                         lineSeries2.showValues = true;
                         lineSeries2.showLabels = true;
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.addData(lineSeries2);
-                        int rainfallMin = activityWeatherTrendBase.minRainfall;
+                        int rainfallMin = activityWeatherTrendBase.minPrecipAmount;
                         int precipAxis;
                         // Axis starts one below the minimum, clamped at 0. Example: rainfall 0..3
                         // gives 0..4; 0..1 gives 0..3 because a 2-unit span is bumped.
@@ -362,7 +363,7 @@ public final class WeatherActivityObserver implements Observer {
                         } else {
                             precipAxis = rainfallMin - 1;
                         }
-                        int rainfallMax = activityWeatherTrendBase.maxRainfall;
+                        int rainfallMax = activityWeatherTrendBase.maxPrecipAmount;
                         int precipAxisEnd = rainfallMax + 1;
                         if (precipAxisEnd - precipAxis <= 2) {
                             precipAxisEnd = rainfallMax + 2;
@@ -376,7 +377,7 @@ public final class WeatherActivityObserver implements Observer {
                         trendLineChartView2.chartType = 3;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig2 = trendLineChartView2.renderConfig;
                         renderConfig2.labelColor = -1;
-                        trendLineChartView2.valueListener = activityWeatherTrendBase.precipitationValueListener;
+                        trendLineChartView2.toolTip = activityWeatherTrendBase.precipitationTooltip;
                         trendLineChartView2.setAxisRange(precipAxis, precipAxisEnd2);
                         renderConfig2.axisMode = chartAxisMode;
                         renderConfig2.showXAxis = true;
@@ -386,55 +387,55 @@ public final class WeatherActivityObserver implements Observer {
                         renderConfig2.gridThickness = 2.0f;
                         ChartAnimation chartAnimation2 = new ChartAnimation();
                         chartAnimation2.interpolator = new BounceInterpolator();
-                        chartAnimation2.delay = 0;
-                        chartAnimation2.endAction = activityWeatherTrendBase.precipitationAnimEndAction;
+                        chartAnimation2.startDelay = 0;
+                        chartAnimation2.endAction = activityWeatherTrendBase.precipitationUpdater;
                         trendLineChartView2.show(chartAnimation2);
                         // The chart width follows whichever series is selected; both arrays have
                         // the same length.
-                        if (activityWeatherTrendBase.showRainfall) {
-                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.setSize(activityWeatherTrendBase.rainfallValues.length);
+                        if (activityWeatherTrendBase.showChance) {
+                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.setSize(activityWeatherTrendBase.precipitationAmounts.length);
                         } else {
-                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.setSize(activityWeatherTrendBase.precipAmounts.length);
+                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.setSize(activityWeatherTrendBase.precipitationChances.length);
                         }
-                        activityWeatherTrendBase.updatePrecipitationInfo();
+                        activityWeatherTrendBase.updatePrecipitationTitle();
                         List list4 = activityWeatherTrendBase.hourlyForecasts;
-                        activityWeatherTrendBase.uvValues = new float[list4.size()];
-                        activityWeatherTrendBase.uvLabels = new String[list4.size()];
-                        activityWeatherTrendBase.uvLevelNames = new String[list4.size()];
-                        activityWeatherTrendBase.minUv = Integer.MAX_VALUE;
-                        activityWeatherTrendBase.maxUv = Integer.MIN_VALUE;
+                        activityWeatherTrendBase.uvIndexValues = new float[list4.size()];
+                        activityWeatherTrendBase.xLabels = new String[list4.size()];
+                        activityWeatherTrendBase.uvIndexLevels = new String[list4.size()];
+                        activityWeatherTrendBase.minUvIndex = Integer.MAX_VALUE;
+                        activityWeatherTrendBase.maxUvIndex = Integer.MIN_VALUE;
                         String todayLabel3 = activityWeatherTrendBase.getString(R.string.today).toUpperCase();
                         for (int index = 0; index < list4.size(); index++) {
                             DailyForecasts dailyForecasts3 = (DailyForecasts) list4.get(index);
                             if (index == 0) {
-                                activityWeatherTrendBase.uvLabels[index] = todayLabel3;
+                                activityWeatherTrendBase.xLabels[index] = todayLabel3;
                             } else {
-                                activityWeatherTrendBase.uvLabels[index] = activityWeatherTrendBase.labelFormat.format(new Date(dailyForecasts3.updateTime));
+                                activityWeatherTrendBase.xLabels[index] = activityWeatherTrendBase.weekdayFormat.format(new Date(dailyForecasts3.updateTime));
                             }
                             // UV text is parsed as float then cut toward zero, so 5.9 counts as 5
                             // for both value and level.
                             ForecastCondition forecast4 = dailyForecasts3.getForecast(32);
                             if (forecast4 != null) {
                                 int uvIndex = (int) Float.parseFloat(forecast4.text);
-                                if (activityWeatherTrendBase.minUv > uvIndex) {
-                                    activityWeatherTrendBase.minUv = uvIndex;
+                                if (activityWeatherTrendBase.minUvIndex > uvIndex) {
+                                    activityWeatherTrendBase.minUvIndex = uvIndex;
                                 }
-                                if (activityWeatherTrendBase.maxUv < uvIndex) {
-                                    activityWeatherTrendBase.maxUv = uvIndex;
+                                if (activityWeatherTrendBase.maxUvIndex < uvIndex) {
+                                    activityWeatherTrendBase.maxUvIndex = uvIndex;
                                 }
-                                activityWeatherTrendBase.uvValues[index] = uvIndex;
-                                activityWeatherTrendBase.uvLevelNames[index] = activityWeatherTrendBase.getString(WeatherDataUtils.getUvLevelRes(uvIndex));
+                                activityWeatherTrendBase.uvIndexValues[index] = uvIndex;
+                                activityWeatherTrendBase.uvIndexLevels[index] = activityWeatherTrendBase.getString(WeatherDataUtils.getUvLevelRes(uvIndex));
                             } else {
                                 // A missing UV reading counts as 0 and widens min and max to
                                 // include 0.
-                                if (activityWeatherTrendBase.minUv > 0) {
-                                    activityWeatherTrendBase.minUv = 0;
+                                if (activityWeatherTrendBase.minUvIndex > 0) {
+                                    activityWeatherTrendBase.minUvIndex = 0;
                                 }
-                                if (activityWeatherTrendBase.maxUv < 0) {
-                                    activityWeatherTrendBase.maxUv = 0;
+                                if (activityWeatherTrendBase.maxUvIndex < 0) {
+                                    activityWeatherTrendBase.maxUvIndex = 0;
                                 }
-                                activityWeatherTrendBase.uvValues[index] = 0.0f;
-                                activityWeatherTrendBase.uvLevelNames[index] = activityWeatherTrendBase.getString(WeatherDataUtils.getUvLevelRes(0));
+                                activityWeatherTrendBase.uvIndexValues[index] = 0.0f;
+                                activityWeatherTrendBase.uvIndexLevels[index] = activityWeatherTrendBase.getString(WeatherDataUtils.getUvLevelRes(0));
                             }
                         }
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexScroll.smoothScrollTo(0, 0);
@@ -443,32 +444,32 @@ public final class WeatherActivityObserver implements Observer {
                         if (((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.getData() != null) {
                             ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.getData().clear();
                         }
-                        float[] fArr2 = activityWeatherTrendBase.uvValues;
+                        float[] fArr2 = activityWeatherTrendBase.uvIndexValues;
                         // The series and axis are set up only when there is at least one value;
                         // the size and info updates after this block run either way.
                         if (fArr2 != null && fArr2.length != 0) {
-                            activityWeatherTrendBase.uvSeries = new LineSeries(activityWeatherTrendBase.uvLabels, fArr2);
+                            activityWeatherTrendBase.uvChartData = new LineSeries(activityWeatherTrendBase.xLabels, fArr2);
                             int colorDefault = activityWeatherTrendBase.getResources().getColor(R.color.color_line_def);
-                            activityWeatherTrendBase.uvSeries.color = colorDefault;
-                            activityWeatherTrendBase.uvSeries.setPointColor(colorDefault);
-                            activityWeatherTrendBase.uvSeries.setPointLabelColor(-1);
-                            activityWeatherTrendBase.uvSeries.setColors(activityWeatherTrendBase.getGradientFill());
-                            activityWeatherTrendBase.uvSeries.setLineThickness(4.0f);
-                            activityWeatherTrendBase.uvSeries.setPointSize();
-                            activityWeatherTrendBase.uvSeries.showValues = true;
-                            activityWeatherTrendBase.uvSeries.showLabels = true;
-                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.addData(activityWeatherTrendBase.uvSeries);
+                            activityWeatherTrendBase.uvChartData.color = colorDefault;
+                            activityWeatherTrendBase.uvChartData.setPointColor(colorDefault);
+                            activityWeatherTrendBase.uvChartData.setPointLabelColor(-1);
+                            activityWeatherTrendBase.uvChartData.setColors(activityWeatherTrendBase.getGradientFill());
+                            activityWeatherTrendBase.uvChartData.setLineThickness(4.0f);
+                            activityWeatherTrendBase.uvChartData.setPointSize();
+                            activityWeatherTrendBase.uvChartData.showValues = true;
+                            activityWeatherTrendBase.uvChartData.showLabels = true;
+                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.addData(activityWeatherTrendBase.uvChartData);
                             // The names are swapped: uvAxisEnd starts as the lower bound (min - 1,
                             // clamped at 0) and uvAxisStart as the upper (max, plus 2 when the
                             // span is at most 2).
-                            int uvMin = activityWeatherTrendBase.minUv;
+                            int uvMin = activityWeatherTrendBase.minUvIndex;
                             int uvAxisEnd;
                             if (uvMin <= 0) {
                                 uvAxisEnd = 0;
                             } else {
                                 uvAxisEnd = uvMin - 1;
                             }
-                            int uvAxisStart = activityWeatherTrendBase.maxUv;
+                            int uvAxisStart = activityWeatherTrendBase.maxUvIndex;
                             if (uvAxisStart - uvMin <= 2) {
                                 uvAxisStart += 2;
                             }
@@ -489,7 +490,7 @@ public final class WeatherActivityObserver implements Observer {
                             trendLineChartView3.chartType = 4;
                             BaseScrollChartView.ChartSeriesRenderConfig renderConfig3 = trendLineChartView3.renderConfig;
                             renderConfig3.labelColor = -1;
-                            trendLineChartView3.valueListener = activityWeatherTrendBase.uvValueListener;
+                            trendLineChartView3.toolTip = activityWeatherTrendBase.uvIndexTooltip;
                             trendLineChartView3.setAxisRange(uvAxisStart, uvAxisEnd);
                             renderConfig3.axisMode = chartAxisMode;
                             renderConfig3.showXAxis = true;
@@ -499,20 +500,20 @@ public final class WeatherActivityObserver implements Observer {
                             renderConfig3.gridThickness = 2.0f;
                             ChartAnimation chartAnimation3 = new ChartAnimation();
                             chartAnimation3.interpolator = new BounceInterpolator();
-                            chartAnimation3.delay = 0;
-                            chartAnimation3.endAction = activityWeatherTrendBase.uvAnimEndAction;
+                            chartAnimation3.startDelay = 0;
+                            chartAnimation3.endAction = activityWeatherTrendBase.uvIndexUpdater;
                             trendLineChartView3.show(chartAnimation3);
-                            float[] fArr3 = activityWeatherTrendBase.uvValues;
+                            float[] fArr3 = activityWeatherTrendBase.uvIndexValues;
                             // The info icon tint follows the first hour's UV value.
                             if (fArr3 != null && fArr3.length > 0) {
                                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexInfo.setColorFilter(activityWeatherTrendBase.getUvColor((int) fArr3[0]));
                             }
-                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexScroll.setOnScrollStateChangedListener(new ScrollStateListener(activityWeatherTrendBase));
-                            activityWeatherTrendBase.updateUvIndexInfo();
+                            ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexScroll.setOnScrollStateChangedListener(new TrendCallback(activityWeatherTrendBase));
+                            activityWeatherTrendBase.updateUvIndexNow();
                         }
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.setSize(list4.size());
-                        activityWeatherTrendBase.updateUvIndexInfo();
-                        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).scrollView.postDelayed(new DelayedTask(3, activityWeatherTrendBase), 500L);
+                        activityWeatherTrendBase.updateUvIndexNow();
+                        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).scrollView.postDelayed(new UiTaskRunnable(3, activityWeatherTrendBase), 500L);
                         return;
                     }
                     return;

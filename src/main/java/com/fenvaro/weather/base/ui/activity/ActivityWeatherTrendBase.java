@@ -562,7 +562,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
                 // The switch follow-up is posted 500 ms later so it runs after the tooltip has
                 // appeared.
-                viewBinding.swRain.postDelayed(new DelayedTaskRunnable(1, this), 500L);
+                viewBinding.swRain.postDelayed(new DelayedTaskRunnable(1, ActivityWeatherTrendBase.this), 500L);
                 precipitationTooltip.animate().scaleX(1).scaleY(1).setDuration(200).start();
             } catch (Exception e) {
                 e.printStackTrace();
