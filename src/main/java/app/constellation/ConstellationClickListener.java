@@ -83,7 +83,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                 // Reaches the dialog fragment through the view holder's adapter listener; that
                 // listener's target must be a ConstellationDialogFragment.
                 ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).adapter.onItemClickListener.target;
-                ActivityConstellationBase.ActivityHolder holder = self.activityHolder;
+                ActivityConstellationBase.ActivityHolder holder = self.host;
                 // A null activityHolder skips the type change, but update still runs below.
                 if (holder != null) {
                     int currentType = ActivityConstellationBase.currentConstellationType;

@@ -80,7 +80,7 @@ public final class ActivityDataObserver implements Observer<Object> {
                         break;
                     }
                 } else {
-                    int i2 = ActivitySwitchDatasourceDetailBase.DEFAULT_STYLE;
+                    int i2 = ActivitySwitchDatasourceDetailBase.DEFAULT_VALUE;
                     activitySwitchDatasourceDetailBase.getClass();
                 }
                 break;

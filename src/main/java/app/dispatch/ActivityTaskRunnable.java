@@ -1,13 +1,7 @@
 package app.dispatch;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.os.Build;
-import android.os.LocaleList;
 import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.databinding.BaseLayoutDaliyHourlyDetailItem1Binding;
@@ -19,9 +13,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 import com.fenvaro.weather.base.ui.activity.AstronomicalCallback;
 import com.fenvaro.weather.base.ui.activity.LocationCountryComparator;
 
-import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.Iterator;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,7 +27,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import weather.radar.R;
 
 /**
- * Shared task body; kind selects the work and the expected type of target.
+ * Shared task body; kind selects the work and the expected type of target. The libraries' own
+ * tasks (app locales, fragment, time picker) run inside the libraries.
  */
 public final class ActivityTaskRunnable implements Runnable {
 
@@ -49,7 +42,6 @@ public final class ActivityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object localeManager = null;
         Object obj = target;
         switch (kind) {
             case 0: {
@@ -60,14 +52,14 @@ public final class ActivityTaskRunnable implements Runnable {
                 // list.
                 activityCitiesSearchBase.allCities = WeatherDataManager2.CityLookup.getTopCities();
                 Collections.sort(activityCitiesSearchBase.allCities, new LocationCountryComparator());
-                activityCitiesSearchBase.runOnUiThread(new RetryFetcher(0, activityCitiesSearchBase));
+                activityCitiesSearchBase.runOnUiThread(new SwitchRunnable2(0, activityCitiesSearchBase));
                 return;
             }
             case 1:
-                ((ActivityConstellationBase) obj).contentHelper.refresh();
+                ((ActivityConstellationBase) obj).pagerAdapter.refreshFragments();
                 return;
             case 2:
-                int i2 = ActivityJmaReportBase.PLACEHOLDER;
+                int i2 = ActivityJmaReportBase.DEFAULT_ARG;
                 ActivityJmaReportBase activityJmaReport = (ActivityJmaReportBase) obj;
                 ((ActivityJmaReportBaseBinding) activityJmaReport.viewBinding).reportLayout.setVisibility(0);
                 return;
@@ -98,75 +90,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 5: {
-                // Only on API 33 and above; the helper service component serves as a marker that
-                // stored locales were already applied once.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Context context = (Context) obj;
-                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        n0.g_2 locales;
-                        findLocales:
-                        {
-                            // Locales are taken from the first live delegate context that offers a
-                            // locale service, else the cached value, else the empty list.
-                            if (n0.a_2.a()) {
-                                Iterator<WeakReference<androidx.appcompat.app.h_2>> it = androidx.appcompat.app.h_2.g.iterator();
-                                while (true) {
-                                    u.h_2.a_2 iterator = (u.h_2.a_2) it;
-                                    if (iterator.hasNext()) {
-                                        androidx.appcompat.app.h_2 delegate = (androidx.appcompat.app.h_2) ((WeakReference) iterator.next()).get();
-                                        if (delegate == null) {
-                                            continue;
-                                        }
-                                        Context delegateContext = delegate.f();
-                                        if (delegateContext == null) {
-                                            continue;
-                                        }
-                                        localeManager = delegateContext.getSystemService("locale");
-                                    }
-                                    if (localeManager != null) {
-                                        LocaleList localeList = androidx.appcompat.app.h_2.b_2.a(localeManager);
-                                        locales = new n0.g_2(new n0.i_2(localeList));
-                                        break findLocales;
-                                    }
-                                    break;
-                                }
-                                locales = n0.g_2.b;
-                            } else {
-                                locales = androidx.appcompat.app.h_2.c;
-                                if (locales == null) {
-                                    locales = n0.g_2.b;
-                                }
-                            }
-                        }
-                        // Nothing set yet: apply the locales stored by the app
-                        if (locales.a.a.isEmpty()) {
-                            String storedLocales = androidx.appcompat.app.y_2.b(context);
-                            Object systemService = context.getSystemService("locale");
-                            if (systemService != null) {
-                                androidx.appcompat.app.h_2.b_2.b(systemService, androidx.appcompat.app.h_2.a_2.a(storedLocales));
-                            }
-                        }
-                        // Enabling the marker component skips this whole block on later runs.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
-                    }
-                }
-                // Set on every run, including below API 33.
-                androidx.appcompat.app.h_2.f = true;
-                return;
-            }
-            case 6: {
-                Fragment fragment = (Fragment) obj;
-                fragment.S.e.b(fragment.d);
-                fragment.d = null;
-                return;
-            }
-            case 7:
-                ((com.google.android.material.timepicker.c_2) obj).i();
-                return;
             case 8:
-                ((PicGlideHelper.PicGlideTarget) obj).owner.applyDrawable(((PicGlideHelper.PicGlideTarget) obj).oldDrawable);
+                ((PicGlideHelper.PicGlideTarget) obj).owner.onDrawableLoaded(((PicGlideHelper.PicGlideTarget) obj).oldDrawable);
                 return;
             default: {
                 BaseLayoutDaliyHourlyDetailItem1Binding baseLayoutDaliyHourlyDetailItem1Binding = ((DailyHourlyDetailAdapter.DetailViewHolder) obj).binding;

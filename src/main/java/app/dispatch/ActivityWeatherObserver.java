@@ -56,7 +56,7 @@ public final class ActivityWeatherObserver implements Observer {
                 }
                 break;
             case 1:
-                int i3 = ActivityWeatherAqiBase.DEFAULT_INDEX;
+                int i3 = ActivityWeatherAqiBase.DEFAULT_STYLE;
                 ActivityWeatherAqiBase activityWeatherAqiBase = (ActivityWeatherAqiBase) baseActivity;
                 activityWeatherAqiBase.getClass();
                 if (weatherDataManager != null) {

@@ -7,13 +7,9 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
 import com.fenvaro.weather.base.databinding.BaseLayoutHolderMainRadarBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
-import com.fenvaro.weather.view.mars.MarsView;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout.RadarPageListener;
 
 import app.main.base.MainRadarHolder;
-import app.main.base.MainRadarHolder.RadarWebClient;
-import app.text.Texts;
+import text.StringFormatUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,8 +31,6 @@ import weather.radar.R;
  */
 public final class BackgroundRunnable implements Runnable {
     public static final int MODE_HOROSCOPE = 0;
-    public static final int MODE_MARS_SPLASH = 3;
-    public static final int MODE_RADAR_PAGE = 5;
     public final int mode;
     public final Object target;
     public BackgroundRunnable(int mode, Object target) {
@@ -48,7 +42,7 @@ public final class BackgroundRunnable implements Runnable {
         switch (mode) {
             case MODE_HOROSCOPE:
                 ActivityConstellationBase baseActivity = (ActivityConstellationBase) target;
-                String urlStr = Texts.concat(System.getProperty("horoscope.free.url", "http://api.jugemkey.jp/api/horoscope/free/"), baseActivity.getNextMonthString());
+                String urlStr = StringFormatUtil.concat(System.getProperty("horoscope.free.url", "http://api.jugemkey.jp/api/horoscope/free/"), baseActivity.getNextMonthString());
                 OkHttpClient httpCli = new OkHttpClient();
                 FormBody formBody = new FormBody.Builder().build();
                 Request req = new Request.Builder().addHeader("content-type", "application/json").url(urlStr).post(formBody).build();
@@ -68,55 +62,26 @@ public final class BackgroundRunnable implements Runnable {
                     baseActivity.runOnUiThread(new DelayedActionRunnable(0, baseActivity));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    baseActivity.runOnUiThread(new DelayedTask(0, baseActivity));
+                    baseActivity.runOnUiThread(new UiTaskRunnable(0, baseActivity));
                 }
                 break;
 
             case 1:
                 ActivityWeatherManageBase activity = (ActivityWeatherManageBase) target;
                 try {
-                    ((ActivityWeatherManageBaseBinding) activity.binding).locationSwipeRecycler.i0(activity.adapter.data.size() - 1);
+                    ((ActivityWeatherManageBaseBinding) activity.viewBinding).locationSwipeRecycler.smoothScrollToPosition(activity.adapter.items.size() - 1);
                 } catch (Throwable el) {
                     el.printStackTrace();
                 }
                 break;
 
-            case 2:
-                androidx.fragment.app.s0_2.c(4, (ArrayList) target);
-                break;
-
-            case MODE_MARS_SPLASH:
-                MarsView.runDeferredAction((MarsView) target);
-                break;
-
             case 4:
-                MainRadarHolder radarHolder = ((MainRadarHolder$RadarWebClient) target).this$0;
+                MainRadarHolder radarHolder = (MainRadarHolder) target;
                 // Marked loaded before the views change so later checks see the page as ready.
-                radarHolder.pageLoaded = true;
+                radarHolder.pendingShow = true;
                 ((BaseLayoutHolderMainRadarBinding) radarHolder.binding).radarPb.setVisibility(View.GONE);
                 ((BaseLayoutHolderMainRadarBinding) radarHolder.binding).radarPb.setVisibility(View.GONE);
                 ((BaseLayoutHolderMainRadarBinding) radarHolder.binding).webViewParent.setVisibility(View.VISIBLE);
-                break;
-
-            case MODE_RADAR_PAGE:
-                GoWeatherRadarLayout layout = ((GoWeatherRadarLayout$RadarPageListener) target).this$0;
-                layout.loading = false;
-                // Stopping the load timer keeps its timeout from firing after the page has loaded.
-                layout.loadTimer.cancel();
-                layout.hideLoadingState();
-                layout.binding.mapZoomCard.setVisibility(View.VISIBLE);
-                layout.binding.btnLayer.setVisibility(View.VISIBLE);
-                layout.binding.btnLocationMy.setVisibility(View.VISIBLE);
-                layout.radarView.setVisibility(View.VISIBLE);
-                layout.applyUnitSettings();
-                // The map background becomes transparent now that the radar view is showing.
-                layout.binding.mainMapLayout.setBackgroundColor(0);
-                // The follow-up action runs 500 ms later on the layout's handler.
-                layout.postDelayed(new DelayedTask(8, layout), 500L);
-                layout.binding.mapZoomCard.setVisibility(View.VISIBLE);
-                layout.binding.btnLayer.setVisibility(View.VISIBLE);
-                layout.binding.btnLocationMy.setVisibility(View.VISIBLE);
-                layout.radarView.setVisibility(View.VISIBLE);
                 break;
 
             default:

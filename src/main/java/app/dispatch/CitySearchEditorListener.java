@@ -37,7 +37,7 @@ public final class CitySearchEditorListener implements TextView.OnEditorActionLi
             } else {
                 // Hides the keyboard before the search starts.
                 ListUtils.hideSoftInput(activity);
-                activity.searchCity(query);
+                activity.searchOnline(query);
             }
             // Search and done are consumed even on empty input; other actions pass through.
             handled = true;

@@ -46,12 +46,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                int ignore0 = ActivityJmaReportBase.PLACEHOLDER;
+                int ignore0 = ActivityJmaReportBase.DEFAULT_ARG;
                 ((ActivityJmaReportBase) target).onBackPressed();
                 break;
 
             case 1:
-                int ignore1 = ActivityMarsNow.PLACEHOLDER;
+                int ignore1 = ActivityMarsNow.DEFAULT_ARG;
                 ((ActivityMarsNowBinding) ((ActivityMarsNow) target).viewBinding).rvMarsDaily.setVisibility(0);
                 break;
 
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActivityWeatherManageBaseBinding) manageActivity.viewBinding).buttonTempF.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(200L).start();
                 ((ActivityWeatherManageBaseBinding) manageActivity.viewBinding).buttonTempC.animate().alpha(0.65F).scaleX(0.85F).scaleY(0.85F).setDuration(200L).start();
                 LocationManageAdapter adapter = manageActivity.adapter;
-                adapter.refreshRange(0, adapter.items.size(), "REFRESH_TEMP");
+                adapter.notifyItemRangeChanged(0, adapter.items.size(), "REFRESH_TEMP");
                 break;
 
             case 6:

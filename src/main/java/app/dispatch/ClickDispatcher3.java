@@ -2,11 +2,9 @@ package app.dispatch;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.fenvaro.air.ui.AqiArcHolder;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
@@ -22,21 +20,17 @@ import com.fenvaro.weather.view.widget.view.SingleSunMoonView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import app.core.AirDataRepository;
 import app.aqi.BaseAqiFragment;
 import app.holder.EarthQuakeHolder;
-import app.main.adapter.CurrentLinearAdapter;
 import app.main.base.MainRadarHolder;
 import app.model2.CityData;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
 import app.util.SettingsCallbacks;
-import app.view.anim.AqiArcView;
 import app.vip.billing.VipBillingFragment2;
-import navigation.ActivityLauncher;
-import radar.ui.ConstellationTypeDialog;
-import radar.ui.WindDialogFragment;
+import navigation.ActivityStarter;
+import radar.ui.ConstellationDialogFragment;
 import weather.daily.DailyDetailFragment;
 
 import weather.radar.R;
@@ -68,7 +62,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             ((ActivityConstellationBaseBinding)constellationActivity.viewBinding).itemChangeBtn.setClickable(false);
             Reference activityReference = new WeakReference(constellationActivity);
             ActivityConstellationBase.ActivityHolder activityHolder = new ActivityConstellationBase.ActivityHolder(constellationActivity);
-            ConstellationTypeDialog typeDialog = new ConstellationTypeDialog();
+            ConstellationDialogFragment typeDialog = new ConstellationDialogFragment();
             AppCompatActivity hostActivity = (AppCompatActivity)((Reference)activityReference).get();
             // get() on the weak reference is not null-checked. This relies on the activity being
             // strongly held by constellationActivity in this frame.
@@ -76,8 +70,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                androidx.fragment.app.a_2 transaction = SettingsCallbacks.createTransaction(supportFragmentManager, supportFragmentManager);
                transaction.f = 4099;
-               typeDialog.listener = activityHolder;
-               typeDialog.s(transaction, "DialogConstellationType");
+               typeDialog.host = activityHolder;
+               typeDialog.show(transaction, "DialogConstellationType");
             }
             break;
          case 2:
@@ -93,7 +87,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // colour unchanged.
             if (uvIndexValues != null && uvIndexValues.length > 0) {
                int firstUvIndex = (int)uvIndexValues[0];
-               ((ActivityWeatherTrendBaseBinding)trendActivity.viewBinding).uvIndexInfo.setColorFilter(trendActivity.getUvIndexColor(firstUvIndex));
+               ((ActivityWeatherTrendBaseBinding)trendActivity.viewBinding).uvIndexInfo.setColorFilter(trendActivity.getUvColor(firstUvIndex));
             }
             break;
          case 4:
@@ -110,47 +104,21 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                datasourceFragment.onSourceTapped(datasourceFragment.binding.wwoCard);
             }
             break;
-         case 6:
-            ((com.google.android.material.textfield.l_2)this.target).u();
-            break;
          case 7:
             ((MainRadarHolder)this.target).loadRadar();
-            break;
-         case 8:
-            int arcValue = ((AqiArcHolder)this.target).e.unusedInt;
-            // The values -1 and 0 skip the animation. Larger values are clamped to maxValue before
-            // the sweep angle is derived. For example, with max 500 and value 250, 250 / 500 * 260
-            // gives 130 degrees.
-            if (arcValue != -1 && arcValue != 0) {
-               AqiArcView arcView = ((AqiArcHolder)this.target).e;
-               arcView.aqiValue = 0;
-               int maxValue = arcView.maxValue;
-               if (arcValue > maxValue) {
-                  arcView.unusedInt = maxValue;
-               }
-
-               int clampedValue = arcView.unusedInt;
-               arcView.startAnimation((float)clampedValue / maxValue * 260.0F, clampedValue, arcView.unusedLong);
-            }
             break;
          case 9:
             BaseAqiFragment aqiFragment = (BaseAqiFragment)this.target;
 
             try {
-               ArrayList<androidx.fragment.app.a_2> backStack = aqiFragment.getChildFragmentManager().d;
-               int backStackSize;
-               if (backStack != null) {
-                  backStackSize = backStack.size();
-               } else {
-                  backStackSize = 0;
-               }
+               int backStackSize = aqiFragment.getChildFragmentManager().getBackStackEntryCount();
 
                // With more than one child back-stack entry, the top entry is popped and the title
                // restored. Otherwise the host activity handles back.
                if (backStackSize > 1) {
                   FragmentManager childFragmentManager = aqiFragment.getChildFragmentManager();
-                  childFragmentManager.w(childFragmentManager.new i_2(-1, 0), false);
-                  CityData cityData = AirDataRepository.store.getCityData(aqiFragment.cityId);
+                  childFragmentManager.popBackStack();
+                  CityData cityData = AirDataRepository.listener.getCityData(aqiFragment.cityId);
                   if (cityData != null) {
                      aqiFragment.titleText.setText(cityData.displayName);
                   }
@@ -186,11 +154,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             builder.show();
             break;
          case 14:
-            ActivityLauncher.start(((EarthQuakeHolder)this.target).itemView.getContext(), ActivityWeatherEarthquake.class);
-            break;
-         case 15:
-            CurrentLinearAdapter.CurrentLinearViewHolder viewHolder = (CurrentLinearAdapter.CurrentLinearViewHolder)this.target;
-            WindDialogFragment.showWindDialog(new WeakReference<>(viewHolder.itemView.getContext()), viewHolder.adapter.data.weather, false);
+            ActivityStarter.start(((EarthQuakeHolder)this.target).itemView.getContext(), ActivityWeatherEarthquake.class);
             break;
          default:
             SingleSunMoonView sunMoonView = (SingleSunMoonView)this.target;

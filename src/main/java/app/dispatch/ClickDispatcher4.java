@@ -13,7 +13,7 @@ import com.fenvaro.air.ui.AqiDailyHolder;
 import com.fenvaro.air.ui.AqiMapHolder;
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
-import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding;
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
@@ -81,8 +81,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Starts from the current index, so when no radio button is checked the result
                     // equals checkedIndex and nothing changes.
                     int newCheckedButtonId = activity.checkedIndex;
-                    for (int i = 0; i < ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
-                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
+                    for (int i = 0; i < ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
+                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
                         if (radioButton.isChecked()) {
                             newCheckedButtonId = i;
                             break;

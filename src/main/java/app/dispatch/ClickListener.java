@@ -18,7 +18,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
-import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment;
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch;
 import com.fenvaro.weather.ui.activity.ActivityJmaVolcano;
 import com.fenvaro.weather.ui.activity.ActivityMsnRadar;
@@ -75,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((ActivityDatasourceSwitchBaseBinding) ((ActivitySwitchDatasourceBase) target).viewBinding).wbCard.callOnClick();
                 break;
             case 4:
-                DailyDetailFragment frag = (DailyDetailFragment) target;
+                com.fenvaro.weather.base.ui.datasource.DailyDetailFragment frag = (com.fenvaro.weather.base.ui.datasource.DailyDetailFragment) target;
                 // A failed source opens the failure handling on the card instead of acting as a
                 // normal click on its layout.
                 if (!frag.activity.isFailedWWO) {

@@ -2,14 +2,13 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherClothRecommendBase;
 
-import app.cloth.ClothRecommendFragment;
+import calranor.ClothDetailFragment;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import weather.radar.R;
@@ -35,14 +34,14 @@ public final class ClothRecommendObserver implements Observer<Object> {
         Bundle args = new Bundle();
         // The fragment reads the city from its arguments, so the key must match what it expects.
         args.putInt("cityId", cityId);
-        Fragment fragment = new ClothRecommendFragment();
+        Fragment fragment = new ClothDetailFragment();
         fragment.setArguments(args);
         try {
             // Committing on a destroyed activity would fail, so the transaction is skipped; other
             // errors are logged and swallowed.
             if (!act9.isDestroyed()) {
                 FragmentManager fragmentManager = act9.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.e(R.id.fragment_layout, fragment, null);
                 transaction.g(true);
             }

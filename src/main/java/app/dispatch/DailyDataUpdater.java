@@ -47,17 +47,17 @@ public final class DailyDataUpdater implements Runnable {
         dailyAdapter.items.addAll(dataList);
 
         dailyAdapter.curveData = this.chartData;
-        dailyAdapter.refreshItems();
+        dailyAdapter.notifyDataSetChanged();
 
         DayPagerAdapter pagerAdapter = this.activity.pagerAdapter;
         pagerAdapter.items.clear();
         pagerAdapter.items.addAll(dataList);
-        pagerAdapter.notifyPages();
+        pagerAdapter.notifyDataSetChanged();
 
         ActivityWeatherDailyBaseBinding binding = (ActivityWeatherDailyBaseBinding) this.activity.viewBinding;
         // Needs the pageIndex set by ForecastChartTask. The false argument jumps without
         // animation.
-        binding.dailyPager.c(this.activity.pageIndex, false);
+        binding.dailyPager.setCurrentItem(this.activity.pageIndex, false);
         binding.appBar.setVisibility(View.VISIBLE);
         binding.loadingBar.setVisibility(View.GONE);
     }

@@ -31,9 +31,9 @@ public final class DelayedActionRunnable2 implements Runnable {
                 ActivityConstellationBase act3 = (ActivityConstellationBase) target;
                 // Clearing the flag lets a later load start again after this failure.
                 act3.loading = false;
-                ((ActivityConstellationBaseBinding) act3.binding).errorTextTv.setText(act3.getString(R.string.updating_failed));
-                ((ActivityConstellationBaseBinding) act3.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
-                ((ActivityConstellationBaseBinding) act3.binding).progressCircular.setVisibility(View.GONE);
+                ((ActivityConstellationBaseBinding) act3.viewBinding).errorTextTv.setText(act3.getString(R.string.updating_failed));
+                ((ActivityConstellationBaseBinding) act3.viewBinding).loadingErrorLayout.setVisibility(View.VISIBLE);
+                ((ActivityConstellationBaseBinding) act3.viewBinding).progressCircular.setVisibility(View.GONE);
                 break;
 
             case 1:

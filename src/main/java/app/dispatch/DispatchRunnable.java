@@ -22,9 +22,7 @@ import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.databinding.LayoutMainHolderHeader2Binding;
-import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout.RadarPageListener;
 
 import display.DensityUtils;
 
@@ -49,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                ((ActivityConstellationBase.ActivityHolder) target).activity.detailController.refresh();
+                ((ActivityConstellationBase.ActivityHolder) target).activity.pagerAdapter.refreshFragments();
                 break;
 
             case 1:
@@ -58,19 +56,11 @@ public final class DispatchRunnable implements Runnable {
                 // Starts action 2 right away, then schedules a retry fetch half a second later on
                 // a Handler bound to the current thread's looper.
                 locationActivity.actionStart(2);
-                (new Handler()).postDelayed(new RetryFetcher(2, locationActivity), 500L);
-                break;
-
-            case 2:
-                MarsView.refreshPaneVisible((MarsView) target);
-                break;
-
-            case 3:
-                ((com.google.android.material.textfield.e_2) target).t(true);
+                (new Handler()).postDelayed(new SwitchRunnable2(2, locationActivity), 500L);
                 break;
 
             case 4:
-                ((ConstellationHolder) target).refreshContent();
+                ((ConstellationHolder) target).refreshView();
                 break;
 
             case 5:
@@ -81,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 6:
-                layoutPic(((RadarPageListener) target).owner);
+                layoutPic((GoWeatherRadarLayout) target);
                 break;
 
             default:
@@ -144,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.i("FileSave", "saveDrawableToFile " + RADAR_PIC + " success, save path is " + cacheDir);
                     // The URI is set only after a successful write. On any exception it stays null
                     // and the stored path is left unchanged.
-                    uri = FileProvider.getPathStrategy(context, context.getPackageName()).getUriForFile(file);
+                    uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
                 } catch (Exception e) {
                     Log.e("FileSave", "saveDrawableToFile: " + RADAR_PIC + " , error", e);
                 } finally {

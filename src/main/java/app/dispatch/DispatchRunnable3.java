@@ -7,7 +7,8 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
 /**
- * A shared Runnable: kind picks the branch and target is cast to match it.
+ * A shared Runnable: kind picks the branch and target is cast to match it. The libraries' own
+ * tasks (popup, loaders) run inside the libraries.
  */
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
@@ -37,20 +38,6 @@ public final class DispatchRunnable3 implements Runnable {
                 // Observes with the activity as lifecycle owner, so the observer stops when the
                 // activity is destroyed.
                 WeatherLiveHolder.weatherData.e(activity, new HourlyDataObserver(activity, 0));
-            }
-            break;
-            case 2:
-                ((androidx.appcompat.widget.f1_2) target).a();
-                break;
-            case 3: {
-                sm.l1_2 loader = (sm.l1_2) target;
-                loader.cancel(null);
-            }
-            break;
-            // Any other kind, not only 4, is handled as an r2.d_2 loader.
-            default: {
-                r2.d_2 loader = (r2.d_2) target;
-                r2.d_2.b(loader);
             }
             break;
         }

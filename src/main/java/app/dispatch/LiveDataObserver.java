@@ -62,7 +62,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     return;
                 }
                 act1.weatherDataManager = manager;
-                ((ActivityDatasourceSwitchBaseBinding) act1.binding).titleView.tvTitle.setText(manager.settings.displayName);
+                ((ActivityDatasourceSwitchBaseBinding) act1.viewBinding).titleView.tvTitle.setText(manager.settings.displayName);
                 if (act1.weatherDataManager != null) {
                     act1.refreshSourceCards();
                     act1.registerWeatherUpdates();

@@ -1,14 +1,14 @@
 package app.dispatch;
 
 import android.os.Handler;
-import android.util.Log;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+
+import app.main.adapter.BaseWeatherAdapter;
 
 import weather.radar.R;
 
@@ -39,31 +39,13 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 }
                 return false;
             default:
-                s6.i_2 module = (q6.g_2) target;
-                if (module.l != null && module.k) {
-                    RecyclerView.a0_2 holder = (RecyclerView.a0_2) v.getTag(R.id.BaseQuickAdapter_viewholder_support);
+                BaseWeatherAdapter module = (BaseWeatherAdapter) target;
+                if (module.itemTouchHelper != null && module.longPressDrag) {
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) v.getTag(R.id.BaseQuickAdapter_viewholder_support);
                     if (holder != null) {
-                        androidx.recyclerview.widget.q_2 helper = module.l;
-                        // Drag is allowed only when the movement flags, after layout-direction
-                        // resolution, have a bit in mask 0xFF0000 (16711680).
-                        boolean canDrag = (androidx.recyclerview.widget.q_2.d_2.a(helper.m.f(holder),
-                                helper.r.getLayoutDirection()) & 16711680) != 0;
-                        if (!canDrag) {
-                            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                        } else if (holder.a.getParent() != helper.r) {
-                            Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                        } else {
-                            // Any old tracker is recycled before a new one is obtained, and both
-                            // values are reset to zero before q(holder, 2) starts the drag.
-                            VelocityTracker tracker = helper.t;
-                            if (tracker != null) {
-                                tracker.recycle();
-                            }
-                            helper.t = VelocityTracker.obtain();
-                            helper.i = 0.0f;
-                            helper.h = 0.0f;
-                            helper.q(holder, 2);
-                        }
+                        // The touch helper checks that dragging is enabled and that the holder is
+                        // a child of its RecyclerView, then starts the drag.
+                        module.itemTouchHelper.startDrag(holder);
                     }
                 }
                 // Always reports the long click as consumed, even when no drag started.

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import android.content.Context;
 import android.graphics.Color;
 
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -8,15 +7,10 @@ import com.fenvaro.weather.base.databinding.ActivitySettingWindowBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.ui.main.ActivityWeatherMain;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import app.util2.ThreadPools;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
@@ -30,7 +24,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Runs one of several unrelated actions chosen by taskId. Each case casts target to a different
- * type, so the id and the target type must match.
+ * type, so the id and the target type must match. The libraries' own tasks (resource manager
+ * warm-up) run inside the libraries.
  */
 final public class MapDelayRunnable implements Runnable {
     public final int taskId;
@@ -97,7 +92,7 @@ final public class MapDelayRunnable implements Runnable {
 
             case 3:
                 AqiMapHolder mHolder = (AqiMapHolder) obj;
-                androidx.appcompat.app.v_2 dialog = mHolder.settingDialog;
+                android.app.Dialog dialog = mHolder.settingDialog;
                 // Dismissed only when a dialog has been created.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -112,19 +107,6 @@ final public class MapDelayRunnable implements Runnable {
                 }
                 return;
 
-            // 8 is View.GONE, which hides the radar progress bar.
-            case 5:
-                ((GoWeatherRadarLayout.RadarPageListener) obj).layout.binding.radarPb.setVisibility(8);
-                break;
-
-            // Every other taskId lands here, and target must be a Context.
-            default:
-                // Core size is 0, the maximum is 1 and the queue is unbounded, so there is at most
-                // one worker. It ends once the queue drains because keep-alive is 0. Each run
-                // builds a new executor.
-                ExecutorService executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-                Context mContext  = (Context)obj;
-                executor.execute(new androidx.appcompat.widget.a1_2(5, mContext));
         }
 
 

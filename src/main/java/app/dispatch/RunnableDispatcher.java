@@ -1,11 +1,5 @@
 package app.dispatch;
 
-import android.graphics.Typeface;
-
-import app.events.EventWrapper;
-import app.events.EventSource;
-import app.font.FontLoader;
-
 import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityJmaReportBase;
@@ -14,11 +8,11 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.alert.AlertAnimator;
 import app.radar.RadarViewController;
-import app.deferred.DeferredEvent;
 
 /**
  * A runnable whose type picks the action. Target and extra must match the classes that each case
- * casts to.
+ * casts to. The libraries' own deferred tasks (font callback, deferred component) run inside the
+ * libraries.
  */
 public final class RunnableDispatcher implements Runnable {
     public final int type;
@@ -35,7 +29,7 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                int ignore = ActivityJmaReportBase.PLACEHOLDER;
+                int ignore = ActivityJmaReportBase.DEFAULT_ARG;
                 BaseActivity activity = (ActivityJmaReportBase) target;
                 activity.getClass();
                 WeatherDataManager data = (WeatherDataManager) this.extra;
@@ -44,33 +38,10 @@ public final class RunnableDispatcher implements Runnable {
                     int theme = data.settings.theme;
                     AlertAnimator.shared.applyTheme(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, theme);
                     RadarViewController.applyTint(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, -1);
-                    ((ActivityJmaReportBaseBinding) activity.viewBinding).activityRoot.postDelayed(new HourlyReadTask(2, activity), 500L);
+                    ((ActivityJmaReportBaseBinding) activity.viewBinding).activityRoot.postDelayed(new ActivityTaskRunnable(2, activity), 500L);
                 }
                 break;
 
-            case 1:
-                FontLoader.Callback callback = (FontLoader.Callback) target;
-                callback.onLoaded((Typeface) this.extra);
-                break;
-
-            default:
-                DeferredEvent deferred = (DeferredEvent) target;
-                EventWrapper event = (EventWrapper) this.extra;
-
-                EventSource.Listener listener;
-                // A value may be provided only once. The check happens before taking the lock.
-                if (deferred.value != DeferredEvent.UNINITIALIZED) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-
-                // The listener is taken and cleared under the lock, but called outside it. A null
-                // listener makes onEvent throw.
-                synchronized (deferred) {
-                    listener = deferred.listener;
-                    deferred.listener = null;
-                    deferred.value = event;
-                }
-                listener.onEvent(event);
         }
     }
 }

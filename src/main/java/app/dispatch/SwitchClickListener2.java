@@ -12,10 +12,12 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
-import com.fenvaro.weather.base.ui.datasource.DatasourceSelectFragment;
+import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi;
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
+
+import com.google.android.gms.internal.play_billing.z_2;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
 
@@ -29,7 +31,6 @@ import app.common.CommonUtils;
 import app.holder.AqiHolder;
 import app.holder.HoroscopeHolder;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
-import horoscope.HoroscopeSettings;
 import navigation.ActivityStarter;
 
 /**
@@ -68,24 +69,24 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = ActivityMarsNow.DEFAULT_STYLE;
+                int i = ActivityMarsNow.DEFAULT_ARG;
                 ((ActivityMarsNow) obj).onBackPressed();
                 break;
             }
             case 2:
-                ((ActivitySwitchDatasourceBase) obj).newDataSource = 4;
+                ((ActivitySwitchDatasourceBase) obj).selectedSource = 4;
                 ((ActivitySwitchDatasourceBase) obj).checkRadioForSelected();
                 break;
             case 3:
-                ((DatasourceSelectFragment) obj).host.newDataSource = 4;
-                ((DatasourceSelectFragment) obj).selectDataSource(4);
+                ((DailyDetailFragment) obj).activity.newDataSource = 4;
+                ((DailyDetailFragment) obj).selectSource(4);
                 break;
             case 4:
                 ((WeatherDatasourceDetailFragment) obj).host.newDataSource = 3;
                 ((WeatherDatasourceDetailFragment) obj).selectDataSource(3);
                 break;
             case 5:
-                ((_JmaMapWebView) obj).onActionClick();
+                ((_JmaMapWebView) obj).showFragment();
                 break;
             case 6: {
                 boolean showTips = ((AqiFullMapHolder) obj).showTipsEnabled;
@@ -106,13 +107,13 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 boolean enabled = !holder.showTipsSwitch.isChecked();
                 Reference contextRef = CommonUtils.contextRef;
                 // Falls back to the application context when no context reference is held.
-                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.appContext : (Context) contextRef.get(), enabled, "tips_air_level");
+                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.context : (Context) contextRef.get(), enabled, "tips_air_level");
                 // The switch is redrawn from the stored preference just written.
                 holder.updateTipsSwitch(holder.showTipsSwitch);
                 break;
             }
             case 8: {
-                int i = ActivityWeatherSettings.DEFAULT_STYLE;
+                int i = ActivityWeatherSettings.DEFAULT_VALUE;
                 ((ActivityWeatherSettings) obj).share();
                 break;
             }
@@ -129,10 +130,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             default: {
                 Context context = ((HoroscopeHolder) obj).itemView.getContext();
                 Helpers.startActivityWithAds(context, new Intent(context, ConstellationHoroscopeDetailActivity.class));
-                SharedPreferences prefs = HoroscopeSettings.prefs;
+                SharedPreferences prefs = z_2.prefs(context);
                 // First visit turns the horoscope setting on once
                 if (prefs != null && !prefs.getBoolean("setting_horoscope_default", false)) {
-                    HoroscopeSettings.putBoolean("setting_horoscope", true);
+                    z_2.F(context, "setting_horoscope", true);
                     SharedPreferences.Editor editor = prefs.edit();
                     if (editor != null) {
                         editor.putBoolean("setting_horoscope_default", true);

@@ -52,6 +52,6 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 		// Without a manager for the id, no request is made.
 		if (manager == null) return;
 		WeatherDataManager2.RequestListener listener = callback;
-		WeatherDataManager2.requestCity(city, cityList, true, manager.settings.dataSource, id, listener);
+		WeatherDataManager2.requestCity(city, cityList, true, manager.settings.visible, id, listener);
 	}
 }

@@ -109,7 +109,7 @@ public class ConstellationDialogFragment extends DialogFragment {
 		ActivityConstellationBase.ActivityHolder holder = this.host;
 		if (holder != null) {
 			String currentType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
-			((ActivityConstellationBaseBinding) holder.activity.binding).itemChangeBtn.setClickable(true);
+			((ActivityConstellationBaseBinding) holder.activity.viewBinding).itemChangeBtn.setClickable(true);
 		}
 
 		// Clearing the holder means a later dismiss no longer touches the activity.

@@ -64,7 +64,7 @@ public final class MainRadarHolder<T extends BaseLayoutHolderMainRadarBinding> e
                     // Buttons are revealed after a 3000 ms delay only when they are not already
                     // visible. pendingShow then lets later settings callbacks restore them.
                     if (binding.btnLocationMy.getVisibility() != View.VISIBLE) {
-                        binding.btnLocationMy.postDelayed(new BackgroundRunnable(4, this), 3000);
+                        binding.btnLocationMy.postDelayed(new BackgroundRunnable(4, MainRadarHolder.this), 3000);
                         pendingShow = true;
                         binding.radarPb.setVisibility(View.GONE);
                         binding.radarPb.setVisibility(View.GONE);

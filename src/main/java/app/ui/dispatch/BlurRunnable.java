@@ -1,7 +1,6 @@
 package app.ui.dispatch;
 
 import app.dispatch.ActivityTaskRunnable;
-import app.dispatch.ExecutorCallbackRunnable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -21,8 +20,6 @@ import android.util.Log;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import app.chart.CurveConfig;
-import app.executor.ExecutorWrapper;
-import app.concurrent.TaskScheduler;
 import app.galvilix.PicGlideHelper;
 
 import java.util.ArrayList;
@@ -35,8 +32,6 @@ import java.util.ArrayList;
  * <p>
  * Case 1: blurs a bitmap drawable (or draws any other drawable into a
  * bitmap), draws it darkened at half size and hands the result to the target.
- * <p>
- * Otherwise: runs the runnable with its listener on the holder's executor.
  */
 public final class BlurRunnable implements Runnable {
     public final int kind;
@@ -95,10 +90,10 @@ public final class BlurRunnable implements Runnable {
                             blur.setInput(input);
                             blur.forEach(output);
                             output.copyTo(bitmap);
-                            int logLevel = PicGlideHelper.logLevel;
+                            int logLevel = PicGlideHelper.DEFAULT_INDEX;
                             Log.d("c", "createBlur:useTime=" + (System.nanoTime() - blurStart) / 1E06F + "ms");
                         } catch (Throwable throwable) {
-                            int logLevel = PicGlideHelper.logLevel;
+                            int logLevel = PicGlideHelper.DEFAULT_INDEX;
                             Log.e("c", "createBlur: ", throwable);
                             bitmap = null;
                         }
@@ -134,19 +129,11 @@ public final class BlurRunnable implements Runnable {
                     Resources resources = ApplicationWeatherBase.getInstance().getResources();
                     picGlideTarget.oldDrawable = new BitmapDrawable(resources, darkenedBitmap);
                 }
-                int logLevel = PicGlideHelper.logLevel;
+                int logLevel = PicGlideHelper.DEFAULT_INDEX;
                 Log.i("c", "time = " + (System.currentTimeMillis() - startTime));
                 // The target is notified and marked not blurring even when blurring failed.
                 picGlideTarget.handler.post(new ActivityTaskRunnable(8, picGlideTarget));
-                picGlideTarget.blurring = false;
-                return;
-            }
-            default: {
-                ExecutorWrapper holder = (ExecutorWrapper) owner;
-                Object listener = (TaskScheduler.Listener) extra;
-                // The task is wrapped with its listener before going to the executor.
-                ExecutorCallbackRunnable taskRunnable = new ExecutorCallbackRunnable((Runnable) data, 1, listener);
-                holder.executor.execute(taskRunnable);
+                picGlideTarget.inJob = false;
                 return;
             }
         }

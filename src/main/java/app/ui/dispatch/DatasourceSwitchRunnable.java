@@ -6,8 +6,6 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch;
 
 import app.chart.CurveConfig;
-import app.executor.ExecutorWrapper;
-import app.concurrent.TaskScheduler;
 import app.main.impl.DailyForecastAdapter;
 
 import java.util.ArrayList;
@@ -16,7 +14,6 @@ import java.util.ArrayList;
  * Runnable bodies over three held objects, dispatched by {@code kind}.
  * Case 0: posts chart data to the fragment's second preview adapter.
  * Case 1: updates the switch activity's adapter with its data and the items.
- * Otherwise: runs the runnable with its listener on the holder's executor.
  */
 public final class DatasourceSwitchRunnable implements Runnable {
     public final int kind;
@@ -55,14 +52,6 @@ public final class DatasourceSwitchRunnable implements Runnable {
                 int defaultSourceType = ActivityDatasourceSwitch.DEFAULT_SOURCE_TYPE;
                 ActivitySwitchDatasourceDetailBase activity = (ActivityDatasourceSwitch) owner;
                 ((DailyForecastAdapter) target).updateData(activity.weatherData.settings, (ArrayList) items);
-                return;
-            }
-            default: {
-                ExecutorWrapper holder = (ExecutorWrapper) owner;
-                Object listener = (TaskScheduler.Listener) target;
-                // The task is wrapped with its listener, using mode 2.
-                CallbackTaskRunnable taskRunnable = new CallbackTaskRunnable((Runnable) items, 2, listener);
-                holder.executor.execute(taskRunnable);
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package app.ui.dispatch;
 
-import androidx.fragment.app.c1_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.chart.CurveConfig;
@@ -40,7 +38,13 @@ public final class ExecutorTaskRunnable implements Runnable {
                     // A failure from the call goes to the callback instead of being thrown.
                     Task response = (Task) task.call();
                     // Completion is reported on the given executor.
-                    response.addOnCompleteListener(executor, new c1_2(7, callback));
+                    response.addOnCompleteListener(executor, done -> {
+                        if (done.isSuccessful()) {
+                            callback.setResult(done.getResult());
+                        } else if (done.getException() != null) {
+                            callback.setException(done.getException());
+                        }
+                    });
                 } catch (Exception throwable) {
                     callback.setException(throwable);
                 }

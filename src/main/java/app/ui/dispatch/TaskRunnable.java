@@ -1,10 +1,5 @@
 package app.ui.dispatch;
 
-import android.content.Context;
-
-import com.google.android.material.datepicker.f0_2;
-import com.google.android.material.textfield.TextInputLayout;
-
 import app.chart.CurveConfig;
 import display.DensityUtils;
 import app.model2.HourlyForecasts;
@@ -13,15 +8,11 @@ import app.util2.ThreadPools;
 import app.util2.UnitFormatter;
 
 import java.util.ArrayList;
-import java.util.Date;
-
-import weather.radar.R;
 
 /**
  * Runnable bodies dispatched by {@code kind}.
  * Case 0: builds chart data from the hourly list and posts it to the
  * fragment's adapter.
- * Case 1: shows the invalid date format error on a date picker input.
  * Otherwise: binds the ads helper to an activity.
  */
 public final class TaskRunnable implements Runnable {
@@ -56,34 +47,6 @@ public final class TaskRunnable implements Runnable {
                         (int) DensityUtils.dpToPx(120.0F));
                 // Chart data is built here and handed to the main executor for the adapter.
                 ThreadPools.getInstance().mainExecutor.execute(new ExecutorTaskRunnable(fragment, argument, withTempRange, 0));
-                return;
-            }
-            case 1: {
-                Object[] args = new Object[1];
-                com.google.android.material.datepicker.d_2 picker = (com.google.android.material.datepicker.d_2) target;
-                TextInputLayout layout = picker.a;
-                Context context = layout.getContext();
-                String invalidFormat = context.getString(R.string.mtrl_picker_invalid_format);
-                // Spaces become non-breaking spaces (160) so the format text is not split across
-                // lines.
-                String useFormat = String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
-                        ((String) argument).replace(' ', (char) 160));
-                String exampleFormat = context.getString(R.string.mtrl_picker_invalid_format_example);
-                long timeInMillis = f0_2.f().getTimeInMillis();
-                Date date = new Date(timeInMillis);
-                // The example uses the picker's format on the value from the picker's time source.
-                args[0] = picker.c.format(date).replace(' ', (char) 160);
-                String example = String.format(exampleFormat, args);
-                StringBuilder builder = new StringBuilder();
-                builder.append(invalidFormat);
-                builder.append("\n");
-                builder.append(useFormat);
-                builder.append("\n");
-                builder.append(example);
-                String error = builder.toString();
-                // The error shows three lines: invalid notice, expected format, example.
-                layout.setError(error);
-                picker.a();
                 return;
             }
             default: {

@@ -145,7 +145,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     // The icon lookup must return at least two strings, the first two passed to
                     // the loader; a shorter array throws and, inside the try, stops the remaining
                     // sources from being drawn.
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
                 }
             } else {
@@ -184,7 +184,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.wbHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
                 }
             } else {
@@ -218,7 +218,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.owHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
                 }
             } else {
@@ -337,7 +337,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wwoHumValue.setVisibility(View.GONE);
                 }
                 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
             }
         }
@@ -368,7 +368,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wbHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
             }
         }
@@ -399,7 +399,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.owHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getWeatherIcon(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
             }
         }

@@ -304,4 +304,13 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         // Runs a follow-up task 500 ms after the header has been updated.
         viewBinding.activityRoot.postDelayed(new ActivityTaskRunnable(1, this), 500);
     }
+
+    /** The screen as its sign picker holds it: the dialog re-enables the change button on close. */
+    public static final class ActivityHolder {
+        public final ActivityConstellationBase activity;
+
+        public ActivityHolder(ActivityConstellationBase activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -90,6 +90,8 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(this));
     public final ItemSwipeCallback dragListener = new ItemSwipeCallback(this);
     public final Handler handler = new Handler();
+    /** Whether the no-city dialog was left with OK (true) or cancel (false); closing it after cancel exits the app. */
+    public boolean initialized;
 
     @Override
     public final void initViews() {

@@ -74,6 +74,7 @@ public class EmptyCityTipsView extends FrameLayout {
     }
 
     public interface EmptyCityClickListener {
+        void onTipsAction(boolean add);
     }
 
     public final static class HotCityAdapter extends RecyclerView.Adapter {
