@@ -95,13 +95,13 @@ class ClickDispatcher2(
             }
     
             8 -> {
-                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsListener
+                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsInterface
                 // Without a tips listener the click does nothing; the listener is expected to be a
                 // HolderData carrying the city and holder.
                 if (tipsListener != null) {
                     val holderData = tipsListener as app.holder.HolderData
                     val moonData = holderData.weatherData
-                    val cityData = moonData.city
+                    val cityData = moonData.settings
                     val viewHolder = holderData.holder
                     val context = viewHolder.itemView.context
                     val lat = cityData.latitude

@@ -58,7 +58,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             // Nothing starts when tipsCallback is null; the context is taken from the callback's
             // holder, not from this view holder.
             0x09 -> (target as ClothTipViewHolder).let { h ->
-                h.tipsCallback?.let {
+                h.tipsInterface?.let {
                     val ctx = (it as HolderData).holder.itemView.context
                     val intent = Intent(ctx, ActivityClothRecommendLocal::class.java)
                     Helpers.startActivityWithAds(ctx, intent)
