@@ -83,7 +83,7 @@ class ClickActionListener(
             )?.callOnClick()
             8 -> {
                 val horoscopeDetailFragment = target as HoroscopeDetailFragment
-                val viewModelValue = horoscopeDetailFragment.viewModel.value as HoroscopeViewModel
+                val viewModelValue = horoscopeDetailFragment.viewModel
                 viewModelValue.loadHoroscope(
                     horoscopeDetailFragment.requireContext(),
                     horoscopeDetailFragment.constellationType,
