@@ -117,7 +117,7 @@ class ClickActionListener(
             15 -> {
                 val moonPhaseActivity = target as MoonPhaseActivity
                 // Nothing happens unless the calendar holder is selected.
-                if (MoonCalendarViews.Holder.instance.isSelected) {
+                if (MoonCalendarViews.Holder.INSTANCE.selected) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val calendarViews = moonPhaseActivity.binding.divCalendar
                     val lastTime = moonPhaseActivity.binding.divMoon.getMoonLastTime()
@@ -135,10 +135,10 @@ class ClickActionListener(
                     if (moonCalendarAdapter == null) {
                         val moonCalendarAdapter2 = MoonCalendarAdapter()
                         moonDatePicker.dateAdapter = moonCalendarAdapter2
-                        moonCalendarAdapter2.timestamps = moonDatePicker.timestamps
+                        moonCalendarAdapter2.list = moonDatePicker.timestamps
                         calendarViews.viewpageDateSelect.adapter = moonCalendarAdapter2
                     } else {
-                        moonCalendarAdapter.timestamps = moonDatePicker.timestamps
+                        moonCalendarAdapter.list = moonDatePicker.timestamps
                     }
                     // Jumps without animation to the page holding the moon's last time.
                     calendarViews.viewpageDateSelect.setCurrentItem(findPageIndex, false)

@@ -158,7 +158,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                 // The "layer_showed" flag is stored as true whether the menu was opened or closed.
                 com.google.android.gms.internal.play_billing.z_2.F(WeatherSettings.appContext, "layer_showed", true) }
             13 -> { val activity = target as MoonPhaseActivity
-                activity.binding.divMoon.reset()
+                activity.binding.divMoon.cancelAutoAdvance()
                 activity.binding.ivMoonFunList.performClick()
                 // The delayed runnable, posted 100 ms later, runs after the reset and the menu
                 // click have been handled.

@@ -13,7 +13,6 @@ import app.moon.TimeSelectAdapter;
 import app.weather.util.DateFormatHelper;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpMoonCalendarLayoutBinding;
-import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,21 +103,6 @@ public final class MoonDatePicker {
             }
         }
         this.timestamps = timestamps;
-    }
-
-    /**
-     * Binds the month pages of the activity's calendar (its target in configStore): one page per
-     * month from 1970 to 2048, opened at the current month.
-     */
-    public final void initWheelDatePicker() {
-        calendarBinding = ((MoonPhaseActivity) configStore.target).binding.divCalendar;
-        final int pageIndex = findPageIndex(System.currentTimeMillis());
-        dateAdapter = new MoonCalendarAdapter();
-        dateAdapter.list = timestamps;
-        calendarBinding.viewpageDateSelect.setAdapter(dateAdapter);
-        calendarBinding.viewpageDateSelect.registerOnPageChangeCallback(pageListener);
-        calendarBinding.viewpageDateSelect.setCurrentItem(pageIndex, false);
-        showDate((long) timestamps.get(pageIndex));
     }
 
     public final void showPopup(final View view, final ArrayList list, final boolean isMonthMode) {

@@ -322,7 +322,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                     calendarBinding.ivClose.setOnClickListener(new HideOnClickListener(calendarBinding));
                     calendarBinding.tvDateMonth.setOnClickListener(new MonthPickerClickListener(calendarHelper, calendarBinding));
                     calendarBinding.tvDateYear.setOnClickListener(new YearPickerClickListener(calendarHelper, calendarBinding));
-                    calendarHelper.initWheelDatePicker();
+                    calendarHelper.buildTimestamps();
                     long currentTimeMillis = System.currentTimeMillis();
                     ArrayList days = calendarHelper.formatHelper.buildDayList(currentTimeMillis);
                     // The first 7 entries are used as week titles in a 7-column grid, so a short
