@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.dispatch.startActivityWithAds
+import app.dispatch.Helpers.startActivityWithAds
 import app.tips.TipsViewHolder
 import app.tips.provider.TipsProvider
 import app.util2.WeatherSettings

@@ -60,7 +60,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 // list.
                 activityCitiesSearchBase.allCities = WeatherDataManager2.CityLookup.getTopCities();
                 Collections.sort(activityCitiesSearchBase.allCities, new LocationCountryComparator());
-                activityCitiesSearchBase.runOnUiThread(new RetryFetcher(0, activityCitiesSearchBase));
+                activityCitiesSearchBase.runOnUiThread(new SwitchRunnable2(0, activityCitiesSearchBase));
                 return;
             }
             case 1:

@@ -13,14 +13,11 @@ import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase
 import com.fenvaro.weather.view.widget.NavigationBarAdapterHeightView
-import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import image.BitmapLoader
+import imageloader.ImageLoader
 import java.util.concurrent.CountDownLatch
 import keyboard.KeyboardHeightObserver
 import launch.LaunchError
@@ -32,7 +29,7 @@ import news.NewsItem
  * One object serving several callback interfaces; each callback casts target to its own type, and
  * type only selects a branch in onApplyWindowInsets.
  */
-class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, OnLoadMoreListener, OnApplyWindowInsetsListener, BitmapLoader.Callback, LaunchFailureListener, Transformer<Any?, Any?>, Continuation<Any?, Any?> {
+class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, OnLoadMoreListener, OnApplyWindowInsetsListener, ImageLoader.Callback, LaunchFailureListener, Continuation<Any?, Any?> {
     /**
      * The root's bottom padding follows the reported keyboard height so content sits above the
      * keyboard.
@@ -51,7 +48,7 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
         activity.finish()
     }
 
-    override fun onBitmapReady(bitmap: Bitmap?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
         if (bitmap != null) {
             (target as AppCompatImageView).setImageBitmap(bitmap)
         }
@@ -60,13 +57,6 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
     override fun then(task: Task<Any?>): Any? {
         (target as CountDownLatch).countDown()
         return null
-    }
-
-    override fun apply(o: Any?): Any? {
-        val value = o as SessionEvent
-        val json = SessionEvents.SESSION_EVENT_ENCODER.encode(value)
-        Log.d("EventGDTLogger", "Session Event: $json")
-        return json.toByteArray(Charsets.UTF_8)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

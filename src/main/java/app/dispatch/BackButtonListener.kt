@@ -16,21 +16,21 @@ import com.fenvaro.weather.base.ui.activity.ActivityBackgroundAlphaBase
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.SwitchDatasourceFragment
+import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding
 import com.fenvaro.weather.ui.activity.ActivityJmaReport
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings
-import datasource.DataSourcePickerFragment
-import dialog.DialogHelper
-import fragment.WeatherFragment
-import helper.SettingsHelper
+import app.ui.dispatch.WeatherDatasourceDetailFragment
+import radar.dialog.WindLevelDialog
+import radar.ui.WindDialogFragment
+import countdown.VipStatus
 import holder.AlertHolderListener
 import app.holder.HoroscopeHolder
 import app.holder.JmaReportHolder
 import java.lang.ref.WeakReference
 import navigation.ActivityStarter
-import prefs.AirPrefs
+import app.common.CommonUtils
 import promotion.PromotionAdapter
 import util.ContextUtils
 import weather.radar.R
@@ -50,17 +50,17 @@ class BackButtonListener(val type: Int, val target: Any?) : View.OnClickListener
             }
             3 -> (target as ActivityWeatherDailyBase<*>).onBackPressed()
             4 -> ((target as ActivitySwitchDatasourceBase<*>).viewBinding as ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
-            5 -> (target as SwitchDatasourceFragment).binding.wwoLayout.callOnClick()
+            5 -> (target as DailyDetailFragment).binding.wwoLayout.callOnClick()
             6 -> {
-                val picker = target as DataSourcePickerFragment
+                val picker = target as WeatherDatasourceDetailFragment
                 // The picker state is set to 4 before selectDataSource is called with the same
                 // value.
-                picker.dataSourceState.newDataSource = 4
+                picker.host.newDataSource = 4
                 picker.selectDataSource(4)
             }
             7 -> {
-                val fragment: Fragment = target as WeatherFragment
-                DialogHelper.show(WeakReference(fragment.context))
+                val fragment: Fragment = target as WindDialogFragment
+                WindLevelDialog.show(WeakReference(fragment.context))
             }
             8 -> ActivityStarter.start((target as JmaReportHolder).itemView.context, ActivityJmaReport::class.java)
             9 -> {
@@ -100,24 +100,24 @@ class BackButtonListener(val type: Int, val target: Any?) : View.OnClickListener
                 val holder = target as AqiMapHolder
                 // Acts only when switching to the first map type; clicking it again while it is
                 // selected does nothing.
-                if (!holder.firstTypeButton.isChecked) {
-                    holder.firstTypeButton.isChecked = true
-                    holder.secondTypeButton.isChecked = false
-                    AirPrefs.setMapType(0)
-                    val overlay = holder.overlay
+                if (!holder.markerRadio1.isChecked) {
+                    holder.markerRadio1.isChecked = true
+                    holder.markerRadio2.isChecked = false
+                    CommonUtils.setMapMarkerStyle(0)
+                    val overlay = holder.map
                     // The overlay and loaded ids are cleared so the region reloads entirely with
                     // the new map type.
                     overlay?.clear()
-                    val loadedIds = holder.loadedIds
+                    val loadedIds = holder.markerIds
                     loadedIds?.clear()
-                    holder.loadRegion(holder.region)
+                    holder.fetchAirMap(holder.lastLatLng)
                     if (holder.map != null) {
                         // Runs 500 ms later and only when a map exists.
-                        holder.postDelayed(ViewTaskRunnable(3, holder), 500L)
+                        holder.postDelayed(MapDelayRunnable(3, holder), 500L)
                     }
                 }
             }
-            13 -> SettingsHelper.open(target as ActivityWeatherSettings)
+            13 -> VipStatus.startPurchase(target as ActivityWeatherSettings)
             else -> ((target as HoroscopeHolder).binding as LayoutMainHolderHoroscopeBinding).viewMore.callOnClick()
         }
     }

@@ -68,7 +68,7 @@ public final class BackgroundRunnable implements Runnable {
                     baseActivity.runOnUiThread(new DelayedActionRunnable(0, baseActivity));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    baseActivity.runOnUiThread(new DelayedTask(0, baseActivity));
+                    baseActivity.runOnUiThread(new UiTaskRunnable(0, baseActivity));
                 }
                 break;
 
@@ -112,7 +112,7 @@ public final class BackgroundRunnable implements Runnable {
                 // The map background becomes transparent now that the radar view is showing.
                 layout.binding.mainMapLayout.setBackgroundColor(0);
                 // The follow-up action runs 500 ms later on the layout's handler.
-                layout.postDelayed(new DelayedTask(8, layout), 500L);
+                layout.postDelayed(new UiTaskRunnable(8, layout), 500L);
                 layout.binding.mapZoomCard.setVisibility(View.VISIBLE);
                 layout.binding.btnLayer.setVisibility(View.VISIBLE);
                 layout.binding.btnLocationMy.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.li
                 }
 
                 val weatherDataManager = target.weatherData?:return
-                infoList = SoldeNorHelper.getAlertInfo(weatherDataManager).getAlerts(weatherDataManager.city.id)
+                infoList = SoldeNorHelper.getAlerts(weatherDataManager)
                 if (infoList ==null || infoList.isEmpty()) {
                     if (target.tipsList.isEmpty())return
                     target.tipsList.clear()
@@ -66,7 +66,7 @@ class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.li
                             for (index in 0 until  infoList.size) {
                                 // Items are compared by title and description text, not identity,
                                 // so refreshed but equal alerts keep the current list.
-                                if ("${target.tipsList[index].title} : ${target.tipsList[index].description}" != "${infoList[index].title} : ${infoList[index].description}") {
+                                if ("${target.tipsList[index].title} : ${target.tipsList[index].content}" != "${infoList[index].title} : ${infoList[index].content}") {
                                     target.tipsList.clear()
                                     target.tipsList.addAll(infoList)
                                     target.rebuildTipList()
@@ -86,10 +86,10 @@ class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.li
                 if (dataManager2 == null) {
                     val weatherData = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId())
                     if (weatherData != null) {
-                        AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,weatherData.city.id)
+                        AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,weatherData.settings.cityId)
                     }
                 }else {
-                    AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,dataManager2.city.id)
+                    AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,dataManager2.settings.cityId)
                 }
             }
         }

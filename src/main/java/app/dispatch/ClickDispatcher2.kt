@@ -48,7 +48,7 @@ class ClickDispatcher2(
                 // index lies in [0, size), so an out-of-range selection opens no dialog.
                 if (!app.weather.ListUtils.isEmpty(activity.dailyList) && selected >= 0 && selected < activity.dailyList.size) {
                     val selectedData = activity.dailyList.get(selected) as app.model2.DailyForecasts
-                    radar.ui.WindDialogFragment.showDialog(
+                    radar.ui.WindDialogFragment.showWindDialog(
                         WeakReference(activity),
                         selectedData.cacheKey,
                         true
@@ -84,11 +84,11 @@ class ClickDispatcher2(
             }
     
             6 -> {
-                (target as radar.ui.WindDialogFragment).o(false, false)
+                (target as radar.ui.WindDialogFragment).dismiss()
             }
     
             7 -> {
-                app.util.GoWeatherUtils.startActivity(
+                navigation.ActivityStarter.start(
                     (target as app.holder.VolcanoHolder).itemView.context,
                     com.fenvaro.weather.ui.activity.ActivityJmaVolcano::class.java
                 )
@@ -101,7 +101,7 @@ class ClickDispatcher2(
                 if (tipsListener != null) {
                     val holderData = tipsListener as app.holder.HolderData
                     val moonData = holderData.weatherData
-                    val cityData = moonData.city
+                    val cityData = moonData.settings
                     val viewHolder = holderData.holder
                     val context = viewHolder.itemView.context
                     val lat = cityData.latitude
@@ -110,12 +110,12 @@ class ClickDispatcher2(
                     // The moon phase screen is opened for the city's coordinates and time zone at
                     // the current moment.
                     val intent = MoonPhaseActivity.getActionIntent(context, lat, cityData.longitude, currentTime, timeZone)
-                    Helpers.startIntent(viewHolder.itemView.context, intent)
+                    Helpers.startActivityWithAds(viewHolder.itemView.context, intent)
                 }
             }
     
             9 -> {
-                (target as radar.dialog.WindLevelDialog).o(false, false)
+                (target as radar.dialog.WindLevelDialog).dismiss()
             }
     
             10 -> {
@@ -158,7 +158,7 @@ class ClickDispatcher2(
             }
     
             else -> {
-                app.util.GoWeatherUtils.openPage(
+                com.fenvaro.weather.ui.activity.ActivityWeatherTrend.actionStart(
                     (target as UvIndexHolder).itemView.context,
                     4
                 )

@@ -2,9 +2,8 @@ package app.dispatch
 
 import android.graphics.Color
 import android.view.View
-import androidx.core.widget.ContentLoadingProgressBar
-import app.adapter.HourlyAdapter
-import app.holder.ConstellationCardHolder
+import app.weather.daily.HourlyAdapter
+import app.holder.ConstellationHolder as ConstellationCardHolder
 import app.main.base.ConstellationHolder
 import app.main.base.MainRadarHolder
 import app.util2.ThreadPools
@@ -12,7 +11,6 @@ import com.fenvaro.weather.base.databinding.BaseLayoutHolderMainRadarBinding
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.view.mars.MarsView
 import com.fenvaro.weather.view.widget.view.WheelView
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.weather.lib_common_api.ui.guide.GuideLocationPresenter
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import app.location.WeatherLocatingHelper
@@ -62,39 +60,8 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
 
             0x00 -> (target as ActivityConstellationBase<*>).showCachedHoroscope()
 
-            0x03 -> (target as DropdownMenuEndIconDelegate).apply {
-                // Both the end icon state and the dirty flag follow whether the popup is currently
-                // open.
-                autoCompleteTextView!!.isPopupShowing.run {
-                    setEndIconChecked(this)
-                    dropdownPopupDirty = this
-                }
-            }
-
-            0x01 -> (target as ContentLoadingProgressBar).let {
-                it.mDismissed = true
-                it.removeCallbacks(it.mDelayedShow)
-                it.mPostedShow = false
-                val systemClock = System.currentTimeMillis()
-                val l = systemClock - it.mStartTime
-                var l2 = 500L
-                // The bar stays visible for at least 500 ms. Example: shown at t=1000 and hidden
-                // at t=1200 gives a delayed hide after 300 ms. A start time of -1 means it was
-                // never shown, so it hides at once.
-                if (l >= l2 || it.mStartTime == -1L) {
-                    // shown long enough, or never shown at all
-                    it.setVisibility(View.GONE)
-                } else {
-                    // no op if called twice in a row
-                    if (!it.mPostedHide) {
-                        it.postDelayed(it.mDelayedHide, l2 - l)
-                        it.mPostedHide = true
-                    }
-                }
-            }
-
             // Hides the my-location and full-map buttons; 8 is View.GONE.
-            0x06 -> (target as MainRadarHolder.RadarCallback).outer.let {
+            0x06 -> (target as MainRadarHolder<*>).let {
                 (it.binding as BaseLayoutHolderMainRadarBinding).btnLocationMy.setVisibility(8)
                 (it.binding as BaseLayoutHolderMainRadarBinding).btnFullMap.setVisibility(8)
             }
@@ -107,8 +74,8 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
                     clear()
                     WeakReference(context)
                     add(HourlyAdapter.HourlyRow(2).apply {
-                        icon = animIcon
-                        item = dailyItem
+                        usesIconCode = animIcon
+                        dayInfo = dailyItem
                     })
                     addAll(buildHourlyRows(true))
                     WeakReference(context)
@@ -117,8 +84,8 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
                     })
                     WeakReference(context)
                     add(HourlyAdapter.HourlyRow(3).apply {
-                        icon = animIcon
-                        item = dailyItem
+                        usesIconCode = animIcon
+                        dayInfo = dailyItem
                     })
                     addAll(buildHourlyRows(false))
                 }

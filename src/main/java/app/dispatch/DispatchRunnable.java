@@ -58,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                 // Starts action 2 right away, then schedules a retry fetch half a second later on
                 // a Handler bound to the current thread's looper.
                 locationActivity.actionStart(2);
-                (new Handler()).postDelayed(new RetryFetcher(2, locationActivity), 500L);
+                (new Handler()).postDelayed(new SwitchRunnable2(2, locationActivity), 500L);
                 break;
 
             case 2:

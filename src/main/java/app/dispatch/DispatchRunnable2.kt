@@ -1,8 +1,6 @@
 package app.dispatch
 
 import android.util.Log
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.SpecialEffectsController
 import app.anim.AlertAnimator
 import app.model2.CityData
 import app.view.RadarViewController
@@ -23,11 +21,11 @@ class DispatchRunnable2(
     override fun run() {
         when (mode) {
             0 -> {
-                val activity = target as ActivityWeatherEarthquakeBase
+                val activity = target as ActivityWeatherEarthquakeBase<*>
                 // A null manager skips the whole refresh, so nothing is animated or rescheduled.
                 val wdm = payload as WeatherDataManager?
                 if (wdm != null) {
-                    val sourceId = wdm.settings.sourceId
+                    val sourceId = wdm.settings.cityId
                     AlertAnimator.instance.animate(
                         (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         sourceId
@@ -37,21 +35,8 @@ class DispatchRunnable2(
                         -1
                     )
                     (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
-                        RetryFetcher(3, activity),
+                        SwitchRunnable2(3, activity),
                         500L
-                    )
-                }
-            }
-    
-            1 -> {
-                val fragment = target as DefaultSpecialEffectsController.TransitionInfo
-                val hint = payload as SpecialEffectsController.Operation
-                // Completes the transition's special effect before logging, so the log line only
-                // appears once completion has been signalled.
-                fragment.completeSpecialEffect()
-                if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
-                    android.util.Log.v(
-                        "FragmentManager", "Transition for operation " + hint + " has completed"
                     )
                 }
             }
@@ -74,7 +59,7 @@ class DispatchRunnable2(
                 // up for that same index.
                 aqiAdapter.indexType = indexType
                 aqiAdapter.data = aqiData
-                aqiAdapter.refresh()
+                aqiAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Path
-import android.graphics.PointF
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +12,7 @@ import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.generationalId
 import app.callback.ActionCallback
+import app.chart.CurvePoint
 import app.util2.WeatherSettings
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ object Helpers {
         bottomPadding: Float,
         maxValue: Float,
         minValue: Float
-    ): ArrayList<PointF> {
+    ): ArrayList<CurvePoint> {
                 var max: Float = maxValue
                 var min: Float = minValue
 
@@ -52,7 +52,7 @@ object Helpers {
                 // Each point belongs to its own column, so x is always that column's horizontal
                 // center.
                 val centerX: Float = width / 2f
-                val result = ArrayList<PointF>()
+                val result = ArrayList<CurvePoint>()
 
                 for (value in values) {
                     val floatValue = value.toFloat()
@@ -60,7 +60,7 @@ object Helpers {
                     // Larger values get a smaller y, since the screen y axis points down.
                     val scaledY = (floatValue - min) / range * availableHeight
                     val yPos = height - scaledY - bottomPadding
-                    result.add(PointF(centerX, yPos))
+                    result.add(CurvePoint(centerX, yPos))
                 }
                 return result
             }
@@ -71,11 +71,11 @@ object Helpers {
                     // The check allows index == size, which would be out of bounds for
                     // curveList[index].
                     if (curveList.isNotEmpty() && curveList.size >= index) {
-                    val current = curveList[index] as PointF
+                    val current = curveList[index] as CurvePoint
                     // At the ends, a mirrored neighbor is synthesized so the curve leaves the edge
                     // flat at the current y.
-                    val previous: PointF = if (index == 0) PointF(0f, current.y) else curveList[index - 1] as PointF
-                    val next: PointF = if (index < curveList.size - 1) curveList[index + 1] as PointF else PointF(current.x * 2, current.y)
+                    val previous: CurvePoint = if (index == 0) CurvePoint(0f, current.y) else curveList[index - 1] as CurvePoint
+                    val next: CurvePoint = if (index < curveList.size - 1) curveList[index + 1] as CurvePoint else CurvePoint(current.x * 2, current.y)
                     // A value of 1 means right-to-left, so the segment is drawn from width toward -1.
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                         // Both ends sit at the midpoints to the neighbors, which lets adjacent column

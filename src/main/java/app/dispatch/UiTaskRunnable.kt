@@ -20,9 +20,9 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.radar.GoWeatherRadarView
-import dialog.WaitingDialog
-import notification.NotificationHelper
-import settings.SettingsPrefs
+import radar.dialog.LoadingDialog
+import app.notify2.NotificationScheduler
+import app.util2.WeatherSettings
 import weather.radar.R
 
 /**
@@ -51,10 +51,10 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
                 val activity = target as ActivityWeatherSettingsBase<*>
                 // The notification is shown or cancelled to match the current setting, using the
                 // application context rather than the activity.
-                if (SettingsPrefs.isNotificationEnabled()) {
-                    NotificationHelper.show(activity.applicationContext)
+                if (WeatherSettings.isNotifySwitchOn()) {
+                    NotificationScheduler.startMainBarNotify(activity.applicationContext)
                 } else {
-                    NotificationHelper.cancel(activity.applicationContext)
+                    NotificationScheduler.cancelMainNotification(activity.applicationContext)
                 }
             }
 
@@ -79,10 +79,6 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
                 set.start()
             }
 
-            4 -> {
-                (target as Toolbar).o()
-            }
-
             5 -> {
                 val mSearchEditText = target as View
                 val manager = ContextCompat.getSystemService(mSearchEditText.context, InputMethodManager::class.java)
@@ -96,11 +92,11 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             7 -> {
                 // Acts only when a waiting dialog exists; touching outside no longer dismisses it,
                 // but back still cancels it and reports to target.
-                if (WaitingDialog.instance != null) {
-                    WaitingDialog.instance!!.setCanceledOnTouchOutside(false)
-                    WaitingDialog.instance!!.setCancelable(true)
-                    WaitingDialog.instance!!.cancelEnabled = true
-                    WaitingDialog.instance!!.cancelCallback = target as CancelCallback
+                if (LoadingDialog.current != null) {
+                    LoadingDialog.current!!.setCanceledOnTouchOutside(false)
+                    LoadingDialog.current!!.setCancelable(true)
+                    LoadingDialog.current!!.cancellable = true
+                    LoadingDialog.current!!.cancelCallback = target as CancelCallback
                 }
             }
 
@@ -122,15 +118,6 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             // hidden.
             9 -> {
                 ((target as GoWeatherRadarView)).loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('ajax_waiting loading');if (ele.length == 0){return;}var vi = ele[0].style.display;if(vi !='none'){window.android._onLoadingTimeOut(true);} else {window.android._onLoadingTimeOut(false);}})();")
-            }
-
-            10 -> {
-                val worker = target as CoroutineWorker
-                // Passes a cancelled future on to the worker's coroutine job; nothing happens
-                // otherwise.
-                if (worker.future.isCancelled) {
-                    worker.job.cancel(null)
-                }
             }
 
             else -> {

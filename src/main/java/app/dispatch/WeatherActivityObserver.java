@@ -512,7 +512,7 @@ public final class WeatherActivityObserver implements Observer {
                         }
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.setSize(list4.size());
                         activityWeatherTrendBase.updateUvIndexInfo();
-                        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).scrollView.postDelayed(new DelayedTask(3, activityWeatherTrendBase), 500L);
+                        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).scrollView.postDelayed(new UiTaskRunnable(3, activityWeatherTrendBase), 500L);
                         return;
                     }
                     return;

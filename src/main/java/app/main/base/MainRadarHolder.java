@@ -84,7 +84,7 @@ public final class MainRadarHolder<T extends BaseLayoutHolderMainRadarBinding> e
                 // take.
                 if (shown) {
                     if (binding.btnLocationMy.getVisibility() != View.GONE) {
-                        binding.btnLocationMy.post(new DelayedActionRunnable(6, this));
+                        binding.btnLocationMy.post(new DelayedActionRunnable(6, MainRadarHolder.this));
                     }
                 } else if (pendingShow) {
                     binding.btnLocationMy.post(new RadarVisibilityTask(MainRadarHolder.this, hidePlay));

@@ -10,7 +10,7 @@ import app.util2.UnitFormatter
 import com.fenvaro.weather.databinding.LayoutMainHolderHourliesTrendItemBinding
 import com.fenvaro.weather.widgets.curve.SingleTempCurveView
 import app.chart.CurvePoint
-import app.dispatch.createCurvePath
+import app.dispatch.Helpers.createCurvePath
 import listener.ItemClickListener
 import display.DensityUtils
 import java.text.SimpleDateFormat

@@ -8,20 +8,13 @@ import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import f.PermissionCallback
-import fc.AdRequestCallback
-import fc.AdResponse
-import fc.AdResultListener
 import g7.LocationFragment
 import g7.SettingsClickListener
 import billing.BillingLogger
 import billing.BillingManager
 import billing.ProcessPurchasesLambda
 import sm.q0_2
-import app.crashreport.CrashlyticsInitializer
 import weather.radar.R
-import wd.Broadcaster
-import wd.Listener
-import wd.ListenerRegistry
 
 /**
  * Routes several unrelated callback interfaces through one object; each override casts target to
@@ -29,21 +22,7 @@ import wd.ListenerRegistry
  */
 class CallbackDispatcher(
     val target: Any?
-) : ActivitySwitchDatasourceDetailBase.RetryCallback, PermissionCallback, ListenerRegistry, AdResultListener {
-
-    override fun addListener(listener: Listener) {
-        val registry = target as CrashlyticsInitializer
-        // Holding the registry's lock keeps the listeners list and cache.addListener in step when
-        // listeners are added from several threads.
-        synchronized(registry) {
-            // The listener is also kept in registry.listeners only while the cache is a
-            // Broadcaster.
-            if (registry.cache is Broadcaster) {
-                registry.listeners.add(listener)
-            }
-            registry.cache.addListener(listener)
-        }
-    }
+) : ActivitySwitchDatasourceDetailBase.RetryCallback, PermissionCallback {
 
     override fun onRetry() {
         val fragment = target as HourlyDetailFragment
@@ -100,15 +79,5 @@ class CallbackDispatcher(
         if (billingResult.responseCode == 0) {
             z_2.s(BillingLogger.scope, q0_2.a, null, ProcessPurchasesLambda(manager, purchases, null), 2)
         }
-    }
-
-    override fun handleResult(response: AdResponse): Any? {
-        val callback = target as AdRequestCallback
-        if (response.isSuccess) {
-            callback.onSuccess(response.data)
-        } else if (response.error != null) {
-            callback.onError(response.error)
-        }
-        return null
     }
 }

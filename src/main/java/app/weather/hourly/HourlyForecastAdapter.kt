@@ -19,7 +19,7 @@ import app.util2.UnitFormatter
 
 import app.adapter.ItemSource
 import app.chart.CurvePoint
-import app.dispatch.createCurvePath
+import app.dispatch.Helpers.createCurvePath
 
 import weather.radar.R
 

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import app.dispatch.DelayedTask;
+import app.dispatch.UiTaskRunnable;
 import app.dispatch.UiActionRunnable;
 import app.dispatch.WidgetCallbacks;
 
@@ -428,7 +428,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                     findViewById(R.id.notification_style_view).setVisibility(View.GONE);
                 }
                 NotificationState.setEnabled(WeatherSettings.isNotifySwitchOn());
-                new Handler().postDelayed(new DelayedTask(2, this), 300);
+                new Handler().postDelayed(new UiTaskRunnable(2, this), 300);
                 pendingNotifyPermission = false;
             } else
                 NotificationState.setEnabled(false);
