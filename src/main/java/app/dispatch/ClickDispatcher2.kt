@@ -95,7 +95,7 @@ class ClickDispatcher2(
             }
     
             8 -> {
-                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsListener
+                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsInterface
                 // Without a tips listener the click does nothing; the listener is expected to be a
                 // HolderData carrying the city and holder.
                 if (tipsListener != null) {
