@@ -13,13 +13,8 @@ import g7.SettingsClickListener
 import billing.BillingLogs
 import billing.BillingManager
 import billing.ProcessPurchasesLambda
-import app.crashreport.CrashlyticsInitializer
 import weather.radar.R
-import wd.Broadcaster
-import wd.Listener
-import wd.ListenerRegistry
 import kotlinx.coroutines.launch
-import weather.radar.R
 
 /**
  * Routes several unrelated callback interfaces through one object; each override casts target to
