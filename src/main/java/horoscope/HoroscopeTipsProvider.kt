@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.dispatch.startActivityWithAds
+import app.dispatch.Helpers
 import app.tips.TipsViewHolder
 import app.tips.provider.TipsProvider
 import app.util2.WeatherSettings
@@ -43,7 +43,7 @@ class HoroscopeTipsProvider : TipsProvider(1000) {
             binding.tvTipsValue.text = bean.prediction?.personal
             binding.tvTabToMore.setText(R.string.co_horoscope_zodiac)
             itemView.setOnClickListener {
-                startActivityWithAds(it.context, Intent(it.context, ConstellationHoroscopeDetailActivity::class.java))
+                Helpers.startActivityWithAds(it.context, Intent(it.context, ConstellationHoroscopeDetailActivity::class.java))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CommonUtils;
-import app.dispatch.HelpersKt;
+import app.dispatch.Helpers;
 import app.dispatch.MainClickListener;
 import display.DensityUtils;
 import app.main.base.BaseHolder;
@@ -96,7 +96,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             }
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.
-            adapter.setPoints(HelpersKt.toCurvePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
+            adapter.setPoints(Helpers.toCurvePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
                     DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), Float.MIN_VALUE, Float.MAX_VALUE));
             // Items are replaced in full, and then the whole list is redrawn.
             adapter.getItems().clear();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
-import app.dispatch.HelpersKt;
+import app.dispatch.Helpers;
 import app.model2.CityData;
 
 /**
@@ -26,6 +26,6 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = MoonPhaseActivity.getActionIntent(holder.itemView.getContext(), location.latitude, location.longitude, time, location.timeZone);
         // The screen starts through the helper that goes with ads, not a plain startActivity.
-        HelpersKt.startActivityWithAds(holder.itemView.getContext(), intent);
+        Helpers.startActivityWithAds(holder.itemView.getContext(), intent);
     }
 }

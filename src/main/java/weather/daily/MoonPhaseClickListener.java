@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.dispatch.HelpersKt;
+import app.dispatch.Helpers;
 import app.model2.CityData;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
@@ -30,6 +30,6 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
         Intent actionIntent = MoonPhaseActivity.getActionIntent(context, moonData.latitude, moonData.longitude, time, moonData.timeZone);
         // The screen is launched through the ad-aware helper instead of calling startActivity
         // directly.
-        HelpersKt.startActivityWithAds(fragment.getContext(), actionIntent);
+        Helpers.startActivityWithAds(fragment.getContext(), actionIntent);
     }
 }

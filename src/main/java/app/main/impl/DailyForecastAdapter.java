@@ -1,6 +1,6 @@
 package app.main.impl;
 
-import app.dispatch.HelpersKt;
+import app.dispatch.Helpers;
 import app.model2.CityData;
 import app.model2.DailyForecasts;
 import app.common.CommonUtils;
@@ -145,8 +145,8 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         }
         // The max curve gets the smaller top padding and the min curve the larger, keeping the two
         // lines apart inside the same range.
-        this.maxTempPoints = HelpersKt.toCurvePoints(arrayList2, this.itemWidth, this.curveHeight, this.curvePadding, 1.5f * this.curvePadding, (float) d2, (float) d);
-        this.minTempPoints = HelpersKt.toCurvePoints(arrayList3, this.itemWidth, this.curveHeight, 1.5f * this.curvePadding, this.curvePadding, (float) d2, (float) d);
+        this.maxTempPoints = Helpers.toCurvePoints(arrayList2, this.itemWidth, this.curveHeight, this.curvePadding, 1.5f * this.curvePadding, (float) d2, (float) d);
+        this.minTempPoints = Helpers.toCurvePoints(arrayList3, this.itemWidth, this.curveHeight, 1.5f * this.curvePadding, this.curvePadding, (float) d2, (float) d);
         notifyDataSetChanged();
     }
 

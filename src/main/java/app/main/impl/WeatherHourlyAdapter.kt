@@ -10,7 +10,7 @@ import app.util2.UnitFormatter
 import com.fenvaro.weather.databinding.LayoutMainHolderHourliesTrendItemBinding
 import com.fenvaro.weather.widgets.curve.SingleTempCurveView
 import app.chart.CurvePoint
-import app.dispatch.createCurvePath
+import app.dispatch.Helpers
 import listener.ItemClickListener
 import display.DensityUtils
 import java.text.SimpleDateFormat
@@ -123,7 +123,7 @@ class WeatherHourlyAdapter(val context: Context) :
         if (position > points.size) return
         // Only the first position draws a dashed curve.
         view.dashed = position == 0
-        view.curvePath = createCurvePath(points, position, itemWidth.toFloat())
+        view.curvePath = Helpers.createCurvePath(points, position, itemWidth.toFloat())
         view.text = text
         view.invalidate()
     }

@@ -19,7 +19,7 @@ import app.util2.UnitFormatter
 
 import app.adapter.ItemSource
 import app.chart.CurvePoint
-import app.dispatch.createCurvePath
+import app.dispatch.Helpers
 
 import weather.radar.R
 
@@ -87,10 +87,10 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractI
             hourCurveView.topLabelAbove = topLabelAbove
             // Only the first cell, the current hour, draws its curve dashed.
             hourCurveView.dashed = i == 0
-            hourCurveView.topPath = createCurvePath(topValues, i, curveWidth.toFloat())
+            hourCurveView.topPath = Helpers.createCurvePath(topValues, i, curveWidth.toFloat())
             hourCurveView.topText = feelsLike
             if (tempValues != null) {
-                hourCurveView.bottomPath = createCurvePath(tempValues, i, curveWidth.toFloat())
+                hourCurveView.bottomPath = Helpers.createCurvePath(tempValues, i, curveWidth.toFloat())
                 hourCurveView.bottomText = temp
             }
             hourCurveView.invalidate()
