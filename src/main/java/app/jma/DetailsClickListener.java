@@ -31,7 +31,7 @@ public final class DetailsClickListener implements ClickableViewHolder.OnItemCli
         // timeline runs only forward from rest or back from the end.
         if (!page.expanded
                 && !page.slideAnimator.animator.isRunning()
-                && page.active) {
+                && page.attached) {
             page.expanded = true;
             page.slideAnimator.animator.start();
 

@@ -4,10 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+
+import config.AppConfig;
 
 import hh.AsyncLoader;
 import data.ReportItem;
@@ -33,7 +35,7 @@ public final class JmaReportDataManager {
     /**
      * Starts with an empty list so observers show the spinner instead of receiving null.
      */
-    public final MutableLiveData<ArrayList<ReportItem>> reportLiveData = new MutableLiveData<>(new ArrayList<>());
+    public final h0_2<ArrayList<ReportItem>> reportLiveData = new h0_2<>(new ArrayList<>());
 
     /**
      * Zero means "never loaded", so the first refresh always fetches.
@@ -46,6 +48,11 @@ public final class JmaReportDataManager {
     public final JmaReportDataManager.ReportFetchCallback fetchCallback =
             new JmaReportDataManager.ReportFetchCallback();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The JMA site; the setting JmaHost (UI helper preferences) points a run at another server. */
+    static String host() {
+        return AppConfig.preferences.getString("JmaHost", "https://www.jma.go.jp");
+    }
 
     /**
      * Fetches at most once per two hours. Only one fetch runs at a time, guarded by isUpdating.
@@ -69,7 +76,7 @@ public final class JmaReportDataManager {
         if (needUpdate) {
             isUpdating = true;
             Log.d("i", "_JmaReportDataManager.update: true");
-            reportCache.load("https://www.jma.go.jp/jma/press_list.js", fetchCallback);
+            reportCache.load(host() + "/jma/press_list.js", fetchCallback);
         }
     }
 
@@ -99,11 +106,11 @@ public final class JmaReportDataManager {
                     if (line.startsWith("array[num++]")) {
                         String json = line.substring(14);
                         JsonElement config = JsonParser.parseString(json);
-                        String url = config.c().a.get(1).d();
-                        String yearOffset = config.c().a.get(2).d();
-                        String month = config.c().a.get(3).d();
-                        String day = config.c().a.get(4).d();
-                        String title = config.c().a.get(5).d();
+                        String url = config.getAsJsonArray().get(1).getAsString();
+                        String yearOffset = config.getAsJsonArray().get(2).getAsString();
+                        String month = config.getAsJsonArray().get(3).getAsString();
+                        String day = config.getAsJsonArray().get(4).getAsString();
+                        String title = config.getAsJsonArray().get(5).getAsString();
                         ReportItem report = new ReportItem();
                         // The year is stored as an offset from 2018. For example, "5" with month
                         // "3" and day "7" gives "2023年 3月 7日".
@@ -111,7 +118,7 @@ public final class JmaReportDataManager {
                         report.title = title;
                         // Site-relative paths are made absolute so the web view can load them.
                         if (url.startsWith("/")) {
-                            url = "https://www.jma.go.jp" + url;
+                            url = host() + url;
                         }
                         report.url = url;
                         reports.add(report);
@@ -154,7 +161,7 @@ public final class JmaReportDataManager {
     private final class ReportRefreshRunnable implements Runnable {
         @Override
         public void run() {
-            if (reportLiveData.b.d > 0) {
+            if (reportLiveData.hasActiveObservers()) {
                 refreshReports();
             }
         }

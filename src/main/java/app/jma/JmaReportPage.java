@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import navigation.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import weather.radar.R;
 
@@ -194,7 +194,7 @@ public final class JmaReportPage extends BaseCard {
     /**
      * Starts disabled. The animator listener enables it only while details are showing.
      */
-    class BackCallback extends BackPressCallback {
+    class BackCallback extends OnBackPressedCallback {
 
         // 调用父类构造方法
         BackCallback() {
@@ -202,7 +202,7 @@ public final class JmaReportPage extends BaseCard {
         }
 
         @Override
-        public void handleBackPressed() {
+        public void handleOnBackPressed() {
             if (showingDetails) {
                 // Ignored while animating or detached, so a reverse never starts mid-run.
                 if (slideAnimator.animator.isRunning() || !attached) {

@@ -8,6 +8,8 @@ import android.util.Xml;
 
 import androidx.lifecycle.h0_2;
 
+import config.AppConfig;
+
 import hh.AsyncLoader;
 import hh.VolcanoEarthquakeEntry;
 
@@ -66,7 +68,8 @@ public final class VolcanoEarthquakeDataManager {
         ) {
             updating = true;
             Log.d("r", "_JmaVolcanoEarthquakeDataManager.update: true");
-            loader.load("https://www.data.jma.go.jp/developer/xml/feed/eqvol.xml", callback);
+            loader.load(AppConfig.preferences.getString("JmaDataHost", "https://www.data.jma.go.jp")
+                    + "/developer/xml/feed/eqvol.xml", callback);
         }
     }
 
@@ -186,7 +189,7 @@ public final class VolcanoEarthquakeDataManager {
         public void run() {
             // Retries only while the data has active observers, so no loading happens with nothing
             // on screen.
-            if (data.b.d > 0) {
+            if (data.hasActiveObservers()) {
                 refresh();
             }
         }

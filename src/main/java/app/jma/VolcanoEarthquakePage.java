@@ -27,14 +27,14 @@ import app.dispatch2.ComponentInitTask;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakeItemBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakePageBinding;
 
-import d.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 import hh.AsyncLoader;
 import hh.VolcanoEarthquakeEntry;
 
 import jc.TimelineAnimatorListener;
 
-import nh.BaseCard;
+import cards.BaseCard;
 
 import app.ui.ClickableViewHolder;
 import app.ui.LayoutInflatingViewPool;
@@ -123,12 +123,12 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onRefresh(int value) {
+    public void updateData(int value) {
         VolcanoEarthquakeDataManager.INSTANCE.refresh();
     }
 
     @Override
-    public void applyStyle(int color) {
+    public void applyTextColor(int color) {
         titleColor = Color.WHITE;
         subColor = color;
         textScale = 1f;
@@ -151,17 +151,17 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onActive() {
+    public void onAttach() {
         // The back callback is registered only while the page is active and removed again when
         // inactive.
-        activity.getOnBackPressedDispatcher().a(activity, backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
     }
 
     @Override
-    public void onInactive() {
+    public void onDetach() {
         // Ending the animation here leaves no slide running while the page is inactive.
         slideAnimator.animator.end();
-        backCallback.b();
+        backCallback.remove();
     }
 
     final class PageDataObserver implements Observer<ArrayList<VolcanoEarthquakeEntry>> {
@@ -338,18 +338,18 @@ public final class VolcanoEarthquakePage extends BaseCard {
         }
     }
 
-    final class BackPressCallback extends n_2 {
+    final class BackPressCallback extends OnBackPressedCallback {
         BackPressCallback() {
             super(false);
         }
 
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             // Back only collapses an expanded, still page with no slide running; otherwise the
             // press is ignored.
             if (expanded
                     && !slideAnimator.animator.isRunning()
-                    && active) {
+                    && attached) {
                 expanded = false;
                 slideAnimator.animator.reverse();
             }

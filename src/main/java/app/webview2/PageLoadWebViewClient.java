@@ -90,7 +90,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
         if (url == null || !(url.equals("https://www.jma.go.jp/jma/index.html") || url.equals("https://www.jma.go.jp/jma/kishou/info/coment.html") || url.equals("https://www.jma.go.jp/"))) {
             return super.shouldOverrideUrlLoading(view, url);
         }
-        webView.handleUrl(url);
+        webView.openExternal(url);
         return true;
     }
 }

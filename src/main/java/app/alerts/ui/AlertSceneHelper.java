@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import app.model2.AlertInfo;
 import app.model2.Location2;
@@ -28,7 +28,7 @@ import app.util2.WeatherSettings;
 
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewAlertPageBinding;
 
-import d.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,18 +117,18 @@ public final class AlertSceneHelper extends BaseCard {
     public final void onDetach() {
         // Ending the animator runs onAnimationEnd, so the views settle before the card goes away.
         slideAnimator.animator.end();
-        backCallback.b();
+        backCallback.remove();
     }
 
     @Override
     public final void onAttach() {
         // The callback is tied to the activity lifecycle, and it stays disabled until details are
         // shown.
-        activity.getOnBackPressedDispatcher().a(activity, backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
     }
 
     @Override
-    public final void onDataChanged(int selectedSource) {
+    public final void updateData(int selectedSource) {
         final WeatherData result = AppConfig.instance.getWeatherData(selectedSource);
 
         if (result != null) {
@@ -174,11 +174,11 @@ public final class AlertSceneHelper extends BaseCard {
             }
         }
 
-        earthquakeHelper.onFilterChanged(selectedSource);
+        earthquakeHelper.updateData(selectedSource);
     }
 
     @Override
-    public final void applyTheme(int cardBackgroundColor) {
+    public final void applyTextColor(int cardBackgroundColor) {
         valueColor = Color.WHITE;
         keyColor = cardBackgroundColor;
 
@@ -214,7 +214,7 @@ public final class AlertSceneHelper extends BaseCard {
         binding.baseAlertDetailsTvValueSummary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
         binding.baseAlertDetailsTvValueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
-        earthquakeHelper.onMapLoaded(cardBackgroundColor);
+        earthquakeHelper.applyTextColor(cardBackgroundColor);
     }
 
     public final void showEarthquake(Location2 earthquake, boolean startAnimation) {
@@ -236,7 +236,7 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertRecyclerView.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             binding.baseAlertTvNoData.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             // Back handling stays off on the non-animated path as well.
-            backCallback.c(false);
+            backCallback.setEnabled(false);
         }
     }
 
@@ -316,7 +316,7 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertDivDetails.setVisibility(detailsShown ? View.VISIBLE : View.GONE);
             binding.baseAlertRecyclerView.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             binding.baseAlertTvNoData.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
-            backCallback.c(false);
+            backCallback.setEnabled(false);
         }
     }
 
@@ -375,14 +375,14 @@ public final class AlertSceneHelper extends BaseCard {
         }
     }
 
-    public final class BackPressedCallback extends n_2 {
+    public final class BackPressedCallback extends OnBackPressedCallback {
 
         private BackPressedCallback() {
             super(false);
         }
 
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             // A back press is ignored while the slide is running or the card is detached. The
             // reverse then runs the listener with detailsShown already false.
             if (detailsShown && !slideAnimator.animator.isRunning() && AlertSceneHelper.this.attached) {

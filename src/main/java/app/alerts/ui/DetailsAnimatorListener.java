@@ -25,7 +25,7 @@ public final class DetailsAnimatorListener extends AnimatorListenerAdapter {
         helper.binding.baseAlertTvNoData.setVisibility(View.VISIBLE);
         // Back handling stays off during the slide, so a back press cannot reverse an animation
         // that is still running.
-        helper.backCallback.c(false);
+        helper.backCallback.setEnabled(false);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DetailsAnimatorListener extends AnimatorListenerAdapter {
                 helper.detailsShown ? View.GONE : View.VISIBLE);
         helper.binding.baseAlertTvNoData.setVisibility(
                 helper.detailsShown ? View.GONE : View.VISIBLE);
-        helper.backCallback.c(helper.detailsShown);
+        helper.backCallback.setEnabled(helper.detailsShown);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.s0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.cards.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import app.map.MapController;
 import app.model2.CityData;
@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import xb.a_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Card showing earthquakes on a map, with markers for strong quakes and shaded circles near the
@@ -40,7 +40,7 @@ public final class EarthquakeCardHelper extends BaseCard {
     public MapController mapDrawer;
     public boolean needsRefit = false;
     public int lastSourceId = 0;
-    public a_2 googleMap;
+    public GoogleMap googleMap;
 
     public EarthquakeCardHelper(FrameLayout card, Lifecycle lifecycleOwner) {
         binding = BaseViewEarthquakeCardBinding.inflate(LayoutInflater.from(card.getContext()), card, true);
@@ -49,12 +49,12 @@ public final class EarthquakeCardHelper extends BaseCard {
         // Map setup has to run on the main thread; from any other thread it is posted there, and
         // that path skips binding the lifecycle.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            binding.baseGoogleMapGmsMapView.mapView.a(new EarthquakeMapReadyCallback(this));
-            if (binding.baseGoogleMapGmsMapView.lifecycleHelper.lifecycle == null) {
-                binding.baseGoogleMapGmsMapView.lifecycleHelper.bindLifecycle(lifecycleOwner);
+            binding.baseGoogleMapGmsMapView.mapView.getMapAsync(new EarthquakeMapReadyCallback(this));
+            if (binding.baseGoogleMapGmsMapView.lifecycle.lifecycle == null) {
+                binding.baseGoogleMapGmsMapView.lifecycle.bindLifecycle(lifecycleOwner);
             }
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> binding.baseGoogleMapGmsMapView.mapView.a(new EarthquakeMapReadyCallback(this)));
+            new Handler(Looper.getMainLooper()).post(() -> binding.baseGoogleMapGmsMapView.mapView.getMapAsync(new EarthquakeMapReadyCallback(this)));
         }
     }
 
@@ -67,13 +67,13 @@ public final class EarthquakeCardHelper extends BaseCard {
     }
 
     @Override
-    public final void onDataChanged(int selectedSourceId) {
+    public final void updateData(int selectedSourceId) {
         result = AppConfig.instance.getWeatherData(selectedSourceId);
         redrawEarthquakes();
     }
 
     @Override
-    public final void applyTheme(int cardBackgroundColor) {
+    public final void applyTextColor(int cardBackgroundColor) {
         binding.baseGoogleMapGmsMapView.setProgressBarDark(false);
     }
 
@@ -101,7 +101,7 @@ public final class EarthquakeCardHelper extends BaseCard {
                 result.requestUpdate(new int[0], 256);
             }
             if (needsRefit) {
-                mapDrawer.clear();
+                mapDrawer.clearMarkers();
             }
 
             final CityData city = result.getSettings();
@@ -135,7 +135,7 @@ public final class EarthquakeCardHelper extends BaseCard {
                             earthquake.latitude, earthquake.longitude,
                             earthquake.priority,
                             String.format(Locale.US, "%.1f", earthquake.accuracy),
-                            earthquake.details,
+                            earthquake.timeZone,
                             earthquake.countryCode,
                             new Object[0]);
                 }
@@ -147,7 +147,7 @@ public final class EarthquakeCardHelper extends BaseCard {
                         CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(city.latitude, city.longitude),
                                 thermoCircleDrawn ? 5.0F : 1.0F);
-                googleMap.e(md);
+                googleMap.animateCamera(md);
             }
         } while (false);
 

@@ -6,7 +6,7 @@ import googlemap.MapWrapper;
 import maps.model.internal.MarkerDelegate;
 import mapmodel.MapException;
 import mapmodel.Marker;
-import mapping.MapController;
+import app.map.MapController;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.os.RemoteException;

@@ -1,25 +1,18 @@
 package app.alerts.ui;
 
-import android.os.RemoteException;
-
-import xb.a_2;
-
-import zb.b_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Consumes marker taps after calling b0 on the marker, so the map's default tap handling does not
- * run.
+ * Consumes marker taps after hiding the marker's info window, so the map's default tap handling
+ * does not run.
  */
-public final class MarkerClickListener implements a_2.c_2 {
+public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
 
     @Override
-    public final boolean a(zb.a_2 marker) {
-        try {
-            marker.a.b0();
-            // Returning true stops the map's own handling of the tap.
-            return true;
-        } catch (RemoteException e) {
-            throw new b_2(e);
-        }
+    public final boolean onMarkerClick(Marker marker) {
+        marker.hideInfoWindow();
+        // Returning true stops the map's own handling of the tap.
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpWeatherReleasePageBinding;
 
-import d.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,7 +42,7 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
      * The callback starts disabled, so back presses pass through until other code enables it while
      * divWeblayoutRoot is shown.
      */
-    public final BackPressCallback backPressCallback = new BackPressCallback(false) {
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(false) {
         @Override
         public final void handleOnBackPressed() {
             if (binding.divWeblayoutRoot.getVisibility()==VISIBLE){

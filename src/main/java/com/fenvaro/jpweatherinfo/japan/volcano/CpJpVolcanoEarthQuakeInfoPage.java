@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpWeatherVolcanoPageBinding;
 
-import d.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,7 +42,7 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
      * The callback is created disabled, and code that shows divDetailRoot is expected to enable it
      * so back closes the detail first.
      */
-    public final BackPressCallback backPressCallback = new BackPressCallback(false) {
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(false) {
         @Override
         public final void handleOnBackPressed() {
             if (binding.divDetailRoot.getVisibility()==VISIBLE){

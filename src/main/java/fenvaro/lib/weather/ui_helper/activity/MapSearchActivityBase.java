@@ -47,7 +47,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import weather.radar.R;
 
 
-import mapcontrol.MapController;
+import app.map.MapController;
 import config.AppConfig;
 import androidx.core.app.ActivityCompat;
 import app.ui.LifecycleHelper;
