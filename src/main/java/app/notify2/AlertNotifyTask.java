@@ -8,7 +8,7 @@ import app.model2.Location2;
 import app.notify.WeatherNotificationState;
 import app.notify.WeatherNotifier;
 import app.prefs.NotificationPrefs;
-import app.serial.StringFormatUtil;
+import text.StringFormatUtil;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
@@ -90,7 +90,7 @@ public final class AlertNotifyTask implements Runnable {
                                 // The summary is preferred. The description is used only when
                                 // there is no summary, and a null description adds nothing.
                                 if (summary != null) {
-                                    body = StringFormatUtil.concatStrings(stripped, summary);
+                                    body = StringFormatUtil.concat(stripped, summary);
                                 } else {
                                     String description = alertInfo.description;
                                     body = new StringBuilder()

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
+import kotlin.coroutines.Continuation
+
 import pg.BillingManager
 import app.billing.VipPrefs
 
@@ -31,6 +33,7 @@ import app.vip.status.VipStatusSubscription
 
 import fenvaro.iab.lib.vip.utils.widget.KuCountdownView
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +52,22 @@ class VipBillingFragment : Fragment() {
     private fun showToast(@StringRes text: Int) {
         toast?.cancel()
         toast = Toast.makeText(activity, text, Toast.LENGTH_LONG).also { it.show() }
+    }
+
+    private suspend fun restore() {
+        showToast(R.string.quavitia_iab_Restoring)
+        billingManager.queryPurchaseHistory()
+        if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
+        else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
+    }
+
+    /** The restore job as a coroutine body, for the dispatcher (SwitchClickListener kind 14) to launch. */
+    class RestoreCoroutine(private val fragment: VipBillingFragment, completion: Continuation<*>?) :
+        (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+            scope.launch { fragment.restore() }
+            return Unit
+        }
     }
 
     private var offers: List<OfferViewHolder> = emptyList()
@@ -130,12 +149,7 @@ class VipBillingFragment : Fragment() {
                 // This uses the fragment's lifecycleScope rather than the view's, so the toasts
                 // follow the fragment. The VIP state is checked only after the history query
                 // returns.
-                lifecycleScope.launch {
-                    showToast(R.string.quavitia_iab_Restoring)
-                    billingManager.queryPurchaseHistory()
-                    if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
-                    else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
-                }
+                lifecycleScope.launch { restore() }
             }
         }
         view.findViewById<TextView>(R.id._quavitia_iab_btn_terms)!!.let {

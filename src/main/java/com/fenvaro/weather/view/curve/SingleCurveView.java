@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import curvechart.BaseCurveView;
+import chart.BaseCurveView;
 import curvechart.ChartPoint;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ public class NestedScrollLayout extends NestedScrollView {
     /**
      * The interface has no methods; only whether a listener is set matters.
      */
-    public OnScrollChangedListener scrollListener;
+    public Callback scrollListener;
 
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
@@ -30,10 +30,10 @@ public class NestedScrollLayout extends NestedScrollView {
         super(context, attrs, 0);
     }
 
-    public void setOnScrollChangedListener(OnScrollChangedListener listener){
+    public void setOnScrollChangedListener(Callback listener){
         scrollListener = listener;
     }
 
-    public interface OnScrollChangedListener{
+    public interface Callback {
     }
 }
