@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.HourlyAdapter;
+import app.weather.daily.HourlyAdapter;
 
 /**
  * Hourly-style page for one day's forecast, shown as a vertical RecyclerView of HourlyAdapter

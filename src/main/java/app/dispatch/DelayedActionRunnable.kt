@@ -5,6 +5,7 @@ import android.view.View
 import app.weather.daily.HourlyAdapter
 import app.holder.ConstellationHolder as ConstellationCardHolder
 import app.main.base.ConstellationHolder
+import com.fenvaro.weather.base.bean.ConstellationBean
 import app.main.base.MainRadarHolder
 import app.util2.ThreadPools
 import com.fenvaro.weather.base.databinding.BaseLayoutHolderMainRadarBinding
@@ -48,7 +49,7 @@ class DelayedActionRunnable(val actionId: Int, val target: Any) : Runnable {
                         // The list is cleared and refilled here, and the UI refresh runs on the
                         // main executor only after a successful parse.
                         beans.clear()
-                        beans.addAll(ConstellationHolder.parseHoroscope(result))
+                        beans.addAll(ConstellationHolder.parseHoroscope(result) as Collection<ConstellationBean>)
                         ThreadPools.getInstance().mainExecutor.execute(ActivityDelayedTask(4, this))
                     } catch (e: IOException) {
                         e.printStackTrace()

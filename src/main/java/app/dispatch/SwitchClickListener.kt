@@ -70,7 +70,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         editor.commit()
                         NotificationScheduler.scheduleDailyWeather(NotificationPrefs.appContext)
                         it.onBackPressed() }
-            3 -> { val it = target as ActivityWeatherEarthquakeBase; it.onBackPressed() }
+            3 -> { val it = target as ActivityWeatherEarthquakeBase<*>; it.onBackPressed() }
             4 -> { val manageActivity = target as ActivityWeatherManageBase<*>; val adapter = manageActivity.adapter
                 adapter.editMode = true
                 val items = adapter.items

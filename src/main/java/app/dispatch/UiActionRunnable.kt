@@ -43,13 +43,13 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
                 adapt.dateHeaderLayout = lay; adapt.dateMarquee = mar
                 // The adapter's bounds and header views are set first so the scroll listener has
                 // them from its first callback.
-                rv.i(adapt.scrollListener)
+                rv.addOnScrollListener(adapt.scrollListener)
             }
             2 -> {
                 val a = target as ActivityWeatherSettingsBase<*>
                 // Restores the settings scroll position kept in a static field, so it carries over
                 // from one instance of the screen to the next.
-                a.viewBinding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.lastScrollY)
+                a.viewBinding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.scrollY)
             }
             // Focus is taken at once, and the follow-up task is posted so it runs on a later
             // message loop pass.

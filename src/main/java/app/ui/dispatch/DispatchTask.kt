@@ -8,7 +8,6 @@ import app.util2.ThreadPools
 import app.util2.UnitFormatter
 import androidx.work.impl.StartStopToken
 import app.work2.WorkTimeoutTracker
-import sd.TaskRunner
 
 /**
  * kind picks the branch in run(), and each branch casts target and payload to the types that
@@ -46,17 +45,6 @@ class DispatchTask(
                 val tracker = target as WorkTimeoutTracker
                 val timer = payload as StartStopToken
                 tracker.launcher.stopWork(timer, 3)
-            }
-            else -> {
-                // Any other kind runs target as a Runnable, and an Exception it throws goes to the
-                // owner of the ErrorHandler in payload.
-                val runnable = target as Runnable
-                try {
-                    runnable.run()
-                } catch (e: Exception) {
-                    val error = payload as TaskRunner.ErrorHandler
-                    error.owner.handleError(e)
-                }
             }
         }
     }
