@@ -85,7 +85,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ((WeatherDatasourceDetailFragment) obj).selectDataSource(3);
                 break;
             case 5:
-                ((_JmaMapWebView) obj).onActionClick();
+                ((_JmaMapWebView) obj).showFragment();
                 break;
             case 6: {
                 boolean showTips = ((AqiFullMapHolder) obj).showTipsEnabled;

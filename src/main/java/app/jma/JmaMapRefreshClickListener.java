@@ -23,6 +23,6 @@ public final class JmaMapRefreshClickListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        webView.loadCurrentUrl();
+        webView.reloadPage();
     }
 }

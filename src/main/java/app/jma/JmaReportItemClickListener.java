@@ -41,7 +41,7 @@ public final class JmaReportItemClickListener implements ClickableViewHolder.OnI
         host.showingDetails = true;
         timeline.animator.start();
         // The page load starts alongside the slide-in, not after it finishes.
-        host.binding.baseJmaDivDetails.loadPage(entry.url);
+        host.binding.baseJmaDivDetails.loadUrl(entry.url);
         Log.d("m", "_JmaReportPageHelper.showDetails: " + entry.url);
     }
 }

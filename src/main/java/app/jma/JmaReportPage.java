@@ -186,7 +186,7 @@ public final class JmaReportPage extends BaseCard {
         }
 
         @Override
-        public void s(RecyclerView.ViewHolder viewHolder) {
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
             page.itemViews.remove((ClickableViewHolder) viewHolder);
         }
     }

@@ -23,6 +23,6 @@ public final class JmaReportWebClickListener implements View.OnClickListener {
         if (AppConfig.isFastClick()) {
             return;
         }
-        webView.loadCurrentUrl();
+        webView.reloadPage();
     }
 }

@@ -22,8 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.ComponentInitTask;
-
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakeItemBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakePageBinding;
 
@@ -93,14 +91,14 @@ public final class VolcanoEarthquakePage extends BaseCard {
         activity = (FragmentActivity) layout.getContext();
 
         setContentView(binding.getRoot());
-        binding.baseJmaRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.baseJmaRecyclerView.setLayoutManager(new LinearLayoutManager(layout.getContext(), LinearLayoutManager.VERTICAL, false));
         // Rows are inflated ahead through a pool of 10 item views, which the adapter draws from.
         itemHelper = new LayoutInflatingViewPool(R.layout._base_view_jma_earthquake_item, binding.baseJmaRecyclerView, 10);
         binding.baseJmaRecyclerView.setAdapter(adapter);
         if (Looper.getMainLooper() == Looper.myLooper()) {
             cardLifecycle.bindLifecycle(lifecycleOwner);
         } else {
-            new Handler(Looper.getMainLooper()).post(new ComponentInitTask(3, this));
+            new Handler(Looper.getMainLooper()).post(() -> cardLifecycle.bindLifecycle(lifecycleOwner));
         }
 
         // On a shared timeline the list slides out over 0–400 ms and the details slide in over
@@ -212,7 +210,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         final VolcanoEarthquakePage page = VolcanoEarthquakePage.this;
 
         @Override
-        public RecyclerView.a0_2 n(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             BaseViewJmaEarthquakeItemBinding v = BaseViewJmaEarthquakeItemBinding.bind(itemHelper.acquire());
             ClickableViewHolder holder = new ClickableViewHolder(v.getRoot());
             holder.item = v;
@@ -222,10 +220,10 @@ public final class VolcanoEarthquakePage extends BaseCard {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void l(RecyclerView.a0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ClickableViewHolder vHolder = (ClickableViewHolder) holder;
             // The holder keeps its entry so a click can open the details for it.
-            VolcanoEarthquakeEntry entry = items.get(position);
+            VolcanoEarthquakeEntry entry = (VolcanoEarthquakeEntry) items.get(position);
             BaseViewJmaEarthquakeItemBinding binding = (BaseViewJmaEarthquakeItemBinding) vHolder.item;
             vHolder.payload = entry;
 
@@ -237,7 +235,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         }
 
         @Override
-        public void s(RecyclerView.a0_2 vHolder) {
+        public void onViewRecycled(RecyclerView.ViewHolder vHolder) {
             // A recycled holder leaves the set so later style changes skip rows that are no longer
             // shown.
             boundHolders.remove((ClickableViewHolder) vHolder);
@@ -338,7 +336,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         }
     }
 
-    final class BackPressCallback extends OnBackPressedCallback {
+    public final class BackPressCallback extends OnBackPressedCallback {
         BackPressCallback() {
             super(false);
         }

@@ -82,7 +82,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         // With no item animator, the whole-list refresh in onDataChanged redraws at once.
         binding.baseAlertRecyclerView.setItemAnimator(null);
-        binding.baseAlertRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.baseAlertRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         listHelper = new LayoutInflatingViewPool(
                 R.layout._base_view_alert_page_item, binding.baseAlertRecyclerView, 1);
@@ -158,14 +158,14 @@ public final class AlertSceneHelper extends BaseCard {
             }
         }
 
-        adapter.f();
-        if (adapter.c() == 0) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount() == 0) {
             binding.baseAlertTvNoData.setText(R.string.Wech_edgemode_provider_severe_empty);
         } else {
             binding.baseAlertTvNoData.setText(null);
         }
         // With exactly one entry, its details open at once with no animation.
-        if (adapter.c() == 1) {
+        if (adapter.getItemCount() == 1) {
             final Object first = alerts.get(0);
             if (first instanceof AlertInfo) {
                 showAlert((AlertInfo) first, false);
@@ -227,7 +227,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         earthquakeHelper.selectEarthquake(earthquake);
 
-        binding.baseAlertRecyclerView.m0();
+        binding.baseAlertRecyclerView.stopScroll();
 
         if (startAnimation) {
             slideAnimator.animator.start();
@@ -305,7 +305,7 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertDetailsTvValueText.setVisibility(View.GONE);
         }
 
-        binding.baseAlertRecyclerView.m0();
+        binding.baseAlertRecyclerView.stopScroll();
         // Scrolls the text panel back to the top, so a new alert does not open at the scroll
         // position of the last one.
         binding.baseAlertDetailsTvValueTextNestedScrollView.scrollTo(0, 0);
@@ -320,7 +320,7 @@ public final class AlertSceneHelper extends BaseCard {
         }
     }
 
-    public final class AlertItemAdapter extends RecyclerView.e_2 {
+    public final class AlertItemAdapter extends RecyclerView.Adapter {
 
         final AlertSceneHelper helper;
 
@@ -330,7 +330,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         @NonNull
         @Override
-        public final RecyclerView.a0_2 n(@NonNull ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Text size and colour are set once, when the holder is created. A later applyTheme
             // does not restyle holders that already exist.
             final AppCompatTextView title, des;
@@ -351,7 +351,7 @@ public final class AlertSceneHelper extends BaseCard {
         }
 
         @Override
-        public final void l(@NonNull RecyclerView.a0_2 holder, int position) {
+        public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ClickableViewHolder holder1 = (ClickableViewHolder) holder;
             // Clicks read the item stored on the holder, so it must be set on every bind.
             holder1.item = helper.alerts.get(position);
@@ -370,7 +370,7 @@ public final class AlertSceneHelper extends BaseCard {
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return alerts.size();
         }
     }

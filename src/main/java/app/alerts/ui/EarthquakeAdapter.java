@@ -57,22 +57,22 @@ public abstract class EarthquakeAdapter extends RecyclerView.Adapter {
     public final DiffUtil.Callback diffCallback = new DiffUtil.Callback() {
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return previousEarthquakes.size();
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return earthquakes.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return previousEarthquakes.get(oldItemPosition).equals(earthquakes.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return previousEarthquakes.get(oldItemPosition).equals(earthquakes.get(newItemPosition));
         }
     };
@@ -190,7 +190,7 @@ public abstract class EarthquakeAdapter extends RecyclerView.Adapter {
             Location2 earthquake = (Location2) holder.item;
             // The current adapter position of the holder is passed along; selectEarthquake checks
             // it and falls back to a search if it no longer matches.
-            int pos = holder.c();
+            int pos = holder.getBindingAdapterPosition();
             EarthquakeMapScene.focusEarthquake(((SceneAdapter) EarthquakeAdapter.this).scene, earthquake, pos);
         }
     };
@@ -203,11 +203,11 @@ public abstract class EarthquakeAdapter extends RecyclerView.Adapter {
         if(pos < 0 || pos >= earthquakes.size() || !earthquakes.get(pos).equals(earthquake))
             for(int i = 0; i < earthquakes.size(); i++) {
                 if(earthquakes.get(i).equals(earthquake)) {
-                    g(i);
+                    notifyItemChanged(i);
                     break;
                 }
             }
         else
-            g(pos);
+            notifyItemChanged(pos);
     }
 }

@@ -1,16 +1,14 @@
 package app.alerts.ui;
 
 import cards.BaseCard;
-import camera.CameraUpdates;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import config.AppConfig;
 import app.model2.CityData;
 import app.model2.Location2;
 import app.model2.WeatherData;
-import googlemap.MapWrapper;
-import mapfactory.CameraUpdateFactoryDelegate;
-import mapmodel.MapException;
-import mapmodel.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import app.map.MapController;
 import app.ui.LifecycleHelper;
 
@@ -18,7 +16,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -47,7 +44,7 @@ public final class EarthquakeMapScene extends BaseCard {
     public final SceneAdapter adapter;
     public final Lifecycle lifecycleOwner;
 
-    public MapWrapper googleMap;
+    public GoogleMap googleMap;
     public MapController markerManager;
     /**
      * Despite its name, this holds the cityId of the last query, so a city change can be detected.
@@ -76,18 +73,18 @@ public final class EarthquakeMapScene extends BaseCard {
         // thread is posted to the main looper.
         if(Looper.getMainLooper() == Looper.myLooper()) {
             binding.baseGoogleMapGmsMapView.mapView.getMapAsync(new MapReadyCallback(this));
-            LifecycleHelper lifecycleHelper = binding.baseGoogleMapGmsMapView.lifecycleHelper;
-            if (lifecycleHelper.boundOwner == null) {
-                lifecycleHelper.bind(owner);
+            LifecycleHelper lifecycleHelper = binding.baseGoogleMapGmsMapView.lifecycle;
+            if (lifecycleHelper.lifecycle == null) {
+                lifecycleHelper.bindLifecycle(owner);
             }
         } else {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     binding.baseGoogleMapGmsMapView.mapView.getMapAsync(new MapReadyCallback(EarthquakeMapScene.this));
-                    LifecycleHelper lifecycleHelper = binding.baseGoogleMapGmsMapView.lifecycleHelper;
-                    if (lifecycleHelper.boundOwner == null) {
-                        lifecycleHelper.bind(lifecycleOwner);
+                    LifecycleHelper lifecycleHelper = binding.baseGoogleMapGmsMapView.lifecycle;
+                    if (lifecycleHelper.lifecycle == null) {
+                        lifecycleHelper.bindLifecycle(lifecycleOwner);
                     }
                 }
             });
@@ -113,26 +110,15 @@ public final class EarthquakeMapScene extends BaseCard {
 
     public static void focusEarthquake(EarthquakeMapScene scene, Location2 earthquake, int pos) {
         scene.pendingEarthquake = null;
-        CameraPosition position;
-        try {
-            position = scene.googleMap.delegate.getCameraPosition();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
-        com.google.gson.internal.d_2 cu;
+        CameraPosition position = scene.googleMap.getCameraPosition();
+        CameraUpdate cu;
         // If the map is zoomed out below 7, the camera zooms in to 7; otherwise it only pans and
         // keeps the current zoom.
-        if(position.b < 7f)
-            cu = CameraUpdates.newLatLngZoom(new LatLng(earthquake.latitude, earthquake.longitude),7f);
+        if(position.zoom < 7f)
+            cu = CameraUpdateFactory.newLatLngZoom(new LatLng(earthquake.latitude, earthquake.longitude),7f);
         else {
             LatLng latLng = new LatLng(earthquake.latitude, earthquake.longitude);
-            try {
-                CameraUpdateFactoryDelegate factory = CameraUpdates.delegate;
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-                cu = new com.google.gson.internal.d_2(factory.newLatLng(latLng));
-            } catch (RemoteException e) {
-                throw new MapException(e);
-            }
+            cu = CameraUpdateFactory.newLatLng(latLng);
         }
         scene.googleMap.moveCamera(cu);
 
@@ -142,7 +128,7 @@ public final class EarthquakeMapScene extends BaseCard {
             Marker marker = scene.markerManager.addMarker(earthquake.latitude, earthquake.longitude, 0xffff3333, String.format(Locale.US, "%.1f", earthquake.accuracy),
                     earthquake.timeZone, earthquake.countryCode, new Object[]{earthquake});
             if(scene.selectedMarker != null && marker != scene.selectedMarker)
-                scene.markerManager.removeMarker(scene.selectedMarker.getPosition().a, scene.selectedMarker.getPosition().b);
+                scene.markerManager.removeMarker(scene.selectedMarker.getPosition().latitude, scene.selectedMarker.getPosition().longitude);
             scene.selectedMarker = marker;
         }
 
@@ -181,7 +167,7 @@ public final class EarthquakeMapScene extends BaseCard {
         pendingEarthquake = null;
 
         //focus camera
-        com.google.gson.internal.d_2 cu = CameraUpdates.newLatLngZoom(new LatLng(earthquake.latitude, earthquake.longitude),7f);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(earthquake.latitude, earthquake.longitude),7f);
         googleMap.moveCamera(cu);
 
         //mark marker
@@ -189,7 +175,7 @@ public final class EarthquakeMapScene extends BaseCard {
             Marker marker = markerManager.addMarker(earthquake.latitude, earthquake.longitude, 0xffff3333, String.format(Locale.US, "%.1f", earthquake.accuracy),
                     earthquake.timeZone, earthquake.countryCode, new Object[]{earthquake});
             if(selectedMarker != null && marker != selectedMarker)
-                markerManager.removeMarker(selectedMarker.getPosition().a, selectedMarker.getPosition().b);
+                markerManager.removeMarker(selectedMarker.getPosition().latitude, selectedMarker.getPosition().longitude);
             selectedMarker = marker;
         }
 
@@ -203,7 +189,7 @@ public final class EarthquakeMapScene extends BaseCard {
         }
         // When the earthquake is not in the list, pos stays -1 and is still passed to the scroll
         // and selection calls.
-        binding.baseEarthquakeRecyclerView.f0(pos);
+        binding.baseEarthquakeRecyclerView.scrollToPosition(pos);
 
         //highlight
         updateSelection(earthquake, pos);
@@ -262,7 +248,7 @@ public final class EarthquakeMapScene extends BaseCard {
                 selectEarthquake(pendingEarthquake);
             else if(queryChanged) {
                 // Zoom 5 when a strong nearby quake exists, otherwise zoom 1 for a world view.
-                com.google.gson.internal.d_2 cu = CameraUpdates.newLatLngZoom(new LatLng(city.latitude, city.longitude), needToShowClosest ? 5f : 1f);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(city.latitude, city.longitude), needToShowClosest ? 5f : 1f);
                 googleMap.animateCamera(cu);
             }
         }

@@ -1,21 +1,16 @@
 package app.alerts.ui;
 
 import app.model2.Location2;
-import googlemap.MapReadyListener;
-import googlemap.MapWrapper;
-import maps.model.internal.MarkerDelegate;
-import mapmodel.MapException;
-import mapmodel.Marker;
 import app.map.MapController;
-import com.google.android.gms.dynamic.ObjectWrapper;
-
-import android.os.RemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Finishes scene setup once the map exists: it stores the map and marker controller, then triggers
  * the first data load.
  */
-public final class MapReadyCallback implements MapReadyListener {
+public final class MapReadyCallback implements OnMapReadyCallback {
 
     public final EarthquakeMapScene scene;
 
@@ -24,42 +19,22 @@ public final class MapReadyCallback implements MapReadyListener {
     }
 
     @Override
-    public void onMapReady(MapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         scene.googleMap = googleMap;
         scene.markerManager = new MapController(scene.binding.baseGoogleMapGmsMapView, googleMap);
         // Gestures are turned off so the camera moves only through list or marker selection.
-        googleMap.getUiSettings().setGesturesEnabled(false);
-        googleMap.getUiSettings().setControlsEnabled(true);
-        try {
-            googleMap.delegate.reset();
-        } catch (RemoteException e) {
-            throw new MapException(e);
-        }
-        googleMap.setOnMarkerClickListener(new MapWrapper.OnMarkerClickListener() {
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.resetMinMaxZoomPreference();
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                MarkerDelegate delegate = marker.delegate;
-                try {
-                    delegate.hideInfoWindow();
-                } catch (RemoteException e) {
-                    throw new MapException(e);
-                }
-                Object tag;
-                try {
-                    tag = ObjectWrapper.unwrap(delegate.getTag());
-                } catch (RemoteException e) {
-                    throw new MapException(e);
-                }
+                marker.hideInfoWindow();
+                Object tag = marker.getTag();
                 // Only markers tagged with a Location2 are handled and consumed; other markers
                 // return false, which leaves the map's default click handling in place.
                 if(tag instanceof Location2) {
-                    Object markerTag;
-                    try {
-                        markerTag = ObjectWrapper.unwrap(delegate.getTag());
-                    } catch (RemoteException e) {
-                        throw new MapException(e);
-                    }
-                    Location2 earthquake = (Location2) markerTag;
+                    Location2 earthquake = (Location2) marker.getTag();
                     int pos = -1;
                     for(int i = 0; i < scene.adapter.earthquakes.size(); i++) {
                         if(scene.adapter.earthquakes.get(i).equals(earthquake)) {
@@ -70,7 +45,7 @@ public final class MapReadyCallback implements MapReadyListener {
                     EarthquakeMapScene.focusEarthquake(scene, earthquake, pos);
                     // The list scrolls to the tapped quake; pos is -1 if the quake is no longer
                     // listed.
-                    scene.binding.baseEarthquakeRecyclerView.f0(pos);
+                    scene.binding.baseEarthquakeRecyclerView.scrollToPosition(pos);
                     return true;
                 }
                 return false;

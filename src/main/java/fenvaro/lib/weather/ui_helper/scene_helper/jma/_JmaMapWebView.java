@@ -130,6 +130,8 @@ public class _JmaMapWebView extends WebHostLayout {
         if (weatherData != null) {
             final String lat = String.format(Locale.US, "%.4f", weatherData.getSettings().latitude);
             final String lng = String.format(Locale.US, "%.4f", weatherData.getSettings().longitude);
+            // The JMA host is a setting (JmaHost), so a run can point the page at a server of its own.
+            final String map = AppConfig.preferences.getString("JmaHost", "https://www.jma.go.jp") + "/bosai/map.html#";
             // Clears every selection background first so that only the active layer ends up
             // highlighted.
             binding.baseJmaWebBtnTypeTyphoon.baseJmaWebTypeIvBg.setVisibility(View.GONE);
@@ -144,33 +146,33 @@ public class _JmaMapWebView extends WebHostLayout {
                 case "loadWarningData":
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_warning);
                     binding.baseJmaWebBtnTypeWarning.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#6/" + lat + "/" + lng + "/&elem=root&contents=warning");
+                    loadUrl(map + "6/" + lat + "/" + lng + "/&elem=root&contents=warning");
                     break;
                 case "loadHimawariData":
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_himawari);
                     binding.baseJmaWebBtnTypeHimawari.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + lat + "/" + lng + "/&elem=ir&contents=himawari");
+                    loadUrl(map + "4/" + lat + "/" + lng + "/&elem=ir&contents=himawari");
                     break;
                 case "loadTideLevelData":
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_tide_height);
                     binding.baseJmaWebBtnTypeTide.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#6/" + lat + "/" + lng + "/&contents=tidelevel");
+                    loadUrl(map + "6/" + lat + "/" + lng + "/&contents=tidelevel");
                     break;
                 case "loadVolcanoData":
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_volcano);
                     binding.baseJmaWebBtnTypeVolcano.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + lat + "/" + lng + "/&contents=volcano");
+                    loadUrl(map + "4/" + lat + "/" + lng + "/&contents=volcano");
                     break;
                 case "loadEarthquakeData":
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_earthquake);
                     binding.baseJmaWebBtnTypeEarthquake.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + lat + "/" + lng + "/&elem=int&contents=earthquake_map");
+                    loadUrl(map + "4/" + lat + "/" + lng + "/&elem=int&contents=earthquake_map");
                     break;
                 case "loadTyphoonData":
                 default:
                     binding.baseJmaWebBtnType.setImageResource(R.drawable._base_jma_map_typhoon);
                     binding.baseJmaWebBtnTypeTyphoon.baseJmaWebTypeIvBg.setVisibility(View.VISIBLE);
-                    loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + lat + "/" + lng + "/&elem=root&typhoon=all&contents=typhoon");
+                    loadUrl(map + "4/" + lat + "/" + lng + "/&elem=root&typhoon=all&contents=typhoon");
                     break;
             }
         }

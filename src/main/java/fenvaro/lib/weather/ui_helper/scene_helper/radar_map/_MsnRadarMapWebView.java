@@ -22,7 +22,7 @@ import radar.map.web.MapWebViewClient;
 import radar.map.web.MsnFlyToLocationClickListener;
 import radar.map.web.MsnLayerDialogClickListener;
 import radar.map.web.MsnRefreshClickListener;
-import radar.map.web.RefreshClickListener;
+import listener.RefreshClickListener;
 
 import weather.radar.R;
 import weather.radar.ui.LayerSelector;

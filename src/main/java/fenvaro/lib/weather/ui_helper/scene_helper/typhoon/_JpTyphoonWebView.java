@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import app.model2.WeatherData;
+import config.AppConfig;
 
 import app.webview.WebHostLayout;
 import app.webview.WebHostLayout.MapWebView;
@@ -89,7 +90,7 @@ public class _JpTyphoonWebView extends WebHostLayout {
         if (weatherData != null) {
             // Coordinates use Locale.US with four decimals so the fragment always has a dot
             // separator, e.g. latitude 35.6895 gives "#4/35.6895/..."; a null value loads nothing.
-            loadUrl(j_2.e("https://www.jma.go.jp/bosai/map.html#4/",
+            loadUrl(j_2.e(AppConfig.preferences.getString("JmaHost", "https://www.jma.go.jp") + "/bosai/map.html#4/",
                     String.format(Locale.US, "%.4f", weatherData.getSettings().latitude),
                     "/",
                     String.format(Locale.US, "%.4f", weatherData.getSettings().longitude),
