@@ -22,7 +22,7 @@ import com.fenvaro.weather.base.bean.ConstellationBean;
 import com.fenvaro.weather.base.databinding.FragmentConstellationPageTrendLayoutBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 
-import app.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.series.LineSeries;
 import app.axis.ChartAxis;
 
@@ -230,7 +230,7 @@ public class ConstellationTrendFragment extends Fragment {
             mAnim.startDelay = 0;
             // Each chart is given its own completion listener, and the listener types differ from
             // chart to chart.
-            mAnim.animListener = new MultiTaskRunnable(1, this);
+            mAnim.endAction = new MultiTaskRunnable(1, this);
             binding.constellationChTrendChart.startAnimation(mAnim);
         } else {
             binding.constellationChTrendChart.setYRange(0, 5);
@@ -266,7 +266,7 @@ public class ConstellationTrendFragment extends Fragment {
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new DispatchTask(2, this);
+            mAnim.endAction = new DispatchTask(2, this);
             binding.constellationLoveTrendChart.startAnimation(mAnim);
         } else {
             binding.constellationLoveTrendChart.setYRange(0, 5);
@@ -303,7 +303,7 @@ public class ConstellationTrendFragment extends Fragment {
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new RemoteTaskRunnable(3, this);
+            mAnim.endAction = new RemoteTaskRunnable(3, this);
             binding.constellationJobTrendChart.startAnimation(mAnim);
         } else {
             binding.constellationJobTrendChart.setYRange(0, 5);
@@ -339,7 +339,7 @@ public class ConstellationTrendFragment extends Fragment {
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new WeatherIcons(0, this);
+            mAnim.endAction = new DispatchRunnable(0, this);
             binding.constellationMoneyTrendChart.startAnimation(mAnim);
         } else {
             binding.constellationMoneyTrendChart.setYRange(0, 5);
@@ -376,7 +376,7 @@ public class ConstellationTrendFragment extends Fragment {
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new TaskRunnable(1, this);
+            mAnim.endAction = new TaskRunnable(1, this);
             binding.constellationHealthTrendChart.startAnimation(mAnim);
         } else {
             binding.constellationHealthTrendChart.setYRange(0, 5);

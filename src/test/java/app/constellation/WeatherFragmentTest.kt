@@ -1,0 +1,54 @@
+package app.constellation
+
+import android.os.Looper
+import android.widget.TextView
+import com.fenvaro.weather.ui.activity.ActivityConstellation
+import horoscopestub.HoroscopeStubServer
+import java.io.File
+import java.nio.file.Files
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import weather.radar.R
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherFragmentTest {
+
+    @Test
+    fun todaysTabShowsTheSignsHoroscopeOfTheMonthFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val today = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date())
+        val signs = (0 until 12).joinToString(",") {
+            """{"content":"text of sign $it","item":"key","money":3,"total":4,"job":3,"color":"red","day":"$today","love":5,"rank":${it + 1},"sign":"s$it","health":2}"""
+        }
+        val data = Files.createTempDirectory("free").toFile()
+        File(data, "api/horoscope/free/${today.substring(0, 7)}.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"horoscope":{"$today":[$signs]}}""")
+        val server = HoroscopeStubServer.start(data, 0)
+        System.setProperty("horoscope.free.url", server.baseUrl() + "api/horoscope/free/")
+        try {
+            ActivityConstellation.actionStart(app, 3)
+            val activity = Robolectric.buildActivity(ActivityConstellation::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            var text = ""
+            var waited = 0
+            while (text.isEmpty() && waited < 10000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val page = activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().firstOrNull { it.position == 0 }
+                text = page?.view?.findViewById<TextView>(R.id.item_content_tv)?.text?.toString() ?: ""
+                Thread.sleep(50)
+                waited += 50
+            }
+            assertEquals("text of sign 3", text)
+        } finally {
+            server.stop()
+            data.deleteRecursively()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvaro.jpweatherinfo.sun
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * London, 21 June 2024: sunrise 04:43 and sunset 21:21 BST by the NOAA solar formula (zenith
+ * 90.833 degrees).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SunInfoActivityTest {
+
+    @Test
+    fun showsSunriseAndSunsetOfThePlaceAndDay() {
+        val app = RuntimeEnvironment.getApplication()
+        val london = TimeZone.getTimeZone("Europe/London")
+        val time = Calendar.getInstance(london).apply { clear(); set(2024, Calendar.JUNE, 21, 12, 0) }.timeInMillis
+        SunInfoActivity.startAction(app, "London", 51.5074, -0.1278, time, london)
+        val activity = Robolectric.buildActivity(SunInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val format = SimpleDateFormat("a: hh:mm", Locale.getDefault()).apply { timeZone = london }
+        fun minutes(text: CharSequence): Int {
+            val c = Calendar.getInstance(london).apply { time = format.parse(text.toString())!! }
+            return c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)
+        }
+        val info = activity.binding.includeInfoLayout
+        assertTrue(info.tvSunriseTime.text.toString(), Math.abs(minutes(info.tvSunriseTime.text) - (4 * 60 + 43)) <= 2)
+        assertTrue(info.tvSunsetTime.text.toString(), Math.abs(minutes(info.tvSunsetTime.text) - (21 * 60 + 21)) <= 2)
+    }
+}
