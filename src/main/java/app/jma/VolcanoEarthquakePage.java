@@ -22,19 +22,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.ComponentInitTask;
-
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakeItemBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakePageBinding;
 
-import d.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 import hh.AsyncLoader;
 import hh.VolcanoEarthquakeEntry;
 
 import jc.TimelineAnimatorListener;
 
-import nh.BaseCard;
+import cards.BaseCard;
 
 import app.ui.ClickableViewHolder;
 import app.ui.LayoutInflatingViewPool;
@@ -93,14 +91,14 @@ public final class VolcanoEarthquakePage extends BaseCard {
         activity = (FragmentActivity) layout.getContext();
 
         setContentView(binding.getRoot());
-        binding.baseJmaRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.baseJmaRecyclerView.setLayoutManager(new LinearLayoutManager(layout.getContext(), LinearLayoutManager.VERTICAL, false));
         // Rows are inflated ahead through a pool of 10 item views, which the adapter draws from.
         itemHelper = new LayoutInflatingViewPool(R.layout._base_view_jma_earthquake_item, binding.baseJmaRecyclerView, 10);
         binding.baseJmaRecyclerView.setAdapter(adapter);
         if (Looper.getMainLooper() == Looper.myLooper()) {
             cardLifecycle.bindLifecycle(lifecycleOwner);
         } else {
-            new Handler(Looper.getMainLooper()).post(new ComponentInitTask(3, this));
+            new Handler(Looper.getMainLooper()).post(() -> cardLifecycle.bindLifecycle(lifecycleOwner));
         }
 
         // On a shared timeline the list slides out over 0–400 ms and the details slide in over
@@ -123,12 +121,12 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onRefresh(int value) {
+    public void updateData(int value) {
         VolcanoEarthquakeDataManager.INSTANCE.refresh();
     }
 
     @Override
-    public void applyStyle(int color) {
+    public void applyTextColor(int color) {
         titleColor = Color.WHITE;
         subColor = color;
         textScale = 1f;
@@ -151,17 +149,17 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onActive() {
+    public void onAttach() {
         // The back callback is registered only while the page is active and removed again when
         // inactive.
-        activity.getOnBackPressedDispatcher().a(activity, backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
     }
 
     @Override
-    public void onInactive() {
+    public void onDetach() {
         // Ending the animation here leaves no slide running while the page is inactive.
         slideAnimator.animator.end();
-        backCallback.b();
+        backCallback.remove();
     }
 
     final class PageDataObserver implements Observer<ArrayList<VolcanoEarthquakeEntry>> {
@@ -212,7 +210,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         final VolcanoEarthquakePage page = VolcanoEarthquakePage.this;
 
         @Override
-        public RecyclerView.a0_2 n(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             BaseViewJmaEarthquakeItemBinding v = BaseViewJmaEarthquakeItemBinding.bind(itemHelper.acquire());
             ClickableViewHolder holder = new ClickableViewHolder(v.getRoot());
             holder.item = v;
@@ -222,10 +220,10 @@ public final class VolcanoEarthquakePage extends BaseCard {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void l(RecyclerView.a0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ClickableViewHolder vHolder = (ClickableViewHolder) holder;
             // The holder keeps its entry so a click can open the details for it.
-            VolcanoEarthquakeEntry entry = items.get(position);
+            VolcanoEarthquakeEntry entry = (VolcanoEarthquakeEntry) items.get(position);
             BaseViewJmaEarthquakeItemBinding binding = (BaseViewJmaEarthquakeItemBinding) vHolder.item;
             vHolder.payload = entry;
 
@@ -237,7 +235,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         }
 
         @Override
-        public void s(RecyclerView.a0_2 vHolder) {
+        public void onViewRecycled(RecyclerView.ViewHolder vHolder) {
             // A recycled holder leaves the set so later style changes skip rows that are no longer
             // shown.
             boundHolders.remove((ClickableViewHolder) vHolder);
@@ -338,18 +336,18 @@ public final class VolcanoEarthquakePage extends BaseCard {
         }
     }
 
-    final class BackPressCallback extends n_2 {
+    public final class BackPressCallback extends OnBackPressedCallback {
         BackPressCallback() {
             super(false);
         }
 
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             // Back only collapses an expanded, still page with no slide running; otherwise the
             // press is ignored.
             if (expanded
                     && !slideAnimator.animator.isRunning()
-                    && active) {
+                    && attached) {
                 expanded = false;
                 slideAnimator.animator.reverse();
             }

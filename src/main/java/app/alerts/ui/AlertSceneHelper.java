@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import app.model2.AlertInfo;
 import app.model2.Location2;
@@ -28,7 +28,7 @@ import app.util2.WeatherSettings;
 
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewAlertPageBinding;
 
-import d.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         // With no item animator, the whole-list refresh in onDataChanged redraws at once.
         binding.baseAlertRecyclerView.setItemAnimator(null);
-        binding.baseAlertRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.baseAlertRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         listHelper = new LayoutInflatingViewPool(
                 R.layout._base_view_alert_page_item, binding.baseAlertRecyclerView, 1);
@@ -117,18 +117,18 @@ public final class AlertSceneHelper extends BaseCard {
     public final void onDetach() {
         // Ending the animator runs onAnimationEnd, so the views settle before the card goes away.
         slideAnimator.animator.end();
-        backCallback.b();
+        backCallback.remove();
     }
 
     @Override
     public final void onAttach() {
         // The callback is tied to the activity lifecycle, and it stays disabled until details are
         // shown.
-        activity.getOnBackPressedDispatcher().a(activity, backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
     }
 
     @Override
-    public final void onDataChanged(int selectedSource) {
+    public final void updateData(int selectedSource) {
         final WeatherData result = AppConfig.instance.getWeatherData(selectedSource);
 
         if (result != null) {
@@ -158,14 +158,14 @@ public final class AlertSceneHelper extends BaseCard {
             }
         }
 
-        adapter.f();
-        if (adapter.c() == 0) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount() == 0) {
             binding.baseAlertTvNoData.setText(R.string.Wech_edgemode_provider_severe_empty);
         } else {
             binding.baseAlertTvNoData.setText(null);
         }
         // With exactly one entry, its details open at once with no animation.
-        if (adapter.c() == 1) {
+        if (adapter.getItemCount() == 1) {
             final Object first = alerts.get(0);
             if (first instanceof AlertInfo) {
                 showAlert((AlertInfo) first, false);
@@ -174,11 +174,11 @@ public final class AlertSceneHelper extends BaseCard {
             }
         }
 
-        earthquakeHelper.onFilterChanged(selectedSource);
+        earthquakeHelper.updateData(selectedSource);
     }
 
     @Override
-    public final void applyTheme(int cardBackgroundColor) {
+    public final void applyTextColor(int cardBackgroundColor) {
         valueColor = Color.WHITE;
         keyColor = cardBackgroundColor;
 
@@ -214,7 +214,7 @@ public final class AlertSceneHelper extends BaseCard {
         binding.baseAlertDetailsTvValueSummary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
         binding.baseAlertDetailsTvValueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
-        earthquakeHelper.onMapLoaded(cardBackgroundColor);
+        earthquakeHelper.applyTextColor(cardBackgroundColor);
     }
 
     public final void showEarthquake(Location2 earthquake, boolean startAnimation) {
@@ -227,7 +227,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         earthquakeHelper.selectEarthquake(earthquake);
 
-        binding.baseAlertRecyclerView.m0();
+        binding.baseAlertRecyclerView.stopScroll();
 
         if (startAnimation) {
             slideAnimator.animator.start();
@@ -236,7 +236,7 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertRecyclerView.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             binding.baseAlertTvNoData.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             // Back handling stays off on the non-animated path as well.
-            backCallback.c(false);
+            backCallback.setEnabled(false);
         }
     }
 
@@ -305,7 +305,7 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertDetailsTvValueText.setVisibility(View.GONE);
         }
 
-        binding.baseAlertRecyclerView.m0();
+        binding.baseAlertRecyclerView.stopScroll();
         // Scrolls the text panel back to the top, so a new alert does not open at the scroll
         // position of the last one.
         binding.baseAlertDetailsTvValueTextNestedScrollView.scrollTo(0, 0);
@@ -316,11 +316,11 @@ public final class AlertSceneHelper extends BaseCard {
             binding.baseAlertDivDetails.setVisibility(detailsShown ? View.VISIBLE : View.GONE);
             binding.baseAlertRecyclerView.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
             binding.baseAlertTvNoData.setVisibility(detailsShown ? View.GONE : View.VISIBLE);
-            backCallback.c(false);
+            backCallback.setEnabled(false);
         }
     }
 
-    public final class AlertItemAdapter extends RecyclerView.e_2 {
+    public final class AlertItemAdapter extends RecyclerView.Adapter {
 
         final AlertSceneHelper helper;
 
@@ -330,7 +330,7 @@ public final class AlertSceneHelper extends BaseCard {
 
         @NonNull
         @Override
-        public final RecyclerView.a0_2 n(@NonNull ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Text size and colour are set once, when the holder is created. A later applyTheme
             // does not restyle holders that already exist.
             final AppCompatTextView title, des;
@@ -351,7 +351,7 @@ public final class AlertSceneHelper extends BaseCard {
         }
 
         @Override
-        public final void l(@NonNull RecyclerView.a0_2 holder, int position) {
+        public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ClickableViewHolder holder1 = (ClickableViewHolder) holder;
             // Clicks read the item stored on the holder, so it must be set on every bind.
             holder1.item = helper.alerts.get(position);
@@ -370,19 +370,19 @@ public final class AlertSceneHelper extends BaseCard {
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return alerts.size();
         }
     }
 
-    public final class BackPressedCallback extends n_2 {
+    public final class BackPressedCallback extends OnBackPressedCallback {
 
         private BackPressedCallback() {
             super(false);
         }
 
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             // A back press is ignored while the slide is running or the card is detached. The
             // reverse then runs the listener with detailsShown already false.
             if (detailsShown && !slideAnimator.animator.isRunning() && AlertSceneHelper.this.attached) {
