@@ -1,6 +1,10 @@
 package app.dispatch;
 
 import android.text.Editable;
+
+import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -51,8 +55,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // results.
             case 0: {
                 ActivityCitiesSearchBase activity = (ActivityCitiesSearchBase) target;
-                if (activity.binding.viewSearchTv.getText() != null) {
-                    activity.binding.viewSearchTv.getText().clear();
+                if (((ActivityCitiesSearchBaseBinding) activity.viewBinding).viewSearchTv.getText() != null) {
+                    ((ActivityCitiesSearchBaseBinding) activity.viewBinding).viewSearchTv.getText().clear();
                 }
                 activity.clearSearchResult();
             }
@@ -61,7 +65,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ActivityLocationBase activity = (ActivityLocationBase) target;
                 // Disables the button before starting and finishing, so a second tap cannot start
                 // the next screen twice.
-                activity.binding.goSearchBtn.setClickable(false);
+                ((ActivityLocationBaseBinding) activity.viewBinding).goSearchBtn.setClickable(false);
                 activity.actionStart(3);
                 activity.finish();
             }
@@ -78,8 +82,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Starts from the current index, so when no radio button is checked the result
                     // equals checkedIndex and nothing changes.
                     int newCheckedButtonId = activity.checkedIndex;
-                    for (int i = 0; i < activity.binding.settingRadioGroup.getChildCount(); i++) {
-                        RadioButton radioButton = (RadioButton) activity.binding.settingRadioGroup.getChildAt(i);
+                    for (int i = 0; i < ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
+                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
                         if (radioButton.isChecked()) {
                             newCheckedButtonId = i;
                             break;
@@ -150,28 +154,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ((HourlyDetailFragment) target).binding.owLayout.callOnClick();
             }
             break;
-            case 9: {
-                com.google.android.material.datepicker.q_2 sv = (com.google.android.material.datepicker.q_2) target;
-                sv.w1.setEnabled(sv.u().l0());
-                sv.u1.toggle();
-                // Flips j1 between 1 and 0; any value other than 1 becomes 1.
-                sv.j1 = sv.j1 != 1 ? 1 : 0;
-                sv.y(sv.u1);
-                sv.x();
-            }
-            break;
-            case 10: {
-                com.google.android.material.textfield.e_2 ss = (com.google.android.material.textfield.e_2) target;
-                // Does nothing when i is null, so q() only runs when there is a field to clear.
-                if (ss.i != null) {
-                    Editable text = ss.i.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    ss.q();
-                }
-            }
-            break;
             case 11: {
                 CityLocationMapView.toggleShowType((CityLocationMapView) target);
             }
@@ -180,7 +162,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AqiDailyHolder holder = (AqiDailyHolder) target;
                 // Skips the update until dataMap is set, then shows entry 0 again.
                 if (holder.dataMap != null) {
-                    holder.adapter.v(0, holder.dataMap.get(0));
+                    holder.adapter.updateData(0, holder.dataMap.get(0));
                     holder.updateButtons();
                 }
             }

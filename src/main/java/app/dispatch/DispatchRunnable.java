@@ -65,12 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 MarsView.refreshPaneVisible((MarsView) target);
                 break;
 
-            case 3:
-                ((com.google.android.material.textfield.e_2) target).t(true);
-                break;
-
             case 4:
-                ((ConstellationHolder) target).refreshContent();
+                ((ConstellationHolder) target).refreshView();
                 break;
 
             case 5:
@@ -144,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.i("FileSave", "saveDrawableToFile " + RADAR_PIC + " success, save path is " + cacheDir);
                     // The URI is set only after a successful write. On any exception it stays null
                     // and the stored path is left unchanged.
-                    uri = FileProvider.getPathStrategy(context, context.getPackageName()).getUriForFile(file);
+                    uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
                 } catch (Exception e) {
                     Log.e("FileSave", "saveDrawableToFile: " + RADAR_PIC + " , error", e);
                 } finally {

@@ -97,7 +97,7 @@ final public class MapDelayRunnable implements Runnable {
 
             case 3:
                 AqiMapHolder mHolder = (AqiMapHolder) obj;
-                androidx.appcompat.app.v_2 dialog = mHolder.settingDialog;
+                androidx.appcompat.app.AlertDialog dialog = mHolder.settingDialog;
                 // Dismissed only when a dialog has been created.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -25,8 +25,8 @@ import chart.series.LineSeries;
 import app.main.data.CityWeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import locating.LocatingCallback;
-import locating.LocatingCallbacks;
+import listener.CityChangeListener;
+import listener.CityListenerRegistry;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
@@ -91,7 +91,7 @@ public final class WeatherActivityObserver implements Observer {
                     if (activityLocationBase.isTopActivity(activityLocationBase.getNextActivityClass().getName())) {
                         return;
                     }
-                    for (LocatingCallback callback : LocatingCallbacks.registered) {
+                    for (CityChangeListener callback : CityListenerRegistry.listeners) {
                         callback.getClass();
                     }
                     return;
@@ -119,7 +119,7 @@ public final class WeatherActivityObserver implements Observer {
                     if (activityLocationBase.isTopActivity(activityLocationBase.getNextActivityClass().getName())) {
                         return;
                     }
-                    for (LocatingCallback callback : LocatingCallbacks.registered) {
+                    for (CityChangeListener callback : CityListenerRegistry.listeners) {
                         callback.getClass();
                     }
                     return;

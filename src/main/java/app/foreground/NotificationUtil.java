@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import app.compat.NotificationAccess;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Calendar;
 
@@ -48,7 +48,7 @@ public final class NotificationUtil {
 	}
 
 	public static boolean isNotificationDisabled(Context context) {
-		boolean isEnabled = NotificationAccess.Checker.areEnabled(new NotificationAccess(context).manager);
+		boolean isEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
 		Log.i("NotificationUtil", "isNotificationEnable = " + isEnabled);
 		return !isEnabled;
 	}

@@ -46,7 +46,7 @@ import app.util2.WeatherSettings;
 import device.OsVersion;
 import app.weather.ListUtils;
 import app.location.WeatherLocatingHelper;
-import notification.NotificationScheduler;
+import app.notify2.NotificationScheduler;
 import notificationcheck.NotificationChecker;
 import notificationui.NotificationGuide;
 import shortcut.ShortcutBuilder;
@@ -89,7 +89,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
                 if (isGranted) {
-                    NotificationScheduler.refresh(getApplicationContext());
+                    NotificationScheduler.startMainBarNotify(getApplicationContext());
                 } else if (notificationRequired && !ActivityCompat.shouldShowRequestPermissionRationale(BaseActivity.this, Manifest.permission.POST_NOTIFICATIONS)) {
                     NotificationGuide.openNotificationSettings(this);
                 }
@@ -496,7 +496,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     // If the notification city is still in the list, only the notification is
                     // refreshed and the stored choice is kept.
                     if (cityDataBean.settings.cityId == WeatherSettings.getNotifyCityId()){
-                        NotificationScheduler.refresh(this.getApplicationContext());
+                        NotificationScheduler.startMainBarNotify(this.getApplicationContext());
                         return;
                     }
                 }
@@ -505,7 +505,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             // at this point.
             z_2.D(WeatherSettings.appContext, "setting_notify_city_id", cityDataBeans.get(0).settings.cityId);
 
-            NotificationScheduler.refresh(this.getApplicationContext());
+            NotificationScheduler.startMainBarNotify(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,17 @@
+package alerts
+
+import android.content.Context
+import app.alert.AlertAction
+import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly
+import weather.radar.R
+
+/** Smart alert action 1: opens the hourly forecast. */
+class AlertEntry : AlertAction {
+    override val id = 1
+    override val label: String
+        get() = AlertActions.label(R.string.p03a_alert_action_hourly)
+
+    override fun perform(context: Context) {
+        ActivityWeatherHourly.startAction(context, null, 0L)
+    }
+}
