@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
-import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import weather.radar.R;
 
 /**
- * The mode picks the target type: 0 a constellation activity, 1 a MarsView, anything else a radar
- * layout.
+ * The mode picks the target type: 0 a constellation activity, anything else a radar layout. The
+ * Mars view posts its own page checks.
  */
 public final class DelayedActionRunnable2 implements Runnable {
     public final int mode;
@@ -34,10 +33,6 @@ public final class DelayedActionRunnable2 implements Runnable {
                 ((ActivityConstellationBaseBinding) act3.viewBinding).errorTextTv.setText(act3.getString(R.string.updating_failed));
                 ((ActivityConstellationBaseBinding) act3.viewBinding).loadingErrorLayout.setVisibility(View.VISIBLE);
                 ((ActivityConstellationBaseBinding) act3.viewBinding).progressCircular.setVisibility(View.GONE);
-                break;
-
-            case 1:
-                MarsView.runScheduledAction((MarsView) target);
                 break;
 
             default:

@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 import java.util.Date;
 import java.util.List;
 
-import chart.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
 import chart.series.LineSeries;
 import app.main.data.CityWeatherData;

@@ -26,7 +26,7 @@ import app.model2.ForecastCondition;
 import chart.series.LineSeries;
 
 import text.StringFormatUtil;
-import chart.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
 import widget.ToolTipCardView;
 import radar.dialog.UltravioletInfoDialog;
