@@ -59,7 +59,7 @@ public final class WeatherDataObserver implements Observer {
                 }
             }
             newsAdapter.dataList.addAll(tmpDatas);
-            newsAdapter.f();
+            newsAdapter.notifyDataSetChanged();
             ((ActivityMsnNewsBaseBinding)activityMsnNewsBase.viewBinding).recyclerNews.postDelayed(new DeferredUiTask(1,activityMsnNewsBase), 1500);
         }else if(kind==2){
             Integer resId = (Integer) o;
