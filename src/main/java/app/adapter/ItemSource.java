@@ -33,6 +33,8 @@ public abstract class ItemSource<T, B extends ViewBinding> extends RecyclerView.
 
     public List<T> list;
     public PositionListener itemClickListener;
+    /** The highlighted row (its item view is selected); -1 for none. */
+    public int selectedPosition = -1;
 
     @NonNull
     public abstract ViewBinding createBinding(Context context, ViewGroup parent);
@@ -46,6 +48,18 @@ public abstract class ItemSource<T, B extends ViewBinding> extends RecyclerView.
     /** Rebinds one row with a payload, so a subclass may refresh only part of it. */
     public void refreshItem(int position, int payload) {
         notifyItemChanged(position, payload);
+    }
+
+    /** Highlights the row at position (-1: none), rebinding the row that loses it and the one that gets it. */
+    public void setSelectedPosition(int position) {
+        int previous = selectedPosition;
+        selectedPosition = position;
+        if (previous >= 0 && previous != position) {
+            notifyItemChanged(previous);
+        }
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
     }
 
     @Override
@@ -72,6 +86,7 @@ public abstract class ItemSource<T, B extends ViewBinding> extends RecyclerView.
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setSelected(position == selectedPosition);
         onBindItem((B) ((BindingHolder) holder).binding, position, getItem(position));
     }
 }

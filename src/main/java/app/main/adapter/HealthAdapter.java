@@ -102,6 +102,8 @@ public final class HealthAdapter extends RecyclerView.Adapter {
 
     public final class HealthViewHolder extends RecyclerView.ViewHolder {
         public final ViewBinding binding;
+        /** The adapter that made this holder; its listener gets the item clicks. */
+        public final HealthAdapter outer = HealthAdapter.this;
 
         public HealthViewHolder(View itemView) {
             super(itemView);

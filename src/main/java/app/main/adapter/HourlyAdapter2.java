@@ -241,7 +241,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         dateMarquee.setText(dayDetailHeaderItem.label);
                         dateHeaderLayout.setVisibility(View.VISIBLE);
                         if (linearLayoutManager != null) {
-                            View firstView = linearLayoutManager.s(0);
+                            View firstView = linearLayoutManager.findViewByPosition(0);
                             if (firstView != null) {
                                 View firstDate = firstView.findViewById(R.id.item_tv_date);
                                 if (firstDate != null) {
@@ -253,7 +253,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         if (!DensityUtils.isLandscape(activity)) {
                             dateHeaderLayout.setVisibility(View.INVISIBLE);
                             if (linearLayoutManager != null) {
-                                View firstView = linearLayoutManager.s(0);
+                                View firstView = linearLayoutManager.findViewByPosition(0);
                                 if (firstView != null) {
                                     View firstDate = firstView.findViewById(R.id.item_tv_date);
                                     if (firstDate != null) {
@@ -273,7 +273,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         int headerPosition = nextHeaderItem.colorIndex;
                         View view = null;
                         if (headerPosition > 0 && linearLayoutManager != null) {
-                            View headerView = linearLayoutManager.s(headerPosition);
+                            View headerView = linearLayoutManager.findViewByPosition(headerPosition);
                             if (headerView != null) {
                                 view = headerView.findViewById(R.id.item_tv_date);
                                 if (headerView.getLeft() > overlayLeft && headerView.getLeft() < overlayRight) {
@@ -302,7 +302,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         View currentDate = null;
                         int nextPosition = headerPosition + 1;
                         if (nextPosition > 0 && nextPosition < items.size() && linearLayoutManager != null) {
-                            View modeLccrent = linearLayoutManager.s(nextPosition);
+                            View modeLccrent = linearLayoutManager.findViewByPosition(nextPosition);
                             if (modeLccrent != null) {
                                 currentDate = modeLccrent.findViewById(R.id.item_tv_date);
                             }

@@ -6,7 +6,6 @@ import app.model2.HealthItem;
 import app.util2.ScaleSpringListener;
 
 import android.content.Context;
-import android.view.Choreographer;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,9 +21,9 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 import app.main.adapter.HealthAdapter;
 import ads.AdsHolder;
@@ -86,51 +85,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     // not start it again.
                     if (nestedScrollView != null && nestedScrollView.getVisibility() != 0) {
                         nestedScrollView.setVisibility(0);
-                        // register a spring that animates the detail view in
-                        com.facebook.rebound.f_2 springSystem = new com.facebook.rebound.f_2(new com.facebook.rebound.a_2(Choreographer.getInstance()));
-                        com.facebook.rebound.b_2 spring = new com.facebook.rebound.b_2(springSystem);
-                        CopyOnWriteArraySet copyOnWriteArraySet = spring.h;
-                        HashMap hashMap = (HashMap) springSystem.b;
-                        String str = spring.b;
-                        // Each spring id may be registered only once in its system; a second time
-                        // throws.
-                        if (!hashMap.containsKey(str)) {
-                            hashMap.put(str, spring);
-                            com.facebook.rebound.b_2.a_2 currentState = spring.c;
-                            // Start value 0.5, so the scale springs from half size.
-                            currentState.a = 0.5d;
-                            com.facebook.rebound.f_2 owningSystem = spring.j;
-                            owningSystem.b(str);
-                            Iterator it = copyOnWriteArraySet.iterator();
-                            while (it.hasNext()) {
-                                ((com.facebook.rebound.d_2) it.next()).a(spring);
-                            }
-                            // Sets the current and start values to 0.5 and the velocity to zero,
-                            // so the spring is at rest before its target is set.
-                            double d = currentState.a;
-                            spring.f = d;
-                            spring.e.a = d;
-                            currentState.b = 0.0d;
-                            // Tension and friction come from fixed constants, giving one set
-                            // bounce for this reveal.
-                            spring.a = com.facebook.rebound.c_2.a(35.705882352941174d, ((Math.pow(35.705882352941174d, 3.0d) * 4.4E-5d) - (Math.pow(35.705882352941174d, 2.0d) * 0.006d) + 12.854117647058823d + 2.0d) * 0.5847750865051903d + 0.004152249134948097d);
-                            // The listener is added after the start state is set, so it does not
-                            // hear that initial update.
-                            copyOnWriteArraySet.add(new ScaleSpringListener(nestedScrollView));
-                            // Setting the end value to 1.0 starts the spring toward full size
-                            // unless it is already at rest there.
-                            if (spring.f == 1.0d && spring.a()) {
-                            } else {
-                                spring.f = 1.0d;
-                                owningSystem.b(str);
-                                Iterator it2 = copyOnWriteArraySet.iterator();
-                                while (it2.hasNext()) {
-                                    ((com.facebook.rebound.d_2) it2.next()).getClass();
-                                }
-                            }
-                        } else {
-                            throw new IllegalArgumentException("spring is already registered");
-                        }
+                        // A spring animates the detail view in: it starts at half size and
+                        // bounces (bounciness 8, speed 6) to full size. The listener is added
+                        // after the start value is set, so it does not hear that first update.
+                        Spring spring = SpringSystem.create().createSpring();
+                        spring.setCurrentValue(0.5d);
+                        spring.setSpringConfig(SpringConfig.fromBouncinessAndSpeed(8.0d, 6.0d));
+                        spring.addListener(new ScaleSpringListener(nestedScrollView));
+                        spring.setEndValue(1.0d);
                     }
                     FrameLayout frameLayout = activityWeatherHealthBase.bannerLayout;
                     AdsHolder adsHolder = activityWeatherHealthBase.adManager;
