@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                 layout.layerMenuOpen = false;
                 break;
             case 12:
-                EmptyCityTipsView.OnTipsClickListener clickListener = ((EmptyCityTipsView) target).clickListener;
+                EmptyCityTipsView.EmptyCityClickListener clickListener = ((EmptyCityTipsView) target).clickListener;
                 // Nothing happens without a listener; with one, it is assumed to be an
                 // EmptyCityTipsListener.
                 if (clickListener != null) {

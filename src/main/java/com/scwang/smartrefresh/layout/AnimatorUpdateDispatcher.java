@@ -28,7 +28,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 SmartRefreshLayout.d((SmartRefreshLayout) viewGroup, animation);
                 break;
             default:
-                int i = AqiArcView.zero;
                 AqiArcView aqiArcView = (AqiArcView) viewGroup;
                 aqiArcView.getClass();
                 // The animator must produce Integer values; postInvalidate allows updates from any

@@ -74,18 +74,19 @@ public class EmptyCityTipsView extends FrameLayout {
     }
 
     public interface EmptyCityClickListener {
+        void onTipsAction(boolean add);
     }
 
     public final static class HotCityAdapter extends RecyclerView.Adapter {
 
-        public ArrayList<CityInfo2> cities;
+        public ArrayList<?> listItem;
 
         public TipsViewRef tipsView;
 
         @Override
         public final int getItemCount() {
             // A null list is shown as an empty list rather than failing.
-            return cities == null ? 0 : cities.size();
+            return listItem == null ? 0 : listItem.size();
         }
 
         @Override
@@ -99,7 +100,7 @@ public class EmptyCityTipsView extends FrameLayout {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BaseCpEmptyCityHotItemBinding binding = ((HotCityViewHolder) holder).binding;
-            CityInfo2 city = cities.get(position);
+            CityInfo2 city = (CityInfo2) listItem.get(position);
             binding.tvCityName.setText(city.cityName);
 
             // When the region and country are equal, the name is shown only once instead of "X/X".

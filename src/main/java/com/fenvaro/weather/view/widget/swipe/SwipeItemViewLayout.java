@@ -188,11 +188,13 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
             // LocationViewHolder, and any other listener type throws ClassCastException.
             LocationManageAdapter.LocationViewHolder callbackAdapter =
                     (LocationManageAdapter.LocationViewHolder) ((CallbackAdapter) scrollViewListener).target;
+            // The row's adapter holds the full content width (headerCount) and the delete width.
+            LocationManageAdapter adapter = (LocationManageAdapter) callbackAdapter.getBindingAdapter();
             callbackAdapter.binding.viewContent.setTranslationX(l);
             ViewGroup.LayoutParams params = callbackAdapter.binding.viewContent.getLayoutParams();
             // The content and the menu split the full row width, so the content shrinks by exactly
             // the scroll offset while the menu grows by it.
-            params.width = callbackAdapter.adapter.fullWidth - l;
+            params.width = adapter.headerCount - l;
             callbackAdapter.binding.viewContent.setLayoutParams(params);
             callbackAdapter.binding.viewMenu.setTranslationX(l);
             ViewGroup.LayoutParams params1 = callbackAdapter.binding.viewMenu.getLayoutParams();
@@ -220,7 +222,7 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
                 minScale = 0.1f;
             }
 
-            callbackAdapter.binding.itemWeatherIcon.getLayoutParams().width = (int) (callbackAdapter.adapter.deleteWidth  * minScale);
+            callbackAdapter.binding.itemWeatherIcon.getLayoutParams().width = (int) (adapter.deleteWidth  * minScale);
         }
     }
 
