@@ -22,9 +22,9 @@ import com.fenvaro.weather.base.bean.ConstellationBean;
 import com.fenvaro.weather.base.databinding.FragmentConstellationPageTrendLayoutBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 
-import app.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.series.LineSeries;
-import app.axis.ChartAxis;
+import chart.axis.ChartAxis;
 
 import helper.DetailListHelper;
 
@@ -210,30 +210,30 @@ public class ConstellationTrendFragment extends Fragment {
             l2.setPointSize();
             l2.showValues = true;
             l2.showLabels = true;
-            binding.constellationChTrendChart.addSeries(l2);
+            binding.constellationChTrendChart.addData(l2);
 
             int axisColor = getResources().getColor(R.color.color_66_44);
             binding.constellationChTrendChart.showTodayMarker = true;
-            binding.constellationChTrendChart.todayIndex = todayIndex;
-            binding.constellationChTrendChart.axisStyle.pointColor = axisColor; //设置交叉点的颜色，可不设置
+            binding.constellationChTrendChart.selectedIndex = todayIndex;
+            binding.constellationChTrendChart.renderConfig.labelColor = axisColor; //设置交叉点的颜色，可不设置
             // The y range is fixed at 0 to 5 in both branches, so scores are plotted against that
             // scale.
-            binding.constellationChTrendChart.setYRange(0, 5);
-            binding.constellationChTrendChart.axisStyle.axisMode = ChartAxis.ChartAxisMode.NONE;
-            binding.constellationChTrendChart.axisStyle.showGrid = true;
-            binding.constellationChTrendChart.axisStyle.showAxis = false;
-            binding.constellationChTrendChart.intercept = false;
-            binding.constellationChTrendChart.axisStyle.axisColor = axisColor;
-            binding.constellationChTrendChart.axisStyle.lineThickness = 2.0f; //设置虚线的粗细
+            binding.constellationChTrendChart.setAxisRange(0, 5);
+            binding.constellationChTrendChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+            binding.constellationChTrendChart.renderConfig.showXAxis = true;
+            binding.constellationChTrendChart.renderConfig.showYAxis = false;
+            binding.constellationChTrendChart.drawBorder = false;
+            binding.constellationChTrendChart.renderConfig.gridColor = axisColor;
+            binding.constellationChTrendChart.renderConfig.gridThickness = 2.0f; //设置虚线的粗细
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
             // Each chart is given its own completion listener, and the listener types differ from
             // chart to chart.
-            mAnim.animListener = new MultiTaskRunnable(1, this);
-            binding.constellationChTrendChart.startAnimation(mAnim);
+            mAnim.endAction = new MultiTaskRunnable(1, this);
+            binding.constellationChTrendChart.show(mAnim);
         } else {
-            binding.constellationChTrendChart.setYRange(0, 5);
+            binding.constellationChTrendChart.setAxisRange(0, 5);
             binding.constellationChTrendChart.setData(chartLabel, chTrendValue);
             binding.constellationChTrendChart.refresh();
         }
@@ -250,26 +250,26 @@ public class ConstellationTrendFragment extends Fragment {
             l2.setPointSize();
             l2.showValues = true;
             l2.showLabels = true;
-            binding.constellationLoveTrendChart.addSeries(l2);
+            binding.constellationLoveTrendChart.addData(l2);
 
             int axisColor = getResources().getColor(R.color.color_66_44);
             binding.constellationLoveTrendChart.showTodayMarker = true;
-            binding.constellationLoveTrendChart.todayIndex = todayIndex;
-            binding.constellationLoveTrendChart.axisStyle.pointColor = axisColor; //设置交叉点的颜色，可不设置
-            binding.constellationLoveTrendChart.setYRange(0, 5);
-            binding.constellationLoveTrendChart.axisStyle.axisMode = ChartAxis.ChartAxisMode.NONE;
-            binding.constellationLoveTrendChart.axisStyle.showGrid = true;
-            binding.constellationLoveTrendChart.axisStyle.showAxis = false;
-            binding.constellationLoveTrendChart.intercept = false;
-            binding.constellationLoveTrendChart.axisStyle.axisColor = axisColor;
-            binding.constellationLoveTrendChart.axisStyle.lineThickness = 2.0f; //设置虚线的粗细
+            binding.constellationLoveTrendChart.selectedIndex = todayIndex;
+            binding.constellationLoveTrendChart.renderConfig.labelColor = axisColor; //设置交叉点的颜色，可不设置
+            binding.constellationLoveTrendChart.setAxisRange(0, 5);
+            binding.constellationLoveTrendChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+            binding.constellationLoveTrendChart.renderConfig.showXAxis = true;
+            binding.constellationLoveTrendChart.renderConfig.showYAxis = false;
+            binding.constellationLoveTrendChart.drawBorder = false;
+            binding.constellationLoveTrendChart.renderConfig.gridColor = axisColor;
+            binding.constellationLoveTrendChart.renderConfig.gridThickness = 2.0f; //设置虚线的粗细
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new DispatchTask(2, this);
-            binding.constellationLoveTrendChart.startAnimation(mAnim);
+            mAnim.endAction = new DispatchTask(2, this);
+            binding.constellationLoveTrendChart.show(mAnim);
         } else {
-            binding.constellationLoveTrendChart.setYRange(0, 5);
+            binding.constellationLoveTrendChart.setAxisRange(0, 5);
             binding.constellationLoveTrendChart.setData(chartLabel, loveTrendValue);
             binding.constellationLoveTrendChart.refresh();
         }
@@ -287,26 +287,26 @@ public class ConstellationTrendFragment extends Fragment {
             l2.setPointSize();
             l2.showValues = true;
             l2.showLabels = true;
-            binding.constellationJobTrendChart.addSeries(l2);
+            binding.constellationJobTrendChart.addData(l2);
 
             int axisColor = getResources().getColor(R.color.color_66_44);
             binding.constellationJobTrendChart.showTodayMarker = true;
-            binding.constellationJobTrendChart.todayIndex = todayIndex;
-            binding.constellationJobTrendChart.axisStyle.pointColor = axisColor; //设置交叉点的颜色，可不设置
-            binding.constellationJobTrendChart.setYRange(0, 5);
-            binding.constellationJobTrendChart.axisStyle.axisMode = ChartAxis.ChartAxisMode.NONE;
-            binding.constellationJobTrendChart.axisStyle.showGrid = true;
-            binding.constellationJobTrendChart.axisStyle.showAxis = false;
-            binding.constellationJobTrendChart.intercept = false;
-            binding.constellationJobTrendChart.axisStyle.axisColor = axisColor;
-            binding.constellationJobTrendChart.axisStyle.lineThickness = 2.0f; //设置虚线的粗细
+            binding.constellationJobTrendChart.selectedIndex = todayIndex;
+            binding.constellationJobTrendChart.renderConfig.labelColor = axisColor; //设置交叉点的颜色，可不设置
+            binding.constellationJobTrendChart.setAxisRange(0, 5);
+            binding.constellationJobTrendChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+            binding.constellationJobTrendChart.renderConfig.showXAxis = true;
+            binding.constellationJobTrendChart.renderConfig.showYAxis = false;
+            binding.constellationJobTrendChart.drawBorder = false;
+            binding.constellationJobTrendChart.renderConfig.gridColor = axisColor;
+            binding.constellationJobTrendChart.renderConfig.gridThickness = 2.0f; //设置虚线的粗细
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new RemoteTaskRunnable(3, this);
-            binding.constellationJobTrendChart.startAnimation(mAnim);
+            mAnim.endAction = new RemoteTaskRunnable(3, this);
+            binding.constellationJobTrendChart.show(mAnim);
         } else {
-            binding.constellationJobTrendChart.setYRange(0, 5);
+            binding.constellationJobTrendChart.setAxisRange(0, 5);
             binding.constellationJobTrendChart.setData(chartLabel, jobTrendValue);
             binding.constellationJobTrendChart.refresh();
         }
@@ -323,26 +323,26 @@ public class ConstellationTrendFragment extends Fragment {
             l2.setPointSize();
             l2.showValues = true;
             l2.showLabels = true;
-            binding.constellationMoneyTrendChart.addSeries(l2);
+            binding.constellationMoneyTrendChart.addData(l2);
 
             int axisColor = getResources().getColor(R.color.color_66_44);
             binding.constellationMoneyTrendChart.showTodayMarker = true;
-            binding.constellationMoneyTrendChart.todayIndex = todayIndex;
-            binding.constellationMoneyTrendChart.axisStyle.pointColor = axisColor; //设置交叉点的颜色，可不设置
-            binding.constellationMoneyTrendChart.setYRange(0, 5);
-            binding.constellationMoneyTrendChart.axisStyle.axisMode = ChartAxis.ChartAxisMode.NONE;
-            binding.constellationMoneyTrendChart.axisStyle.showGrid = true;
-            binding.constellationMoneyTrendChart.axisStyle.showAxis = false;
-            binding.constellationMoneyTrendChart.intercept = false;
-            binding.constellationMoneyTrendChart.axisStyle.axisColor = axisColor;
-            binding.constellationMoneyTrendChart.axisStyle.lineThickness = 2.0f; //设置虚线的粗细
+            binding.constellationMoneyTrendChart.selectedIndex = todayIndex;
+            binding.constellationMoneyTrendChart.renderConfig.labelColor = axisColor; //设置交叉点的颜色，可不设置
+            binding.constellationMoneyTrendChart.setAxisRange(0, 5);
+            binding.constellationMoneyTrendChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+            binding.constellationMoneyTrendChart.renderConfig.showXAxis = true;
+            binding.constellationMoneyTrendChart.renderConfig.showYAxis = false;
+            binding.constellationMoneyTrendChart.drawBorder = false;
+            binding.constellationMoneyTrendChart.renderConfig.gridColor = axisColor;
+            binding.constellationMoneyTrendChart.renderConfig.gridThickness = 2.0f; //设置虚线的粗细
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new WeatherIcons(0, this);
-            binding.constellationMoneyTrendChart.startAnimation(mAnim);
+            mAnim.endAction = new WeatherIcons(0, this);
+            binding.constellationMoneyTrendChart.show(mAnim);
         } else {
-            binding.constellationMoneyTrendChart.setYRange(0, 5);
+            binding.constellationMoneyTrendChart.setAxisRange(0, 5);
             binding.constellationMoneyTrendChart.setData(chartLabel, moneyTrendValue);
             binding.constellationMoneyTrendChart.refresh();
         }
@@ -360,26 +360,26 @@ public class ConstellationTrendFragment extends Fragment {
             l2.setPointSize();
             l2.showValues = true;
             l2.showLabels = true;
-            binding.constellationHealthTrendChart.addSeries(l2);
+            binding.constellationHealthTrendChart.addData(l2);
 
             int axisColor = getResources().getColor(R.color.color_66_44);
             binding.constellationHealthTrendChart.showTodayMarker = true;
-            binding.constellationHealthTrendChart.todayIndex = todayIndex;
-            binding.constellationHealthTrendChart.axisStyle.pointColor = axisColor; //设置交叉点的颜色，可不设置
-            binding.constellationHealthTrendChart.setYRange(0, 5);
-            binding.constellationHealthTrendChart.axisStyle.axisMode = ChartAxis.ChartAxisMode.NONE;
-            binding.constellationHealthTrendChart.axisStyle.showGrid = true;
-            binding.constellationHealthTrendChart.axisStyle.showAxis = false;
-            binding.constellationHealthTrendChart.intercept = false;
-            binding.constellationHealthTrendChart.axisStyle.axisColor = axisColor;
-            binding.constellationHealthTrendChart.axisStyle.lineThickness = 2.0f; //设置虚线的粗细
+            binding.constellationHealthTrendChart.selectedIndex = todayIndex;
+            binding.constellationHealthTrendChart.renderConfig.labelColor = axisColor; //设置交叉点的颜色，可不设置
+            binding.constellationHealthTrendChart.setAxisRange(0, 5);
+            binding.constellationHealthTrendChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+            binding.constellationHealthTrendChart.renderConfig.showXAxis = true;
+            binding.constellationHealthTrendChart.renderConfig.showYAxis = false;
+            binding.constellationHealthTrendChart.drawBorder = false;
+            binding.constellationHealthTrendChart.renderConfig.gridColor = axisColor;
+            binding.constellationHealthTrendChart.renderConfig.gridThickness = 2.0f; //设置虚线的粗细
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.animListener = new TaskRunnable(1, this);
-            binding.constellationHealthTrendChart.startAnimation(mAnim);
+            mAnim.endAction = new TaskRunnable(1, this);
+            binding.constellationHealthTrendChart.show(mAnim);
         } else {
-            binding.constellationHealthTrendChart.setYRange(0, 5);
+            binding.constellationHealthTrendChart.setAxisRange(0, 5);
             binding.constellationHealthTrendChart.setData(chartLabel, healthTrendValue);
             binding.constellationHealthTrendChart.refresh();
         }

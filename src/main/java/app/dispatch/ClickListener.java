@@ -138,7 +138,7 @@ public final class ClickListener implements View.OnClickListener {
                 VipBillingFragment2 vf = (VipBillingFragment2) target;
                 // The restore runs as a coroutine in the fragment's lifecycle scope, so it ends
                 // with the fragment.
-                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(vf), null, null, new VipBillingFragment2$RestoreTask(vf, null), 3);
+                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(vf), null, null, new RestoreTask(vf, null), 3);
                 break;
 
             case 14:

@@ -39,7 +39,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             binding.swRain.setThumbResource(R.mipmap.ic_setting_01_rain);
             range = this.thiz.getChartRange();
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setRange(range[0], range[1]);
+            binding.precipitationChart.setAxisRange(range[0], range[1]);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.precipitationChart.setValues(this.thiz.rainAmounts);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
@@ -51,7 +51,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             binding.swRain.setThumbResource(R.mipmap.ic_setting_01_chanceofrain);
             range = this.thiz.getChartRange();
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            binding.precipitationChart.setRange(range[0], range[1]);
+            binding.precipitationChart.setAxisRange(range[0], range[1]);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.precipitationChart.setValues(this.thiz.rainChances);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;

@@ -19,8 +19,8 @@ import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 import java.util.Date;
 import java.util.List;
 
-import chartanim.ChartAnimation;
-import chartaxis.ChartAxis;
+import app.chart.animation.ChartAnimation;
+import chart.axis.ChartAxis;
 import chart.series.LineSeries;
 import app.main.data.CityWeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -222,7 +222,7 @@ public final class WeatherActivityObserver implements Observer {
                         float[] windValues = activityWeatherTrendBase.windSpeeds;
                         double[] windAngles = activityWeatherTrendBase.windDirections;
                         LineSeries lineSeries = new LineSeries(0);
-                        lineSeries.clear();
+                        lineSeries.points.clear();
                         // Labels and values come from the same list, so this check only fails if
                         // the two arrays are rebuilt from different lists.
                         if (windLabels.length != windValues.length) {
@@ -233,7 +233,7 @@ public final class WeatherActivityObserver implements Observer {
                             lineSeries.labels = new String[length];
                         }
                         for (int index = 0; index < length; index++) {
-                            lineSeries.addEntry(windLabels[index], windValues[index]);
+                            lineSeries.addPoint(windLabels[index], windValues[index]);
                         }
                         lineSeries.rotationAngles = windAngles;
                         lineSeries.setPointColor(lineSeries.color = activityWeatherTrendBase.getResources().getColor(R.color.color_line_def));
@@ -266,7 +266,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                         TrendLineChartView trendLineChartView = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart;
                         trendLineChartView.scrollable = true;
-                        trendLineChartView.chartType = 1;
+                        trendLineChartView.labelMode = 1;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig = trendLineChartView.renderConfig;
                         renderConfig.labelColor = -1;
                         trendLineChartView.valueListener = activityWeatherTrendBase.windSpeedValueListener;
@@ -281,7 +281,7 @@ public final class WeatherActivityObserver implements Observer {
                         renderConfig.gridThickness = 2.0f;
                         ChartAnimation chartAnimation = new ChartAnimation();
                         chartAnimation.interpolator = new BounceInterpolator();
-                        chartAnimation.delay = 0;
+                        chartAnimation.startDelay = 0;
                         chartAnimation.endAction = activityWeatherTrendBase.windSpeedAnimEndAction;
                         trendLineChartView.show(chartAnimation);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.setSize(list2.size());
@@ -373,7 +373,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                         TrendLineChartView trendLineChartView2 = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart;
                         trendLineChartView2.scrollable = true;
-                        trendLineChartView2.chartType = 3;
+                        trendLineChartView2.labelMode = 3;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig2 = trendLineChartView2.renderConfig;
                         renderConfig2.labelColor = -1;
                         trendLineChartView2.valueListener = activityWeatherTrendBase.precipitationValueListener;
@@ -386,7 +386,7 @@ public final class WeatherActivityObserver implements Observer {
                         renderConfig2.gridThickness = 2.0f;
                         ChartAnimation chartAnimation2 = new ChartAnimation();
                         chartAnimation2.interpolator = new BounceInterpolator();
-                        chartAnimation2.delay = 0;
+                        chartAnimation2.startDelay = 0;
                         chartAnimation2.endAction = activityWeatherTrendBase.precipitationAnimEndAction;
                         trendLineChartView2.show(chartAnimation2);
                         // The chart width follows whichever series is selected; both arrays have
@@ -486,7 +486,7 @@ public final class WeatherActivityObserver implements Observer {
                             activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                             TrendLineChartView trendLineChartView3 = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart;
                             trendLineChartView3.scrollable = true;
-                            trendLineChartView3.chartType = 4;
+                            trendLineChartView3.labelMode = 4;
                             BaseScrollChartView.ChartSeriesRenderConfig renderConfig3 = trendLineChartView3.renderConfig;
                             renderConfig3.labelColor = -1;
                             trendLineChartView3.valueListener = activityWeatherTrendBase.uvValueListener;
@@ -499,7 +499,7 @@ public final class WeatherActivityObserver implements Observer {
                             renderConfig3.gridThickness = 2.0f;
                             ChartAnimation chartAnimation3 = new ChartAnimation();
                             chartAnimation3.interpolator = new BounceInterpolator();
-                            chartAnimation3.delay = 0;
+                            chartAnimation3.startDelay = 0;
                             chartAnimation3.endAction = activityWeatherTrendBase.uvAnimEndAction;
                             trendLineChartView3.show(chartAnimation3);
                             float[] fArr3 = activityWeatherTrendBase.uvValues;

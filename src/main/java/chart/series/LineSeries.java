@@ -54,6 +54,18 @@ public final class LineSeries extends DataSeries {
     }
 
     /**
+     * Values shifted up by total (a negative minimum) so they start at 0, with the tooltip icon
+     * of each point; unshifted tells that no shift was made, so the tooltip shows the values as
+     * they are instead of adding total back.
+     */
+    public LineSeries(String[] labels, double[] values, double total, int[] icons, boolean unshifted) {
+        this(labels, values);
+        this.total = total;
+        pointColors = icons;
+        showLabels = unshifted;
+    }
+
+    /**
      * Creates a series without applying the default settings.
      */
     public LineSeries(int ignored) {

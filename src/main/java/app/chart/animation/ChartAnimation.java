@@ -8,8 +8,6 @@ import android.animation.ValueAnimator;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import app.cache2.CallbackAdapter;
-
 import chart.series.ColorAnimatorListener;
 import chart.series.DataPoint;
 import chart.series.DataSeries;
@@ -58,7 +56,7 @@ public final class ChartAnimation {
         }
     };
 
-    public CallbackAdapter chartHolder;
+    public BaseScrollChartView chartHolder;
 
     public ArrayList<DataSeries> series;
 
@@ -67,6 +65,9 @@ public final class ChartAnimation {
     public final long duration;
 
     public Runnable endAction;
+
+    /** Milliseconds every animator waits before it starts. */
+    public long startDelay;
 
     public int baseAlpha;
 
@@ -212,6 +213,7 @@ public final class ChartAnimation {
         long maxDelay = 0L;
         // Start delays are collected so the driver outlasts the latest-starting animator.
         for (ValueAnimator animator : animators) {
+            animator.setStartDelay(animator.getStartDelay() + startDelay);
             if (maxDelay < animator.getStartDelay()) {
                 maxDelay = animator.getStartDelay();
             }
@@ -223,11 +225,9 @@ public final class ChartAnimation {
 
         skus.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator it) {
-                CallbackAdapter holder = ChartAnimation.this.chartHolder;
                 ArrayList<DataSeries> seriesList = ChartAnimation.this.series;
-                // chartHolder must be set, and its view must be a BaseScrollChartView. Frames are
-                // skipped while the view is paused.
-                BaseScrollChartView chartView = (BaseScrollChartView) holder.view;
+                // chartHolder must be set. Frames are skipped while the view is paused.
+                BaseScrollChartView chartView = ChartAnimation.this.chartHolder;
                 if (!chartView.paused) {
                     chartView.chartData = seriesList;
                     chartView.postInvalidate();

@@ -129,12 +129,12 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             // set.
             if (curveData != null) {
                 // The curve view draws its own segment from its row position and the shared
-                // extremes.
-                curveView.position = position;
-                curveView.maxHigh = curveData.maxHigh;
-                curveView.maxLow = curveData.maxLow;
-                curveView.minHigh = curveData.minHigh;
-                curveView.minLow = curveData.minLow;
+                // curve points.
+                curveView.index = position;
+                curveView.primaryCurvePoints = curveData.highPoints;
+                curveView.secondaryCurvePoints = curveData.lowPoints;
+                curveView.primaryDotPoints = curveData.highChartPoints;
+                curveView.secondaryDotPoints = curveData.lowChartPoints;
                 curveView.postInvalidate();
             }
 

@@ -164,14 +164,13 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
 
         CurveView itemCurveTemp = binding.itemCurveTemp;
         if (curveConfig != null) {
-            // Each row draws only its own slice of the shared curve. It does this by taking its
-            // index and the common min, max and value array, so every row must get the same
-            // config.
+            // Each row draws only its own slice of the shared curves. It does this by taking its
+            // index and the common curve and dot points, so every row must get the same config.
             itemCurveTemp.index = position;
-            itemCurveTemp.maxValue = curveConfig.maxValue;
-            itemCurveTemp.minValue = curveConfig.minValue;
-            itemCurveTemp.values = curveConfig.values;
-            itemCurveTemp.curveColor = curveConfig.curveColor;
+            itemCurveTemp.primaryCurvePoints = curveConfig.highPoints;
+            itemCurveTemp.secondaryCurvePoints = curveConfig.lowPoints;
+            itemCurveTemp.primaryDotPoints = curveConfig.highChartPoints;
+            itemCurveTemp.secondaryDotPoints = curveConfig.lowChartPoints;
             itemCurveTemp.postInvalidate();
         }
         // The step count is set even when there is no curveConfig, so rows bound without one keep

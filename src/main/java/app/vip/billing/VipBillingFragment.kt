@@ -63,8 +63,8 @@ class VipBillingFragment : Fragment() {
 
     /** The restore job as a coroutine body, for the dispatcher (SwitchClickListener kind 14) to launch. */
     class RestoreCoroutine(private val fragment: VipBillingFragment, completion: Continuation<*>?) :
-        (CoroutineScope, Continuation<Unit>) -> Any? {
-        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        (CoroutineScope, Continuation<in Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
             scope.launch { fragment.restore() }
             return Unit
         }

@@ -25,6 +25,8 @@ import app.billing.VipPrefs
 import fenvaro.iab.lib.vip.utils.widget.KuCountdownView
 import fenvaro.iab.lib.vip.utils.widget.KuScrollFixView
 import insets.WindowInsetsHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,6 +52,24 @@ class VipBillingFragment2 : Fragment() {
         val a = offers.getOrNull(k)?.offer
         view?.findViewById<View>(R.id._quavitia_iab_tv_purchase_tips)?.visibility =
             if (a is SubscriptionProduct) View.VISIBLE else View.GONE
+    }
+
+    private suspend fun restore() {
+        showToast(R.string.quavitia_iab_Restoring)
+        billingManager.queryPurchaseHistory()
+        // VIP status is read from stored preferences after the history query
+        // completes, so the query is expected to have updated the flag.
+        if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
+        else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
+    }
+
+    /** The restore job as a coroutine body, for the dispatcher (ClickListener kind 13) to launch. */
+    class RestoreTask(private val fragment: VipBillingFragment2, completion: Continuation<*>?) :
+        (CoroutineScope, Continuation<in Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+            scope.launch { fragment.restore() }
+            return Unit
+        }
     }
 
     private fun showToast(@StringRes id: Int) {
@@ -123,14 +143,7 @@ class VipBillingFragment2 : Fragment() {
             tv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             tv.setOnClickListener {
                 // Restore purchases, then report whether VIP is active
-                viewLifecycleOwner.lifecycleScope.launch {
-                    showToast(R.string.quavitia_iab_Restoring)
-                    billingManager.queryPurchaseHistory()
-                    // VIP status is read from stored preferences after the history query
-                    // completes, so the query is expected to have updated the flag.
-                    if (VipPrefs.instance.prefs.getBoolean("isVipNow", false)) showToast(R.string.quavitia_iab_vip_VipActivated)
-                    else showToast(R.string.quavitia_iab_vip_RestoreButNotVip)
-                }
+                viewLifecycleOwner.lifecycleScope.launch { restore() }
             }
         }
         view.findViewById<TextView>(R.id._quavitia_iab_btn_terms)!!.let { tv ->

@@ -26,7 +26,7 @@ import app.model2.ForecastCondition;
 import chart.series.LineSeries;
 
 import text.StringFormatUtil;
-import chart.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
 import widget.ToolTipCardView;
 import radar.dialog.UltravioletInfoDialog;
@@ -404,13 +404,13 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             }
         }
         LineSeries feelLikeResult = new LineSeries(xLabels, temperatures, minTemp, weatherIcons, allNonPositive);
-        feelLikeResult.setLineColor(feelLikeResult.lineColor = getResources().getColor(R.color.color_line_def));
-        feelLikeResult.setDotsColor(-1);
-        feelLikeResult.setGradientFill(getGradientFill());
-        feelLikeResult.setThickness(4f);
-        feelLikeResult.enableSmooth();
-        feelLikeResult.labelsVisible = true;
-        feelLikeResult.pointsVisible = true;
+        feelLikeResult.setPointColor(feelLikeResult.color = getResources().getColor(R.color.color_line_def));
+        feelLikeResult.setPointLabelColor(-1);
+        feelLikeResult.setColors(getGradientFill());
+        feelLikeResult.setLineThickness(4f);
+        feelLikeResult.showLabels2 = true;
+        feelLikeResult.showValues = true;
+        feelLikeResult.pointLabels = true;
         LineSeries feelLikeSerie = feelLikeResult;
         viewBinding.feelLikeChart.addData(feelLikeSerie);
 
@@ -434,17 +434,17 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             start = end;
             end = tmp;
         }
-        viewBinding.feelLikeChart.tooltipEnabled = true;
-        viewBinding.feelLikeChart.chartType = 0;
-        viewBinding.feelLikeChart.style.labelColor = getResources().getColor(R.color.color_e5e5e5);
+        viewBinding.feelLikeChart.scrollable = true;
+        viewBinding.feelLikeChart.labelMode = 0;
+        viewBinding.feelLikeChart.renderConfig.labelColor = getResources().getColor(R.color.color_e5e5e5);
         viewBinding.feelLikeChart.toolTip = feelLikeTooltip;
         viewBinding.feelLikeChart.setAxisRange(start, end);
-        viewBinding.feelLikeChart.style.labelPosition = ChartAxis.ChartAxisMode.NONE;
-        viewBinding.feelLikeChart.style.xAxisVisible = true;
-        viewBinding.feelLikeChart.style.yAxisVisible = false;
-        viewBinding.feelLikeChart.drawGrid = false;
-        viewBinding.feelLikeChart.style.axisColor = Color.parseColor("#00E5E5E5");
-        viewBinding.feelLikeChart.style.axisThickness = 2.0f;
+        viewBinding.feelLikeChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+        viewBinding.feelLikeChart.renderConfig.showXAxis = true;
+        viewBinding.feelLikeChart.renderConfig.showYAxis = false;
+        viewBinding.feelLikeChart.drawBorder = false;
+        viewBinding.feelLikeChart.renderConfig.gridColor = Color.parseColor("#00E5E5E5");
+        viewBinding.feelLikeChart.renderConfig.gridThickness = 2.0f;
         ChartAnimation animation = new ChartAnimation();
         animation.interpolator = new BounceInterpolator();
         animation.startDelay = 0;
@@ -620,13 +620,13 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         // show.
         viewBinding.visibilityChart.setSize(72);
         LineSeries visibilitySeries = new LineSeries(xLabels, visibilityValues);
-        visibilitySeries.setLineColor(visibilitySeries.lineColor = getResources().getColor(R.color.color_line_def));
-        visibilitySeries.setDotsColor(-1);
-        visibilitySeries.setGradientFill(getGradientFill());
-        visibilitySeries.setThickness(5f);
-        visibilitySeries.enableSmooth();
-        visibilitySeries.labelsVisible = true;
-        visibilitySeries.pointsVisible = true;
+        visibilitySeries.setPointColor(visibilitySeries.color = getResources().getColor(R.color.color_line_def));
+        visibilitySeries.setPointLabelColor(-1);
+        visibilitySeries.setColors(getGradientFill());
+        visibilitySeries.setLineThickness(5f);
+        visibilitySeries.showLabels2 = true;
+        visibilitySeries.showValues = true;
+        visibilitySeries.pointLabels = true;
         viewBinding.visibilityChart.addData(visibilitySeries);
 
         int end = maxVisibility;
@@ -647,17 +647,17 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             start = tmp;
         }
         getResources().getColor(R.color.color_e5e5e5);
-        viewBinding.visibilityChart.tooltipEnabled = true;
-        viewBinding.visibilityChart.chartType = 2;
-        viewBinding.visibilityChart.style.labelColor = getResources().getColor(R.color.color_e5e5e5);
+        viewBinding.visibilityChart.scrollable = true;
+        viewBinding.visibilityChart.labelMode = 2;
+        viewBinding.visibilityChart.renderConfig.labelColor = getResources().getColor(R.color.color_e5e5e5);
         viewBinding.visibilityChart.toolTip = visibilityTooltip;
         viewBinding.visibilityChart.setAxisRange(start, end);
-        viewBinding.visibilityChart.style.labelPosition = ChartAxis.ChartAxisMode.NONE;
-        viewBinding.visibilityChart.style.xAxisVisible = true;
-        viewBinding.visibilityChart.style.yAxisVisible = false;
-        viewBinding.visibilityChart.drawGrid = false;
-        viewBinding.visibilityChart.style.axisColor = Color.parseColor("#00E5E5E5");
-        viewBinding.visibilityChart.style.axisThickness = 2.0f;
+        viewBinding.visibilityChart.renderConfig.axisMode = ChartAxis.ChartAxisMode.NONE;
+        viewBinding.visibilityChart.renderConfig.showXAxis = true;
+        viewBinding.visibilityChart.renderConfig.showYAxis = false;
+        viewBinding.visibilityChart.drawBorder = false;
+        viewBinding.visibilityChart.renderConfig.gridColor = Color.parseColor("#00E5E5E5");
+        viewBinding.visibilityChart.renderConfig.gridThickness = 2.0f;
         ChartAnimation animation = new ChartAnimation();
         animation.interpolator = new BounceInterpolator();
         animation.startDelay = 0;

@@ -9,6 +9,11 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
+
+import app.chart.animation.ChartAnimation;
+
+import chart.axis.ChartAxis;
 import chart.series.DataPoint;
 import chart.series.DataSeries;
 
@@ -41,6 +46,9 @@ public abstract class BaseScrollChartView extends View {
         public int gridColor = 0xFFE5E5E5;
         public float gridThickness = 1;
         public final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        /** Axis labels: where they go (NONE: none are drawn) and their colour. */
+        public ChartAxis.ChartAxisMode axisMode = ChartAxis.ChartAxisMode.NONE;
+        public int labelColor = 0xFF000000;
     }
 
     public Orientation orientation = Orientation.VERTICAL;
@@ -53,6 +61,10 @@ public abstract class BaseScrollChartView extends View {
     /** While true, animation frames do not redraw the chart. */
     public boolean paused;
     public final float borderSpacing;
+    /** Draws a frame, in the axis colour, around the inner chart area. */
+    public boolean drawBorder;
+    /** The animation show started; while it runs the points stay where it moves them. */
+    public ChartAnimation chartAnimation;
 
     public BaseScrollChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +81,84 @@ public abstract class BaseScrollChartView extends View {
 
     public void addData(DataSeries series) {
         chartData.add(series);
+    }
+
+    /** Sets the values of the first series' points, in order; the chart is drawn anew. */
+    public void setValues(float[] values) {
+        ArrayList<DataPoint> points = chartData.get(0).points;
+        for (int i = 0; i < values.length && i < points.size(); i++) {
+            points.get(i).value = values[i];
+        }
+        invalidate();
+    }
+
+    /** Sets the labels and values of the first series' points, in order; refresh draws them. */
+    public void setData(String[] labels, double[] values) {
+        ArrayList<DataPoint> points = chartData.get(0).points;
+        for (int i = 0; i < values.length && i < points.size(); i++) {
+            points.get(i).label = labels[i];
+            points.get(i).value = values[i];
+        }
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+
+    /** Removes the data, the point areas and the value range. */
+    public void reset() {
+        chartData.clear();
+        touchRegions.clear();
+        valueAxis().min = 0;
+        valueAxis().max = 0;
+        invalidate();
+    }
+
+    public ChartAnimation getChartAnimation() {
+        return chartAnimation;
+    }
+
+    /** Shows the data through the animation (see startChartAnimation). */
+    public void show(ChartAnimation animation) {
+        chartAnimation = animation;
+        startChartAnimation();
+    }
+
+    /**
+     * Plays the chart's animation before the next frame: the points rise from the inner chart's
+     * bottom (its left in HORIZONTAL) to their values, then the animation's endAction runs.
+     */
+    public void startChartAnimation() {
+        OneShotPreDrawListener.add(this, this::animatePoints);
+        invalidate();
+    }
+
+    private void animatePoints() {
+        if (chartData.isEmpty() || chartData.get(0).points.isEmpty()) {
+            if (chartAnimation.endAction != null) {
+                chartAnimation.endAction.run();
+            }
+            return;
+        }
+        updateAxisRange();
+        layoutPoints();
+        syncRegions();
+        updateTouchRegions(touchRegions, chartData);
+        ArrayList<float[][]> starts = new ArrayList<>();
+        ArrayList<float[][]> ends = new ArrayList<>();
+        for (DataSeries series : chartData) {
+            float[][] end = series.toPointArray();
+            float[][] start = new float[end.length][];
+            for (int i = 0; i < end.length; i++) {
+                start[i] = orientation == Orientation.VERTICAL ? new float[]{end[i][0], getInnerChartBottom()}
+                        : new float[]{getInnerChartLeft(), end[i][1]};
+            }
+            starts.add(start);
+            ends.add(end);
+        }
+        chartAnimation.chartHolder = this;
+        chartAnimation.series = chartData;
+        chartAnimation.startAnimations(starts, ends);
     }
 
     /** The axis the values are drawn along. */
@@ -199,8 +289,10 @@ public abstract class BaseScrollChartView extends View {
         if (chartData.isEmpty() || chartData.get(0).points.isEmpty() || getWidth() == 0) {
             return;
         }
-        updateAxisRange();
-        layoutPoints();
+        if (chartAnimation == null || chartAnimation.animators.isEmpty()) {
+            updateAxisRange();
+            layoutPoints();
+        }
         syncRegions();
         updateTouchRegions(touchRegions, chartData);
         drawAxes(canvas);
@@ -216,6 +308,10 @@ public abstract class BaseScrollChartView extends View {
         }
         if (config.showYAxis) {
             canvas.drawLine(getInnerChartLeft(), getInnerChartTop(), getInnerChartLeft(), getInnerChartBottom(), config.axisPaint);
+        }
+        if (drawBorder) {
+            config.axisPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawRect(getInnerChartLeft(), getInnerChartTop(), getInnerChartRight(), getInnerChartBottom(), config.axisPaint);
         }
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -96,7 +97,26 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
     }
     public int currentItemIndex = 0;
     public int selectedIndex = -1;
+    /** Rings the point at selectedIndex (the constellation trends' today). */
+    public boolean showTodayMarker;
     public int labelMode;
+    /** The tooltip follows the scroll position. */
+    public boolean scrollable;
+    public ValueListener valueListener;
+
+    /** Told the index of the point the tooltip moved to while scrolling. */
+    public interface ValueListener {
+        void onValueSelected(int index);
+    }
+
+    /** Puts the tooltip beside the chart (in the chart's parent) and plays its enter animation. */
+    public void showTooltip(ToolTipCardView tooltip) {
+        toolTip = tooltip;
+        if (tooltip.getParent() == null) {
+            ((ViewGroup) getParent()).addView(tooltip);
+        }
+        tooltip.show();
+    }
     public int visibleCount = 10;
 
     /**
@@ -281,7 +301,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                     updateValueRange(series);
 
                     /*实时刷新尺表盘数字 刻度和旋转角度*/
-                    if (toolTip != null && maxScrollX != 0) {
+                    if (scrollable && toolTip != null && maxScrollX != 0) {
                         float scrollBarX = getScrollBarX();
                         Log.d("onDraw146", ": " + scrollBarX + "____" + currentItemIndex + "_____");
 
@@ -294,7 +314,11 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                             toolTip.setTranslationX(scrollBarX);
 
                             //刷新标签滚动到第几个刻度尺 更新currentItemIndex
+                            int previousIndex = currentItemIndex;
                             currentItemIndex = getIndexAtScroll();
+                            if (valueListener != null && currentItemIndex != previousIndex) {
+                                valueListener.onValueSelected(currentItemIndex);
+                            }
                             // currentItemIndex also indexes pointColors, rotationAngles and
                             // labels, so those arrays need at least as many entries as the series
                             // has points.
@@ -619,7 +643,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                 applyColors(paints.fillPaint, series.progress, point.colors);
                 canvas.drawCircle(point.x, point.y, point.labelSize, paints.fillPaint);
 
-                if (i == selectedIndex) {
+                if (showTodayMarker && i == selectedIndex) {
                     paints.selectedRingPaint.setStrokeWidth(point.strokeWidth);
                     paints.selectedRingPaint.setColor(point.labelColor);
                     paints.selectedRingPaint.setAlpha((int) (series.progress * 255));

@@ -28,7 +28,7 @@ import weather.radar.R;
 /**
  * Round wind-direction dial. It shows a label and the current angle above the dial, a rotating
  * arrow icon, a blue line at the same angle, 240 tick marks and compass-point and degree labels.
- * Geometry comes from onMeasure, and the angle comes from animateTo.
+ * Geometry comes from onMeasure, and the angle comes from setWindInfo.
  */
 public class WindDirectionView extends View {
     public int diameter;
@@ -185,7 +185,7 @@ public class WindDirectionView extends View {
 
 
     //该方法包含一个动画器,根据指定的方向动态更新画布
-    public final void animateTo(String str, String str2, float f) {
+    public final void setWindInfo(String str, String str2, float f) {
         // Starts a 1000 ms animation from the value now shown (not the old target) to f, so a call
         // made mid-animation continues from where the arrow is. Values are interpolated linearly
         // with no wrap-around, so going from 350 to 10 sweeps back through 180 rather than across
@@ -204,7 +204,7 @@ public class WindDirectionView extends View {
     }
 
     /**
-     * Returns the animated value now shown, not the target passed to animateTo.
+     * Returns the animated value now shown, not the target passed to setWindInfo.
      */
     public float getVal() {
         return currentValue;
