@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.dispatch.DelayedActionRunnable;
 
 /**
  * A vertical picker: the items stand in a column, offset empty rows pad both ends, and the row in
@@ -38,6 +41,8 @@ public class WheelView extends ScrollView {
     /** The scroll y at the last check while the wheel settles. */
     public int initialY;
     public final long scrollCheckDelay = 50;
+    /** Checks whether the wheel has settled and snaps it to a row (DelayedActionRunnable kind 8). */
+    public final Runnable scrollCheckTask = new DelayedActionRunnable(8, this);
     public OnWheelViewListener listener;
 
     public WheelView(Context context, AttributeSet attrs) {
@@ -133,6 +138,16 @@ public class WheelView extends ScrollView {
         if (listener != null) {
             listener.onSelected(getId(), selectedIndex - offset, items.get(selectedIndex));
         }
+    }
+
+    /** Lifting the finger starts the settle checks. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            initialY = getScrollY();
+            postDelayed(scrollCheckTask, scrollCheckDelay);
+        }
+        return super.onTouchEvent(ev);
     }
 
     @Override
