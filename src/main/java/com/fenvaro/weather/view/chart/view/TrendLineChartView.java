@@ -667,7 +667,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
         // Width is always one slot per visible item, for example 10 * 60dp = 600dp, whatever the
         // parent allows.
         int totalWidth = itemWidth * visibleCount;
-        setMeasuredDimension(totalWidth, heightMeasureSpec);
+        setMeasuredDimension(totalWidth, MeasureSpec.getSize(heightMeasureSpec));
 
     }
 
