@@ -6,8 +6,7 @@ import android.view.View;
 import app.model2.CityInfo2;
 
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
-
-import emptycity.CityTipsCallback;
+import com.fenvaro.weather.view.widget.empty_city.WeatherDataCallback;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
@@ -37,7 +36,7 @@ public final class ItemClickAction implements View.OnClickListener {
             tipsView.weatherRequest.cancel();
         }
         tipsView.weatherRequest = WeatherDataManager2.requestCity(city, null, false, false, 0,
-                new CityTipsCallback(tipsView));
+                new WeatherDataCallback(tipsView));
         LoadingDialog.showLoading(new WeakReference<Context>(tipsView.getContext()));
     }
 }

@@ -4,8 +4,6 @@ import app.dispatch.SwitchRunnable;
 
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
 
-import emptycity.CityTipsCallback;
-
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 /**
@@ -21,7 +19,6 @@ public final class HotCityLoader implements Runnable {
 
     @Override
     public void run() {
-        tipsView.post(new SwitchRunnable(new CityTipsCallback(tipsView), 3,
-                WeatherDataManager2.CityLookup.getTopCities()));
+        tipsView.post(new SwitchRunnable(this, 3, WeatherDataManager2.CityLookup.getTopCities()));
     }
 }

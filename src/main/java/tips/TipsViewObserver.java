@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
 
-import emptycity.CityTipsCallback;
-
 /**
  * Follows the locating status while the tips view is shown: a located city (3) is reported to
  * the view's click listener as added, a failed locating (4) as not added.
@@ -19,13 +17,14 @@ public final class TipsViewObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer status) {
-        if (status == null) {
+        EmptyCityTipsView.EmptyCityClickListener listener = tipsView.clickListener;
+        if (status == null || listener == null) {
             return;
         }
         if (status == 3) {
-            new CityTipsCallback(tipsView).onTipsAction(true);
+            listener.onTipsAction(true);
         } else if (status == 4) {
-            new CityTipsCallback(tipsView).onTipsAction(false);
+            listener.onTipsAction(false);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityJmaVolcanoBase
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView
 import com.fenvaro.weather.view.widget.empty_city.TipsViewRef
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import com.fenvaro.weather.view.widget.empty_city.HotCityLoader
+import tips.HotCityLoader
 import app.model2.CityInfo2
 import viewutil.RadarViewController
 

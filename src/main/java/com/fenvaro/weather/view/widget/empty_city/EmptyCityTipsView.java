@@ -79,14 +79,14 @@ public class EmptyCityTipsView extends FrameLayout {
 
     public final static class HotCityAdapter extends RecyclerView.Adapter {
 
-        public ArrayList<?> listItem;
+        public ArrayList<CityInfo2> cities;
 
         public TipsViewRef tipsView;
 
         @Override
         public final int getItemCount() {
             // A null list is shown as an empty list rather than failing.
-            return listItem == null ? 0 : listItem.size();
+            return cities == null ? 0 : cities.size();
         }
 
         @Override
@@ -100,7 +100,7 @@ public class EmptyCityTipsView extends FrameLayout {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BaseCpEmptyCityHotItemBinding binding = ((HotCityViewHolder) holder).binding;
-            CityInfo2 city = (CityInfo2) listItem.get(position);
+            CityInfo2 city = cities.get(position);
             binding.tvCityName.setText(city.cityName);
 
             // When the region and country are equal, the name is shown only once instead of "X/X".
