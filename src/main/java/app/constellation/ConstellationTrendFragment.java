@@ -339,7 +339,7 @@ public class ConstellationTrendFragment extends Fragment {
             ChartAnimation mAnim = new ChartAnimation();
             mAnim.interpolator = new BounceInterpolator();
             mAnim.startDelay = 0;
-            mAnim.endAction = new WeatherIcons(0, this);
+            mAnim.endAction = new DispatchRunnable(0, this);
             binding.constellationMoneyTrendChart.show(mAnim);
         } else {
             binding.constellationMoneyTrendChart.setAxisRange(0, 5);

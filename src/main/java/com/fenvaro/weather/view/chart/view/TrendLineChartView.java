@@ -102,12 +102,6 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
     public int labelMode;
     /** The tooltip follows the scroll position. */
     public boolean scrollable;
-    public ValueListener valueListener;
-
-    /** Told the index of the point the tooltip moved to while scrolling. */
-    public interface ValueListener {
-        void onValueSelected(int index);
-    }
 
     /** Puts the tooltip beside the chart (in the chart's parent) and plays its enter animation. */
     public void showTooltip(ToolTipCardView tooltip) {
@@ -314,11 +308,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                             toolTip.setTranslationX(scrollBarX);
 
                             //刷新标签滚动到第几个刻度尺 更新currentItemIndex
-                            int previousIndex = currentItemIndex;
                             currentItemIndex = getIndexAtScroll();
-                            if (valueListener != null && currentItemIndex != previousIndex) {
-                                valueListener.onValueSelected(currentItemIndex);
-                            }
                             // currentItemIndex also indexes pointColors, rotationAngles and
                             // labels, so those arrays need at least as many entries as the series
                             // has points.
