@@ -29,7 +29,7 @@ import java.util.Map;
  * citykey, query, latlon, lat+lon (joined by a comma); without that file {@code <data>/<path>.json},
  * or the path itself when it names a file. Anything else is answered 404. The signature parameters
  * (kxts, ktpm, ktid) and the language are not part of the key. In a served JSON file the text
- * {base} stands for the server's own address.
+ * {base} stands for the server's own address (also in a served XML file).
  * <p>
  * Start: {@code java stubs/server/weatherstub/WeatherStubServer.java <data-dir> <port>}
  */
@@ -69,8 +69,8 @@ public final class WeatherStubServer {
         int status;
         if (file != null) {
             body = Files.readAllBytes(file.toPath());
-            if (file.getName().endsWith(".json")) {
-                // Addresses of the server's own files (e.g. satellite images) are written {base}.
+            if (file.getName().endsWith(".json") || file.getName().endsWith(".xml")) {
+                // Addresses of the server's own files (e.g. satellite images, JMA reports) are written {base}.
                 body = new String(body, StandardCharsets.UTF_8).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
             }
             status = 200;

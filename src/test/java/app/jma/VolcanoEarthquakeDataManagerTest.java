@@ -54,7 +54,7 @@ public class VolcanoEarthquakeDataManagerTest {
         assertEquals(3, list.size());
         assertEquals("Eruption warning", list.get(0).title);
         assertEquals("Level 3 at Mount A", list.get(0).content);
-        assertEquals("/developer/xml/data/20240301064500_0_VFVO51_010000.xml", list.get(0).link);
+        assertEquals(server.baseUrl() + "/developer/xml/data/20240301064500_0_VFVO51_010000.xml", list.get(0).link);
         assertEquals(1, list.get(0).type);
         assertEquals(3, list.get(1).type);
         assertEquals(2, list.get(2).type);
