@@ -1,0 +1,49 @@
+package fenvaro.lib.weather.ui_helper.scene_helper.jma;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.alerts.ui.AlertSceneHelperTest;
+
+import config.AppConfig;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JmaMapWebViewTest {
+
+    @Test
+    public void mapShowsTheCityOnTheTyphoonLayerUntilAnotherLayerIsPicked() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
+        AppConfig.preferences.edit().clear().putString("JmaHost", "http://127.0.0.1:8").commit();
+        _JmaMapWebView map = new _JmaMapWebView(activity, null);
+        map.setWeatherData(AlertSceneHelperTest.tokyo());
+        assertEquals("http://127.0.0.1:8/bosai/map.html#4/35.6800/139.6900/&elem=root&typhoon=all&contents=typhoon",
+                map.getCurrentUrl());
+
+        map.binding.baseJmaWebBtnType.performClick();
+        assertEquals(View.VISIBLE, map.binding.baseJmaWebDivSettings.getVisibility());
+        // the tap guard is static: a tap of an earlier test must not swallow this one
+        Field last = AppConfig.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        map.binding.baseJmaWebBtnTypeWarning.getRoot().performClick();
+        assertEquals("http://127.0.0.1:8/bosai/map.html#6/35.6800/139.6900/&elem=root&contents=warning", map.getCurrentUrl());
+        assertEquals(View.VISIBLE, map.binding.baseJmaWebBtnTypeWarning.baseJmaWebTypeIvBg.getVisibility());
+        assertEquals(View.GONE, map.binding.baseJmaWebBtnTypeTyphoon.baseJmaWebTypeIvBg.getVisibility());
+
+        // the layer picked is kept for every JMA map
+        _JmaMapWebView other = new _JmaMapWebView(activity, null);
+        other.setWeatherData(AlertSceneHelperTest.tokyo());
+        assertEquals(map.getCurrentUrl(), other.getCurrentUrl());
+    }
+}
