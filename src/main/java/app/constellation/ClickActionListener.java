@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CallbackAdapter listener = ((SearchLocationAdapter.SearchLocationViewHolder) target).adapter.onItemClickListener;
+                CallbackAdapter listener = ((SearchLocationAdapter) ((SearchLocationAdapter.SearchLocationViewHolder) target).getBindingAdapter()).onItemClickListener;
                 // Forces a NullPointerException here if the adapter has no click listener, before
                 // the cast below.
                 listener.getClass();

@@ -97,7 +97,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             List<DailyForecasts> dailyForecasts = null;
             if (city != null) {
                 dailyForecasts = city.getDailyForecasts();
-                dailyForecasts = WeatherDataUtils.trimToLastDay(dailyForecasts);
+                dailyForecasts = WeatherDataUtils.trimToLastDay((ArrayList<DailyForecasts>) dailyForecasts);
                 // Builds the merged timeline from the trimmed daily list and the hourly list
                 // starting at the current hour, then reconverts the entry before it. This runs for
                 // its effect on the city's data before the list is read again below.
@@ -111,7 +111,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 // Reads the daily list again after the timeline step, so the search below sees the
                 // updated entries.
                 dailyForecasts = city.getDailyForecasts();
-                dailyForecasts = WeatherDataUtils.trimToLastDay(dailyForecasts);
+                dailyForecasts = WeatherDataUtils.trimToLastDay((ArrayList<DailyForecasts>) dailyForecasts);
             }
 
             if (!ListUtils.isEmpty(dailyForecasts)) {

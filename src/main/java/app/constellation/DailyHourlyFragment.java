@@ -67,7 +67,7 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
             List<DailyForecasts> dailyForecasts = null;
             if (city != null) {
                 dailyForecasts = city.getDailyForecasts();
-                dailyForecasts = WeatherDataUtils.trimToLastDay(dailyForecasts);
+                dailyForecasts = WeatherDataUtils.trimToLastDay((ArrayList<DailyForecasts>) dailyForecasts);
                 WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(dailyForecasts, WeatherDataUtils.fromCurrentHour(city.getHourlyForecasts())));
 
                 city.getAlerts();
@@ -76,7 +76,7 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
 
             if (city != null) {
                 dailyForecasts = city.getDailyForecasts();
-                dailyForecasts = WeatherDataUtils.trimToLastDay(dailyForecasts);
+                dailyForecasts = WeatherDataUtils.trimToLastDay((ArrayList<DailyForecasts>) dailyForecasts);
             }
 
             if (!ListUtils.isEmpty(dailyForecasts)) {
@@ -149,8 +149,8 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
             Context context = getContext();
             new WeakReference<>(context);
             HourlyAdapter.HourlyRow row = new HourlyAdapter.HourlyRow(0);
-            row.dailyItem = dailyItem;
-            row.conditions = group;
+            row.dayInfo = dailyItem;
+            row.details = group;
             rows.add(row);
         }
         return rows;
@@ -158,7 +158,7 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
 
     /**
      * Copies hourlyRows into the adapter and notifies the range from 0 to the row count. The
-     * adapter's initialized flag stops a second copy, so rows added to hourlyRows later are not
+     * adapter's expanded flag stops a second copy, so rows added to hourlyRows later are not
      * shown by this task.
      */
     public final Runnable refreshTask = new Runnable() {
@@ -169,12 +169,12 @@ public class DailyHourlyFragment extends BaseFragment<FragmentWeatherDailyItem2B
             ArrayList rows = hourlyRows;
 
             // The adapter is filled only once
-            if (!adapter.initialized) {
-                adapter.timeFormat = format;
+            if (!adapter.expanded) {
+                adapter.dateFormat = format;
                 adapter.items.clear();
                 adapter.items.addAll(rows);
-                adapter.i(0, adapter.items.size());
-                adapter.initialized = true;
+                adapter.notifyItemRangeInserted(0, adapter.items.size());
+                adapter.expanded = true;
             }
         }
     };
