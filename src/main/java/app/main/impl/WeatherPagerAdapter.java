@@ -59,7 +59,7 @@ public final class WeatherPagerAdapter extends FragmentStatePagerAdapter {
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             if (fragment instanceof WeatherFragment) {
-                ((WeatherFragment) fragment).refreshConstellation();
+                ((WeatherFragment) fragment).loadDailyHoroscope();
             } else if (fragment instanceof ConstellationTrendFragment) {
                 ((ConstellationTrendFragment) fragment).showConstellationTrends();
             } else if (fragment instanceof ConstellationRankingFragment) {
