@@ -1,5 +1,8 @@
 package app.constellation
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import com.fenvaro.weather.ui.activity.ActivityConstellation
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import weather.radar.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,9 @@ class WeatherFragmentTest {
             .writeText("""{"horoscope":{"$today":[$signs]}}""")
         val server = HoroscopeStubServer.start(data, 0)
         System.setProperty("horoscope.free.url", server.baseUrl() + "api/horoscope/free/")
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         try {
             ActivityConstellation.actionStart(app, 3)
             val activity = Robolectric.buildActivity(ActivityConstellation::class.java, shadowOf(app).nextStartedActivity).setup().get()
