@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -34,8 +33,8 @@ import app.ui.dispatch.WeatherDatasourceDetailFragment;
 import app.util.SettingsCallbacks;
 import app.view.anim.AqiArcView;
 import app.vip.billing.VipBillingFragment2;
-import navigation.ActivityLauncher;
-import radar.ui.ConstellationTypeDialog;
+import navigation.ActivityStarter;
+import radar.ui.ConstellationDialogFragment;
 import radar.ui.WindDialogFragment;
 import weather.daily.DailyDetailFragment;
 
@@ -68,16 +67,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             ((ActivityConstellationBaseBinding)constellationActivity.viewBinding).itemChangeBtn.setClickable(false);
             Reference activityReference = new WeakReference(constellationActivity);
             ActivityConstellationBase.ActivityHolder activityHolder = new ActivityConstellationBase.ActivityHolder(constellationActivity);
-            ConstellationTypeDialog typeDialog = new ConstellationTypeDialog();
+            ConstellationDialogFragment typeDialog = new ConstellationDialogFragment();
             AppCompatActivity hostActivity = (AppCompatActivity)((Reference)activityReference).get();
             // get() on the weak reference is not null-checked. This relies on the activity being
             // strongly held by constellationActivity in this frame.
             if (!hostActivity.isDestroyed()) {
                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-               androidx.fragment.app.a_2 transaction = SettingsCallbacks.createTransaction(supportFragmentManager, supportFragmentManager);
-               transaction.f = 4099;
-               typeDialog.listener = activityHolder;
-               typeDialog.s(transaction, "DialogConstellationType");
+               androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+               transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+               typeDialog.host = activityHolder;
+               typeDialog.show(transaction, "DialogConstellationType");
             }
             break;
          case 2:
@@ -109,9 +108,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             } else {
                datasourceFragment.onSourceTapped(datasourceFragment.binding.wwoCard);
             }
-            break;
-         case 6:
-            ((com.google.android.material.textfield.l_2)this.target).u();
             break;
          case 7:
             ((MainRadarHolder)this.target).loadRadar();
@@ -186,7 +182,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             builder.show();
             break;
          case 14:
-            ActivityLauncher.start(((EarthQuakeHolder)this.target).itemView.getContext(), ActivityWeatherEarthquake.class);
+            ActivityStarter.start(((EarthQuakeHolder)this.target).itemView.getContext(), ActivityWeatherEarthquake.class);
             break;
          case 15:
             CurrentLinearAdapter.CurrentLinearViewHolder viewHolder = (CurrentLinearAdapter.CurrentLinearViewHolder)this.target;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.air.ui.AqiArcHolder;
+import com.fenvaro.air.ui.AqiDetailHolder;
 import com.fenvaro.air.ui.AqiFullMapHolder;
 import com.fenvaro.air.widget.GradualAqiArcView;
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
@@ -94,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 SettingsCallbacks.launchActivity(vh.view.getContext(), ActivityJmaVolcano.class);
                 break;
             case 7:
-                GradualAqiArcView aqiArcView = ((AqiArcHolder) target).arcView;
+                GradualAqiArcView aqiArcView = ((AqiDetailHolder) target).arcView;
                 ValueAnimator animator = aqiArcView.sweepAnimator;
                 // A running sweep is not restarted, so repeated taps do not jump the animation.
                 if (animator != null && !animator.isRunning()) {

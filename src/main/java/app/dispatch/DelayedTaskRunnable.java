@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -45,26 +46,8 @@ public final class DelayedTaskRunnable implements Runnable {
                 task.activity.binding.swRain.setEnabled(true);
             }
                 break;
-            case 2: {
-                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) target;
-                // Clears b and sets a to -1 before hiding the bar.
-                bar.b = false;
-                bar.a = -1L;
-                bar.setVisibility(View.GONE);
-            }
-                break;
-            case 3: {
-                ComponentActivity.i_2 internal = (ComponentActivity.i_2) target;
-                // Runs the pending runnable at most once, then clears it.
-                Runnable r = internal.b;
-                if (r != null) {
-                    r.run();
-                    internal.b = null;
-                }
-            }
-                break;
             case 4:
-                recreateActivity((Activity) target);
+                ActivityCompat.recreate((Activity) target);
                 break;
             case 5: {
                 ((com.fenvaro.air.ui.AqiFullMapHolder) target).settingDialog.dismiss();
@@ -74,12 +57,6 @@ public final class DelayedTaskRunnable implements Runnable {
                 ((MsnView) target).applyUnitSwitch();
             }
                 break;
-            // Any unlisted kind is handled as an r2.d_2 loader.
-            default: {
-                r2.d_2 loader = (r2.d_2) target;
-                r2.d_2.c(loader);
-            }
-            break;
         }
 
     }
@@ -96,55 +73,4 @@ public final class DelayedTaskRunnable implements Runnable {
         }
     }
 
-    private void recreateActivity(Activity activity) {
-        // Does nothing for an activity that is already finishing.
-        if (!activity.isFinishing()) {
-            int verNum = Build.VERSION.SDK_INT;
-            // From API 28, a plain recreate is used.
-            if (verNum >= 28) {
-                activity.recreate();
-                return;
-            }
-            boolean isApi26Or27 = verNum == 26 || verNum == 27;
-            Method relaunchMethod = f0.e_2.f;
-            // The reflective path needs the relaunch method on API 26 and 27, and needs field e or
-            // d on every level.
-            if ((!isApi26Or27 || relaunchMethod != null) && (f0.e_2.e != null || f0.e_2.d != null)) {
-                try {
-                    Object token = f0.e_2.c.get(activity);
-                    if (token != null) {
-                        Object activityThread = f0.e_2.b.get(activity);
-                        if (activityThread != null) {
-                            Application application = activity.getApplication();
-                            f0.e_2.a_2 lifecycleCallbacks = new f0.e_2.a_2(activity);
-                            application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                            Handler handler = f0.e_2.g;
-                            // The lifecycle callbacks are registered before the relaunch, and
-                            // their removal is posted in finally, so they are unregistered even if
-                            // invoke throws.
-                            handler.post(new f0.c_2(lifecycleCallbacks, token));
-                            try {
-                                // On API 26 and 27 the relaunch goes through reflection with fixed
-                                // arguments, in place of recreate.
-                                if (isApi26Or27) {
-                                    relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE,
-                                            null, null, Boolean.FALSE, Boolean.FALSE);
-                                } else {
-                                    activity.recreate();
-                                }
-                            } finally {
-                                handler.post(new f0.d_2(application, lifecycleCallbacks));
-                            }
-                            return;
-                        }
-                    }
-                } catch (Throwable ignored) {
-                    // falls back to a plain recreate below
-                }
-            }
-            // Reached whenever the reflective path is skipped, is missing the token or thread, or
-            // throws.
-            activity.recreate();
-        }
-    }
 }

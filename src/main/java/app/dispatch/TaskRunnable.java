@@ -9,41 +9,23 @@ import java.util.Locale;
 
 import app.chart.CurveConfig;
 import app.common.CommonUtils;
-import app.concurrent.ResultFuture;
-import app.future.BaseFuture;
-import app.future.MutableFuture;
 import app.main.data.CityWeatherData;
 import app.model2.DailyForecasts;
-import app.task.TaskRunner.Completer;
 import app.util2.ThreadPools;
 import app.weather.ListUtils;
-import app.work.ForegroundRunnable;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import weather.radar.R;
 
 /**
- * Runnable whose mode integer selects the action to perform:
- * <ul>
- *   <li>{@link #MODE_DAILY_BINDING} — fills the daily forecast screen of
- *       {@code ActivityWeatherDailyBase}</li>
- *   <li>{@link #MODE_COMPLETER_RUN} — runs a task and completes a
- *       future with its result or exception</li>
- *   <li>any other mode — passes a worker's foreground info to a future,
- *       or cancels it when the work was cancelled</li>
- * </ul>
+ * Runnable whose mode integer selects the action to perform: {@link #MODE_DAILY_BINDING} fills the
+ * daily forecast screen of {@code ActivityWeatherDailyBase}.
  */
 public final class TaskRunnable implements Runnable {
 
     /** Fills the daily forecast screen of {@code ActivityWeatherDailyBase}. */
     public static final int MODE_DAILY_BINDING = 0;
 
-    /**
-     * Runs a {@code Runnable} and completes a future with the result
-     * or exception.
-     * {@code payload} is the {@code Runnable}, {@code config} holds the future.
-     */
-    public static final int MODE_COMPLETER_RUN = 1;
     public final int mode;
     public final Object payload;
     public final Object config;
@@ -56,19 +38,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case MODE_COMPLETER_RUN:
-                Runnable task = (Runnable) payload;
-                // The future is reached through the completer's outer reference.
-                ResultFuture completer = ((TaskRunner$Completer) config).this$0;
-                try {
-                    task.run();
-                    // Success completes with null since the task returns nothing.
-                    completer.setResult(null);
-                } catch (Exception e) {
-                    completer.setFailure(e);
-                }
-                break;
-
             case MODE_DAILY_BINDING:
                 ActivityWeatherDailyBase act7 = (ActivityWeatherDailyBase) payload;
                 CityWeatherData cwd = (CityWeatherData) config;
@@ -81,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                 // An empty or missing forecast list leaves title and chart unchanged.
                 if (!ListUtils.isEmpty(dailyForecasts)) {
                     String title = act7.getString(R.string.daily) + " · " + dm.settings.displayName;
-                    ((ActivityWeatherDailyBaseBinding) act7.binding).titleView.tvTitle.setText(title);
+                    ((ActivityWeatherDailyBaseBinding) act7.viewBinding).titleView.tvTitle.setText(title);
                     act7.onDataRefresh();
                     // At most 15 days are shown
                     List<DailyForecasts> forecasts = dailyForecasts.size() > 15 ? dailyForecasts.subList(0, 15) : dailyForecasts;
@@ -98,17 +67,6 @@ public final class TaskRunnable implements Runnable {
                     // The chart is built on a pool thread with formatters made here; each task
                     // gets its own instances because SimpleDateFormat is not thread-safe.
                     ThreadPools.getInstance().scheduledExecutor.execute(new ForecastChartTask(act7, forecasts, dailyTitle, curveConfig, weekFmt, dateFmt));
-                }
-                break;
-            default:
-                ForegroundRunnable foregroundRunnable = (ForegroundRunnable) payload;
-                MutableFuture future2 = (MutableFuture) config;
-                // A cancelled source future cancels the target future instead of asking the worker
-                // for foreground info.
-                if (!(foregroundRunnable.future.value instanceof BaseFuture.Cancellation)) {
-                    future2.setFuture(foregroundRunnable.worker.getForegroundInfoAsync());
-                } else {
-                    future2.cancel(true);
                 }
                 break;
         }

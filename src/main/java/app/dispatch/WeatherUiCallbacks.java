@@ -4,6 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
@@ -21,7 +25,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // Callback bodies for several unrelated hosts; each method casts host to the type it serves.
-public final class WeatherUiCallbacks implements NestedScrollView.d_2, ActivitySwitchDatasourceDetailBase.RetryCallback, f.a_2, r0.u_2, s9.b_2.a_2, oe.a_2.a_3 {
+public final class WeatherUiCallbacks implements NestedScrollView.OnScrollChangeListener, ActivitySwitchDatasourceDetailBase.RetryCallback, ActivityResultCallback, OnApplyWindowInsetsListener {
     /**
      * Target of every callback; its runtime type must match whichever interface method is invoked,
      * or the cast in that method throws ClassCastException.
@@ -37,11 +41,11 @@ public final class WeatherUiCallbacks implements NestedScrollView.d_2, ActivityS
      * content.
      */
     @Override
-    public void a(NestedScrollView nestedScrollView) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ActivityAlwaysReadyBase activityAlwaysReadyBase = (ActivityAlwaysReadyBase) host;
-        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarUmbrella.f();
-        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarCoat.f();
-        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarSunscreen.f();
+        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarUmbrella.invalidate();
+        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarCoat.invalidate();
+        ((ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.viewBinding).seekBarSunscreen.invalidate();
     }
 
     /**
@@ -56,7 +60,7 @@ public final class WeatherUiCallbacks implements NestedScrollView.d_2, ActivityS
      * Location permission result, keyed by permission name; a missing key counts as not granted.
      */
     @Override
-    public void c(Object o) {
+    public void onActivityResult(Object o) {
         Map<String, Boolean> result = (Map)o;
         ActivityLaunchGuideSetting activityLaunchGuideSetting = (ActivityLaunchGuideSetting) host;
         Objects.requireNonNull(activityLaunchGuideSetting);
@@ -82,79 +86,18 @@ public final class WeatherUiCallbacks implements NestedScrollView.d_2, ActivityS
 
 
     /**
-     * Runs once the analytics connector provider resolves; registers a listener under origin
-     * "clx", falling back to "crash".
-     */
-    @Override
-    public void e(oe.b_2 provider) {
-        td.a_2 crashlyticsInitializer = (td.a_2) host;
-        Objects.requireNonNull(crashlyticsInitializer);
-        ud.e_2 logger = ud.e_2.a;
-        logger.b("AnalyticsConnector now available.");
-        od.a_2 analyticsConnector = (od.a_2) provider.get();
-        bm.o_2 eventLogger = new bm.o_2(analyticsConnector);
-        com.google.android.gms.internal.measurement.c0_2 listener = new com.google.android.gms.internal.measurement.c0_2();
-        a6.i_2 handle = analyticsConnector.b("clx", listener);
-        // A null handle from "clx" means registration failed, so the older "crash" origin is tried
-        // before giving up.
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-            handle = analyticsConnector.b("crash", listener);
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        // Only with a registered handle are the receiver and blocking logger built and wired in.
-        if (handle != null) {
-            logger.b("Registered Firebase Analytics listener.");
-            vd.d_2 receiver = new vd.d_2();
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            vd.c_2 blockingLogger = new vd.c_2();
-            blockingLogger.a = new Object();
-            blockingLogger.b = eventLogger;
-            blockingLogger.c = timeUnit;
-            // Locked on the initializer so the pending entries in c are drained into the receiver
-            // and the fields are swapped in one step; an entry added during the swap cannot be
-            // lost.
-            synchronized (crashlyticsInitializer) {
-                Iterator<wd.a_2> it = ((ArrayList<wd.a_2>) crashlyticsInitializer.c).iterator();
-                while (it.hasNext()) {
-                    receiver.a(it.next());
-                }
-                listener.a = receiver;
-                listener.b = blockingLogger;
-                crashlyticsInitializer.b = receiver;
-                crashlyticsInitializer.a = blockingLogger;
-            }
-        } else {
-            // Both origins returned null, which the log text treats as a listener already being
-            // registered.
-            logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null);
-        }
-    }
-
-    @Override
-    public Object execute() {
-        ((q9.o_2) host).i.b();
-        return null;
-    }
-
-    /**
      * Edge-to-edge insets: side and bottom bars pad the view, and the top bar height becomes the
      * title bar's top margin so it sits below the status bar.
      */
     @Override
-    public r0.b1_2 f(View view, r0.b1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         MoonPhaseActivity activity = (MoonPhaseActivity) host;
         Objects.requireNonNull(activity);
-        // Type mask 7 selects the combined bar insets; a, b, c and d are read as left, top, right
-        // and bottom.
-        j0.b_2 bars = insets.a.f(7);
-        view.setPadding(bars.a, 0, bars.c, bars.d);
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) activity.binding.titleBar.getLayoutParams();
-        layoutParams.setMargins(0, bars.b, 0, 0);
+        // Type mask 7 selects the combined bar insets (status, navigation and caption bars).
+        Insets bars = insets.getInsets(7);
+        view.setPadding(bars.left, 0, bars.right, bars.bottom);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.binding.titleBar.getLayoutParams();
+        layoutParams.setMargins(0, bars.top, 0, 0);
         activity.binding.titleBar.setLayoutParams(layoutParams);
         // Returned unconsumed so child views still receive the insets.
         return insets;

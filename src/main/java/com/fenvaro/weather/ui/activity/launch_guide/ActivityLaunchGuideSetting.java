@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,8 +47,8 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
     public final BackgroundFragment backgroundFragment = new BackgroundFragment();
     public final ChartStyles locationFragment = new ChartStyles();
     public boolean isBusy = false;
-    public final f.b_2<String[]> permissionLauncher = registerForActivityResult(
-            new g.b_2(),
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new WeatherUiCallbacks(this));
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -112,7 +114,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
                                 "android.permission.ACCESS_COARSE_LOCATION"
                         };
 
-                        permissionLauncher.a(permissions);
+                        permissionLauncher.launch(permissions);
 
 
                     }
