@@ -1,10 +1,5 @@
 package app.dispatch;
 
-import android.text.Editable;
-
-import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
-import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
-import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -16,6 +11,9 @@ import app.util2.WeatherSettings;
 
 import com.fenvaro.air.ui.AqiDailyHolder;
 import com.fenvaro.air.ui.AqiMapHolder;
+import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBaseBinding;
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
@@ -23,7 +21,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDataSourceBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment;
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
@@ -55,10 +52,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // results.
             case 0: {
                 ActivityCitiesSearchBase activity = (ActivityCitiesSearchBase) target;
-                if (((ActivityCitiesSearchBaseBinding) activity.viewBinding).viewSearchTv.getText() != null) {
-                    ((ActivityCitiesSearchBaseBinding) activity.viewBinding).viewSearchTv.getText().clear();
+                ActivityCitiesSearchBaseBinding binding = (ActivityCitiesSearchBaseBinding) activity.viewBinding;
+                if (binding.viewSearchTv.getText() != null) {
+                    binding.viewSearchTv.getText().clear();
                 }
-                activity.clearSearchResult();
+                binding.viewSearchResultEmpty.setVisibility(View.GONE);
+                activity.searchAdapter.setItems(activity.allCities);
             }
             break;
             case 1: {
@@ -82,8 +81,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Starts from the current index, so when no radio button is checked the result
                     // equals checkedIndex and nothing changes.
                     int newCheckedButtonId = activity.checkedIndex;
-                    for (int i = 0; i < ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
-                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
+                    for (int i = 0; i < ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildCount(); i++) {
+                        RadioButton radioButton = (RadioButton) ((ActivityWeatherDataSourceBaseBinding) activity.viewBinding).settingRadioGroup.getChildAt(i);
                         if (radioButton.isChecked()) {
                             newCheckedButtonId = i;
                             break;
@@ -127,12 +126,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             break;
             case 4: {
                 ActivityWeatherManageBase activity = (ActivityWeatherManageBase) target;
-                activity.isManualLocation = true;
+                activity.locationRequested = true;
                 activity.startLocation(true);
-            }
-            break;
-            case 5: {
-                ((ActivityWeatherTrendBase) target).onMenuClick();
             }
             break;
             case 6: {
@@ -198,7 +193,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             // daily screen for tomorrowDate.
             default: {
                 MainHeaderHolder holder = (MainHeaderHolder) target;
-                ActivityWeatherDaily.startAction(holder.a.getContext(), holder.tomorrowDate);
+                ActivityWeatherDaily.startAction(holder.itemView.getContext(), holder.getTomorrowDate());
                 break;
             }
         }

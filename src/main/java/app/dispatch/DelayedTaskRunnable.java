@@ -1,29 +1,22 @@
 package app.dispatch;
 
-import androidx.core.app.ActivityCompat;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Build;
-import android.os.Handler;
-import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.prefs.NotificationPrefs;
 import app.notify2.WorkFactory;
 
 import com.fenvaro.air.ui.AqiFullMapHolder;
+import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.view.msn.MsnView;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 
 /**
- * A shared Runnable for delayed work: kind picks the branch and target is cast to match it.
+ * A shared Runnable for delayed work: kind picks the branch and target is cast to match it. The
+ * libraries' own delayed tasks (progress bar, activity, recreate, loader) run inside the libraries.
  */
 public final class DelayedTaskRunnable implements Runnable {
     public final int kind;
@@ -42,12 +35,9 @@ public final class DelayedTaskRunnable implements Runnable {
             }
                 break;
             case 1: {
-                ActivityWeatherTrendBase.RefreshTask task = (ActivityWeatherTrendBase.RefreshTask) target;
-                task.activity.binding.swRain.setEnabled(true);
+                ActivityWeatherTrendBase activity = (ActivityWeatherTrendBase) target;
+                ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setEnabled(true);
             }
-                break;
-            case 4:
-                ActivityCompat.recreate((Activity) target);
                 break;
             case 5: {
                 ((com.fenvaro.air.ui.AqiFullMapHolder) target).settingDialog.dismiss();
@@ -72,5 +62,4 @@ public final class DelayedTaskRunnable implements Runnable {
             }
         }
     }
-
 }
