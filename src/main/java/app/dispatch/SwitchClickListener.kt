@@ -118,7 +118,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     // Key 4 is read from the map and handed back to the adapter under the same
                     // key; a null map skips both the update and the button refresh.
                     val tmp = curData.get(4)
-                    holder.adapter.update(4, tmp)
+                    holder.adapter.updateData(4, tmp)
                     holder.updateButtons()
                 } }
             10 -> { val holder = target as AqiMapHolder

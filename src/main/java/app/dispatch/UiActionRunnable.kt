@@ -49,7 +49,7 @@ internal class UiActionRunnable(private val kind: Int, private val target: Any) 
                 val a = target as ActivityWeatherSettingsBase<*>
                 // Restores the settings scroll position kept in a static field, so it carries over
                 // from one instance of the screen to the next.
-                a.viewBinding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.scrollY)
+                a.viewBinding.settingScroll.scrollTo(0, ActivityWeatherSettingsBase.scrollPosition)
             }
             // Focus is taken at once, and the follow-up task is posted so it runs on a later
             // message loop pass.

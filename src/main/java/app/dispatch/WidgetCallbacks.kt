@@ -7,7 +7,7 @@ import app.util2.WeatherSettings
 import com.fenvaro.weather.view.widget.custom.CustomTwoSelectSwitchButton
 import com.fenvaro.weather.view.widget.view.NestedScrollLayout
 
-class WidgetCallbacks : NestedScrollLayout.OnScrollChangedListener, CustomTwoSelectSwitchButton.OnSwitchClickListener, OnApplyWindowInsetsListener {
+class WidgetCallbacks : NestedScrollLayout.Callback, CustomTwoSelectSwitchButton.OnSwitchClickListener, OnApplyWindowInsetsListener {
     override fun onSwitchClick(isSelect: Boolean) {
         com.google.android.gms.internal.play_billing.z_2.F(
             WeatherSettings.appContext,

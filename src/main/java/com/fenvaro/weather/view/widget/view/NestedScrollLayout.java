@@ -22,7 +22,7 @@ public class NestedScrollLayout extends NestedScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null){
             // a registered listener means the settings screen keeps track of the vertical scroll offset
-            ActivityWeatherSettingsBase.scrollY = t;
+            ActivityWeatherSettingsBase.scrollPosition = t;
         }
     }
 
