@@ -1,13 +1,7 @@
 package app.dispatch;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.os.Build;
-import android.os.LocaleList;
 import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.databinding.BaseLayoutDaliyHourlyDetailItem1Binding;
@@ -19,9 +13,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 import com.fenvaro.weather.base.ui.activity.AstronomicalCallback;
 import com.fenvaro.weather.base.ui.activity.LocationCountryComparator;
 
-import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.Iterator;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,7 +27,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import weather.radar.R;
 
 /**
- * Shared task body; kind selects the work and the expected type of target.
+ * Shared task body; kind selects the work and the expected type of target. The libraries' own
+ * tasks (app locales, fragment, time picker) run inside the libraries.
  */
 public final class ActivityTaskRunnable implements Runnable {
 
@@ -49,7 +42,6 @@ public final class ActivityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object localeManager = null;
         Object obj = target;
         switch (kind) {
             case 0: {
@@ -64,10 +56,10 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((ActivityConstellationBase) obj).contentHelper.refresh();
+                ((ActivityConstellationBase) obj).pagerAdapter.refreshFragments();
                 return;
             case 2:
-                int i2 = ActivityJmaReportBase.PLACEHOLDER;
+                int i2 = ActivityJmaReportBase.DEFAULT_ARG;
                 ActivityJmaReportBase activityJmaReport = (ActivityJmaReportBase) obj;
                 ((ActivityJmaReportBaseBinding) activityJmaReport.viewBinding).reportLayout.setVisibility(0);
                 return;
@@ -99,7 +91,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((PicGlideHelper.PicGlideTarget) obj).owner.applyDrawable(((PicGlideHelper.PicGlideTarget) obj).oldDrawable);
+                ((PicGlideHelper.PicGlideTarget) obj).owner.onDrawableLoaded(((PicGlideHelper.PicGlideTarget) obj).oldDrawable);
                 return;
             default: {
                 BaseLayoutDaliyHourlyDetailItem1Binding baseLayoutDaliyHourlyDetailItem1Binding = ((DailyHourlyDetailAdapter.DetailViewHolder) obj).binding;

@@ -22,9 +22,7 @@ import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.databinding.LayoutMainHolderHeader2Binding;
-import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout.RadarPageListener;
 
 import display.DensityUtils;
 
@@ -49,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                ((ActivityConstellationBase.ActivityHolder) target).activity.detailController.refresh();
+                ((ActivityConstellationBase.ActivityHolder) target).activity.pagerAdapter.refreshFragments();
                 break;
 
             case 1:
@@ -59,10 +57,6 @@ public final class DispatchRunnable implements Runnable {
                 // a Handler bound to the current thread's looper.
                 locationActivity.actionStart(2);
                 (new Handler()).postDelayed(new SwitchRunnable2(2, locationActivity), 500L);
-                break;
-
-            case 2:
-                MarsView.refreshPaneVisible((MarsView) target);
                 break;
 
             case 4:
@@ -77,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 6:
-                layoutPic(((RadarPageListener) target).owner);
+                layoutPic((GoWeatherRadarLayout) target);
                 break;
 
             default:

@@ -18,8 +18,12 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import weather.radar.R;
 
 /**
- * Runnable whose mode integer selects the action to perform: {@link #MODE_DAILY_BINDING} fills the
- * daily forecast screen of {@code ActivityWeatherDailyBase}.
+ * Runnable whose mode integer selects the action to perform:
+ * <ul>
+ *   <li>{@link #MODE_DAILY_BINDING} — fills the daily forecast screen of
+ *       {@code ActivityWeatherDailyBase}</li>
+ * </ul>
+ * The libraries' own tasks (task completer, worker foreground info) run inside the libraries.
  */
 public final class TaskRunnable implements Runnable {
 

@@ -1,10 +1,9 @@
 package app.dispatch;
 
-import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -18,14 +17,13 @@ import com.fenvaro.weather.ui.activity.launch_guide.ActivityLaunchGuideSetting;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.location.WeatherLocatingHelper;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
-// Callback bodies for several unrelated hosts; each method casts host to the type it serves.
-public final class WeatherUiCallbacks implements NestedScrollView.OnScrollChangeListener, ActivitySwitchDatasourceDetailBase.RetryCallback, ActivityResultCallback, OnApplyWindowInsetsListener {
+// Callback bodies for several unrelated hosts; each method casts host to the type it serves. The
+// Firebase components' own callbacks (analytics connector, tasks) run inside those libraries.
+public final class WeatherUiCallbacks implements NestedScrollView.OnScrollChangeListener, ActivitySwitchDatasourceDetailBase.RetryCallback,
+        ActivityResultCallback, OnApplyWindowInsetsListener {
     /**
      * Target of every callback; its runtime type must match whichever interface method is invoked,
      * or the cast in that method throws ClassCastException.
@@ -93,8 +91,8 @@ public final class WeatherUiCallbacks implements NestedScrollView.OnScrollChange
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         MoonPhaseActivity activity = (MoonPhaseActivity) host;
         Objects.requireNonNull(activity);
-        // Type mask 7 selects the combined bar insets (status, navigation and caption bars).
-        Insets bars = insets.getInsets(7);
+        // The system bars: status, navigation and caption bars together.
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, 0, bars.right, bars.bottom);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.binding.titleBar.getLayoutParams();
         layoutParams.setMargins(0, bars.top, 0, 0);
