@@ -93,7 +93,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     }
                 }
                 if (useFirstCity) {
-                    act0.updateCityList(WeatherDataManager2.getCityListCopy());
+                    act0.onCityListLoaded(WeatherDataManager2.getCityListCopy());
                     // Reloading skips the toast, so a state that reloads never also reports a
                     // locating failure.
                     break;
