@@ -32,8 +32,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
         ActivityWeatherTrendBaseBinding binding;
         int[] range;
-        // When amounts are off and rainChances is null, the thumb and chart data stay as they
-        // were, but the animation still replays.
+        // When amounts are off and precipitationChances is null, the thumb and chart data stay as
+        // they were, but the animation still replays.
         if(this.thiz.showChance) {
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.swRain.setThumbResource(R.mipmap.ic_setting_01_rain);
@@ -43,7 +43,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.precipitationChart.setValues(this.thiz.precipitationAmounts);
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
-            // rainAmounts must be non-null in this branch.
+            // precipitationAmounts must be non-null in this branch.
             binding.precipitationChart.setSize(this.thiz.precipitationAmounts.length);
 
         } else if(this.thiz.precipitationChances != null) {
@@ -59,7 +59,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         }
 
         // endAction is set before the start so it runs when this animation ends. Failures are
-        // logged so that updateRainViews still runs.
+        // logged so that updatePrecipitationTitle still runs.
         try {
             binding = (ActivityWeatherTrendBaseBinding)this.thiz.viewBinding;
             binding.precipitationChart.getChartAnimation().endAction = this.thiz.precipitationUpdater;

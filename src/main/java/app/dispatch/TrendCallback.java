@@ -26,7 +26,7 @@ public final class TrendCallback implements TrendHorizontalScrollView.ScrollStat
         int defaultPosition = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
         ActivityWeatherTrendBase activity = (ActivityWeatherTrendBase) this.target;
         // The UV icon color updates only once scrolling stops, and only when the current index
-        // falls inside uvValues. The range labels update on every state change.
+        // falls inside uvIndexValues. The range labels update on every state change.
         if (state == TrendHorizontalScrollView.ScrollState.IDLE) {
             int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getCurrentItemIndex();
             if (activity.uvIndexValues != null && activity.uvIndexValues.length > currentItemIndex) {
