@@ -15,7 +15,7 @@ import app.main.data.ApodInfo;
 import app.util2.WeatherSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import radarloader.AlertAnimator;
+import radar.AlertAnimator;
 
 /**
  * One observer class serves several activities; kind picks the branch and also fixes which
@@ -95,11 +95,11 @@ public final class ActivityDataObserver implements Observer<Object> {
                     // No city delivered: fall back to the current city
                     WeatherDataManager findCityById = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId());
                     if (findCityById != null) {
-                        AlertAnimator.msnRadarLoader.load(((com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding) activityMsnRadar.viewBinding).radarRoot, findCityById.settings.cityId);
+                        AlertAnimator.MSN_RADAR.show(((com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding) activityMsnRadar.viewBinding).radarRoot, findCityById.settings.cityId);
                         break;
                     }
                 } else {
-                    AlertAnimator.msnRadarLoader.load(((com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding) activityMsnRadar.viewBinding).radarRoot, weatherDataManager2.settings.cityId);
+                    AlertAnimator.MSN_RADAR.show(((com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding) activityMsnRadar.viewBinding).radarRoot, weatherDataManager2.settings.cityId);
                     break;
                 }
                 break;

@@ -31,18 +31,18 @@ import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import app.model2.HourlyForecasts;
-import app.radar.AlertAnimator;
+import radar.AlertAnimator;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
-import app.view.RadarViewController;
+import views.RadarViewController;
 import app.weather.WeatherIconHelper;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import radar.ui.CityDialogCancelListener;
-import radar.ui.CityDialogShowListener;
-import radar.ui.CityPickClickListener;
+import radar.ui.CityItemClickListener;
+import radar.ui.DialogCancelListener;
+import radar.ui.DialogShowListener;
 
 import weather.radar.R;
 
@@ -75,7 +75,7 @@ public final class ActivityObserver implements Observer {
                             manager.settings.cityId);
                     // The background colour is set only with a non-null manager, right after the
                     // alert is shown.
-                    RadarViewController.applyBackgroundColor(
+                    RadarViewController.applyTextColor(
                             ((ActivityAlertWithEarthquakeBaseBinding) thiz.viewBinding).alertLayout,
                             Color.parseColor("#AAEEEEEE"));
                 }
@@ -303,11 +303,11 @@ public final class ActivityObserver implements Observer {
                                     }
                                     builder.setTitle(R.string.Yahoo_pick_location_title)
                                             .setItems(names,
-                                                    new CityPickClickListener(cityData, listValid,
+                                                    new CityItemClickListener(cityData, listValid,
                                                             callback));
                                     AlertDialog dialog = builder.create();
-                                    dialog.setOnShowListener(new CityDialogShowListener());
-                                    dialog.setOnCancelListener(new CityDialogCancelListener());
+                                    dialog.setOnShowListener(new DialogShowListener());
+                                    dialog.setOnCancelListener(new DialogCancelListener());
                                     dialog.show();
                                     Window window = dialog.getWindow();
                                     if (window != null) {

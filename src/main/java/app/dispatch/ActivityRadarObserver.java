@@ -18,7 +18,7 @@ import app.soldenor.SoldeNorFragment;
 import app.util2.WeatherSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import radarloader.AlertAnimator;
+import radar.AlertAnimator;
 import weather.radar.R;
 
 /**
@@ -79,12 +79,12 @@ public final class ActivityRadarObserver implements Observer {
                     // No city delivered: fall back to the current city
                     WeatherDataManager findCityById = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId());
                     if (findCityById != null) {
-                        AlertAnimator.windyRadarLoader.load(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadar.viewBinding).radarLayout, findCityById.settings.cityId);
+                        AlertAnimator.WINDY_RADAR.show(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadar.viewBinding).radarLayout, findCityById.settings.cityId);
                         return;
                     }
                     return;
                 }
-                AlertAnimator.windyRadarLoader.load(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager2.settings.cityId);
+                AlertAnimator.WINDY_RADAR.show(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager2.settings.cityId);
                 return;
             default:
                 WeatherDataManager weatherDataManager3 = (WeatherDataManager) obj;

@@ -17,7 +17,7 @@ import app.aqi.BaseAqiFragment;
 import app.util2.WeatherSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import radarloader.AlertAnimator;
+import radar.AlertAnimator;
 import weather.radar.R;
 
 public final class ActivityWeatherObserver implements Observer {
@@ -47,11 +47,11 @@ public final class ActivityWeatherObserver implements Observer {
                     // No city delivered: fall back to the current city
                     WeatherDataManager findCityById = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId());
                     if (findCityById != null) {
-                        AlertAnimator.msnRadarLoader.load(((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot, findCityById.settings.cityId);
+                        AlertAnimator.MSN_RADAR.show(((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot, findCityById.settings.cityId);
                         break;
                     }
                 } else {
-                    AlertAnimator.msnRadarLoader.load(((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot, weatherDataManager.settings.cityId);
+                    AlertAnimator.MSN_RADAR.show(((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot, weatherDataManager.settings.cityId);
                     break;
                 }
                 break;

@@ -3,7 +3,7 @@ package app.dispatch
 import android.view.KeyEvent
 import app.alert.AlertItem
 import app.alert.SoldeNorHelper
-import app.anim.AlertAnimator
+import radar.AlertAnimator
 import app.tips.WeatherTipsView
 import app.util2.WeatherSettings
 import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding
@@ -86,10 +86,10 @@ class ChangeObserver(val target: KeyEvent.Callback, val kind: Int) : androidx.li
                 if (dataManager2 == null) {
                     val weatherData = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId())
                     if (weatherData != null) {
-                        AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,weatherData.city.id)
+                        AlertAnimator.RADAR.show(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,weatherData.settings.cityId)
                     }
                 }else {
-                    AlertAnimator.instance.update(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,dataManager2.city.id)
+                    AlertAnimator.RADAR.show(((target as ActivityWeatherRadar).viewBinding as ActivityWeatherRadarBaseBinding).radarLayout,dataManager2.settings.cityId)
                 }
             }
         }

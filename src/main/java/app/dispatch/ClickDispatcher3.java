@@ -12,6 +12,7 @@ import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
+import com.fenvaro.weather.base.ui.activity.ActivityHolder;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
@@ -35,7 +36,7 @@ import app.util.SettingsCallbacks;
 import app.view.anim.AqiArcView;
 import app.vip.billing.VipBillingFragment2;
 import navigation.ActivityLauncher;
-import radar.ui.ConstellationTypeDialog;
+import radar.ui.ConstellationDialogFragment;
 import radar.ui.WindDialogFragment;
 import weather.daily.DailyDetailFragment;
 
@@ -67,8 +68,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             ActivityConstellationBase constellationActivity = (ActivityConstellationBase)this.target;
             ((ActivityConstellationBaseBinding)constellationActivity.viewBinding).itemChangeBtn.setClickable(false);
             Reference activityReference = new WeakReference(constellationActivity);
-            ActivityConstellationBase.ActivityHolder activityHolder = new ActivityConstellationBase.ActivityHolder(constellationActivity);
-            ConstellationTypeDialog typeDialog = new ConstellationTypeDialog();
+            ActivityHolder activityHolder = new ActivityHolder(constellationActivity);
+            ConstellationDialogFragment typeDialog = new ConstellationDialogFragment();
             AppCompatActivity hostActivity = (AppCompatActivity)((Reference)activityReference).get();
             // get() on the weak reference is not null-checked. This relies on the activity being
             // strongly held by constellationActivity in this frame.
@@ -76,8 +77,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                androidx.fragment.app.a_2 transaction = SettingsCallbacks.createTransaction(supportFragmentManager, supportFragmentManager);
                transaction.f = 4099;
-               typeDialog.listener = activityHolder;
-               typeDialog.s(transaction, "DialogConstellationType");
+               typeDialog.host = activityHolder;
+               typeDialog.show(transaction, "DialogConstellationType");
             }
             break;
          case 2:

@@ -3,9 +3,9 @@ package app.dispatch
 import android.util.Log
 import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.SpecialEffectsController
-import app.anim.AlertAnimator
+import radar.AlertAnimator
 import app.model2.CityData
-import app.view.RadarViewController
+import views.RadarViewController
 import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase
@@ -27,12 +27,11 @@ class DispatchRunnable2(
                 // A null manager skips the whole refresh, so nothing is animated or rescheduled.
                 val wdm = payload as WeatherDataManager?
                 if (wdm != null) {
-                    val sourceId = wdm.settings.sourceId
-                    AlertAnimator.instance.animate(
+                    AlertAnimator.EARTHQUAKE.show(
                         (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
-                        sourceId
+                        wdm.settings.cityId
                     )
-                    RadarViewController.update(
+                    RadarViewController.applyTextColor(
                         (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         -1
                     )

@@ -13,7 +13,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase2;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
-import app.radar.AlertAnimator;
+import radar.AlertAnimator;
 import app.util2.WeatherSettings;
 
 import weather.radar.R;

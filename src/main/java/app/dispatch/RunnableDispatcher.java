@@ -12,8 +12,8 @@ import com.fenvaro.weather.base.ui.activity.ActivityJmaReportBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import app.alert.AlertAnimator;
-import app.radar.RadarViewController;
+import radar.AlertAnimator;
+import views.RadarViewController;
 import app.deferred.DeferredEvent;
 
 /**
@@ -41,9 +41,9 @@ public final class RunnableDispatcher implements Runnable {
                 WeatherDataManager data = (WeatherDataManager) this.extra;
                 // A null data manager skips theming and also skips the delayed task.
                 if (data != null) {
-                    int theme = data.settings.theme;
-                    AlertAnimator.shared.applyTheme(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, theme);
-                    RadarViewController.applyTint(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, -1);
+                    int cityId = data.settings.cityId;
+                    AlertAnimator.JMA_REPORT.show(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, cityId);
+                    RadarViewController.applyTextColor(((ActivityJmaReportBaseBinding) activity.viewBinding).reportLayout, -1);
                     ((ActivityJmaReportBaseBinding) activity.viewBinding).activityRoot.postDelayed(new HourlyReadTask(2, activity), 500L);
                 }
                 break;

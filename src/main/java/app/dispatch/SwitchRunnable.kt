@@ -1,6 +1,6 @@
 package app.dispatch
 
-import alert.AlertAnimator
+import radar.AlertAnimator
 import androidx.fragment.app.b1_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -12,7 +12,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager
 import emptycity.CityTipsCallback
 import futures.ResultFuture
 import java.util.concurrent.Callable
-import viewutil.RadarViewController
+import views.RadarViewController
 
 /**
  * Same dispatch scheme as the click listener: caseIndex selects the branch, and target and
@@ -24,9 +24,8 @@ class SwitchRunnable(val target: Any, val caseIndex: Int, val argument: Any?) : 
             0 -> { val activity = target as ActivityJmaVolcanoBase
                 val weatherData = argument as WeatherDataManager?
                 if (weatherData != null) {
-                    val alert = weatherData.settings.alert
-                    AlertAnimator.DEFAULT.render(activity.viewBinding.volcanoLayout, alert)
-                    RadarViewController.tint(activity.viewBinding.volcanoLayout, -1)
+                    AlertAnimator.VOLCANO.show(activity.viewBinding.volcanoLayout, weatherData.settings.cityId)
+                    RadarViewController.applyTextColor(activity.viewBinding.volcanoLayout, -1)
                     // The follow-up task is posted 500 ms after rendering, on the root view.
                     activity.viewBinding.activityRoot.postDelayed(DeferredUiTask(0, activity), 500)
                 } }

@@ -13,7 +13,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherWindyRadar;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.main.adapter.MsnNewsAdapter;
-import app.radar.AlertAnimator;
+import radar.AlertAnimator;
 import app.util2.WeatherSettings;
 
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public final class WeatherDataObserver implements Observer {
             // animation is attached.
             if (weatherDataManager == null) {
                 if ((weatherDataManager = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId())) != null) {
-                    AlertAnimator.INSTANCE.attach(((ActivityWeatherRadarBaseBinding)activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager.settings.cityId);
+                    AlertAnimator.WINDY_RADAR.show(((ActivityWeatherRadarBaseBinding)activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager.settings.cityId);
                 }
             } else {
-                AlertAnimator.INSTANCE.attach(((ActivityWeatherRadarBaseBinding)activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager.settings.cityId);
+                AlertAnimator.WINDY_RADAR.show(((ActivityWeatherRadarBaseBinding)activityWeatherWindyRadar.viewBinding).radarLayout, weatherDataManager.settings.cityId);
             }
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.alert.AlertAnimator;
+import radar.AlertAnimator;
 import app.dispatch.ClickDispatcher3;
 import app.main.base.BaseHolder;
 import app.main.data.CityWeatherData;
-import app.radar.RadarViewController;
+import views.RadarViewController;
 import app.util2.NightUtils;
 
 import com.fenvaro.weather.databinding.LayoutMainHolderEarthQuakeBinding;
@@ -25,7 +25,7 @@ public class EarthQuakeHolder extends BaseHolder<LayoutMainHolderEarthQuakeBindi
     public void initViews() {
         binding.viewMore.setOnClickListener(new ClickDispatcher3(14, this));
         // All holders share one static controller, so binding here moves it onto this layout.
-        AlertAnimator.controller.bindLayout(binding.earthQuakeLayout);
+        AlertAnimator.EARTHQUAKE_CARD.attach(binding.earthQuakeLayout);
         if (NightUtils.isRtl(itemView.getContext())) {
             binding.ivMore.setRotation(180);
         }
@@ -40,9 +40,9 @@ public class EarthQuakeHolder extends BaseHolder<LayoutMainHolderEarthQuakeBindi
     public void setWeatherData(CityWeatherData cityWeatherData) {
         this.cityData = cityWeatherData;
         if (cityWeatherData != null) {
-            RadarViewController radarController = AlertAnimator.controller;
+            RadarViewController radarController = AlertAnimator.EARTHQUAKE_CARD;
             // The static setup runs before show, and -1 is passed for its second argument.
-            RadarViewController.setEarthquakeRadarView(binding.earthQuakeLayout, -1);
+            RadarViewController.applyTextColor(binding.earthQuakeLayout, -1);
             radarController.show(binding.earthQuakeLayout, cityWeatherData.cityId);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaMapBinding;
 
-import app.anim.AlertAnimator;
+import radar.AlertAnimator;
 import app.dispatch.SwitchClickListener2;
 import display.DensityUtils;
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
@@ -25,7 +25,7 @@ public final class JmaMapHolder extends app.main.base.JmaMapHolder<BaseLayoutMai
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_maps));
-        AlertAnimator.jmaMapAnimation.play(binding.jmaMapLayout);
+        AlertAnimator.JMA_MAP.attach(binding.jmaMapLayout);
         final _JmaMapWebView jmaMapWebView = binding.jmaMapLayout.findViewById(R.id.base_jma_JmaMapWebView);
         // The card hides the web view's own fullscreen button; expanding goes through the title
         // row's more button instead.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaReportBinding;
 
-import app.anim.AlertAnimator;
+import radar.AlertAnimator;
 import app.dispatch.BackButtonListener;
 import app.dispatch.MainClickListener;
 import display.DensityUtils;
@@ -23,7 +23,7 @@ public final class JmaReportHolder extends app.main.base.JmaReportHolder<BaseLay
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_report));
-        AlertAnimator.jmaReportAnimation.play(binding.jmaLayout);
+        AlertAnimator.JMA_REPORT_CARD.attach(binding.jmaLayout);
         binding.titleView.viewMore.setOnClickListener(new BackButtonListener(8, this));
         binding.jmaLayout.setOnClickListener(new MainClickListener(8, this));
         binding.titleView.tvTitle.setAlpha(1f);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderVolcanoBinding;
 
-import app.anim.AlertAnimator;
+import radar.AlertAnimator;
 import display.DensityUtils;
 
 import weather.radar.R;
@@ -24,7 +24,7 @@ public final class VolcanoHolder extends app.main.base.VolcanoHolder<BaseLayoutM
             binding.titleView.ivMore.setRotation(180f);
         }
         binding.titleView.tvTitle.setText(itemView.getResources().getString(R.string.co_jma_volcano_earthquake));
-        AlertAnimator.volcanoAnimation.play(binding.volcanoLayout);
+        AlertAnimator.VOLCANO_CARD.attach(binding.volcanoLayout);
         binding.titleView.viewMore.setOnClickListener(new ClickDispatcher2(7, this));
         binding.volcanoLayout.setOnClickListener(new ClickListener(6, this));
         binding.titleView.tvTitle.setAlpha(1f);

@@ -37,7 +37,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
     public final void initViews() {
         // The animator is attached before any button lookup so it is in place even if the lookups
         // below throw.
-        AlertAnimator.INSTANCE.attach(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout);
+        AlertAnimator.RADAR_CARD.attach(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout);
         try {
             try {
                 // First run only: the map layer is set to "radar" once, then the flag is stored so
@@ -111,7 +111,7 @@ public final class WindyRadarHolder extends WindyHolder<BaseLayoutMainHolderWind
         if (weatherData != null) {
             this.cityWeatherData = cityWeatherData;
             CityData settings = weatherData.settings;
-            AlertAnimator.INSTANCE.bindCity(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout, settings.cityId);
+            AlertAnimator.RADAR_CARD.show(((BaseLayoutMainHolderWindyBinding) this.binding).windyLayout, settings.cityId);
         }
     }
 }

@@ -19,7 +19,7 @@ import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakeItemBindin
 
 import hh.VolcanoEarthquakeEntry;
 
-import nh.BaseCard;
+import cards.BaseCard;
 
 import app.ui.LifecycleHelper;
 
@@ -81,24 +81,24 @@ public final class VolcanoEarthquakeCard extends BaseCard {
     }
 
     @Override
-    public void onRefresh(int value) {
+    public void updateData(int value) {
         VolcanoEarthquakeDataManager.INSTANCE.refresh();
     }
 
     @Override
-    public void applyStyle(int color) {
+    public void applyTextColor(int color) {
         styleItem(binding.baseViewJmaEarthquakeItem0, color);
         styleItem(binding.baseViewJmaEarthquakeItem1, color);
         binding.baseJmaProgressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.WHITE));
     }
 
     @Override
-    public void onActive() {
+    public void onAttach() {
 
     }
 
     @Override
-    public void onInactive() {
+    public void onDetach() {
 
     }
 

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.ComponentInitTask;
 
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakeItemBinding;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewJmaEarthquakePageBinding;
@@ -34,7 +33,7 @@ import hh.VolcanoEarthquakeEntry;
 
 import jc.TimelineAnimatorListener;
 
-import nh.BaseCard;
+import cards.BaseCard;
 
 import app.ui.ClickableViewHolder;
 import app.ui.LayoutInflatingViewPool;
@@ -100,7 +99,7 @@ public final class VolcanoEarthquakePage extends BaseCard {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             cardLifecycle.bindLifecycle(lifecycleOwner);
         } else {
-            new Handler(Looper.getMainLooper()).post(new ComponentInitTask(3, this));
+            new Handler(Looper.getMainLooper()).post(() -> cardLifecycle.bindLifecycle(lifecycleOwner));
         }
 
         // On a shared timeline the list slides out over 0–400 ms and the details slide in over
@@ -123,12 +122,12 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onRefresh(int value) {
+    public void updateData(int value) {
         VolcanoEarthquakeDataManager.INSTANCE.refresh();
     }
 
     @Override
-    public void applyStyle(int color) {
+    public void applyTextColor(int color) {
         titleColor = Color.WHITE;
         subColor = color;
         textScale = 1f;
@@ -151,14 +150,14 @@ public final class VolcanoEarthquakePage extends BaseCard {
     }
 
     @Override
-    public void onActive() {
+    public void onAttach() {
         // The back callback is registered only while the page is active and removed again when
         // inactive.
         activity.getOnBackPressedDispatcher().a(activity, backCallback);
     }
 
     @Override
-    public void onInactive() {
+    public void onDetach() {
         // Ending the animation here leaves no slide running while the page is inactive.
         slideAnimator.animator.end();
         backCallback.b();

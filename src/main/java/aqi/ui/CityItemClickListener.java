@@ -51,7 +51,7 @@ public final class CityItemClickListener implements View.OnClickListener {
 
             default: {
                 DailyForecastAdapter.DailyViewHolder dailyViewHolder = (DailyForecastAdapter.DailyViewHolder) holder;
-                final ActivitySwitchDatasourceDetailBase.RetryCallback datasourceListener = dailyViewHolder.adapter.datasourceListener;
+                final ActivitySwitchDatasourceDetailBase.RetryCallback datasourceListener = ((DailyForecastAdapter) dailyViewHolder.getBindingAdapter()).datasourceListener;
                 // A pending retry callback takes priority: while one is set, tapping retries
                 // instead of opening the daily screen.
                 if (datasourceListener != null) {

@@ -1,7 +1,6 @@
 package radar.dialog;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import app.dispatch.GiftSwitchBitmapCallback;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
@@ -27,11 +26,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             backPressed = true;
         }
         if (backPressed) {
-            GiftSwitchBitmapCallback callback = dialog.adHolder;
-            // The handler is asked only while the dialog is still cancellable, so a false answer
+            WeatherDataManager2.WeatherRequest callback = dialog.adHolder;
+            // The request is cancelled only while the dialog is still cancellable, so a false answer
             // sticks until something resets it.
             if (callback != null && dialog.cancellable) {
-                dialog.cancellable = ((WeatherDataManager2.WeatherRequest) callback.handler).cancel();
+                dialog.cancellable = callback.cancel();
             }
             // Returning true consumes the key, which keeps the dialog open.
             return !dialog.cancellable;

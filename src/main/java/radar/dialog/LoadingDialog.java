@@ -1,6 +1,6 @@
 package radar.dialog;
 
-import app.dispatch.GiftSwitchBitmapCallback;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +22,8 @@ public final class LoadingDialog extends androidx.appcompat.app.AlertDialog {
     @SuppressLint({"StaticFieldLeak"})
     public static LoadingDialog current = null;
     public ViewGroup adContainer;
-    public GiftSwitchBitmapCallback adHolder;
+    /** The request the dialog waits for; back cancels it once the dialog may be cancelled. */
+    public WeatherDataManager2.WeatherRequest adHolder;
     public boolean cancellable;
     public TextView loadingText;
 

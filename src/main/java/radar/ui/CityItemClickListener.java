@@ -2,7 +2,7 @@ package radar.ui;
 
 import android.content.DialogInterface;
 
-import app.dispatch.Helpers;
+import app.dispatch.LocationPickCallback;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 
@@ -12,11 +12,11 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import java.util.ArrayList;
 
 public final class CityItemClickListener implements DialogInterface.OnClickListener {
-	public final Helpers listener;
+	public final LocationPickCallback listener;
 	public final CityData selection;
 	public final ArrayList cities;
 
-	public CityItemClickListener(CityData selection, ArrayList cities, Helpers listener) {
+	public CityItemClickListener(CityData selection, ArrayList cities, LocationPickCallback listener) {
 		this.selection = selection;
 		this.cities = cities;
 		this.listener = listener;
@@ -24,7 +24,7 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 
 	/**
 	 * Requests data for the city at index which, stored under the selection's cityId and using
-	 * that city's current data source. The callbacks read the listener but do nothing else.
+	 * that city's located mark. The callbacks read the listener but do nothing else.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
@@ -35,23 +35,23 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 		WeatherDataManager2.RequestListener callback = new WeatherDataManager2.RequestListener() {
 			@Override
 			public void onCancel(CityInfo2 city) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				LocationPickCallback pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onFailed(CityInfo2 city) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				LocationPickCallback pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onSucceed(CityInfo2 city, WeatherDataManager data) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				LocationPickCallback pick = CityItemClickListener.this.listener;
 			}
 		};
 		WeatherDataManager manager = WeatherDataManager2.findCityById(id);
 		// Without a manager for the id, no request is made.
 		if (manager == null) return;
 		WeatherDataManager2.RequestListener listener = callback;
-		WeatherDataManager2.requestCity(city, cityList, true, manager.settings.dataSource, id, listener);
+		WeatherDataManager2.requestCity(city, cityList, true, manager.settings.visible, id, listener);
 	}
 }

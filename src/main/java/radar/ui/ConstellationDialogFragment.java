@@ -20,6 +20,7 @@ import com.fenvaro.weather.base.bean.ConstellationDivine;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.databinding.LayoutConstellationTypeBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
+import com.fenvaro.weather.base.ui.activity.ActivityHolder;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ import weather.radar.R;
  */
 public class ConstellationDialogFragment extends DialogFragment {
 	public LayoutConstellationTypeBinding binding;
-	public ActivityConstellationBase.ActivityHolder host;
+	public ActivityHolder host;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -89,13 +90,13 @@ public class ConstellationDialogFragment extends DialogFragment {
 		ConstellationTypeAdapter adapter = new ConstellationTypeAdapter();
 		adapter.onItemClickListener = clickListener;
 		// The adapter gets an empty list before setAdapter. The list is filled afterwards, then
-		// adapter.i is called with 0 and the item count (12).
+		// the twelve items are announced as inserted from 0.
 		ArrayList tmp = new ArrayList();
 		adapter.items = tmp;
 		binding.constellationRv.setAdapter(adapter);
 		tmp.clear();
 		tmp.addAll(list);
-		adapter.i(0, adapter.items.size());
+		adapter.notifyItemRangeInserted(0, adapter.items.size());
 		binding.itemChangeConstellationCloseBtn.setOnClickListener(
 				new UiClickDispatcher(9, this)
 		);
@@ -106,10 +107,10 @@ public class ConstellationDialogFragment extends DialogFragment {
 	public final void onDismiss(DialogInterface dialog) {
 		// Makes the host's change button clickable again.
 		super.onDismiss(dialog);
-		ActivityConstellationBase.ActivityHolder holder = this.host;
+		ActivityHolder holder = this.host;
 		if (holder != null) {
 			String currentType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
-			((ActivityConstellationBaseBinding) holder.activity.binding).itemChangeBtn.setClickable(true);
+			((ActivityConstellationBaseBinding) holder.activity.viewBinding).itemChangeBtn.setClickable(true);
 		}
 
 		// Clearing the holder means a later dismiss no longer touches the activity.

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import app.model2.AlertInfo;
 import app.model2.Location2;
@@ -128,7 +128,7 @@ public final class AlertSceneHelper extends BaseCard {
     }
 
     @Override
-    public final void onDataChanged(int selectedSource) {
+    public final void updateData(int selectedSource) {
         final WeatherData result = AppConfig.instance.getWeatherData(selectedSource);
 
         if (result != null) {
@@ -174,11 +174,11 @@ public final class AlertSceneHelper extends BaseCard {
             }
         }
 
-        earthquakeHelper.onFilterChanged(selectedSource);
+        earthquakeHelper.updateData(selectedSource);
     }
 
     @Override
-    public final void applyTheme(int cardBackgroundColor) {
+    public final void applyTextColor(int cardBackgroundColor) {
         valueColor = Color.WHITE;
         keyColor = cardBackgroundColor;
 
@@ -214,7 +214,7 @@ public final class AlertSceneHelper extends BaseCard {
         binding.baseAlertDetailsTvValueSummary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
         binding.baseAlertDetailsTvValueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
-        earthquakeHelper.onMapLoaded(cardBackgroundColor);
+        earthquakeHelper.applyTextColor(cardBackgroundColor);
     }
 
     public final void showEarthquake(Location2 earthquake, boolean startAnimation) {

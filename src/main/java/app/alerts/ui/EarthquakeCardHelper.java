@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.s0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.cards.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import app.map.MapController;
 import app.model2.CityData;
@@ -67,13 +67,13 @@ public final class EarthquakeCardHelper extends BaseCard {
     }
 
     @Override
-    public final void onDataChanged(int selectedSourceId) {
+    public final void updateData(int selectedSourceId) {
         result = AppConfig.instance.getWeatherData(selectedSourceId);
         redrawEarthquakes();
     }
 
     @Override
-    public final void applyTheme(int cardBackgroundColor) {
+    public final void applyTextColor(int cardBackgroundColor) {
         binding.baseGoogleMapGmsMapView.setProgressBarDark(false);
     }
 

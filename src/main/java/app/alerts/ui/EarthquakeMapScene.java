@@ -65,7 +65,7 @@ public final class EarthquakeMapScene extends BaseCard {
     public EarthquakeMapScene(ViewGroup parent, Lifecycle owner) {
         binding = BaseViewEarthquakeSceneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
         lifecycleOwner = owner;
-        setRootView(binding.getRoot());
+        setContentView(binding.getRoot());
 
         final Context ctx = parent.getContext();
         adapter = new SceneAdapter(this, ctx);
@@ -150,23 +150,23 @@ public final class EarthquakeMapScene extends BaseCard {
     }
 
     @Override
-    public void onShow() {
+    public void onAttach() {
 
     }
 
     @Override
-    public void onHide() {
+    public void onDetach() {
 
     }
 
     @Override
-    public void onFilterChanged(int flag) {
+    public void updateData(int flag) {
         query = AppConfig.instance.getWeatherData(flag);
         refreshEarthquakes();
     }
 
     @Override
-    public void onMapLoaded(int color) {
+    public void applyTextColor(int color) {
         adapter.titleColor = Color.WHITE;
         adapter.detailColor = color;
         adapter.textScale = 1.0f;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaMapBinding;
 
-import alerts.AlertAnimator;
+import radar.AlertAnimator;
 import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -40,8 +40,8 @@ public abstract class JmaMapHolder<T extends BaseLayoutMainHolderJmaMapBinding> 
         int cityId = baseCityData.cityId;
         // The map is drawn for the city's id on a white background once the card is known to be
         // visible.
-        AlertAnimator.jmaMap.animate(binding.jmaMapLayout, cityId);
-        RadarViewController.setBackgroundColor(binding.jmaMapLayout, Color.WHITE);
+        AlertAnimator.JMA_MAP.show(binding.jmaMapLayout, cityId);
+        RadarViewController.applyTextColor(binding.jmaMapLayout, Color.WHITE);
         binding.jmaMapPb.setVisibility(View.GONE);
 
         // Zero margins apply only on the visible path; a hidden card keeps whatever hide() left.

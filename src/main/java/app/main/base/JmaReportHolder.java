@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaReportBinding;
 
-import alerts.AlertAnimator;
+import radar.AlertAnimator;
 import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -38,10 +38,10 @@ public abstract class JmaReportHolder<T extends BaseLayoutMainHolderJmaReportBin
         }
         this.visible = true;
         int cityId = baseCityData.cityId;
-        AlertAnimator.jmaReport.animate(binding.jmaLayout, cityId);
+        AlertAnimator.JMA_REPORT_CARD.show(binding.jmaLayout, cityId);
         // "#C3FFFFFF" is ARGB white at alpha 0xC3, about 76% opaque, so the card's background
         // shows through slightly.
-        RadarViewController.setBackgroundColor(binding.jmaLayout, Color.parseColor("#C3FFFFFF"));
+        RadarViewController.applyTextColor(binding.jmaLayout, Color.parseColor("#C3FFFFFF"));
         binding.jmaPb.setVisibility(View.GONE);
 
         // Margins are reset only after a successful Japan bind; a non-Japan early return skips

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderVolcanoBinding;
 
-import alerts.AlertAnimator;
+import radar.AlertAnimator;
 import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -39,10 +39,10 @@ public abstract class VolcanoHolder<T extends BaseLayoutMainHolderVolcanoBinding
         }
         this.visible = true;
         int cityId = baseCityData.cityId;
-        AlertAnimator.volcano.animate(binding.volcanoLayout, cityId);
+        AlertAnimator.VOLCANO_CARD.show(binding.volcanoLayout, cityId);
         // Same translucent white (alpha 0xC3) as the report card. The progress bar is hidden right
         // after the animation starts.
-        RadarViewController.setBackgroundColor(binding.volcanoLayout, Color.parseColor("#C3FFFFFF"));
+        RadarViewController.applyTextColor(binding.volcanoLayout, Color.parseColor("#C3FFFFFF"));
         binding.volcanoPb.setVisibility(View.GONE);
 
         // All four margins are zero on the visible path; the hidden path returns before reaching

@@ -46,7 +46,7 @@ public final class ViewAnimListener implements ValueAnimator.AnimatorUpdateListe
 				} else if (value < 0) {
 					value = 0;
 				}
-				chartBar.progress = value;
+				chartBar.animationScale = value;
 				chartBar.invalidate();
 				break;
 			}

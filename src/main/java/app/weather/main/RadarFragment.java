@@ -10,7 +10,7 @@ import com.fenvaro.weather.databinding.FragmentRadarBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import radar.AlertAnimator;
-import radarview.RadarViewController;
+import views.RadarViewController;
 import app.util2.WeatherSettings;
 
 /**
@@ -81,18 +81,18 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     public final void initData() { }
 
     public final void loadRadarMap() {
-        RadarViewController radarViewController = AlertAnimator.radarViewController;
-        radarViewController.attach(viewBinding.radarLayout,this);
+        RadarViewController radarViewController = AlertAnimator.RADAR_MAP;
+        radarViewController.attach(viewBinding.radarLayout, getLifecycle());
         // Looks the city up again when none is cached or the stored id moved; if the lookup fails,
         // nothing is loaded and the old cache is kept.
         if (weatherInfo==null || WeatherSettings.getCurrentCityId()!=currentCityId){
             WeatherDataManager city = WeatherDataManager2.findCityById(WeatherSettings.getCurrentCityId());
             if (city!=null){
-                radarViewController.loadCity(viewBinding.radarLayout, city.settings.cityId);
+                radarViewController.show(viewBinding.radarLayout, city.settings.cityId);
                 weatherInfo=city;
             }
         }else {
-            radarViewController.loadCity(viewBinding.radarLayout, weatherInfo.settings.cityId);
+            radarViewController.show(viewBinding.radarLayout, weatherInfo.settings.cityId);
         }
         // currentCityId tracks the last loaded city, so an unchanged id skips the reload in
         // onHiddenChanged.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import card.BaseCard;
+import cards.BaseCard;
 import config.AppConfig;
 import fenvaro.lib.weather.ui_helper.databinding.BaseViewGoWeatherRadarMapPageBinding;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
@@ -40,7 +40,7 @@ public final class RadarMapHelper extends BaseCard {
         // action then does nothing.
         activity = rootView.getContext() instanceof FragmentActivity ? (FragmentActivity) rootView.getContext() : null;
         this.lifecycleOwner = lifecycleOwner;
-        setRootView(binding.getRoot());
+        setContentView(binding.getRoot());
         // Binding to the lifecycle must happen on the main thread, so calls from other threads are
         // posted to the main looper.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -54,17 +54,17 @@ public final class RadarMapHelper extends BaseCard {
     }
 
     @Override
-    public void onShow() {
+    public void onAttach() {
 
     }
 
     @Override
-    public void onHide() {
+    public void onDetach() {
 
     }
 
     @Override
-    public void onLocationChanged(int index) {
+    public void updateData(int index) {
         WeatherData data = AppConfig.instance.getWeatherData(index);
         // The map is reloaded only when the selected city differs from the one shown. A null
         // result for the index leaves the map unchanged.
@@ -82,7 +82,7 @@ public final class RadarMapHelper extends BaseCard {
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void applyTextColor(int color) {
 
     }
 

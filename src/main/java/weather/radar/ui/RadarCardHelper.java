@@ -29,20 +29,20 @@ public final class RadarCardHelper extends BaseCard {
     public final Lifecycle lifecycleOwner;
 
     @Override
-    public final void onAttached() {}
+    public final void onAttach() {}
 
     @Override
-    public final void onDetached() {}
+    public final void onDetach() {}
 
     @Override
-    public final void onCityChanged(int cityId) {
+    public final void updateData(int cityId) {
         // The map receives whatever data the config holds for the city id, which may be none.
         WeatherData data = AppConfig.instance.getWeatherData(cityId);
         binding.baseViewRadarMapMapView.setWeatherData(data);
     }
 
     @Override
-    public final void onPositionChanged(int position) {}
+    public final void applyTextColor(int color) {}
 
     /**
      * Only creation and destruction matter: start the map on create, release it on destroy.

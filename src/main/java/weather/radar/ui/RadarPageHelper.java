@@ -31,19 +31,19 @@ public final class RadarPageHelper extends BaseCard {
     public final Lifecycle lifecycleOwner;
 
     @Override
-    public final void onAttached() {}
+    public final void onAttach() {}
 
     @Override
-    public final void onDetached() {}
+    public final void onDetach() {}
 
     @Override
-    public final void onCityChanged(int cityId) {
+    public final void updateData(int cityId) {
         WeatherData data = AppConfig.instance.getWeatherData(cityId);
         binding.baseViewRadarMapMapView.setWeatherData(data);
     }
 
     @Override
-    public final void onPositionChanged(int position) {}
+    public final void applyTextColor(int color) {}
 
     /**
      * Starts the map on create and releases it on destroy; other lifecycle events do nothing.

@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 
 import weather.main.support.BackgroundHelper;
 import app.livedata2.WeatherLiveHolder;
-import provider.AlertAnimator;
+import radar.AlertAnimator;
 
 public class ActivityMsnRadar extends BaseActivity<ActivityMsnRadarBinding> {
 
@@ -27,7 +27,7 @@ public class ActivityMsnRadar extends BaseActivity<ActivityMsnRadarBinding> {
         // Click dispatcher code 9 selects the back action for this screen.
         viewBinding.btnBack.setOnClickListener(new ClickListener(9, this));
         // The radar view is tied to the lifecycle so the controller follows it.
-        AlertAnimator.radarController.attach(viewBinding.radarRoot, getLifecycle());
+        AlertAnimator.MSN_RADAR.attach(viewBinding.radarRoot, getLifecycle());
         WeatherLiveHolder.weatherData.e(this, new ActivityDataObserver(this, 3));
         BackgroundHelper.applyBackground(this, viewBinding.activityRoot);
     }

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import alerts.AlertAnimator;
-import radar.RadarViewController;
+import radar.AlertAnimator;
+import views.RadarViewController;
 import weather.main.support.BackgroundHelper;
 
 /**
@@ -40,7 +40,7 @@ public class ActivityWeatherRadar extends BaseActivity<ActivityWeatherRadarBaseB
         BackgroundHelper.applyBackground(this , this.viewBinding.activityRoot);
         // The controller is a shared static instance, and attach moves it into this activity's
         // layout.
-        RadarViewController radarViewController = AlertAnimator.radarViewController;
+        RadarViewController radarViewController = AlertAnimator.RADAR;
         FrameLayout radarLayout = this.viewBinding.radarLayout;
         // Passing this lifecycle lets the controller tie its work to this activity's lifecycle.
         radarViewController.attach(radarLayout , this.getLifecycle());

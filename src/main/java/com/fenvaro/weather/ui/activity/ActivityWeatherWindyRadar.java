@@ -11,7 +11,7 @@ import android.content.Context;
 import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import alert.AlertAnimator;
+import radar.AlertAnimator;
 
 import weather.main.support.BackgroundHelper;
 
@@ -35,7 +35,7 @@ public class ActivityWeatherWindyRadar extends BaseActivity<ActivityWeatherRadar
         BackgroundHelper.applyBackground(this,viewBinding.activityRoot);
         // Passing the activity lifecycle lets the radar controller follow this screen's start,
         // stop and destroy.
-        AlertAnimator.radarController.attach(viewBinding.radarLayout, getLifecycle());
+        AlertAnimator.WINDY_RADAR.attach(viewBinding.radarLayout, getLifecycle());
         WeatherLiveHolder.weatherData.observe(this, new WeatherDataObserver(this, 3));
     }
 

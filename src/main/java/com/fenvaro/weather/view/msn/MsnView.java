@@ -143,7 +143,6 @@ public class MsnView extends WebView {
         loadUrl("javascript:checkMenuPaneShown();");
     }
 
-    @Override
     /** Stops loading and drops the page and its history. */
     public final void releaseWebView() {
         stopLoading();

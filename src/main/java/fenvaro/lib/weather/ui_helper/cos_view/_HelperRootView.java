@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import card.BaseCard;
+import cards.BaseCard;
 
 /**
  * Root layout that carries a BaseCard reference set by outside code.

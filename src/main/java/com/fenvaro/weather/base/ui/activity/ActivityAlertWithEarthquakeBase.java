@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ui.activity;
 import com.fenvaro.weather.base.databinding.ActivityAlertWithEarthquakeBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import alert.AlertAnimator;
+import radar.AlertAnimator;
 import app.livedata2.WeatherLiveHolder;
 
 import weather.radar.R;
@@ -23,7 +23,7 @@ public abstract class ActivityAlertWithEarthquakeBase<T extends ActivityAlertWit
     public final void initViews() {
         viewBinding.titleView.tvTitle.setText(getString(R.string.alert));
         changeUiStyle();
-        AlertAnimator.INSTANCE.bind(viewBinding.alertLayout);
+        AlertAnimator.ALERT.attach(viewBinding.alertLayout);
         WeatherLiveHolder.weatherData.observe(this, weatherBean -> {
         });
         // In right-to-left layouts the back arrow is turned 180 degrees so it points toward the
@@ -46,7 +46,7 @@ public abstract class ActivityAlertWithEarthquakeBase<T extends ActivityAlertWit
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AlertAnimator.INSTANCE.unbind(viewBinding.alertLayout);
+        AlertAnimator.ALERT.detach(viewBinding.alertLayout);
     }
 
     public abstract void changeUiStyle();

@@ -269,6 +269,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         new Handler().postDelayed(() -> cancelRequest.run(), 4000L);
         // This reads instance again because it may have just been created above.
         LoadingDialog loadingDialog = LoadingDialog.current;
+        loadingDialog.adHolder = request;
         String description = getString(R.string.Wech_updatingData);
         TextView descriptionView = loadingDialog.loadingText;
         if (descriptionView != null) {

@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ui.activity;
 import app.dispatch.ActivityObserver;
 import app.dispatch.ClickDispatcher;
 import app.livedata2.WeatherLiveHolder;
-import anim.AlertAnimator;
+import radar.AlertAnimator;
 
 import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
@@ -26,7 +26,7 @@ public abstract class ActivityJmaReportBase<T extends ActivityJmaReportBaseBindi
         }
         // Attached here and detached in onDestroy, so the shared animator never keeps a destroyed
         // layout.
-        AlertAnimator.reportAnimator.attach(viewBinding.reportLayout);
+        AlertAnimator.JMA_REPORT.attach(viewBinding.reportLayout);
         WeatherLiveHolder.weatherData.observe(this, new ActivityObserver(this, 1));
     }
 
@@ -41,6 +41,6 @@ public abstract class ActivityJmaReportBase<T extends ActivityJmaReportBaseBindi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AlertAnimator.reportAnimator.detach(viewBinding.reportLayout);
+        AlertAnimator.JMA_REPORT.detach(viewBinding.reportLayout);
     }
 }

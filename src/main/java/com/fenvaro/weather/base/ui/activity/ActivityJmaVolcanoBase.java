@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ui.activity;
 import app.dispatch.ClickDispatcher2;
 import app.dispatch.WeatherDataObserver;
 import app.livedata2.WeatherLiveHolder;
-import anim.AlertAnimator;
+import radar.AlertAnimator;
 
 import com.fenvaro.weather.base.databinding.ActivityJmaVolcanoBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
@@ -24,7 +24,7 @@ public abstract class ActivityJmaVolcanoBase<T extends ActivityJmaVolcanoBaseBin
             viewBinding.titleView.btnBack.setRotation(180);
         }
         // Attached through volcanoAnimator, while onDestroy detaches through volcanoStopAnimator.
-        AlertAnimator.volcanoAnimator.attach(viewBinding.volcanoLayout);
+        AlertAnimator.VOLCANO.attach(viewBinding.volcanoLayout);
         WeatherLiveHolder.weatherData.observe(this, new WeatherDataObserver(this, 0));
     }
 
@@ -39,6 +39,6 @@ public abstract class ActivityJmaVolcanoBase<T extends ActivityJmaVolcanoBaseBin
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AlertAnimator.volcanoStopAnimator.detach(viewBinding.volcanoLayout);
+        AlertAnimator.VOLCANO.detach(viewBinding.volcanoLayout);
     }
 }

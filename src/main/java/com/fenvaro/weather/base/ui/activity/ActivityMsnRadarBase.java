@@ -47,7 +47,7 @@ public class ActivityMsnRadarBase
         IntLiveHolder.intData.observe(this, new ActivityRadarObserver(this, 0));
 
         // The controller is given this lifecycle so it can follow the screen's start and stop.
-        AlertAnimator.radarController.attach(viewBinding.radarRoot, getLifecycle());
+        AlertAnimator.MSN_RADAR.attach(viewBinding.radarRoot, getLifecycle());
         WeatherLiveHolder.weatherData.observe(this, new ActivityWeatherObserver(this, 0));
     }
 

@@ -33,7 +33,7 @@ public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarB
         viewBinding.btnBack.setOnClickListener(new SettingsClickListener(3, this));
         IntLiveHolder.intData.e(this, new ChangeObserver(this, 0));
         // Passing the lifecycle lets the controller start and stop with this screen.
-        AlertAnimator.radarController.attach(viewBinding.radarLayout, this.getLifecycle());
+        AlertAnimator.RADAR.attach(viewBinding.radarLayout, this.getLifecycle());
         WeatherLiveHolder.weatherData.e(this, new ActivityObserver(this, 4));
     }
 

@@ -33,7 +33,7 @@ public class ActivityWeatherWindyRadarBase extends BaseActivity<ActivityWeatherR
         viewBinding.btnBack.setOnClickListener(new SecondaryClickListener(5, this));
         IntLiveHolder.intData.e(this, new LiveDataObserver(this, 1));
         // The windy controller, not radarController, is attached to the shared radar layout here.
-        AlertAnimator.windyController.attach(viewBinding.radarLayout, this.getLifecycle());
+        AlertAnimator.WINDY_RADAR.attach(viewBinding.radarLayout, this.getLifecycle());
         WeatherLiveHolder.weatherData.e(this, new ActivityRadarObserver(this, 2));
     }
 

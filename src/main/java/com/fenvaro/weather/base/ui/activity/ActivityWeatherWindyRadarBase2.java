@@ -34,7 +34,7 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     public final void initViews() {
         viewBinding.btnBack.setOnClickListener(new ActionClickListener(5, this));
         IntLiveHolder.intData.e(this, new WeatherActivityObserver(this, 3));
-        AlertAnimator.windyController.attach(viewBinding.radarLayout, this.getLifecycle());
+        AlertAnimator.WINDY_RADAR.attach(viewBinding.radarLayout, this.getLifecycle());
         WeatherLiveHolder.weatherData.e(this, new RadarObserver(this, 0));
     }
 

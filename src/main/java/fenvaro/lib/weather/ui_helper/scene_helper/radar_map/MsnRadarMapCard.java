@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import card.BaseCard;
+import cards.BaseCard;
 
 import config.AppConfig;
 
@@ -21,7 +21,7 @@ import radar.map.web.LayerOneClickListener;
 import radar.map.web.LayerThreeClickListener;
 import radar.map.web.LayerTwoClickListener;
 
-import tasks.SubsProductsContinuation;
+import tasks.SwitchTask;
 
 /**
  * Card wrapping the radar map view; the WebView is created and destroyed with the lifecycle
@@ -61,7 +61,7 @@ public final class MsnRadarMapCard extends BaseCard {
     public MsnRadarMapCard(FrameLayout root, Lifecycle lifecycleOwner) {
         binding = BaseViewMsnRadarMapPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
         this.lifecycleOwner = lifecycleOwner;
-        setRootView(binding.getRoot());
+        setContentView(binding.getRoot());
 
         // The card hides the fullscreen button before the view is shown.
         binding.baseViewRadarMapMapView.setFullscreenBtnVisible(false);
@@ -70,7 +70,7 @@ public final class MsnRadarMapCard extends BaseCard {
         if (Looper.getMainLooper() == Looper.myLooper())
             cardHelper.bindLifecycle(lifecycleOwner);
         else
-            new Handler(Looper.getMainLooper()).post(new SubsProductsContinuation(4, this));
+            new Handler(Looper.getMainLooper()).post(new SwitchTask(4, this));
 
         // Keeps the three layer buttons' highlight in step with the map's layer changes.
         binding.baseViewRadarMapMapView.setOnLayerChangedListener(new MsnLayerButtonsUpdater(this));
@@ -83,19 +83,19 @@ public final class MsnRadarMapCard extends BaseCard {
     }
 
     @Override
-    public final void onAttached() {
+    public final void onAttach() {
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDetach() {
     }
 
     @Override
-    public final void onTypeChanged(int type) {
+    public final void applyTextColor(int color) {
     }
 
     @Override
-    public final void onWeatherDataChanged(int dataId) {
+    public final void updateData(int dataId) {
         // A null result is ignored by setWeatherData, so an unknown id leaves the map unchanged.
         WeatherData data = AppConfig.instance.getWeatherData(dataId);
         binding.baseViewRadarMapMapView.setWeatherData(data);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import card.BaseCard;
+import cards.BaseCard;
 
 import config.AppConfig;
 
@@ -61,7 +61,7 @@ public final class WindyRadarMapCard extends BaseCard {
     public WindyRadarMapCard(FrameLayout root, Lifecycle lifecycleOwner) {
         binding = BaseViewWindyRadarMapPageBinding.inflate(LayoutInflater.from(root.getContext()), root, true);
         this.lifecycleOwner = lifecycleOwner;
-        setRootView(binding.getRoot());
+        setContentView(binding.getRoot());
 
         binding.baseViewRadarMapMapView.setFullscreenBtnVisible(false);
         // Set before lifecycle binding, so it is already in place when the WebView is created.
@@ -85,19 +85,19 @@ public final class WindyRadarMapCard extends BaseCard {
     }
 
     @Override
-    public final void onAttached() {
+    public final void onAttach() {
     }
 
     @Override
-    public final void onDetached() {
+    public final void onDetach() {
     }
 
     @Override
-    public final void onTypeChanged(int type) {
+    public final void applyTextColor(int color) {
     }
 
     @Override
-    public final void onWeatherDataChanged(int dataId) {
+    public final void updateData(int dataId) {
         // A null result is ignored by setWeatherData, so an unknown id leaves the map unchanged.
         WeatherData data = AppConfig.instance.getWeatherData(dataId);
         binding.baseViewRadarMapMapView.setWeatherData(data);
