@@ -13,6 +13,7 @@ import com.fenvaro.weather.base.bean.ConstellationDivine;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
+import com.fenvaro.weather.base.ui.activity.ActivityHolder;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import entity.DashAirItem;
@@ -82,9 +83,9 @@ public final class ConstellationClickListener implements View.OnClickListener {
             default: {
                 // Reaches the dialog fragment through the view holder's adapter listener; that
                 // listener's target must be a ConstellationDialogFragment.
-                ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).adapter.onItemClickListener.target;
-                ActivityConstellationBase.ActivityHolder holder = self.activityHolder;
-                // A null activityHolder skips the type change, but update still runs below.
+                ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter) ((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).getBindingAdapter()).onItemClickListener.target;
+                ActivityHolder holder = self.activityHolder;
+                // A null activityHolder skips the type change, but the dialog still closes below.
                 if (holder != null) {
                     int currentType = ActivityConstellationBase.currentConstellationType;
                     ConstellationDivine divine = (ConstellationDivine) payload;
@@ -103,7 +104,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                         ((ActivityConstellationBaseBinding) activity.viewBinding).activityRoot.postDelayed(new DispatchRunnable(0, holder), (long) 500);
                     }
                 }
-                self.update(false, false);
+                self.dismiss();
             }
         }
     }

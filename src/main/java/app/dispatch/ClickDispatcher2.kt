@@ -48,7 +48,7 @@ class ClickDispatcher2(
                 // index lies in [0, size), so an out-of-range selection opens no dialog.
                 if (!app.weather.ListUtils.isEmpty(activity.dailyList) && selected >= 0 && selected < activity.dailyList.size) {
                     val selectedData = activity.dailyList.get(selected) as app.model2.DailyForecasts
-                    radar.ui.WindDialogFragment.showDialog(
+                    radar.ui.WindDialogFragment.showWindDialog(
                         WeakReference(activity),
                         selectedData.cacheKey,
                         true
@@ -84,7 +84,7 @@ class ClickDispatcher2(
             }
     
             6 -> {
-                (target as radar.ui.WindDialogFragment).o(false, false)
+                (target as radar.ui.WindDialogFragment).dismiss()
             }
     
             7 -> {
@@ -115,7 +115,7 @@ class ClickDispatcher2(
             }
     
             9 -> {
-                (target as radar.dialog.WindLevelDialog).o(false, false)
+                (target as radar.dialog.WindLevelDialog).dismiss()
             }
     
             10 -> {

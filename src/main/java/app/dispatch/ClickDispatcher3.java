@@ -77,7 +77,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                androidx.fragment.app.a_2 transaction = SettingsCallbacks.createTransaction(supportFragmentManager, supportFragmentManager);
                transaction.f = 4099;
-               typeDialog.host = activityHolder;
+               typeDialog.activityHolder = activityHolder;
                typeDialog.show(transaction, "DialogConstellationType");
             }
             break;

@@ -45,7 +45,7 @@ class SwitchRunnable2(
             // ON_PAUSE goes out only when no activity is resumed. ON_STOP goes out only when none
             // is started and a pause was already sent, so stop never comes before pause.
             4 -> { val owner = target as ProcessLifecycleOwner; val resumedCount = owner.resumedCounter; val registry = owner.registry; if (resumedCount == 0) { owner.pauseSent = true; registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE) }; if (owner.startedCounter == 0 && owner.pauseSent) { registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP); owner.stopSent = true } }
-            5 -> { val screen = (target as WebViewCallback).screen; screen.binding.btnLocationMy.setVisibility(8); screen.binding.btnExitFullMap.setVisibility(8) }
+            5 -> { val screen = (target as WebViewCallback).owner; screen.binding.btnLocationMy.setVisibility(8); screen.binding.btnExitFullMap.setVisibility(8) }
             6 -> { LottieTask.a(target as LottieTask) }
             7 -> MarsView.notifySplashVisible(target as MarsView)
             8 -> { SmartRefreshLayout.a(target as SmartRefreshLayout) }

@@ -35,7 +35,7 @@ import constellation.ConstellationActionType
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import location.LocationPermissionFragment
-import radar.ui.AlviVel
+import radar.ui.ConstellationDialogFragment
 import radar.ui.RadarMapDialogFragment
 import util.WebViewPool
 import weather.radar.R
@@ -89,7 +89,7 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                     if (!f.host.isFailedOW) f.binding.owLayout.callOnClick()
                     else f.onSourceTapped(f.binding.owCard)
                 }
-            9 -> (target as AlviVel).o(false, false)
+            9 -> (target as ConstellationDialogFragment).dismiss()
             10 -> (target as DailyDetailFragment).let { f ->
                 if (f.dayMode) {
                     f.dayMode = false

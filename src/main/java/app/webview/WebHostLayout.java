@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -129,7 +129,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
             dialog.setArguments(args);
             dialog.show(activity.getSupportFragmentManager(), instanceId);
         } else {
-            ApplicationWeatherBase application = AppConfig.application;
+            Application application = AppConfig.application;
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
             // Creation failures are logged and leave mWebView null instead of crashing.
             webView = new MapWebView(getContext());
         } catch (Throwable e) {
-            ApplicationWeatherBase application = AppConfig.application;
+            Application application = AppConfig.application;
             Log.e("a", "create: ", e);
             webView = null;
         }
@@ -251,7 +251,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
      * Expects a "javascript:" url; calls made with no web view are dropped.
      */
     public final void loadJavascript(String js) {
-        ApplicationWeatherBase application = AppConfig.application;
+        Application application = AppConfig.application;
         if (mWebView != null)
             mWebView.loadUrl(js);
     }
@@ -262,7 +262,7 @@ public abstract class WebHostLayout extends ConstraintLayout {
         if (TextUtils.isEmpty(url)) {
             url = "about:blank";
         }
-        ApplicationWeatherBase application = AppConfig.application;
+        Application application = AppConfig.application;
         // Loading the same url again is a no-op; use reloadPage to force a reload.
         if (!Objects.equals(mCurrentUrl, url)) {
             mCurrentUrl = url;

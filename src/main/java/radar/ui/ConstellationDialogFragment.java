@@ -32,7 +32,7 @@ import weather.radar.R;
  */
 public class ConstellationDialogFragment extends DialogFragment {
 	public LayoutConstellationTypeBinding binding;
-	public ActivityHolder host;
+	public ActivityHolder activityHolder;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -107,13 +107,13 @@ public class ConstellationDialogFragment extends DialogFragment {
 	public final void onDismiss(DialogInterface dialog) {
 		// Makes the host's change button clickable again.
 		super.onDismiss(dialog);
-		ActivityHolder holder = this.host;
+		ActivityHolder holder = this.activityHolder;
 		if (holder != null) {
 			String currentType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
 			((ActivityConstellationBaseBinding) holder.activity.viewBinding).itemChangeBtn.setClickable(true);
 		}
 
 		// Clearing the holder means a later dismiss no longer touches the activity.
-		this.host = null;
+		this.activityHolder = null;
 	}
 }

@@ -467,7 +467,8 @@ public class GoWeatherRadarLayout extends FrameLayout {
         binding.mainMapMenu.setLayoutParams(menuParams);
     }
 
-    private class RadarPageListener implements GoWeatherRadarView.PageFinishedListener {
+    public final class RadarPageListener implements GoWeatherRadarView.PageFinishedListener {
+        public final GoWeatherRadarLayout layout = GoWeatherRadarLayout.this;
 
         @Override
         public final void onPageFinished(boolean fail) {

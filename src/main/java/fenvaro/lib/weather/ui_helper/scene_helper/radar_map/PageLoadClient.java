@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import config.AppConfig;
 
@@ -139,6 +139,6 @@ public final class PageLoadClient extends WebViewClient {
             }
         }
 
-        ApplicationWeatherBase application = AppConfig.application;
+        Application application = AppConfig.application;
     }
 }
