@@ -1,30 +1,48 @@
 package cards;
 
+import android.view.View;
+
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 
 /**
- * One scene of the ui helper: a card of the main feed or a full page. It inflates its layout into a
- * host layout and binds itself to a lifecycle; views.RadarViewController creates it and passes the
- * screen's events on to it.
+ * A card or page of the scene screens (alerts, JMA reports, volcano list, radar and JMA maps): it
+ * inflates its own layout into the container it is given and shows it through setContentView. The
+ * host attaches and detaches it, hands it the city index to show and the theme's text colour.
  */
 public abstract class BaseCard {
+    public View contentView;
+    /** True between attach() and detach(); the cards ignore taps and back presses while false. */
+    public boolean attached;
 
-    /** The scene was placed on its screen. */
     public abstract void onAttach();
 
-    /** The screen lets the scene go. */
     public abstract void onDetach();
 
-    /** The scene shows the city with this id. */
-    public abstract void updateData(int cityId);
+    /** Shows the data of the city with this index. */
+    public abstract void updateData(int index);
 
-    /** The screen's text colour for the scene's secondary texts. */
+    /** Restyles the card's texts for the theme's colour. */
     public abstract void applyTextColor(int color);
 
-    /**
-     * The root of the scene's layout; it carries this scene, so the host layout leads back to it.
-     */
-    public final void setContentView(_HelperRootView root) {
-        root.rootListener = this;
+    /** The card's layout root; a _HelperRootView root keeps a reference to its card. */
+    public final void setContentView(View view) {
+        contentView = view;
+        if (view instanceof _HelperRootView) {
+            ((_HelperRootView) view).rootListener = this;
+        }
+    }
+
+    public final void attach() {
+        if (!attached) {
+            attached = true;
+            onAttach();
+        }
+    }
+
+    public final void detach() {
+        if (attached) {
+            attached = false;
+            onDetach();
+        }
     }
 }

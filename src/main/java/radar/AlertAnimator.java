@@ -1,5 +1,6 @@
 package radar;
 
+import app.alerts.ui.EarthquakeCardHelper;
 import app.jma.JmaReportCard;
 import app.jma.JmaReportPage;
 import app.jma.VolcanoEarthquakeCard;
@@ -26,6 +27,7 @@ public final class AlertAnimator {
     public static final RadarViewController JMA_REPORT_CARD = new RadarViewController(JmaReportCard::new);
     public static final RadarViewController JMA_REPORT = new RadarViewController(JmaReportPage::new);
     public static final RadarViewController VOLCANO_CARD = new RadarViewController(VolcanoEarthquakeCard::new);
+    public static final RadarViewController EARTHQUAKE_CARD = new RadarViewController(EarthquakeCardHelper::new);
 
     private AlertAnimator() {
     }

@@ -44,15 +44,15 @@ public final class RadarViewController {
     }
 
     /**
-     * Puts the scene into the host, tied to the given lifecycle, and tells it it is attached; a
-     * host that has one keeps it.
+     * Puts the scene into the host, tied to the given lifecycle, and attaches it; a host that has
+     * one keeps it.
      */
     public BaseCard attach(FrameLayout host, Lifecycle lifecycle) {
         BaseCard scene = sceneOf(host);
         if (scene == null) {
             scene = factory.create(host, lifecycle);
-            scene.onAttach();
         }
+        scene.attach();
         return scene;
     }
 
@@ -64,7 +64,7 @@ public final class RadarViewController {
     public void detach(FrameLayout host) {
         BaseCard scene = sceneOf(host);
         if (scene != null) {
-            scene.onDetach();
+            scene.detach();
         }
     }
 

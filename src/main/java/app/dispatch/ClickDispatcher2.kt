@@ -33,16 +33,16 @@ class ClickDispatcher2(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ActivityJmaVolcanoBase).onBackPressed()
+                (target as ActivityJmaVolcanoBase<*>).onBackPressed()
             }
     
             1 -> {
-                (target as ActivityTodayAstronomicalBase).onBackPressed()
+                (target as ActivityTodayAstronomicalBase<*>).onBackPressed()
             }
     
             2 -> {
-                val activity = target as ActivityWeatherTrendBase
-                val selected = (activity.binding as ActivityWeatherTrendBaseBinding).windSpeedChart
+                val activity = target as ActivityWeatherTrendBase<*>
+                val selected = (activity.viewBinding as ActivityWeatherTrendBaseBinding).windSpeedChart
                     .currentItemIndex
                 // The chart's current index is only used if the daily list is non-empty and the
                 // index lies in [0, size), so an out-of-range selection opens no dialog.
@@ -57,7 +57,7 @@ class ClickDispatcher2(
             }
     
             3 -> {
-                val activity = target as ActivitySwitchDatasourceDetailBase
+                val activity = target as ActivitySwitchDatasourceDetailBase<*>
                 val newDataSource = activity.newDataSource
                 // Switching, waiting for renewal, notifying listeners and showing the interstitial
                 // happen only when the chosen source differs; the screen is closed in either case.
@@ -88,20 +88,20 @@ class ClickDispatcher2(
             }
     
             7 -> {
-                app.util.GoWeatherUtils.startActivity(
+                navigation.ActivityStarter.start(
                     (target as app.holder.VolcanoHolder).itemView.context,
                     com.fenvaro.weather.ui.activity.ActivityJmaVolcano::class.java
                 )
             }
     
             8 -> {
-                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsListener
+                val tipsListener = (target as app.tips.MoonPhaseViewHolder).tipsInterface
                 // Without a tips listener the click does nothing; the listener is expected to be a
                 // HolderData carrying the city and holder.
                 if (tipsListener != null) {
                     val holderData = tipsListener as app.holder.HolderData
                     val moonData = holderData.weatherData
-                    val cityData = moonData.city
+                    val cityData = moonData.settings
                     val viewHolder = holderData.holder
                     val context = viewHolder.itemView.context
                     val lat = cityData.latitude
@@ -110,7 +110,7 @@ class ClickDispatcher2(
                     // The moon phase screen is opened for the city's coordinates and time zone at
                     // the current moment.
                     val intent = MoonPhaseActivity.getActionIntent(context, lat, cityData.longitude, currentTime, timeZone)
-                    Helpers.startIntent(viewHolder.itemView.context, intent)
+                    Helpers.startActivityWithAds(viewHolder.itemView.context, intent)
                 }
             }
     
@@ -143,7 +143,7 @@ class ClickDispatcher2(
                 val callback =
                     (target as com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView).clickListener
                         ?: return
-                (callback as EmptyCityTipsListener).activity.binding.locateBtn.callOnClick()
+                (callback as EmptyCityTipsListener).activity.viewBinding.locateBtn.callOnClick()
             }
     
             15 -> {
@@ -158,7 +158,7 @@ class ClickDispatcher2(
             }
     
             else -> {
-                app.util.GoWeatherUtils.openPage(
+                com.fenvaro.weather.ui.activity.ActivityWeatherTrend.actionStart(
                     (target as UvIndexHolder).itemView.context,
                     4
                 )

@@ -1,8 +1,6 @@
 package app.dispatch
 
 import android.util.Log
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.SpecialEffectsController
 import radar.AlertAnimator
 import app.model2.CityData
 import views.RadarViewController
@@ -23,34 +21,21 @@ class DispatchRunnable2(
     override fun run() {
         when (mode) {
             0 -> {
-                val activity = target as ActivityWeatherEarthquakeBase
+                val activity = target as ActivityWeatherEarthquakeBase<*>
                 // A null manager skips the whole refresh, so nothing is animated or rescheduled.
                 val wdm = payload as WeatherDataManager?
                 if (wdm != null) {
                     AlertAnimator.EARTHQUAKE.show(
-                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         wdm.settings.cityId
                     )
                     RadarViewController.applyTextColor(
-                        (activity.binding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
+                        (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment,
                         -1
                     )
-                    (activity.binding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
-                        RetryFetcher(3, activity),
+                    (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).activityRoot.postDelayed(
+                        SwitchRunnable2(3, activity),
                         500L
-                    )
-                }
-            }
-    
-            1 -> {
-                val fragment = target as DefaultSpecialEffectsController.TransitionInfo
-                val hint = payload as SpecialEffectsController.Operation
-                // Completes the transition's special effect before logging, so the log line only
-                // appears once completion has been signalled.
-                fragment.completeSpecialEffect()
-                if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
-                    android.util.Log.v(
-                        "FragmentManager", "Transition for operation " + hint + " has completed"
                     )
                 }
             }
@@ -73,7 +58,7 @@ class DispatchRunnable2(
                 // up for that same index.
                 aqiAdapter.indexType = indexType
                 aqiAdapter.data = aqiData
-                aqiAdapter.refresh()
+                aqiAdapter.notifyDataSetChanged()
             }
         }
     }

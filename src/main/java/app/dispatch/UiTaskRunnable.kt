@@ -20,9 +20,9 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.radar.GoWeatherRadarView
-import dialog.WaitingDialog
-import notification.NotificationHelper
-import settings.SettingsPrefs
+import radar.dialog.LoadingDialog
+import app.notify2.NotificationScheduler
+import app.util2.WeatherSettings
 import weather.radar.R
 
 /**
@@ -36,51 +36,47 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             // Constellation load failed: clears the loading flag, shows the error layout with the
             // failure text and hides the spinner.
             0 -> {
-                val activity = target as ActivityConstellationBase
+                val activity = target as ActivityConstellationBase<*>
                 activity.isLoading = false
-                (activity.binding as ActivityConstellationBaseBinding).errorTextTv.text = activity.getString(R.string.updating_failed)
-                (activity.binding as ActivityConstellationBaseBinding).loadingErrorLayout.visibility = View.VISIBLE
-                (activity.binding as ActivityConstellationBaseBinding).progressCircular.visibility = View.GONE
+                (activity.viewBinding as ActivityConstellationBaseBinding).errorTextTv.text = activity.getString(R.string.updating_failed)
+                (activity.viewBinding as ActivityConstellationBaseBinding).loadingErrorLayout.visibility = View.VISIBLE
+                (activity.viewBinding as ActivityConstellationBaseBinding).progressCircular.visibility = View.GONE
             }
 
             1 -> {
-                (target as ActivityWeatherManageBase).isProcessing = false
+                (target as ActivityWeatherManageBase<*>).isProcessing = false
             }
 
             2 -> {
-                val activity = target as ActivityWeatherSettingsBase
+                val activity = target as ActivityWeatherSettingsBase<*>
                 // The notification is shown or cancelled to match the current setting, using the
                 // application context rather than the activity.
-                if (SettingsPrefs.isNotificationEnabled()) {
-                    NotificationHelper.show(activity.applicationContext)
+                if (WeatherSettings.isNotifySwitchOn()) {
+                    NotificationScheduler.startMainBarNotify(activity.applicationContext)
                 } else {
-                    NotificationHelper.cancel(activity.applicationContext)
+                    NotificationScheduler.cancelMainNotification(activity.applicationContext)
                 }
             }
 
             3 -> {
-                val activity = target as ActivityWeatherTrendBase
+                val activity = target as ActivityWeatherTrendBase<*>
                 val set = AnimatorSet()
                 // A 2 ms duration makes the scroll effectively immediate.
                 set.duration = 2L
                 // Scrolls to the top (scrollY 0) for any position other than 2, 3 or 4.
-                var animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY", 0)
+                var animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY", 0)
                 // scroll to the chart of the selected position
                 when (activity.getCurrentPosition()) {
                     // Stops 200 px above the top of the precipitation section.
-                    2 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).precipitationLayoutParent.top - 200)
-                    3 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).visibilityLayoutParent.bottom)
-                    4 -> animator = ObjectAnimator.ofInt((activity.binding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
-                        (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexLayoutParent.bottom)
+                    2 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).precipitationLayoutParent.top - 200)
+                    3 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).visibilityLayoutParent.bottom)
+                    4 -> animator = ObjectAnimator.ofInt((activity.viewBinding as ActivityWeatherTrendBaseBinding).scrollView, "scrollY",
+                        (activity.viewBinding as ActivityWeatherTrendBaseBinding).uvIndexLayoutParent.bottom)
                 }
                 set.playTogether(animator)
                 set.start()
-            }
-
-            4 -> {
-                (target as Toolbar).o()
             }
 
             5 -> {
@@ -96,11 +92,11 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             7 -> {
                 // Acts only when a waiting dialog exists; touching outside no longer dismisses it,
                 // but back still cancels it and reports to target.
-                if (WaitingDialog.instance != null) {
-                    WaitingDialog.instance!!.setCanceledOnTouchOutside(false)
-                    WaitingDialog.instance!!.setCancelable(true)
-                    WaitingDialog.instance!!.cancelEnabled = true
-                    WaitingDialog.instance!!.cancelCallback = target as CancelCallback
+                if (LoadingDialog.current != null) {
+                    LoadingDialog.current!!.setCanceledOnTouchOutside(false)
+                    LoadingDialog.current!!.setCancelable(true)
+                    LoadingDialog.current!!.cancellable = true
+                    LoadingDialog.current!!.cancelCallback = target as CancelCallback
                 }
             }
 
@@ -122,15 +118,6 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             // hidden.
             9 -> {
                 ((target as GoWeatherRadarView)).loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('ajax_waiting loading');if (ele.length == 0){return;}var vi = ele[0].style.display;if(vi !='none'){window.android._onLoadingTimeOut(true);} else {window.android._onLoadingTimeOut(false);}})();")
-            }
-
-            10 -> {
-                val worker = target as CoroutineWorker
-                // Passes a cancelled future on to the worker's coroutine job; nothing happens
-                // otherwise.
-                if (worker.future.isCancelled) {
-                    worker.job.cancel(null)
-                }
             }
 
             else -> {
