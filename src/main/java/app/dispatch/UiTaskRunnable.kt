@@ -20,6 +20,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.radar.GoWeatherRadarView
+import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import radar.dialog.LoadingDialog
 import app.notify2.NotificationScheduler
 import app.util2.WeatherSettings
@@ -96,7 +97,7 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
                     LoadingDialog.current!!.setCanceledOnTouchOutside(false)
                     LoadingDialog.current!!.setCancelable(true)
                     LoadingDialog.current!!.cancellable = true
-                    LoadingDialog.current!!.cancelCallback = target as CancelCallback
+                    LoadingDialog.current!!.adHolder = target as WeatherDataManager2.WeatherRequest
                 }
             }
 
