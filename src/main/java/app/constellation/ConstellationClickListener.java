@@ -58,7 +58,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                 if (item.value >= 0) {
                     WeakReference reference = new WeakReference<>(holder.getContext());
                     double value = item.value;
-                    AirQualityUtils.showAirDetail(reference, item.type, value);
+                    AirQualityUtils.showDashLineDialog(reference, item.type, value);
                 }
                 return;
             }

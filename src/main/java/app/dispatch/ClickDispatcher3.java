@@ -151,7 +151,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                if (backStackSize > 1) {
                   FragmentManager childFragmentManager = aqiFragment.getChildFragmentManager();
                   childFragmentManager.w(childFragmentManager.new i_2(-1, 0), false);
-                  CityData cityData = AirDataRepository.store.getCityData(aqiFragment.cityId);
+                  CityData cityData = AirDataRepository.listener.getCityData(aqiFragment.cityId);
                   if (cityData != null) {
                      aqiFragment.titleText.setText(cityData.displayName);
                   }

@@ -106,7 +106,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 boolean enabled = !holder.showTipsSwitch.isChecked();
                 Reference contextRef = CommonUtils.contextRef;
                 // Falls back to the application context when no context reference is held.
-                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.appContext : (Context) contextRef.get(), enabled, "tips_air_level");
+                PrefsUtils.putBoolean(contextRef == null ? AirDataRepository.context : (Context) contextRef.get(), enabled, "tips_air_level");
                 // The switch is redrawn from the stored preference just written.
                 holder.updateTipsSwitch(holder.showTipsSwitch);
                 break;

@@ -27,6 +27,7 @@ import weather.radar.R;
  * coloured part grows with sweepAngle and a cursor dot marks its end.
  */
 public class AqiArcView extends FrameLayout {
+    public static final int zero = 0;
     public int aqiTextColor;
     public int aqiValueTextColor;
     public int descColor;
