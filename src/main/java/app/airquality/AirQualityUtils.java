@@ -20,6 +20,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import androidx.datastore.preferences.protobuf.g_2;
 
 import com.fenvaro.air.widget.AqiDashLineView;
@@ -27,6 +32,9 @@ import com.fenvaro.air.widget.AqiDashLineView;
 import app.common.CommonUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.HashSet;
+
+import app.airmap.AirMapResponse;
 
 import weather.radar.R;
 
@@ -274,6 +282,28 @@ public final class AirQualityUtils {
             canvas.drawText(av, (((float) bitmap.getWidth()) - ((float) iBounds.width())) / 2.2f, ((float) iBounds.height()) + spToPx(6), paint);
         }
         return bitmap2;
+    }
+
+    /**
+     * Puts each station of a map area on the map once (shown holds the station ids already on it):
+     * its level marker with the reading, the station name before "_-_" in the snippet and the
+     * level text as the title, which the info window shows.
+     */
+    public static void addStationMarkers(Context context, GoogleMap map, AirMapResponse area, HashSet<Integer> shown) {
+        if (area.data == null) {
+            return;
+        }
+        for (AirMapResponse.Station station : area.data) {
+            if (!shown.add(station.uid)) {
+                continue;
+            }
+            int aqi = "-".equals(station.aqi) ? -1 : Integer.parseInt(station.aqi);
+            map.addMarker(new MarkerOptions()
+                    .position(new LatLng(station.lat, station.lon))
+                    .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(context.getResources(), station.aqi, 0)))
+                    .snippet(station.station.name + "_-_" + station.uid)
+                    .title(context.getString(getAirDetailString(aqi))));
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import app.dispatch.MainClickListener;
 import app.common.CommonUtils;
 import app.aqi.MapTabSelectedListener;
 import app.airmap.AirMapResponse;
+import app.airquality.AirQualityUtils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -144,9 +145,9 @@ public class AqiFullMapHolder extends FrameLayout implements OnMapReadyCallback,
 
         TextView descView = markerInfoView.findViewById(R.id.tv_air_desc);
         TextView addressView = markerInfoView.findViewById(R.id.tv_address);
-        String id = marker.getId();
-        // Marker ids carry the address before a "_-_" separator. For example, "Paris_-_42" shows
-        // "Paris". An id without the separator is shown whole.
+        String id = marker.getSnippet();
+        // Marker snippets carry the address before a "_-_" separator. For example, "Paris_-_42"
+        // shows "Paris". A snippet without the separator is shown whole.
         addressView.setText(id.split(("_-_"))[0]);
         String title = marker.getTitle();
         descView.setText(title);
@@ -282,12 +283,14 @@ public class AqiFullMapHolder extends FrameLayout implements OnMapReadyCallback,
             @Override
             public final void onResponse(Call<AirMapResponse> call,
                                          Response<AirMapResponse> response) {
-                // The response body is only checked for null and is otherwise not used. Failures
-                // are ignored.
+                // The stations of the area go on the map; failures leave the markers as they are.
                 if (response.isSuccessful()) {
                     AirMapResponse responseData = response.body();
                     if (responseData == null) {
                         return;
+                    }
+                    if (AqiFullMapHolder.this.map != null) {
+                        AirQualityUtils.addStationMarkers(getContext(), AqiFullMapHolder.this.map, responseData, markerIds);
                     }
                 }
             }

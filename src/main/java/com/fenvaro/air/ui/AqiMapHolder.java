@@ -13,6 +13,7 @@ import app.common.CommonUtils;
 import app.aqi.HolderTabSelectedListener;
 import app.model2.CityData;
 import app.airmap.AirMapResponse;
+import app.airquality.AirQualityUtils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import event.ListenerRegistry;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -150,9 +151,9 @@ public class AqiMapHolder extends FrameLayout implements OnMapReadyCallback, Goo
 
         TextView descView = markerInfoView.findViewById(R.id.tv_air_desc);
         TextView addressView = markerInfoView.findViewById(R.id.tv_address);
-        String id = marker.getId();
-        // The text before "_-_" in the marker id is the address label. For example, "Lyon_-_7"
-        // gives "Lyon".
+        String id = marker.getSnippet();
+        // The text before "_-_" in the marker's snippet is the address label. For example,
+        // "Lyon_-_7" gives "Lyon".
         addressView.setText(id.split(("_-_"))[0]);
         String title = marker.getTitle();
         descView.setText(title);
@@ -376,8 +377,7 @@ public class AqiMapHolder extends FrameLayout implements OnMapReadyCallback, Goo
         if (airMapData != null && map != null) {
             if (map != null) {
                 try {
-                    airMapData.getClass();
-                    throw null;
+                    AirQualityUtils.addStationMarkers(getContext(), map, airMapData, markerIds);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
