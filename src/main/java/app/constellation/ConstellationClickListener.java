@@ -83,9 +83,9 @@ public final class ConstellationClickListener implements View.OnClickListener {
             default: {
                 // Reaches the dialog fragment through the view holder's adapter listener; that
                 // listener's target must be a ConstellationDialogFragment.
-                ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter) ((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).getBindingAdapter()).onItemClickListener.target;
-                ActivityHolder holder = self.activityHolder;
-                // A null activityHolder skips the type change, but the dialog still closes below.
+                ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter) ((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).getBindingAdapter()).onItemClickListener.getTarget();
+                ActivityHolder holder = self.host;
+                // A null holder skips the type change, but the dialog is still dismissed below.
                 if (holder != null) {
                     int currentType = ActivityConstellationBase.currentConstellationType;
                     ConstellationDivine divine = (ConstellationDivine) payload;

@@ -19,14 +19,14 @@ import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 import java.util.Date;
 import java.util.List;
 
-import chart.animation.ChartAnimation;
+import app.chart.animation.ChartAnimation;
 import chart.axis.ChartAxis;
 import chart.series.LineSeries;
 import app.main.data.CityWeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import locating.LocatingCallback;
-import locating.LocatingCallbacks;
+import listener.CityChangeListener;
+import listener.CityListenerRegistry;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
@@ -92,7 +92,7 @@ public final class WeatherActivityObserver implements Observer {
                     if (activityLocationBase.isTopActivity(activityLocationBase.getNextActivityClass().getName())) {
                         return;
                     }
-                    for (LocatingCallback callback : LocatingCallbacks.registered) {
+                    for (CityChangeListener callback : CityListenerRegistry.listeners) {
                         callback.getClass();
                     }
                     return;
@@ -120,7 +120,7 @@ public final class WeatherActivityObserver implements Observer {
                     if (activityLocationBase.isTopActivity(activityLocationBase.getNextActivityClass().getName())) {
                         return;
                     }
-                    for (LocatingCallback callback : LocatingCallbacks.registered) {
+                    for (CityChangeListener callback : CityListenerRegistry.listeners) {
                         callback.getClass();
                     }
                     return;
@@ -267,7 +267,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                         TrendLineChartView trendLineChartView = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart;
                         trendLineChartView.scrollable = true;
-                        trendLineChartView.chartType = 1;
+                        trendLineChartView.labelMode = 1;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig = trendLineChartView.renderConfig;
                         renderConfig.labelColor = -1;
                         trendLineChartView.toolTip = activityWeatherTrendBase.windSpeedTooltip;
@@ -374,7 +374,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                         TrendLineChartView trendLineChartView2 = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart;
                         trendLineChartView2.scrollable = true;
-                        trendLineChartView2.chartType = 3;
+                        trendLineChartView2.labelMode = 3;
                         BaseScrollChartView.ChartSeriesRenderConfig renderConfig2 = trendLineChartView2.renderConfig;
                         renderConfig2.labelColor = -1;
                         trendLineChartView2.toolTip = activityWeatherTrendBase.precipitationTooltip;
@@ -487,7 +487,7 @@ public final class WeatherActivityObserver implements Observer {
                             activityWeatherTrendBase.getResources().getColor(R.color.color_e5e5e5);
                             TrendLineChartView trendLineChartView3 = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart;
                             trendLineChartView3.scrollable = true;
-                            trendLineChartView3.chartType = 4;
+                            trendLineChartView3.labelMode = 4;
                             BaseScrollChartView.ChartSeriesRenderConfig renderConfig3 = trendLineChartView3.renderConfig;
                             renderConfig3.labelColor = -1;
                             trendLineChartView3.toolTip = activityWeatherTrendBase.uvIndexTooltip;

@@ -20,7 +20,6 @@ import com.fenvaro.weather.base.bean.ConstellationDivine;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.databinding.LayoutConstellationTypeBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
-import com.fenvaro.weather.base.ui.activity.ActivityHolder;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ import weather.radar.R;
  */
 public class ConstellationDialogFragment extends DialogFragment {
 	public LayoutConstellationTypeBinding binding;
-	public ActivityHolder activityHolder;
+	public ActivityConstellationBase.ActivityHolder host;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -90,13 +89,13 @@ public class ConstellationDialogFragment extends DialogFragment {
 		ConstellationTypeAdapter adapter = new ConstellationTypeAdapter();
 		adapter.onItemClickListener = clickListener;
 		// The adapter gets an empty list before setAdapter. The list is filled afterwards, then
-		// the twelve items are announced as inserted from 0.
+		// adapter.i is called with 0 and the item count (12).
 		ArrayList tmp = new ArrayList();
 		adapter.items = tmp;
 		binding.constellationRv.setAdapter(adapter);
 		tmp.clear();
 		tmp.addAll(list);
-		adapter.notifyItemRangeInserted(0, adapter.items.size());
+		adapter.i(0, adapter.items.size());
 		binding.itemChangeConstellationCloseBtn.setOnClickListener(
 				new UiClickDispatcher(9, this)
 		);
@@ -107,13 +106,13 @@ public class ConstellationDialogFragment extends DialogFragment {
 	public final void onDismiss(DialogInterface dialog) {
 		// Makes the host's change button clickable again.
 		super.onDismiss(dialog);
-		ActivityHolder holder = this.activityHolder;
+		ActivityConstellationBase.ActivityHolder holder = this.host;
 		if (holder != null) {
 			String currentType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
 			((ActivityConstellationBaseBinding) holder.activity.viewBinding).itemChangeBtn.setClickable(true);
 		}
 
 		// Clearing the holder means a later dismiss no longer touches the activity.
-		this.activityHolder = null;
+		this.host = null;
 	}
 }

@@ -164,14 +164,13 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
 
         CurveView itemCurveTemp = binding.itemCurveTemp;
         if (curveConfig != null) {
-            // Each row draws only its own slice of the shared curve. It does this by taking its
-            // index and the common min, max and value array, so every row must get the same
-            // config.
+            // Each row draws only its own slice of the shared curves. It does this by taking its
+            // index and the common curve and dot points, so every row must get the same config.
             itemCurveTemp.index = position;
-            itemCurveTemp.maxValue = curveConfig.maxValue;
-            itemCurveTemp.minValue = curveConfig.minValue;
-            itemCurveTemp.values = curveConfig.values;
-            itemCurveTemp.curveColor = curveConfig.curveColor;
+            itemCurveTemp.primaryCurvePoints = curveConfig.highPoints;
+            itemCurveTemp.secondaryCurvePoints = curveConfig.lowPoints;
+            itemCurveTemp.primaryDotPoints = curveConfig.highChartPoints;
+            itemCurveTemp.secondaryDotPoints = curveConfig.lowChartPoints;
             itemCurveTemp.postInvalidate();
         }
         // The step count is set even when there is no curveConfig, so rows bound without one keep
@@ -241,7 +240,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         dateMarquee.setText(dayDetailHeaderItem.label);
                         dateHeaderLayout.setVisibility(View.VISIBLE);
                         if (linearLayoutManager != null) {
-                            View firstView = linearLayoutManager.s(0);
+                            View firstView = linearLayoutManager.findViewByPosition(0);
                             if (firstView != null) {
                                 View firstDate = firstView.findViewById(R.id.item_tv_date);
                                 if (firstDate != null) {
@@ -253,7 +252,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         if (!DensityUtils.isLandscape(activity)) {
                             dateHeaderLayout.setVisibility(View.INVISIBLE);
                             if (linearLayoutManager != null) {
-                                View firstView = linearLayoutManager.s(0);
+                                View firstView = linearLayoutManager.findViewByPosition(0);
                                 if (firstView != null) {
                                     View firstDate = firstView.findViewById(R.id.item_tv_date);
                                     if (firstDate != null) {
@@ -273,7 +272,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         int headerPosition = nextHeaderItem.colorIndex;
                         View view = null;
                         if (headerPosition > 0 && linearLayoutManager != null) {
-                            View headerView = linearLayoutManager.s(headerPosition);
+                            View headerView = linearLayoutManager.findViewByPosition(headerPosition);
                             if (headerView != null) {
                                 view = headerView.findViewById(R.id.item_tv_date);
                                 if (headerView.getLeft() > overlayLeft && headerView.getLeft() < overlayRight) {
@@ -302,7 +301,7 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                         View currentDate = null;
                         int nextPosition = headerPosition + 1;
                         if (nextPosition > 0 && nextPosition < items.size() && linearLayoutManager != null) {
-                            View modeLccrent = linearLayoutManager.s(nextPosition);
+                            View modeLccrent = linearLayoutManager.findViewByPosition(nextPosition);
                             if (modeLccrent != null) {
                                 currentDate = modeLccrent.findViewById(R.id.item_tv_date);
                             }
