@@ -93,7 +93,7 @@ public final class WindyRadarMapCard extends BaseCard {
     }
 
     @Override
-    public final void applyTextColor(int type) {
+    public final void applyTextColor(int color) {
     }
 
     @Override
