@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.fenvaro.air.ui.AqiArcHolder;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 
 public final class AlertLongClickDispatcher implements View.OnLongClickListener {
@@ -34,12 +33,7 @@ public final class AlertLongClickDispatcher implements View.OnLongClickListener 
                 }
                 return false;
             }
-            default: {
-                AqiArcHolder aa = (AqiArcHolder) target;
-                // Returns false in this branch too, so the long press never consumes the click.
-                aa.onArcLongClick();
-                return false;
-            }
         }
+        return false;
     }
 }

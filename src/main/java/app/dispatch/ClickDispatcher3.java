@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.fenvaro.air.ui.AqiArcHolder;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
@@ -29,7 +28,6 @@ import app.main.base.MainRadarHolder;
 import app.model2.CityData;
 import app.ui.dispatch.WeatherDatasourceDetailFragment;
 import app.util.SettingsCallbacks;
-import app.view.anim.AqiArcView;
 import app.vip.billing.VipBillingFragment2;
 import navigation.ActivityStarter;
 import radar.ui.ConstellationDialogFragment;
@@ -108,23 +106,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             break;
          case 7:
             ((MainRadarHolder)this.target).loadRadar();
-            break;
-         case 8:
-            int arcValue = ((AqiArcHolder)this.target).e.flags;
-            // The values -1 and 0 skip the animation. Larger values are clamped to maxValue before
-            // the sweep angle is derived. For example, with max 500 and value 250, 250 / 500 * 260
-            // gives 130 degrees.
-            if (arcValue != -1 && arcValue != 0) {
-               AqiArcView arcView = ((AqiArcHolder)this.target).e;
-               arcView.aqiValue = 0;
-               int maxValue = arcView.maxValue;
-               if (arcValue > maxValue) {
-                  arcView.flags = maxValue;
-               }
-
-               int clampedValue = arcView.flags;
-               arcView.startAnimation((float)clampedValue / maxValue * 260.0F, clampedValue, arcView.timestamp);
-            }
             break;
          case 9:
             BaseAqiFragment aqiFragment = (BaseAqiFragment)this.target;
