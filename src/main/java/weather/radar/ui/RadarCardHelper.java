@@ -42,7 +42,7 @@ public final class RadarCardHelper extends BaseCard {
     }
 
     @Override
-    public final void applyTextColor(int position) {}
+    public final void applyTextColor(int color) {}
 
     /**
      * Only creation and destruction matter: start the map on create, release it on destroy.
