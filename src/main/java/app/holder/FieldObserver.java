@@ -28,7 +28,7 @@ public final class FieldObserver implements Observer {
             case 0:
                 String str = (String) value;
                 final AdHolder adHolder = (AdHolder) this.target;
-                TextView textView = adHolder.adBody;
+                TextView textView = adHolder.getAdBodyView();
                 // No body view bound yet, so there is nothing to show or hide.
                 if (textView == null) {
                     return;
@@ -39,7 +39,7 @@ public final class FieldObserver implements Observer {
                     return;
                 } else {
                     textView.setText(str);
-                    adHolder.adBody.setVisibility(View.VISIBLE);
+                    adHolder.getAdBodyView().setVisibility(View.VISIBLE);
                     return;
                 }
             default:

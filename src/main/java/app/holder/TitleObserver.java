@@ -19,15 +19,15 @@ public final class TitleObserver implements Observer {
         String str = (String) value;
         AdHolder adHolder = this.holder;
         // Both views must be bound; otherwise the update is dropped.
-        if (adHolder.adTitle == null || adHolder.adContainer == null) {
+        if (adHolder.getAdTitleView() == null || adHolder.getAdRootLayout() == null) {
             return;
         }
         // A null title hides the entire container, not just the title text.
         if (str == null) {
-            adHolder.adContainer.setVisibility(View.GONE);
+            adHolder.getAdRootLayout().setVisibility(View.GONE);
         } else {
-            adHolder.adContainer.setVisibility(View.VISIBLE);
-            adHolder.adTitle.setText(str);
+            adHolder.getAdRootLayout().setVisibility(View.VISIBLE);
+            adHolder.getAdTitleView().setText(str);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class CityChangeObserver implements Observer
                 final CityWeatherData weatherData = new CityWeatherData();
                 weatherData.setCityId(cityById.settings.cityId);
                 final WeatherAdapter adapter = fragment.adapter;
-                adapter.dataHolder = weatherData;
+                adapter.setDataHolder(weatherData);
                 // Notifies over the whole current item range so every row rebinds to the new data.
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 fragment.getContext();

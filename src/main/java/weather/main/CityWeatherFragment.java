@@ -201,7 +201,7 @@ public class CityWeatherFragment extends Fragment
                 final CityWeatherData weatherData = new CityWeatherData();
                 weatherData.setCityId(CityWeatherFragment.this.cityId);
                 final WeatherAdapter adapter = CityWeatherFragment.this.adapter;
-                adapter.dataHolder = weatherData;
+                adapter.setDataHolder(weatherData);
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 CityWeatherFragment.this.adapter.refreshMatchedItems();
             }

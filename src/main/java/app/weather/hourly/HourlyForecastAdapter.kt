@@ -25,18 +25,24 @@ import weather.radar.R
 
 class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractInfoViewBinding>() {
 
+    @JvmField
     var alpha = 0f // 0f~1f
 
     lateinit var hourFormat: SimpleDateFormat
-    val curveWidth = DensityUtils.dpToPx(76f).toInt()
-    val curveHeight = DensityUtils.dpToPx(160f).toInt()
+    @JvmField
+    val cellWidth = DensityUtils.dpToPx(76f).toInt()
+    @JvmField
+    val cellHeight = DensityUtils.dpToPx(160f).toInt()
+    @JvmField
     val curvePadding = DensityUtils.dpToPx(30f).toInt()
+    @JvmField
     val slideDistance = DensityUtils.dpToPx(100f).toInt()
 
     /** Feels-like curve, drawn on top. */
-    lateinit var secondaryCurve: ArrayList<CurvePoint>
+    lateinit var topValues: ArrayList<CurvePoint>
     /** Temperature curve, drawn below. */
-    var primaryCurve: ArrayList<CurvePoint>? = null
+    @JvmField
+    var bottomValues: ArrayList<CurvePoint>? = null
 
     override fun createBinding(context: Context, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemEveryHourAbstractInfoViewBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -74,9 +80,9 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractI
         // pairings in step with the curve labels below.
         binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(item!!.precipProbability))
         val hourCurveView = binding.hourCurveView
-        val topValues = secondaryCurve
+        val topValues = this.topValues
         val feelsLike = UnitFormatter.formatTemperatureDegrees(item.windSpeed)
-        val tempValues = primaryCurve
+        val tempValues = bottomValues
         val temp = UnitFormatter.formatTemperatureDegrees(item.precipProbability)
         // When the top value is at least the bottom value, its label is drawn above the curve so
         // the two labels do not overlap.
@@ -87,10 +93,10 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractI
             hourCurveView.topLabelAbove = topLabelAbove
             // Only the first cell, the current hour, draws its curve dashed.
             hourCurveView.dashed = i == 0
-            hourCurveView.topPath = Helpers.createCurvePath(topValues, i, curveWidth.toFloat())
+            hourCurveView.topPath = Helpers.createCurvePath(topValues, i, cellWidth.toFloat())
             hourCurveView.topText = feelsLike
             if (tempValues != null) {
-                hourCurveView.bottomPath = Helpers.createCurvePath(tempValues, i, curveWidth.toFloat())
+                hourCurveView.bottomPath = Helpers.createCurvePath(tempValues, i, cellWidth.toFloat())
                 hourCurveView.bottomText = temp
             }
             hourCurveView.invalidate()
