@@ -13,6 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -96,7 +97,20 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
     }
     public int currentItemIndex = 0;
     public int selectedIndex = -1;
+    /** Rings the point at selectedIndex (the constellation trends' today). */
+    public boolean showTodayMarker;
     public int labelMode;
+    /** The tooltip follows the scroll position. */
+    public boolean scrollable;
+
+    /** Puts the tooltip beside the chart (in the chart's parent) and plays its enter animation. */
+    public void showTooltip(ToolTipCardView tooltip) {
+        toolTip = tooltip;
+        if (tooltip.getParent() == null) {
+            ((ViewGroup) getParent()).addView(tooltip);
+        }
+        tooltip.show();
+    }
     public int visibleCount = 10;
 
     /**
@@ -281,7 +295,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                     updateValueRange(series);
 
                     /*实时刷新尺表盘数字 刻度和旋转角度*/
-                    if (toolTip != null && maxScrollX != 0) {
+                    if (scrollable && toolTip != null && maxScrollX != 0) {
                         float scrollBarX = getScrollBarX();
                         Log.d("onDraw146", ": " + scrollBarX + "____" + currentItemIndex + "_____");
 
@@ -619,7 +633,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
                 applyColors(paints.fillPaint, series.progress, point.colors);
                 canvas.drawCircle(point.x, point.y, point.labelSize, paints.fillPaint);
 
-                if (i == selectedIndex) {
+                if (showTodayMarker && i == selectedIndex) {
                     paints.selectedRingPaint.setStrokeWidth(point.strokeWidth);
                     paints.selectedRingPaint.setColor(point.labelColor);
                     paints.selectedRingPaint.setAlpha((int) (series.progress * 255));
@@ -643,7 +657,7 @@ public class TrendLineChartView extends BaseScrollChartView implements ChartView
         // Width is always one slot per visible item, for example 10 * 60dp = 600dp, whatever the
         // parent allows.
         int totalWidth = itemWidth * visibleCount;
-        setMeasuredDimension(totalWidth, heightMeasureSpec);
+        setMeasuredDimension(totalWidth, MeasureSpec.getSize(heightMeasureSpec));
 
     }
 
