@@ -51,7 +51,7 @@ class LearnMoreClickListener : View.OnClickListener {
         when (type) {
             0 -> {
                 val activity = first as PrivacyActivity
-                activity.webView.loadUrl(second as String?)
+                activity.webView.loadUrl(second as String)
                 activity.webLayout.setVisibility(View.VISIBLE)
                 activity.contentLayout.setVisibility(View.GONE)
             }
