@@ -1,9 +1,13 @@
 package radar;
 
+import app.alerts.ui.AlertSceneHelper;
 import app.alerts.ui.EarthquakeCardHelper;
+import app.alerts.ui.EarthquakeMapScene;
+import app.jma.JmaMapCard;
 import app.jma.JmaReportCard;
 import app.jma.JmaReportPage;
 import app.jma.VolcanoEarthquakeCard;
+import app.jma.VolcanoEarthquakePage;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.MsnRadarMapCard;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.WindyRadarMapCard;
 import radar.map.web.RadarMapHelper;
@@ -27,7 +31,11 @@ public final class AlertAnimator {
     public static final RadarViewController JMA_REPORT_CARD = new RadarViewController(JmaReportCard::new);
     public static final RadarViewController JMA_REPORT = new RadarViewController(JmaReportPage::new);
     public static final RadarViewController VOLCANO_CARD = new RadarViewController(VolcanoEarthquakeCard::new);
+    public static final RadarViewController JMA_MAP = new RadarViewController(JmaMapCard::new);
+    public static final RadarViewController VOLCANO = new RadarViewController(VolcanoEarthquakePage::new);
+    public static final RadarViewController ALERT = new RadarViewController(AlertSceneHelper::new);
     public static final RadarViewController EARTHQUAKE_CARD = new RadarViewController(EarthquakeCardHelper::new);
+    public static final RadarViewController EARTHQUAKE = new RadarViewController(EarthquakeMapScene::new);
 
     private AlertAnimator() {
     }

@@ -89,13 +89,13 @@ public class ConstellationDialogFragment extends DialogFragment {
 		ConstellationTypeAdapter adapter = new ConstellationTypeAdapter();
 		adapter.onItemClickListener = clickListener;
 		// The adapter gets an empty list before setAdapter. The list is filled afterwards, then
-		// adapter.i is called with 0 and the item count (12).
+		// the twelve items are announced as inserted from 0.
 		ArrayList tmp = new ArrayList();
 		adapter.items = tmp;
 		binding.constellationRv.setAdapter(adapter);
 		tmp.clear();
 		tmp.addAll(list);
-		adapter.i(0, adapter.items.size());
+		adapter.notifyItemRangeInserted(0, adapter.items.size());
 		binding.itemChangeConstellationCloseBtn.setOnClickListener(
 				new UiClickDispatcher(9, this)
 		);

@@ -50,7 +50,7 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
                         fragment.mainWindForceText.getContext(),
                         UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                 fragment.mainWindForceText.setText(text);
-                fragment.windDirectionView.animateTo(direction, UnitFormatter.formatSpeedWithUnit(speed),
+                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                         Float.parseFloat(degreeCondition.text));
             }
         }

@@ -53,7 +53,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
                         fragment.mainWindForceText.getContext(),
                         UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                 fragment.mainWindForceText.setText(text);
-                fragment.windDirectionView.animateTo(direction, UnitFormatter.formatSpeedWithUnit(speed),
+                fragment.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                         Float.parseFloat(degreeCondition.text));
             }
         }

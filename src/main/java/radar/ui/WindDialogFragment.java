@@ -190,7 +190,7 @@ public class WindDialogFragment extends DialogFragment {
                                         + UnitFormatter.getWindForceLabel(this.mainWindForceText.getContext(),
                                         UnitFormatter.toBeaufortForce(Double.parseDouble(speed)));
                                 this.mainWindForceText.setText(text);
-                                this.windDirectionView.animateTo(direction, UnitFormatter.formatSpeedWithUnit(speed),
+                                this.windDirectionView.setWindInfo(direction, UnitFormatter.formatSpeedWithUnit(speed),
                                         Float.parseFloat(degreeCondition.text));
                             }
 
@@ -266,7 +266,7 @@ public class WindDialogFragment extends DialogFragment {
                             // Unlike the daily path, the first hourly display leaves
                             // mainWindForceText unset.
                             if (speedCondition != null && degreeCondition != null) {
-                                this.windDirectionView.animateTo(direction,
+                                this.windDirectionView.setWindInfo(direction,
                                         UnitFormatter.formatSpeedWithUnit(speedCondition.text),
                                         Float.parseFloat(degreeCondition.text));
                             }
