@@ -8,10 +8,14 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Collection;
 
 import app.weather.ListUtils;
 import keyboard.KeyboardHeightObserver;
+import state.InsetsCallback;
 
 /**
  * dp/sp to pixel conversion at the device density, and the screen size. The dp forms that
@@ -83,6 +87,23 @@ public final class DensityUtils {
                 lastHeight[0] = height;
                 observer.onKeyboardHeightChanged(height, height > 0);
             }
+        });
+    }
+
+    /**
+     * Tells the callback the bottom navigation-bar inset of the activity's window each time insets
+     * are dispatched, and whether it equals the navigation bar height the system declares (a bar
+     * is shown, not a gesture strip). The window's own inset handling goes on unchanged.
+     */
+    public static void addInsetsCallback(Activity activity, InsetsCallback callback) {
+        View decor = activity.getWindow().getDecorView();
+        ViewCompat.setOnApplyWindowInsetsListener(decor, (v, insets) -> {
+            int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            Resources res = v.getResources();
+            int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+            int expected = id != 0 ? res.getDimensionPixelSize(id) : 0;
+            callback.onBottomInset(bottom, bottom == expected);
+            return ViewCompat.onApplyWindowInsets(v, insets);
         });
     }
 }

@@ -25,8 +25,6 @@ import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.WindDirectionView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.weather.lib_common_api.ui.guide.GuideLocationActivity
-import com.weather.lib_common_api.ui.guide.GuideLocationView
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity
 import radar.ui.RadarMapDialogFragment
 import weather.radar.R
@@ -101,11 +99,6 @@ class ClickActionListener(
                 )
             }
             10 -> ActivityWeatherAqi.actionStart(target as ActivityWeatherCurrent)
-            11 -> {
-                val guideLocationView = target as GuideLocationView
-                (guideLocationView.context as GuideLocationActivity).cancelLocation()
-                guideLocationView.continueWithStatus(guideLocationView.status)
-            }
             12 -> {
                 val goWeatherRadarLayout = target as GoWeatherRadarLayout
                 goWeatherRadarLayout.selectLayer(0)

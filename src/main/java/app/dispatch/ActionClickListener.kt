@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.os.CountDownTimer
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
@@ -27,7 +26,6 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily
 import com.fenvaro.weather.ui.activity.launch_guide.ActivityLaunchGuideSetting
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import com.fenvaro.weather.view.radar.GoWeatherRadarView
 import radar.dialog.UltravioletInfoDialog
 import radar.ui.RadarMapDialogFragment
 import constellation.DialogCancelListener
@@ -93,7 +91,7 @@ class ActionClickListener(
                 val fragment = target as DailyDetailFragment
                 // Same pattern: a normal click unless the source is marked failed, in which case a
                 // retry is run on the card.
-                if (!fragment.datasourceState.isFailedOW) {
+                if (!fragment.activity.isFailedOW) {
                     fragment.binding.owLayout.callOnClick()
                 } else {
                     fragment.handleRetry(fragment.binding.owCard)
@@ -158,63 +156,10 @@ class ActionClickListener(
     
             16 -> {
                 val radarLayout = target as GoWeatherRadarLayout
-                radarLayout.hideTips()
                 // Clicks during a load are ignored so a second request is not started over a
-                // running one.
-                if (!radarLayout.isLoading) {
-                    val latitude = radarLayout.latitude
-                    val longitude = radarLayout.longitude
-                    radarLayout.latitude = latitude
-                    radarLayout.longitude = longitude
-                    // -1 for both coordinates means no location is known yet
-                    if (latitude != -1.0 || longitude != -1.0) {
-                        val radarView = radarLayout.radarView
-                        if (radarView != null) {
-                            // An existing radar view is re-added at index 0 only if it was
-                            // detached, keeping it beneath the other map children.
-                            if (radarView.parent == null) {
-                                radarLayout.binding.mainMapLayout.addView(radarLayout.radarView, 0)
-                            }
-                        } else {
-                            radarLayout.createRadarView()
-                        }
-                        if (radarLayout.radarView.visibility != View.VISIBLE || !radarLayout.isLoading) {
-                            radarLayout.showRadarView()
-                            radarLayout.binding.radarPb.setVisibility(View.VISIBLE)
-                        }
-                        if (GoWeatherRadarView.isNetworkAvailable(radarLayout.context)) {
-                            radarLayout.isLoading = true
-                            radarLayout.loadFailed = false
-                            // The timeout is restarted so it measures from this request, not an
-                            // earlier one.
-                            val timer: CountDownTimer = radarLayout.timeoutTimer
-                            timer.cancel()
-                            timer.start()
-                            if (radarLayout.isMapReady) {
-                                radarLayout.binding.radarPb.setVisibility(View.VISIBLE)
-                                // With the map ready the radar is loaded straight away.
-                                radarLayout.radarView.loadRadar(latitude, longitude)
-                            } else {
-                                // Map not ready yet: reschedule the pending load with the new coordinates
-                                val pendingView = radarLayout.radarView
-                                // Locked on the view so the task's coordinates are not rewritten
-                                // while another path uses the same pending task.
-                                synchronized(pendingView) {
-                                    // Any earlier queued load is removed first, so only one load
-                                    // with the latest coordinates runs 10 ms later.
-                                    pendingView.removeCallbacks(pendingView.loadTask)
-                                    val task = pendingView.loadTask
-                                    task.latitude = latitude
-                                    task.longitude = longitude
-                                    pendingView.postDelayed(task, 10L)
-                                }
-                            }
-                        } else {
-                            // With no network the loading flag and timer are left untouched and
-                            // only the error is shown.
-                            radarLayout.showNetworkError()
-                        }
-                    }
+                // running one; otherwise the radar reloads at the layout's coordinates.
+                if (!radarLayout.loading) {
+                    radarLayout.loadRadarAt(radarLayout.latitude, radarLayout.longitude)
                 }
             }
     

@@ -23,7 +23,6 @@ import keyboard.KeyboardHeightObserver
 import launch.LaunchError
 import launch.LaunchFailureListener
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity
-import news.NewsItem
 
 /**
  * One object serving several callback interfaces; each callback casts target to its own type, and
@@ -87,17 +86,16 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
 
     override fun onLoadMore(layout: RefreshLayout) {
         val activity = target as ActivityMsnNewsBase<*>
-        // isLoadingMore blocks a second load-more while one is in progress.
-        if (!activity.isLoadingMore) {
-            activity.isLoadingMore = true
-            val loader = activity.newsLoader
-            val loadState = loader.loadState
+        // initialized blocks a second load-more while one is in progress.
+        if (!activity.initialized) {
+            activity.initialized = true
+            val loader = activity.msnNewsDataHelper
+            val loadState = loader.dataLiveData
             // A null state reads as 0; work proceeds only when the state is not 1, and it is then
             // set to 1.
-            if ((if (loadState.d() != null) loadState.d() as Int else 0) != 1) {
-                loader.handler.removeCallbacks(loader.timeoutRunnable)
-                loadState.j(1)
-                val list: ArrayList<NewsItem>? = loader.newsList.d()
+            if ((if (loadState.value != null) loadState.value as Int else 0) != 1) {
+                loadState.value = 1
+                val list: ArrayList<Any?>? = loader.newsLiveData.value
                 if (list != null) {
                     list.size
                 }

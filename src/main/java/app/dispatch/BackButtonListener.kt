@@ -1,15 +1,10 @@
 package app.dispatch
 
-import alert.AlertCardView
-import alert.AlertView
-import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import callback.EmptyAdCallback
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.air.ui.AqiMapHolder
-import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityAlertWithEarthquakeBase
 import com.fenvaro.weather.base.ui.activity.ActivityBackgroundAlphaBase
@@ -19,20 +14,16 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
 import com.fenvaro.weather.base.ui.datasource.DailyDetailFragment
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding
 import com.fenvaro.weather.ui.activity.ActivityJmaReport
-import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings
 import app.ui.dispatch.WeatherDatasourceDetailFragment
 import radar.dialog.WindLevelDialog
 import radar.ui.WindDialogFragment
 import countdown.VipStatus
-import holder.AlertHolderListener
 import app.holder.HoroscopeHolder
 import app.holder.JmaReportHolder
 import java.lang.ref.WeakReference
 import navigation.ActivityStarter
 import app.common.CommonUtils
-import promotion.PromotionAdapter
-import util.ContextUtils
 import weather.radar.R
 
 /**
@@ -46,7 +37,7 @@ class BackButtonListener(val type: Int, val target: Any?) : View.OnClickListener
             2 -> {
                 val base = target as ActivitySettingWindowBase<*>
                 (base.radioGroup.getChildAt(2) as RadioButton).isChecked = true
-                base.onRadioButtonChecked(R.id.setting_radio_button_3)
+                base.onRadioItemChecked(R.id.setting_radio_button_3)
             }
             3 -> (target as ActivityWeatherDailyBase<*>).onBackPressed()
             4 -> ((target as ActivitySwitchDatasourceBase<*>).viewBinding as ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
@@ -63,30 +54,14 @@ class BackButtonListener(val type: Int, val target: Any?) : View.OnClickListener
                 WindLevelDialog.show(WeakReference(fragment.context))
             }
             8 -> ActivityStarter.start((target as JmaReportHolder).itemView.context, ActivityJmaReport::class.java)
-            9 -> {
-                val alertView: AlertView = target as AlertCardView
-                val listener = alertView.listener
-                // Nothing opens when the alert view has no listener.
-                if (listener != null) {
-                    ActivityStarter.start((listener as AlertHolderListener).holder.itemView.context, ActivityWeatherAlarm::class.java)
-                }
-            }
-            10 -> {
-                val context = (target as PromotionAdapter.ViewHolder).itemView.context
-                androidx.lifecycle.h_2(1, context).invoke()
-                val application = ContextUtils.getApplication(context)
-                // Throws if no Application can be found from the context; the context must be an
-                // Activity for the cast.
-                AdsHelper.getInstance(application!!).showInterstitialAd(context as Activity, "", EmptyAdCallback, null)
-            }
             11 -> {
                 val holder = target as AqiFullMapHolder
                 if (holder.context != null) {
                     // The dialog is created on the first click and refreshed on later ones.
                     if (holder.settingDialog == null) {
-                        holder.createSettingDialog()
+                        holder.initSettingDialog()
                     } else {
-                        holder.refreshSettingDialog()
+                        holder.refreshSettings()
                     }
                     val dialog = holder.settingDialog
                     if (dialog != null) {

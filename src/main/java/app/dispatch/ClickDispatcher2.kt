@@ -132,10 +132,10 @@ class ClickDispatcher2(
     
             13 -> {
                 val layout = target as GoWeatherRadarLayout
-                // Switches to layer 4 and stops any load in progress before hiding the radar.
+                // Switches to layer 4, restores the map controls and marks the layer menu closed.
                 layout.selectLayer(4)
-                layout.cancelLoading()
-                layout.radarVisible = false
+                layout.resetMapControls()
+                layout.layerMenuOpen = false
             }
     
             14 -> {

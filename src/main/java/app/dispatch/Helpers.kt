@@ -11,7 +11,7 @@ import androidx.webkit.WebViewFeature
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.generationalId
-import app.callback.ActionCallback
+import callback.EmptyAdCallback
 import app.chart.CurvePoint
 import app.util2.WeatherSettings
 import com.fenvaro.promotion.ads.helper.AdsHelper
@@ -112,6 +112,6 @@ object Helpers {
         }
         context.startActivity(intent)
         val application = activity.application
-        AdsHelper.getInstance(application).showAd(activity, "", true, ActionCallback())
+        AdsHelper.getInstance(application).showAd(activity, "", true, EmptyAdCallback)
     }
 }

@@ -127,7 +127,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                         // it is in place before the dialog's views exist.
                         radarListener = layout.jsBridge
                         // A follow-up action on the web view runs 300 ms later.
-                        layout.webView.postDelayed(DelayedActionRunnable2(layout, 2), 300L)
+                        layout.radarView.postDelayed(DelayedActionRunnable2(layout, 2), 300L)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             0x01 -> (target as ActivityMsnNewsBase<*>).let {
-                ActivityMsnNewsBase.DEFAULT_TAB.run {
+                ActivityMsnNewsBase.DEFAULT_STYLE.run {
                     it.onBackPressed()
                 }
             }
@@ -171,7 +171,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
             }
 
             0x04 -> (target as ActivitySwitchDatasourceDetailBase<*>).let {
-                ActivitySwitchDatasourceDetailBase.DEFAULT_PAGE.run {
+                ActivitySwitchDatasourceDetailBase.DEFAULT_VALUE.run {
                     it.onBackPressed()
                 }
             }
@@ -184,7 +184,7 @@ class MainClickListener(val actionId: Int, val target: Any) : View.OnClickListen
                 3.run {
                     // Source 3 is stored on the host before the radio is checked, so any check
                     // handler sees the new value.
-                    it.host.newDataSource = this
+                    it.activity.newDataSource = this
                 }
                 it.checkSourceRadio(3)
             }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.lifecycleScope
-import app.aqi.BaseAqiCitiesFragment
 import app.aqi.BaseAqiFragment
 import app.common.CommonUtils
 import app.holder.MainHeaderHolder
@@ -13,7 +11,6 @@ import app.holder.WindyRadarHolder
 import app.main.base.MainRadarHolder
 import listener.CityListenerRegistry
 import app.ui.dispatch.WeatherDatasourceDetailFragment
-import app.vip.billing.VipBillingFragment2
 import navigation.ActivityStarter
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
@@ -33,7 +30,6 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
-import kotlinx.coroutines.launch
 import weather.daily.DailyDetailFragment
 import weather.radar.R
 
@@ -49,14 +45,6 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
 
             0x11 -> (target as MainHeaderHolder).itemView.context.let {
                 ActivityStarter.start(it, ActivityWeatherCurrent::class.java)
-            }
-
-            0x10 -> (target as VipBillingFragment2).apply {
-                // billingFlow runs in the view lifecycle scope, so it is cancelled when the
-                // fragment's view is destroyed.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    this@apply.billingFlow()
-                }
             }
 
             0x0f -> (target as GoWeatherRadarLayout).let {
@@ -85,11 +73,11 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                             R.anim.ac_close_exit
                         )
                         hide(cFg)
-                        val acFg = BaseAqiCitiesFragment().apply {
+                        val acFg = BaseAqiFragment.CitiesFragment().apply {
                             val b = Bundle()
                             // The dark theme flag goes in the arguments so it survives when the
                             // fragment is recreated.
-                            b.putBoolean("IS_DARK_THEME", h.isDarkTheme)
+                            b.putBoolean("IS_DARK_THEME", h.darkTheme)
                             arguments = b
                         }
                         add(R.id.container_cities_view_id, acFg)
@@ -105,9 +93,9 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                             R.anim.ac_close_enter,
                             R.anim.ac_close_exit
                         )
-                        val acFg = BaseAqiCitiesFragment().apply {
+                        val acFg = BaseAqiFragment.CitiesFragment().apply {
                             val b = Bundle()
-                            b.putBoolean("IS_DARK_THEME", h.isDarkTheme)
+                            b.putBoolean("IS_DARK_THEME", h.darkTheme)
                             arguments = b
                         }
                         replace(R.id.container_cities_view_id, acFg, null)
@@ -145,7 +133,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
                     ((cityData ?: return).getWeatherData() ?: return).settings.run {
                         val lat = latitude
                         val lng = longitude
-                        webView.loadRadarAt(lat, lng)
+                        webView.searchAddress(lat, lng)
                     }
                 }
                 reloadTime = System.currentTimeMillis()
@@ -176,7 +164,7 @@ class SecondaryClickListener(val actionId: Int, val target: Any) : View.OnClickL
             }
 
             0x07 -> (target as HourliesPreviewAdapter.HourlyViewHolder).let { h ->
-                h.outer.clickCallback.onClick()
+                (h.bindingAdapter as HourliesPreviewAdapter).clickCallback.onRetry()
             }
 
             0x06 -> (target as ActivitySwitchDatasourceBase<*>).apply {

@@ -34,8 +34,6 @@ import moonphase.calendar.WallpaperItemClickListener
 import androidx.core.util.Pair as ObjectPair
 import app.util2.WeatherSettings
 import androidx.core.app.ActivityOptionsCompat
-import app.vip.billing.VipBillingFragment
-import vip.VipPurchaseCoroutine
 import weather.radar.R
 
 /**
@@ -120,21 +118,21 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 switchDatasourceBase.selectedSource = 2
                 switchDatasourceBase.checkRadioForSelected() }
             6 -> { val fragment = target as DailyDetailFragment
-                fragment.hostActivity.newDataSource = 2
+                fragment.activity.newDataSource = 2
                 fragment.selectSource(2) }
             7 -> { val hourlyDetailFragment = target as HourlyDetailFragment
-                if (!hourlyDetailFragment.hostActivity.isFailedWB) {
+                if (!hourlyDetailFragment.activity.isFailedWB) {
                     hourlyDetailFragment.binding.wbLayout.callOnClick()
                 } else {
                     hourlyDetailFragment.retryOrRefresh(hourlyDetailFragment.binding.wbCard)
                 } }
             9 -> { val holder = target as WindyRadarHolder
-                ActivityWeatherWindyRadarBase.actionStart(holder.containerView.getContext()) }
+                ActivityWeatherWindyRadarBase.actionStart(holder.itemView.getContext()) }
             10 -> { val holder = target as AqiMapHolder
                 val intent = Intent(holder.context, BaseAqiMapActivity::class.java)
                 intent.putExtra("LAT", holder.cityLatitude)
                 intent.putExtra("LNG", holder.cityLongitude)
-                intent.putExtra("isLight", holder.lightMode)
+                intent.putExtra("isLight", holder.darkMode)
                 // The three views are shared transition elements; each pair keys a view to its own
                 // transition name, which the map activity must match.
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -192,12 +190,6 @@ class SettingsClickListener(val caseIndex: Int, val target: Any) : View.OnClickL
                 popupMenu.l = GravityCompat.END
                 popupMenu.r()
                 popupMenu.show() }
-            14 -> { val fragment = target as VipBillingFragment
-                val viewLifecycleOwner = fragment.viewLifecycleOwner
-                // The purchase coroutine uses the view lifecycle scope, so it ends when the
-                // fragment's view is destroyed.
-                com.google.android.gms.internal.play_billing.z_2.s(Helpers.getLifecycleScope(viewLifecycleOwner), null, null,
-                    VipPurchaseCoroutine(fragment, null), 3) }
             else -> { val holder = target as DailyWeatherAdapter.DailyViewHolder
                 val dailyWeatherAdapter = holder.bindingAdapter as DailyWeatherAdapter
                 // Rebinds every daily row with the "ChangedTempUnit" payload so the adapter shows

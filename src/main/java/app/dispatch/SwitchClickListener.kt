@@ -72,7 +72,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                         it.onBackPressed() }
             3 -> { val it = target as ActivityWeatherEarthquakeBase<*>; it.onBackPressed() }
             4 -> { val manageActivity = target as ActivityWeatherManageBase<*>; val adapter = manageActivity.adapter
-                adapter.editMode = true
+                adapter.enabled = true
                 val items = adapter.items
                 // Skipped on an empty list, so no range update of length zero is sent; the
                 // "SWITCH_MODE" payload lets rows rebind partially instead of fully.
@@ -105,7 +105,7 @@ class SwitchClickListener(val caseIndex: Int, val target: Any) : View.OnClickLis
                     val locationLoader = fragment.locationLoader ?: return
                     val weatherManager = locationLoader.weatherData ?: return
                     val city = weatherManager.settings
-                    fragment.webView.loadRadarAt(city.latitude, city.longitude)
+                    fragment.webView.searchAddress(city.latitude, city.longitude)
                 }
                 // Stamped after either path, so a third quick tap reloads again rather than
                 // recentering.

@@ -29,7 +29,7 @@ class SwitchRunnable2(
         when (kind) {
             // Visibility 0 is View.VISIBLE, and the list is shown only after the adapter holds all
             // cities.
-            0 -> { val activity = target as ActivityCitiesSearchBase<*>; activity.searchAdapter.setData(activity.allCities); (activity.viewBinding as ActivityCitiesSearchBaseBinding).searchRecycler.setVisibility(0) }
+            0 -> { val activity = target as ActivityCitiesSearchBase<*>; activity.searchAdapter.setItems(activity.allCities); (activity.viewBinding as ActivityCitiesSearchBaseBinding).searchRecycler.setVisibility(0) }
             1 -> { val activity = target as ActivityIntentStationBase; activity.finish(); val intent = activity.getIntent(); for (listener in CityListenerRegistry.listeners) { listener.onIntentReceived(intent, true) } }
             2 -> (target as ActivityLocationBase<*>).finish()
             3 -> { val activity = target as ActivityWeatherEarthquakeBase<*>; (activity.viewBinding as ActivityWeatherEarthQuakeBaseBinding).earthQuakeFragment.setVisibility(0) }

@@ -31,7 +31,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import constellation.ConstellationActionType
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
-import location.LocationPermissionFragment
 import radar.ui.ConstellationDialogFragment
 import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.launch
@@ -111,13 +110,6 @@ internal class UiClickDispatcher(private val kind: Int, private val target: Any)
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 dialog.show(transaction, "DialogGoWeatherRadar")
             }
-            // Asks for both fine and coarse location together, so the user may grant approximate
-            // location alone.
-            12 -> (target as LocationPermissionFragment)
-                .permissionLauncher.a(arrayOf(
-                    android.Manifest.permission.ACCESS_FINE_LOCATION,
-                    android.Manifest.permission.ACCESS_COARSE_LOCATION
-                ))
             13 -> {
                 val a = target as ConstellationHoroscopeDetailActivity
                 val intent = Intent(a, ConstellationSelectOrSettingActivity::class.java)

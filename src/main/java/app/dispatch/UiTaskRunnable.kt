@@ -15,7 +15,6 @@ import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
@@ -38,14 +37,10 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
             // failure text and hides the spinner.
             0 -> {
                 val activity = target as ActivityConstellationBase<*>
-                activity.isLoading = false
+                activity.loading = false
                 (activity.viewBinding as ActivityConstellationBaseBinding).errorTextTv.text = activity.getString(R.string.updating_failed)
                 (activity.viewBinding as ActivityConstellationBaseBinding).loadingErrorLayout.visibility = View.VISIBLE
                 (activity.viewBinding as ActivityConstellationBaseBinding).progressCircular.visibility = View.GONE
-            }
-
-            1 -> {
-                (target as ActivityWeatherManageBase<*>).isProcessing = false
             }
 
             2 -> {
@@ -109,9 +104,6 @@ class UiTaskRunnable(val type: Int, val target: Any?) : Runnable {
                 if (parent != null) {
                     (parent as ViewGroup).removeView(layout.binding.mainRadarImage)
                 }
-
-                layout.imageCover.visibility = View.VISIBLE
-                layout.isImageCoverShowing = false
             }
 
             // If no 'ajax_waiting loading' element exists the script returns without calling back;

@@ -19,7 +19,7 @@ class WeatherMainAdRunnable(
 ) : ConsentInfoUpdateListener {
     override fun onConsentInfoUpdated() {
         // Returns without prompting when the ad flag is set or the region check passes.
-        if (adShownFlag.element || isChinaRegion(adHelper.context)) return
+        if (adShownFlag.element || adHelper.context.isChinaRegion()) return
         ConsentHelper.requestConsent(activity, OnceConsentDismissListener(adHelper, onDone))
     }
 }

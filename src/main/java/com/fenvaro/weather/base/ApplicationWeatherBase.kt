@@ -85,7 +85,6 @@ import app.util2.ThreadPools
 import app.util2.TimeUtils
 import app.util2.WeatherSettings
 import weather.radar.R
-import widgetaction.WidgetActionRegistry
 import app.data.WidgetData
 import weather.widget.BaseWidget
 import weather.widget.Widget5x2Provider
@@ -616,9 +615,6 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
         val widgetCallback = this.remoteCallback
         WidgetHelper.appContext = instance
         WidgetHelper.weatherState = widgetCallback
-        if (widgetCallback != null) {
-            WidgetActionRegistry.handler = WidgetActionHandler()
-        }
         val widgetContext: Context = WidgetHelper.appContext
         val appWidgetManager = AppWidgetManager.getInstance(widgetContext)
         val packageName = widgetContext.packageName

@@ -18,6 +18,8 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.init.InitOptions
@@ -121,7 +123,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     override fun initViews() {
         if (intent.getBooleanExtra("isShowVipPurchase", false)) {
             val callBack =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), Dispatcher(6, this))
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), Dispatcher(6, this) as ActivityResultCallback<ActivityResult>)
             val intent = Intent(this, QuavitiaVipBillingActivity::class.java)
             intent.putExtra("background_p", R.drawable.bg_main_pic_def)
             callBack.launch(intent)

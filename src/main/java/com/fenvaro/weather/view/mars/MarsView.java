@@ -287,6 +287,16 @@ public class MarsView extends WebView {
         }
     }
 
+    /** The pane-visibility report as a posted task (DelayedActionRunnable kind 2). */
+    public static void notifyPaneVisible(MarsView view) {
+        view.dispatchPaneVisible();
+    }
+
+    /** The splash (Mars shown) report as a posted task (SwitchRunnable2 kind 7). */
+    public static void notifySplashVisible(MarsView view) {
+        view.dispatchMarsVisible();
+    }
+
     /**
      * Any element with class 'visible' counts as an open page. The result returns through
      * _onPageVisibilityChanged.
