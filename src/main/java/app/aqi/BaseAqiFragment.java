@@ -21,6 +21,7 @@ import com.fenvaro.air.ui.AqiMapHolder;
 
 import app.core.AirDataRepository;
 import app.dispatch.ClickDispatcher3;
+import app.dispatch.SecondaryClickListener;
 import app.model2.CityData;
 import aqi.ui.CityAqiAdapter;
 import event.AqiListener;
@@ -59,13 +60,7 @@ public class BaseAqiFragment extends Fragment implements AqiListener {
         titleText = root.findViewById(R.id.aqi_tv_title);
         citiesButton = root.findViewById(R.id.aqi_btn_cities);
         root.findViewById(R.id.aqi_btn_back).setOnClickListener(new ClickDispatcher3(9, this));
-        citiesButton.setOnClickListener(view -> {
-            toggleCitiesButton(false);
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.aqi_fragment_container, new CitiesFragment())
-                    .addToBackStack(null)
-                    .commit();
-        });
+        citiesButton.setOnClickListener(new SecondaryClickListener(13, this));
         return root;
     }
 
@@ -77,7 +72,7 @@ public class BaseAqiFragment extends Fragment implements AqiListener {
         // The page is the first entry of the child back stack; the city list goes on top of it.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.aqi_fragment_container, new PageFragment())
+                    .replace(R.id.container_cities_view_id, new PageFragment(), "BaseAqiMainFragment")
                     .addToBackStack(null)
                     .commit();
         }
