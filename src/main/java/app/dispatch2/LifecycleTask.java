@@ -96,7 +96,7 @@ public final class LifecycleTask implements Runnable {
             }
             case 5: {
                 ActivityWeatherMain task = (ActivityWeatherMain) target;
-                ((ActivityWeatherMainBinding) task.binding).bottomNavigationView.setSelectedItemId(((ActivityWeatherMainBinding) task.binding).bottomNavigationView.getMenu().getItem(0).getItemId());
+                ((ActivityWeatherMainBinding) task.viewBinding).bottomNavigationView.setSelectedItemId(((ActivityWeatherMainBinding) task.viewBinding).bottomNavigationView.getMenu().getItem(0).getItemId());
                 return;
             }
             default: {

@@ -72,7 +72,7 @@ public final class CityListObserver implements Observer {
         int currentCityId = ActivityWeatherMain.currentCityId;
         // The bottom bar is set up after the city list is refreshed. Clearing the insets listener
         // keeps the fixed 8dp bottom padding from being replaced.
-        activity.refreshCityList(cityList);
+        activity.onCityListLoaded(cityList);
         ((ActivityWeatherMainBinding) activity.viewBinding).bottomNavigationView.setItemIconTintList(activity.getColorStateList(R.color.selector_main_bottom_bar_color_state));
         ((ActivityWeatherMainBinding) activity.viewBinding).bottomNavigationView.setItemTextColor(activity.getColorStateList(R.color.selector_main_bottom_bar_color_state));
         ((ActivityWeatherMainBinding) activity.viewBinding).bottomNavigationView.setOnApplyWindowInsetsListener(null);
@@ -80,7 +80,7 @@ public final class CityListObserver implements Observer {
         ((ActivityWeatherMainBinding) activity.viewBinding).bottomNavigationView.setOnItemSelectedListener(new BottomNavListener(activity));
         ((ActivityWeatherMainBinding) activity.viewBinding).bottomNavigationView.post(new LifecycleTask(5, activity));
         Intent intent = this.activity.getIntent();
-        this.activity.intentHandler.handle(intent, false);
+        this.activity.getCityChangeListener().onIntentReceived(intent, false);
         // This is a one-shot observer. It removes itself after the first event it handles, so
         // later city-list updates do not run the setup again.
         WeatherDataManager2.updateState.removeObserver(this);
