@@ -2,7 +2,7 @@ package radar.ui;
 
 import android.content.DialogInterface;
 
-import app.dispatch.LocationPickCallback;
+import app.dispatch.Helpers;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 
@@ -12,11 +12,11 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import java.util.ArrayList;
 
 public final class CityItemClickListener implements DialogInterface.OnClickListener {
-	public final LocationPickCallback listener;
+	public final Helpers listener;
 	public final CityData selection;
 	public final ArrayList cities;
 
-	public CityItemClickListener(CityData selection, ArrayList cities, LocationPickCallback listener) {
+	public CityItemClickListener(CityData selection, ArrayList cities, Helpers listener) {
 		this.selection = selection;
 		this.cities = cities;
 		this.listener = listener;
@@ -35,17 +35,17 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 		WeatherDataManager2.RequestListener callback = new WeatherDataManager2.RequestListener() {
 			@Override
 			public void onCancel(CityInfo2 city) {
-				LocationPickCallback pick = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onFailed(CityInfo2 city) {
-				LocationPickCallback pick = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onSucceed(CityInfo2 city, WeatherDataManager data) {
-				LocationPickCallback pick = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 		};
 		WeatherDataManager manager = WeatherDataManager2.findCityById(id);
