@@ -155,7 +155,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.weekdayFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.hourFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.timeFormat.setTimeZone(weatherData.settings.timeZone);
-                        activityWeatherTrendBase.hourlyForecasts = cityWeatherData.getHourlyForecasts();
+                        activityWeatherTrendBase.dailyList = cityWeatherData.getHourlyForecasts();
                         String str = activityWeatherTrendBase.getString(R.string.visibility) + " ( ";
                         String[][] unitNames = UnitFormatter.SPEED_RANGES;
                         // Unit 1 shows "mi", any other value "km".
@@ -172,7 +172,7 @@ public final class WeatherActivityObserver implements Observer {
                             activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, cityWeatherData.getAlerts());
                         }
                         String str3 = activityWeatherTrendBase.getString(R.string.wind_speed) + " (" + UnitFormatter.getSpeedUnit() + " )";
-                        List list2 = activityWeatherTrendBase.hourlyForecasts;
+                        List list2 = activityWeatherTrendBase.dailyList;
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedScroll.smoothScrollTo(0, 0);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedCatalog.setVisibility(8);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedTitle.setText(str3);
@@ -286,7 +286,7 @@ public final class WeatherActivityObserver implements Observer {
                         chartAnimation.endAction = activityWeatherTrendBase.windSpeedUpdater;
                         trendLineChartView.show(chartAnimation);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).windSpeedChart.setSize(list2.size());
-                        List list3 = activityWeatherTrendBase.hourlyForecasts;
+                        List list3 = activityWeatherTrendBase.dailyList;
                         activityWeatherTrendBase.xLabels = new String[list3.size()];
                         activityWeatherTrendBase.precipitationAmounts = new float[list3.size()];
                         activityWeatherTrendBase.precipitationChances = new float[list3.size()];
@@ -398,7 +398,7 @@ public final class WeatherActivityObserver implements Observer {
                             ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationChart.setSize(activityWeatherTrendBase.precipitationChances.length);
                         }
                         activityWeatherTrendBase.updatePrecipitationTitle();
-                        List list4 = activityWeatherTrendBase.hourlyForecasts;
+                        List list4 = activityWeatherTrendBase.dailyList;
                         activityWeatherTrendBase.uvIndexValues = new float[list4.size()];
                         activityWeatherTrendBase.xLabels = new String[list4.size()];
                         activityWeatherTrendBase.uvIndexLevels = new String[list4.size()];

@@ -20,13 +20,13 @@ public class ActivityWeatherTrend extends ActivityWeatherTrendBase<ActivityWeath
     }
 
     @Override
-    public final void initPosition() {
+    public final void prepareData() {
         // Defaults to 0 when the extra is absent, as it is when the plain actionStart is used.
         this.position = this.getIntent().getIntExtra("position", 0);
     }
 
     @Override
-    public final int[] getGradientColors() {
+    public final int[] getFillColors() {
         // Gradient from white at alpha 0x30 (48/255) down to 0x10 (16/255).
         int startColor = Color.parseColor("#30FFFFFF");
         int endColor = Color.parseColor("#10FFFFFF");
@@ -34,13 +34,13 @@ public class ActivityWeatherTrend extends ActivityWeatherTrendBase<ActivityWeath
     }
 
     @Override
-    public final int getFillColor() {
-        // Same value as the gradient's end colour, so the fill blends into it.
+    public final int getCardBackgroundColor() {
+        // Same value as the gradient's end colour, so the value cards blend into the fill.
         return Color.parseColor("#10FFFFFF");
     }
 
     @Override
-    public final int getSelectedPosition() {
+    public final int getCurrentPosition() {
         return this.position;
     }
 
@@ -71,7 +71,7 @@ public class ActivityWeatherTrend extends ActivityWeatherTrendBase<ActivityWeath
     public static void actionStart(Context context, int position) {
         Intent intent = new Intent(context, ActivityWeatherTrend.class);
         intent.setFlags(268435456);
-        // Written under "position", the key initPosition reads.
+        // Written under "position", the key prepareData reads.
         intent.putExtra("position", position);
         context.startActivity(intent);
     }

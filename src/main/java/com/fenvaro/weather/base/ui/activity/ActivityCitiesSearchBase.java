@@ -1,5 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
+import app.dispatch.CallbackAdapter;
 import app.dispatch.CitySearchEditorListener;
 
 import android.annotation.SuppressLint;
@@ -210,13 +211,14 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
 
         viewBinding.btnSearch.setOnClickListener(v2 -> searchOnline(viewBinding.viewSearchTv.getText().toString()));
 
-        searchAdapter.onItemClickListener = cityInfo -> addCity(cityInfo);
+        // A row click (ClickActionListener kind 1) hands its city to this screen's addCity.
+        searchAdapter.onItemClickListener = new CallbackAdapter(0, this);
     }
 
     @Override
     public final void loadBannerAd() {
         FrameLayout layoutBanner = viewBinding.layoutBanner;
-        adManager.showBanner(this, layoutBanner);
+        adManager.loadAd(this, layoutBanner);
     }
 
     /**

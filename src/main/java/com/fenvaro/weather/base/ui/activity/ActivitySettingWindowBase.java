@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import app.dispatch.AlertLongClickDispatcher;
 import app.dispatch.BackButtonListener;
-import app.dispatch.BackgroundFadeListener;
+import app.dispatch.AlphaUpdateListener;
 import app.dispatch.ClickDispatcher;
 import app.dispatch.ClickDispatcher4;
 import app.dispatch.DispatchRunnable3;
@@ -786,7 +786,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         if (background != null) {
             ValueAnimator va = ValueAnimator.ofFloat(0, 1);
             va.setDuration(500);
-            va.addUpdateListener(new BackgroundFadeListener(background));
+            va.addUpdateListener(new AlphaUpdateListener(background));
             va.start();
         }
         // The animators are started first, so they run while the activity finishes.

@@ -218,7 +218,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
 
                 // Type -1 is the value the observer in initViews skips, so this event does not
                 // re-run the list refresh.
-                WeatherDataManager2.updateState.l(new WeatherDataManager2.UpdateEvent(-1, position));
+                WeatherDataManager2.updateState.l(new WeatherDataManager2.UpdateEvent(-1));
 
                 setCityNotification(WeatherDataManager2.getCityListCopy());
 

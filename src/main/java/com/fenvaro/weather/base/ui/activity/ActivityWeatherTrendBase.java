@@ -3,13 +3,11 @@ package com.fenvaro.weather.base.ui.activity;
 import app.base.ClickActionListener;
 import app.dispatch.ActionClickListener;
 import app.dispatch.ClickDispatcher;
+import app.dispatch.ClickDispatcher2;
+import app.dispatch.ClickDispatcher3;
 import app.dispatch.DelayedTaskRunnable;
-import app.dispatch.IndexedClickDispatcher;
-import app.dispatch.InfoClickDispatcher;
 import app.dispatch.MainClickListener;
-import app.dispatch.SecondaryClickListener;
 import app.dispatch.SwitchCheckListener;
-import app.dispatch.TitleClickDispatcher;
 import app.dispatch.TrendClickListener;
 import app.dispatch.UiClickDispatcher;
 import app.dispatch.WeatherActivityObserver;
@@ -79,7 +77,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     public double minTemp = Integer.MAX_VALUE;
     public double maxTemp = Integer.MIN_VALUE;
     public boolean allNonPositive = true;
-    public List<DailyForecasts> hourlyForecasts;
+    public List<DailyForecasts> dailyList;
     // precipitation
     public float[] precipitationAmounts;
     public float[] precipitationChances;
@@ -108,13 +106,14 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
     public abstract int[] getFillColors();
 
-    public abstract int getPageLayout();
-
     public abstract int getCardBackgroundColor();
 
     public abstract void changeUi();
 
     public abstract void prepareData();
+
+    /** The section (POSITION_*) the screen scrolls to once its charts are drawn. */
+    public abstract int getCurrentPosition();
 
     public LineSeries uvChartData;
 
@@ -189,7 +188,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         windSpeedTooltip.setPivotX(DensityUtils.toPx(65) / 2);
         windSpeedTooltip.setPivotY(DensityUtils.toPx(25));
         windSpeedTooltip.setCardBackgroundColor(getCardBackgroundColor());
-        windSpeedTooltip.setOnClickListener(new SecondaryClickListener(2, this));
+        windSpeedTooltip.setOnClickListener(new ClickDispatcher2(2, this));
         viewBinding.btnInf.setOnClickListener(new TrendClickListener(this,1));
 
         // precipitation
@@ -238,7 +237,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         // UV index
         viewBinding.uvIndexScroll.setLineChartView(viewBinding.uvIndexChart);
         viewBinding.uvIndexTitle.setText(getString(R.string.uv_index));
-        viewBinding.uvIndexTitle.setOnClickListener(new TitleClickDispatcher(3, this));
+        viewBinding.uvIndexTitle.setOnClickListener(new ClickDispatcher3(3, this));
         uvIndexTooltip = new ToolTipCardView(this, R.layout.layout_uv_index_tool_tip);
         uvIndexTooltip.setRelativePosition(ToolTipCardView.TooltipPosition.BOTTOM_TOP);
         uvIndexTooltip.setAutoResize((int) DensityUtils.toPx(58), (int) DensityUtils.toPx(25));
@@ -256,9 +255,9 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         uvIndexTooltip.setPivotY(DensityUtils.toPx(25));
         uvIndexTooltip.setCardBackgroundColor(getCardBackgroundColor());
         // Set click listener for information button
-        viewBinding.uvIndexInfo.setOnClickListener(new InfoClickDispatcher(4, this));
+        viewBinding.uvIndexInfo.setOnClickListener(new UiClickDispatcher(6, this));
         uvIndexTooltip.setOnClickListener(new UiClickDispatcher(6, this));
-        viewBinding.uvIndexValueNow.setOnClickListener(new IndexedClickDispatcher(5, this));
+        viewBinding.uvIndexValueNow.setOnClickListener(new ClickDispatcher3(3, this));
         WeatherLiveHolder.weatherData.observe(this, new WeatherActivityObserver(this,2));
     }
 
@@ -687,7 +686,13 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     };
 
 
-    public final void showUvInfoDialog() {
+    /** Redraws every chart from the city shown now. */
+    public final void refreshTrend() {
+        new WeatherActivityObserver(this, 2).onChanged(WeatherLiveHolder.weatherData.d());
+    }
+
+    /** The UV info button and the UV value card open the UV level explanation. */
+    public final void handleClick() {
         UltravioletInfoDialog dialog = new UltravioletInfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = SettingsCallbacks.createTransaction(fragmentManager, fragmentManager);

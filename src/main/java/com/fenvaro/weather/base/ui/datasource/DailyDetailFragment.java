@@ -85,7 +85,7 @@ public class DailyDetailFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_datasource_daily_detail, container, false);
         binding = FragmentDatasourceDailyDetailBinding.bind(rootView);
 
-        this.dateFormat = CommonUtils.getDateFormat();
+        this.dateFormat = CommonUtils.createDateFormat();
         this.timeFormat = CommonUtils.getTimeFormat();
 
         // The source names are appended to a localized prefix as fixed text.

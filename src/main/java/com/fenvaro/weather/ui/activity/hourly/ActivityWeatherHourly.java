@@ -173,7 +173,7 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                         }
                     }
                     hourlyAdapter.list = hourlyForecasts;
-                    hourlyAdapter.hourFormat = CommonUtils.createHourFormat();
+                    hourlyAdapter.hourFormat = CommonUtils.getShortTimeFormat();
                     hourlyAdapter.hourFormat.setTimeZone(data.settings.timeZone);
                     // 计算两条温度曲线
                     List<Float> temperatures = new ArrayList<>();
