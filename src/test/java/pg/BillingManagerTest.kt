@@ -11,10 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WeatherTestRunner::class)
 class BillingManagerTest {
     private fun purchase(productId: String) = Purchase("""{"orderId":"GPA.1","packageName":"weather.radar",
         "productId":"$productId","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-$productId","acknowledged":true}""", "")

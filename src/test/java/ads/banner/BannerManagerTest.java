@@ -12,7 +12,7 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +26,7 @@ import app.resources.ReleasableSparseCache;
 import app.resources.ResourceManager;
 import consent.AdConfig;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 @Config(application = BannerManagerTest.AdsApp.class)
 public class BannerManagerTest {
     /** An application whose one ad source has a banner manager, as the app's sources do. */

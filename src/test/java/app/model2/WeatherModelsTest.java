@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class WeatherModelsTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
  * lunar phase tables). A full moon rises about when the sun sets; London's sunset on 25 January
  * 2024 is 16:35 GMT (NOAA solar formula).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class MoonCalculatorTest {
     private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import androidx.preference.PreferenceManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class PreferenceCacheTest {
     @Test
     public void loadsAStoredIntOnceThenKeepsServingIt() {

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class IndicatorPageCallbackTest {
 
     @Test

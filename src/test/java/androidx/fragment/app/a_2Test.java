@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class a_2Test {
     public static class Host extends FragmentActivity {
         @Override

@@ -12,13 +12,13 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import consent.AdConfig;
 import consent.ConsentHelper;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class OnceConsentDismissListenerTest {
     @Test
     public void adsAreInitialisedOnceAndOnlyAfterConsentAllowsRequests() {

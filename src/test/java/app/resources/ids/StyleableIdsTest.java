@@ -10,11 +10,11 @@ import attrs.AttrIds;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import weather.radar.R;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class StyleableIdsTest {
     @Test
     public void numericIdsAreTheAttrsTheViewsRead() {

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import weather.radar.R;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class LayerSelectorTest {
     @Test
     public void tappedLayerGoesToTheMapAndClosesThePicker() throws Exception {

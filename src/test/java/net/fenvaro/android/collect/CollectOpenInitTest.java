@@ -10,16 +10,15 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class CollectOpenInitTest {
     @Test
     public void theStartupInitializerCountsOneOpenWhenTheFirstActivityIsCreated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The host starts the manifest's providers; androidx.startup's provider runs CollectOpenInit.
-        app.getContentResolver().acquireContentProviderClient("weather.radar.androidx-startup").close();
+        // The host started the manifest's providers with the app: androidx.startup's ran CollectOpenInit.
         CollectLifecycle.startedActivityCount = 0;
         SharedPreferences sp = app.getSharedPreferences("music_share_date", Context.MODE_PRIVATE);
 

@@ -11,12 +11,12 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util2.PreferenceCache;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class z_2Test {
     @Test
     public void settingsReadTheirDefaultsUntilWrittenThenTheStoredValue() {

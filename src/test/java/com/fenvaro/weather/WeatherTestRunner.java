@@ -1,0 +1,49 @@
+package com.fenvaro.weather;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
+ * (the startup and WorkManager singletons that Robolectric keeps from an earlier test are
+ * cleared), and the manifest's content providers (the androidx.startup initializers) installed
+ * before the Application's onCreate. Robolectric leaves that install off by default.
+ */
+public class WeatherTestRunner extends RobolectricTestRunner {
+    public WeatherTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected AndroidSandbox getSandbox(FrameworkMethod method) {
+        AndroidSandbox sandbox = super.getSandbox(method);
+        Object environment = sandbox.getTestEnvironment();
+        try {
+            Method install = environment.getClass().getMethod("setInstallContentProviders", boolean.class);
+            install.invoke(environment, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Robolectric cannot install the manifest's providers", e);
+        }
+        return sandbox;
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        clear(loader, "androidx.startup.AppInitializer", "sInstance");
+        clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static void clear(ClassLoader loader, String className, String fieldName) throws ReflectiveOperationException {
+        Field field = loader.loadClass(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
