@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
+
+import androidx.appcompat.widget.LogUtil;
 
 import java.util.Collection;
 
@@ -84,5 +87,18 @@ public final class DensityUtils {
                 observer.onKeyboardHeightChanged(height, height > 0);
             }
         });
+    }
+
+    /**
+     * Gives the activity's display metrics the application's density, with the text scale of the
+     * activity's own font scale, so each screen sizes its views as the application does.
+     */
+    public static void applyDensity(Activity activity, LogUtil log) {
+        DisplayMetrics app = activity.getApplication().getResources().getDisplayMetrics();
+        Resources resources = activity.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        metrics.density = app.density;
+        metrics.densityDpi = app.densityDpi;
+        metrics.scaledDensity = app.density * resources.getConfiguration().fontScale;
     }
 }

@@ -99,7 +99,7 @@ public class ApplicationWeather extends ApplicationWeatherBase {
         if (!SoldeNorHelper.initialized) {
             WeatherDataManager2.addListener(SoldeNorHelper.dataListener);
             SoldeNorHelper.initialized = true;
-            z_2.s(SoldeNorHelper.scope, null, null, new PeriodicUpdateLambda(null), 3);
+            z_2.s(SoldeNorHelper.scope, null, null, new PeriodicUpdateLambda(), 3);
         }
         // The shared registry is cleared before refilling, so it always holds exactly the five
         // alert types built above, in that order, with no duplicates.

@@ -3,11 +3,11 @@ package com.fenvaro.weather.ui.activity.launch_guide;
 import app.dispatch.ActionClickListener;
 import app.dispatch.WeatherUiCallbacks;
 import display.DensityUtils;
-import app.fragment.FragmentTransactions;
 import app.guide.BackgroundFragment;
 import app.guide.ChartStyles;
 import app.guide.StatusObserver;
 import app.guide.SubsProductsContinuation;
+import app.util.SettingsCallbacks;
 import app.util2.PermissionHelper;
 
 import android.content.Intent;
@@ -15,12 +15,14 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
 
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityLaunchGuide2Binding;
@@ -29,8 +31,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-
-import java.util.ArrayList;
 
 import weather.radar.R;
 
@@ -45,8 +45,8 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
     public final BackgroundFragment backgroundFragment = new BackgroundFragment();
     public final ChartStyles locationFragment = new ChartStyles();
     public boolean isBusy = false;
-    public final f.b_2<String[]> permissionLauncher = registerForActivityResult(
-            new g.b_2(),
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new WeatherUiCallbacks(this));
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -84,7 +84,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         showOrAddFragment(unitFragment, true, "tag_unit");
         WeatherDataManager2.DataStatusHolder.status.e(this, new StatusObserver(this));
         LinearLayout divAd = viewBinding.divAd;
-        adManager.showBanner(this, divAd);
+        adManager.loadAd(this, divAd);
     }
 
 
@@ -112,7 +112,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
                                 "android.permission.ACCESS_COARSE_LOCATION"
                         };
 
-                        permissionLauncher.a(permissions);
+                        permissionLauncher.launch(permissions);
 
 
                     }
@@ -135,13 +135,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
      */
     public final Fragment getCurrentFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.G();
-        y_2 host = fragmentManager.u;
-        if (host != null) {
-            host.c.getClassLoader();
-        }
-        new ArrayList<>();
-        for (Fragment f : fragmentManager.c.f()) {
+        for (Fragment f : fragmentManager.getFragments()) {
             if (f.isAdded() && f.isVisible()) {
                 return f;
             }
@@ -192,15 +186,15 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         // Any failure while building or styling the snackbar is only logged. This includes the
         // cast of its first child.
         try {
-            Snackbar snackbar = Snackbar.g(this, viewBinding.getRoot(), getString(R.string.co_open_app_settings));
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
-            snackbar.h(getString(R.string.co_settings), new View.OnClickListener() {
+            Snackbar snackbar = Snackbar.make(viewBinding.getRoot(), getString(R.string.co_open_app_settings), Snackbar.LENGTH_LONG);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+            snackbar.setAction(getString(R.string.co_settings), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PermissionHelper.openAppSettings(ActivityLaunchGuideSetting.this);
                 }
             });
-            snackbar.i();
+            snackbar.show();
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -222,7 +216,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         }
         boolean found = false;
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fm, fm);
+        androidx.fragment.app.a_2 transaction = SettingsCallbacks.createTransaction(fm, fm);
         // Forward steps slide in from the right and backward steps slide in from the left. The pop
         // animations are zero because the transaction is never added to the back stack.
         if (isNext) {
@@ -236,7 +230,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
             transaction.d = 0;
             transaction.e = 0;
         }
-        for (Fragment f : fm.c.f()) {
+        for (Fragment f : fm.getFragments()) {
             if (f == fragment) {
                 transaction.m(f);
                 found = true;
@@ -250,7 +244,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         // returning two entries. If the fragment is already added and no tagged copy is found, no
         // add is issued.
         if (!found) {
-            Fragment find = fm.C(fragTag);
+            Fragment find = fm.findFragmentByTag(fragTag);
             if (fragment.isAdded() || find != null) {
                 if (find != null) {
                     transaction.k(find);
@@ -265,8 +259,7 @@ public class ActivityLaunchGuideSetting extends BaseActivity<ActivityLaunchGuide
         // result, getCurrentFragment sees the new visible fragment on the next click or back
         // press.
         transaction.g(true);
-        fm.y(true);
-        fm.D();
+        fm.executePendingTransactions();
     }
 
 
