@@ -31,10 +31,10 @@ import app.main.data.CityWeatherData;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import app.model2.HourlyForecasts;
-import app.radar.AlertAnimator;
+import radar.AlertAnimator;
 import app.util2.UnitFormatter;
 import app.util2.WeatherSettings;
-import app.view.RadarViewController;
+import views.RadarViewController;
 import app.weather.WeatherIconHelper;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -75,7 +75,7 @@ public final class ActivityObserver implements Observer {
                             manager.settings.cityId);
                     // The background colour is set only with a non-null manager, right after the
                     // alert is shown.
-                    RadarViewController.applyBackgroundColor(
+                    RadarViewController.applyTextColor(
                             ((ActivityAlertWithEarthquakeBaseBinding) thiz.viewBinding).alertLayout,
                             Color.parseColor("#AAEEEEEE"));
                 }

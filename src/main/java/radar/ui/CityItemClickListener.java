@@ -24,7 +24,7 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 
 	/**
 	 * Requests data for the city at index which, stored under the selection's cityId and using
-	 * that city's current data source. The callbacks read the listener but do nothing else.
+	 * that city's located mark. The callbacks read the listener but do nothing else.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
@@ -35,17 +35,17 @@ public final class CityItemClickListener implements DialogInterface.OnClickListe
 		WeatherDataManager2.RequestListener callback = new WeatherDataManager2.RequestListener() {
 			@Override
 			public void onCancel(CityInfo2 city) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onFailed(CityInfo2 city) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 
 			@Override
 			public void onSucceed(CityInfo2 city, WeatherDataManager data) {
-				Helpers helpers = CityItemClickListener.this.listener;
+				Helpers pick = CityItemClickListener.this.listener;
 			}
 		};
 		WeatherDataManager manager = WeatherDataManager2.findCityById(id);

@@ -82,7 +82,7 @@ public final class RadarMapHelper extends BaseCard {
     }
 
     @Override
-    public void applyTextColor(int index) {
+    public void applyTextColor(int color) {
 
     }
 

@@ -43,7 +43,7 @@ public final class RadarPageHelper extends BaseCard {
     }
 
     @Override
-    public final void applyTextColor(int position) {}
+    public final void applyTextColor(int color) {}
 
     /**
      * Starts the map on create and releases it on destroy; other lifecycle events do nothing.

@@ -21,7 +21,7 @@ import radar.map.web.LayerOneClickListener;
 import radar.map.web.LayerThreeClickListener;
 import radar.map.web.LayerTwoClickListener;
 
-import tasks.SubsProductsContinuation;
+import tasks.SwitchTask;
 
 /**
  * Card wrapping the radar map view; the WebView is created and destroyed with the lifecycle
@@ -70,7 +70,7 @@ public final class MsnRadarMapCard extends BaseCard {
         if (Looper.getMainLooper() == Looper.myLooper())
             cardHelper.bindLifecycle(lifecycleOwner);
         else
-            new Handler(Looper.getMainLooper()).post(new SubsProductsContinuation(4, this));
+            new Handler(Looper.getMainLooper()).post(new SwitchTask(4, this));
 
         // Keeps the three layer buttons' highlight in step with the map's layer changes.
         binding.baseViewRadarMapMapView.setOnLayerChangedListener(new MsnLayerButtonsUpdater(this));
@@ -91,7 +91,7 @@ public final class MsnRadarMapCard extends BaseCard {
     }
 
     @Override
-    public final void applyTextColor(int type) {
+    public final void applyTextColor(int color) {
     }
 
     @Override
