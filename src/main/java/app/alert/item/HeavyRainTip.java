@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import rj.AdFactory;
 import rj.CollectionUtils;
+import app.weather.alert.PrecipitationAtLeast21;
 
 import weather.radar.R;
 
@@ -22,8 +23,7 @@ public final class HeavyRainTip extends AlertCategory {
         if (subList.size() < 20) {
             return false;
         }
-        // texts is seeded with CollectionUtils.copyOf(subList) before the per-hour values are
-        // appended, so the positions of the appended values are offset by that prefix.
+        // One text per hour; heavy rain is an amount of at least 21.
         ArrayList<String> texts = new ArrayList<>(CollectionUtils.copyOf(subList));
         Iterator<HourlyForecasts> it = subList.iterator();
         while (it.hasNext()) {
@@ -36,7 +36,7 @@ public final class HeavyRainTip extends AlertCategory {
             texts.add(value);
         }
         // Only indexes below subList.size() map back to an hour; anything else is rejected.
-        int index = AlertCategory.indexOfFirst(texts, RainAmountOrder.INSTANCE);
+        int index = AlertCategory.indexOfFirst(texts, PrecipitationAtLeast21.INSTANCE);
         if (index < 0 || index >= subList.size()) {
             return false;
         }

@@ -26,7 +26,7 @@ public final class LowTempTip extends AlertCategory {
         }
         // Looks the city up by the first day's locationId, so daily must be non-empty; the size
         // check above guarantees that.
-        double currentTemp = WeatherDataManager2.findCityById(daily.get(0).locationId).currentWeather.temperature;
+        double currentTemp = WeatherDataManager2.findCityById(daily.get(0).locationId).getCurrentWeather().temperature;
         // The threshold depends on the current temperature of the location
         int threshold = 5;
         // Bands: above 70 gives -10, above 50 gives -5, above 30 gives 0, above 10 keeps 5, above
