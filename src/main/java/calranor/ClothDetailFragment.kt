@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.DailyForecasts
 import app.model2.HourlyForecasts
 import app.util2.WeatherSettings
-import app.weather.util.WeatherUtils
+import app.util2.UnitFormatter
 import com.fenvaro.weather.smart.databinding.CalraNorDetailLayoutBinding
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherDataManager2
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import units.formatTemp
 import weather.radar.R
 
 class ClothDetailFragment : Fragment() {
@@ -107,7 +106,7 @@ class ClothDetailFragment : Fragment() {
         }
 
         val avg = list.map { it.windSpeed }.average()
-        mViewBinding.tvWeatherTemp.text = "${day}${getString(R.string.co_feels_like)} ${minTemp.formatTemp()} ~ ${maxTemp.formatTemp()}\n${getString(R.string.w_smart_cloth_average_temp)}: ${avg.formatTemp()}"
+        mViewBinding.tvWeatherTemp.text = "${day}${getString(R.string.co_feels_like)} ${UnitFormatter.formatTemperatureDegrees(minTemp)} ~ ${UnitFormatter.formatTemperatureDegrees(maxTemp)}\n${getString(R.string.w_smart_cloth_average_temp)}: ${UnitFormatter.formatTemperatureDegrees(avg)}"
 
 
         val tips = ClothRecommender.getClothTips(list)
@@ -117,7 +116,7 @@ class ClothDetailFragment : Fragment() {
         val recommendList = arrayListOf<Pair<String, String>>()
         // Each row passes a fixed Celsius probe (31, 26, 21, 16, 11, 6, 1, -5) that lies inside
         // one band of getClothingAdvice. The Fahrenheit rows change only the labels.
-        if (WeatherUtils.client == null || WeatherSettings.getTemperatureUnit() == 0) {
+        if (WeatherSettings.getTemperatureUnit() == 0) {
             recommendList.add(Pair("    > 30°C", ClothRecommender.getClothingAdvice(31.0)))
             recommendList.add(Pair("25° ~ 30°C", ClothRecommender.getClothingAdvice(26.0)))
             recommendList.add(Pair("20° ~ 25°C", ClothRecommender.getClothingAdvice(21.0)))
