@@ -29,10 +29,10 @@ public final class ThemeChangeObserver implements Observer {
         boolean adVisible = (boolean) o;
         if (activity.adVisible != adVisible) {
             if (adVisible) {
-                activity.adsHolder.show(activity.adContainer);
+                activity.adManager.show(activity.bannerLayout);
             } else {
-                AdsHolder adsHolder = activity.adsHolder;
-                adsHolder.hide(activity, activity.adContainer);
+                AdsHolder adsHolder = activity.adManager;
+                adsHolder.hide(activity, activity.bannerLayout);
             }
             activity.adVisible = adVisible;
         }

@@ -106,7 +106,13 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     var lastBackgroundName: String? = null
     var backgroundAlpha = 0f
 
-    var vipEnabled: Boolean = false
+    // The banner state that ThemeChangeObserver last applied (VipStatus.liveData: ads shown).
+    @JvmField
+    var adVisible: Boolean = false
+
+    // The city-list observer's notification-permission check runs once per screen.
+    @JvmField
+    var notificationChecked = false
 
     val weatherMainFragment = WeatherMainFragment()
     val radarFragment = RadarFragment()
@@ -233,7 +239,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             startLocation(false)
         }
 
-        vipEnabled = VipStatus.enabled
+        adVisible = VipStatus.enabled
         VipStatus.liveData.e(this, ThemeChangeObserver(this))
         val controller = countdownController
         // A billing source that is already set is kept. The instance is only filled in when
@@ -570,6 +576,15 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         } catch (th: Throwable) {
             th.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(th)
+        }
+    }
+
+    /** Bottom bar tabs 0, 1, 2: the weather pages, the radar tab and the theme tab. */
+    fun setCurrentFragmentPosition(position: Int) {
+        when (position) {
+            0 -> showOrAddFragment(weatherMainFragment, "TAG_MAIN")
+            1 -> showOrAddFragment(radarFragment, "TAG_RADAR")
+            2 -> showOrAddFragment(themeFragment, "TAG_THEME")
         }
     }
 
