@@ -5,11 +5,12 @@ import android.view.View;
 import app.holder.CurrentWeatherHolder;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
+import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 
-import navigation.ActivityLauncher;
+import navigation.ActivityStarter;
 
 /**
- * kind 0 updates the billing selection; any other kind opens weather for the holder's city.
+ * kind 0 updates the billing selection; any other kind opens the screen of the tapped current-weather item.
  */
 public final class WeatherClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,12 +32,12 @@ public final class WeatherClickListener implements View.OnClickListener {
             default:
                 CurrentWeatherHolder holder = (CurrentWeatherHolder) payload;
                 View view = holder.itemView;
-                // A negative position opens the current-weather screen with no city; otherwise the
-                // position is passed along as the city.
+                // A negative position opens the current-weather screen; otherwise the trend screen
+                // opens at that chart (0 feels like, 1 wind, 2 precipitation, 3 visibility).
                 if (position < 0) {
-                    ActivityLauncher.startActivity(view.getContext(), ActivityWeatherCurrent.class);
+                    ActivityStarter.start(view.getContext(), ActivityWeatherCurrent.class);
                 } else {
-                    ActivityLauncher.startWithCity(view.getContext(), position);
+                    ActivityWeatherTrend.actionStart(view.getContext(), position);
                 }
                 break;
         }

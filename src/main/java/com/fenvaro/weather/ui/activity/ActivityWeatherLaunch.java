@@ -56,8 +56,8 @@ public class ActivityWeatherLaunch extends ActivityWeatherLaunchAnimBase {
     @Override
     public final void setLongDurations() {
         // Both durations are in milliseconds: 8 s for the splash and 1.5 s for the short wait.
-        setSplashDuration(8000L);
-        setShortDuration(1500L);
+        this.splashDuration = 8000L;
+        this.shortDuration = 1500L;
     }
 
     @Override
