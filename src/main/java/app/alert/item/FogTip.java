@@ -42,9 +42,7 @@ public final class FogTip extends AlertCategory {
         if (count <= 0 || startIndex < 0) {
             return false;
         }
-        // startIndex is a position within subList but is read from the full hourly list, so the
-        // two agree only when hourly holds at most 24 entries.
-        this.time = hourly.get(startIndex).updateTime;
+        this.time = subList.get(startIndex).updateTime;
         return true;
     }
 
