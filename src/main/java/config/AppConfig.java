@@ -1,6 +1,6 @@
 package config;
 
-import android.app.Application;
+import com.fenvaro.weather.base.ApplicationWeatherBase;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -26,7 +26,7 @@ public final class AppConfig {
     public static final long FAST_CLICK_MS = 500L;
 
     /** The running application, set when it starts. */
-    public static Application application;
+    public static ApplicationWeatherBase application;
     public static OkHttpClient httpClient;
     /** The "WeatherUiHelperApi" preferences, set when the application starts. */
     public static SharedPreferences preferences;
