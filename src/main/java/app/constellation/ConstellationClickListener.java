@@ -5,7 +5,6 @@ import app.dispatch.DispatchRunnable;
 import android.view.View;
 
 import radar.ui.ConstellationDialogFragment;
-import radar.ui.WindDialogFragment;
 
 import com.fenvaro.air.ui.AqiDetailHolder;
 import com.fenvaro.weather.base.bean.ConstellationBean;
@@ -13,16 +12,12 @@ import com.fenvaro.weather.base.bean.ConstellationDivine;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
-import com.fenvaro.weather.base.ui.activity.ActivityHolder;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import entity.DashAirItem;
 import app.airquality.AirQualityUtils;
-import app.holder.MainHeaderHolder;
 import app.main.adapter.ConstellationTypeAdapter;
-import app.model2.HourlyForecasts;
 import app.util2.WeatherSettings;
-import app.weather.ListUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -62,29 +57,11 @@ public final class ConstellationClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 2: {
-                MainHeaderHolder self = (MainHeaderHolder) target;
-                var current = self.hourlyLiveData.getValue();
-                // Prefers the first live hourly forecast; the payload forecast is only a fallback
-                // when the live list is empty or null.
-                if(!ListUtils.isEmpty(current)) {
-                    HourlyForecasts forecast = current.get(0);
-                    WindDialogFragment.showWindDialog(new WeakReference<>(self.headerView.getContext()), forecast.cacheKey, false);
-                    // The header is refreshed only on the live-data path; the fallback path just
-                    // shows the dialog.
-                    self.updateCurrentWeather(forecast);
-
-                } else {
-                    HourlyForecasts tmpWeather = (HourlyForecasts) payload;
-                    WindDialogFragment.showWindDialog(new WeakReference<>(self.headerView.getContext()), tmpWeather.cacheKey, false);
-                }
-                return;
-            }
             default: {
                 // Reaches the dialog fragment through the view holder's adapter listener; that
                 // listener's target must be a ConstellationDialogFragment.
                 ConstellationDialogFragment self = (ConstellationDialogFragment)((ConstellationTypeAdapter) ((ConstellationTypeAdapter.ConstellationTypeViewHolder) target).getBindingAdapter()).onItemClickListener.getTarget();
-                ActivityHolder holder = self.host;
+                ActivityConstellationBase.ActivityHolder holder = self.host;
                 // A null holder skips the type change, but the dialog is still dismissed below.
                 if (holder != null) {
                     int currentType = ActivityConstellationBase.currentConstellationType;
