@@ -5,7 +5,6 @@ import app.dispatch.DispatchRunnable;
 import android.view.View;
 
 import radar.ui.ConstellationDialogFragment;
-import radar.ui.WindDialogFragment;
 
 import com.fenvaro.air.ui.AqiDetailHolder;
 import com.fenvaro.weather.base.bean.ConstellationBean;
@@ -13,16 +12,13 @@ import com.fenvaro.weather.base.bean.ConstellationDivine;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
-import com.fenvaro.weather.base.ui.activity.ActivityHolder;
+import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase.ActivityHolder;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import entity.DashAirItem;
 import app.airquality.AirQualityUtils;
-import app.holder.MainHeaderHolder;
 import app.main.adapter.ConstellationTypeAdapter;
-import app.model2.HourlyForecasts;
 import app.util2.WeatherSettings;
-import app.weather.ListUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -59,24 +55,6 @@ public final class ConstellationClickListener implements View.OnClickListener {
                     WeakReference reference = new WeakReference<>(holder.getContext());
                     double value = item.value;
                     AirQualityUtils.showDashLineDialog(reference, item.type, value);
-                }
-                return;
-            }
-            case 2: {
-                MainHeaderHolder self = (MainHeaderHolder) target;
-                var current = self.hourlyLiveData.getValue();
-                // Prefers the first live hourly forecast; the payload forecast is only a fallback
-                // when the live list is empty or null.
-                if(!ListUtils.isEmpty(current)) {
-                    HourlyForecasts forecast = current.get(0);
-                    WindDialogFragment.showWindDialog(new WeakReference<>(self.headerView.getContext()), forecast.cacheKey, false);
-                    // The header is refreshed only on the live-data path; the fallback path just
-                    // shows the dialog.
-                    self.updateCurrentWeather(forecast);
-
-                } else {
-                    HourlyForecasts tmpWeather = (HourlyForecasts) payload;
-                    WindDialogFragment.showWindDialog(new WeakReference<>(self.headerView.getContext()), tmpWeather.cacheKey, false);
                 }
                 return;
             }

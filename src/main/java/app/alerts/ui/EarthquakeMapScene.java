@@ -211,7 +211,7 @@ public final class EarthquakeMapScene extends BaseCard {
 
             if(queryChanged) {
                 markerManager.clearMarkers();
-                ApplicationWeatherBase application = AppConfig.application;
+                ApplicationWeatherBase application = (ApplicationWeatherBase) AppConfig.application;
             }
 
             final CityData city = query.getSettings();
