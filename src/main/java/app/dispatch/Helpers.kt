@@ -22,7 +22,7 @@ import java.util.Locale
 object Helpers {
     @JvmStatic
     fun toCurvePoints(
-        values: ArrayList<Number>,
+        values: List<Number>,
         width: Int,
         height: Int,
         topPadding: Float,
