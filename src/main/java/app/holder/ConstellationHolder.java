@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.constellation.ConstellationAction;
 import app.dispatch.DelayedActionRunnable;
 import display.DensityUtils;
 import app.launch.LaunchHelper;
 import app.main.data.CityWeatherData;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
+import callback.EmptyAdCallback;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutHolderMainConstellationBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
@@ -73,8 +73,9 @@ public class ConstellationHolder extends app.main.base.ConstellationHolder<BaseL
             ActivityConstellation.actionStart(context, constellationType);
         } else {
             ActivityConstellation.actionStart(context, constellationType);
-            // This cast requires the holder's context to be an Activity.
-            LaunchHelper.afterLaunch((Activity) context, new ConstellationAction(context, constellationType));
+            // This cast requires the holder's context to be an Activity. The screen is open
+            // already, so nothing follows the interstitial.
+            LaunchHelper.afterLaunch((Activity) context, EmptyAdCallback.INSTANCE);
         }
     }
 
