@@ -29,7 +29,7 @@ class SunInfoActivityTest {
 
         val format = SimpleDateFormat("a: hh:mm", Locale.getDefault()).apply { timeZone = london }
         fun minutes(text: CharSequence): Int {
-            val c = Calendar.getInstance(london).apply { time = format.parse(text.toString())!! }
+            val c = Calendar.getInstance(london).apply { this.time = format.parse(text.toString())!! }
             return c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)
         }
         val info = activity.binding.includeInfoLayout
