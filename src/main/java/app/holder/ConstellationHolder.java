@@ -14,7 +14,7 @@ import app.launch.LaunchHelper;
 import app.main.data.CityWeatherData;
 import app.util2.ThreadPools;
 import app.util2.WeatherSettings;
-import callback.EmptyAdCallback;
+import app.constellation.ConstellationAction;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutHolderMainConstellationBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
@@ -73,9 +73,8 @@ public class ConstellationHolder extends app.main.base.ConstellationHolder<BaseL
             ActivityConstellation.actionStart(context, constellationType);
         } else {
             ActivityConstellation.actionStart(context, constellationType);
-            // This cast requires the holder's context to be an Activity. The screen is open
-            // already, so nothing follows the interstitial.
-            LaunchHelper.afterLaunch((Activity) context, EmptyAdCallback.INSTANCE);
+            // This cast requires the holder's context to be an Activity.
+            LaunchHelper.afterLaunch((Activity) context, new ConstellationAction(context, constellationType));
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class ViewPool<T> {
 
     // Blocks until a pre-inflated item is available and refills the pool once it runs dry.
     public final T acquire() {
-        ApplicationWeatherBase application = (ApplicationWeatherBase) AppConfig.application;
+        ApplicationWeatherBase application = AppConfig.application;
         synchronized (this.pool) {
             // A single wait with no loop; an interrupt or spurious wakeup while the pool is still
             // empty lets remove(-1) throw IndexOutOfBoundsException.
@@ -40,7 +40,7 @@ public abstract class ViewPool<T> {
 
     // Inflation is moved off the main thread.
     public final void preload(int count) {
-        ApplicationWeatherBase application = (ApplicationWeatherBase) AppConfig.application;
+        ApplicationWeatherBase application = AppConfig.application;
         // On the main thread the same call is sent to the shared executor and returns at once, so
         // the views are not there yet when this returns.
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -211,7 +211,7 @@ public final class EarthquakeMapScene extends BaseCard {
 
             if(queryChanged) {
                 markerManager.clearMarkers();
-                ApplicationWeatherBase application = (ApplicationWeatherBase) AppConfig.application;
+                ApplicationWeatherBase application = AppConfig.application;
             }
 
             final CityData city = query.getSettings();
