@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -47,7 +47,7 @@ import weather.radar.ui.RadarSourceDialog;
  * these controllers and hand it the city: the page URL built from the city and the settings, and
  * the page settings, reach the WebView.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 @Config(qualifiers = "en-rUS")
 public class AlertAnimatorTest {
     private static final int PARIS = 7;

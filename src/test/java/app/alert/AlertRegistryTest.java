@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
 /** The smart tips the registry looks for in a city's coming 48 hours, as the header and the alerts page ask. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class AlertRegistryTest {
     private static final long START = 1_700_000_000_000L;
     private static final long HOUR = 3_600_000L;

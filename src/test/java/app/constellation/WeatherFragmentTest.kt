@@ -16,13 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import weather.radar.R
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WeatherTestRunner::class)
 class WeatherFragmentTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,7 +31,7 @@ import app.theme.WidgetStyle;
 import weather.radar.R;
 import weatherstub.WeatherStubServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 @Config(shadows = ThemeDownloaderTest.DeviceStorage.class)
 public class ThemeDownloaderTest {
     /** The device's data partition (the downloader wants three times the archive size free). */

@@ -22,11 +22,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
 import weatherstub.WeatherStubServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class VolcanoEarthquakePageTest {
     private static WeatherStubServer server;
 

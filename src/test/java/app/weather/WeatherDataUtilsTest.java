@@ -10,9 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class WeatherDataUtilsTest {
     private static HourlyForecasts hour(long time) {
         return new HourlyForecasts(7, time, time, 1, 1, 1, "", true, 20, 19, 0, new ArrayList<>());

@@ -28,14 +28,14 @@ import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget5x2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.data.CityFixtures.Cities;
 import app.theme.WidgetStyle;
 import weather.radar.R;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class WidgetProvidersTest {
     private Application app;
     private AppWidgetManager manager;

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -25,7 +25,7 @@ import app.airmap.AirMapResponse;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import weatherstub.WeatherStubServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class AqiMapHolderTest {
     private static WeatherStubServer server;
 

@@ -6,12 +6,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.RuntimeEnvironment
 import weather.radar.R
 
 /** Full moon 2024-01-25 17:54 UTC (published lunar phase tables). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WeatherTestRunner::class)
 class MoonPhaseActivityTest {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * London, 21 June 2024: sunrise 04:43 and sunset 21:21 BST by the NOAA solar formula (zenith
  * 90.833 degrees).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WeatherTestRunner::class)
 class SunInfoActivityTest {
 
     @Test

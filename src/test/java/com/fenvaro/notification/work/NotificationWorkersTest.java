@@ -18,7 +18,7 @@ import androidx.work.WorkManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import app.notify2.WorkFactory;
 import app.prefs.NotificationPrefs;
 import weather.radar.R;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class NotificationWorkersTest {
     private Application app;
     private WorkManager workManager;

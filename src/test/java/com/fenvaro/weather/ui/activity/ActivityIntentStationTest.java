@@ -9,11 +9,11 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 
 import shortcut.ShortcutState;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class ActivityIntentStationTest {
     @Test
     public void aShortcutWithNoLiveMainScreenGoesToTheSplashWithItsExtras() {

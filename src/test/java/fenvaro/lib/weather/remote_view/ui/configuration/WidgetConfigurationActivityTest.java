@@ -16,7 +16,7 @@ import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget5x2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -26,7 +26,7 @@ import weather.radar.R;
 import weather.widget.BaseWidget;
 import weather.widget.Widget5x2Provider;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(WeatherTestRunner.class)
 public class WidgetConfigurationActivityTest {
 
     @Test
