@@ -41,8 +41,9 @@ class WeatherFragmentTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         try {
-            ActivityConstellation.actionStart(app, 3)
-            val activity = Robolectric.buildActivity(ActivityConstellation::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            ActivityConstellation.actionStart(host, 3)
+            val activity = Robolectric.buildActivity(ActivityConstellation::class.java, shadowOf(host).nextStartedActivity).setup().get()
             var text = ""
             var waited = 0
             while (text.isEmpty() && waited < 10000) {

@@ -92,8 +92,9 @@ public final class CityFixtures {
             fenvaro.lib.weather.weather_data.WeatherDataSupport.preferences =
                     application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
             fenvaro.lib.weather.weather_data.WeatherDataManager2.init();
-            fenvaro.lib.weather.weather_data.WeatherDataManager2.waitForRenew();
         }
+        // the app's start may still be loading its own city list
+        fenvaro.lib.weather.weather_data.WeatherDataManager2.waitForRenew();
         fenvaro.lib.weather.weather_data.WeatherDataManager city = new fenvaro.lib.weather.weather_data.WeatherDataManager(
                 data.cityData, fenvaro.lib.weather.weather_data.WeatherDataManager2.engine,
                 fenvaro.lib.weather.weather_data.WeatherDataManager2.dataService, false);

@@ -43,6 +43,7 @@ public class VolcanoEarthquakeDataManagerTest {
         AppConfig.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("WeatherUiHelperApi", 0);
         AppConfig.preferences.edit().putString("JmaDataHost", server.baseUrl()).commit();
         VolcanoEarthquakeDataManager manager = VolcanoEarthquakeDataManager.INSTANCE;
+        manager.lastModified = 0; // the process-wide feed may still hold another test's fresh load
         Observer<ArrayList<VolcanoEarthquakeEntry>> shown = list -> { };
         manager.data.f(shown);
         manager.refresh();

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.fenvaro.weather.WeatherTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -21,11 +20,11 @@ class SunInfoActivityTest {
 
     @Test
     fun showsSunriseAndSunsetOfThePlaceAndDay() {
-        val app = RuntimeEnvironment.getApplication()
         val london = TimeZone.getTimeZone("Europe/London")
         val time = Calendar.getInstance(london).apply { clear(); set(2024, Calendar.JUNE, 21, 12, 0) }.timeInMillis
-        SunInfoActivity.startAction(app, "London", 51.5074, -0.1278, time, london)
-        val activity = Robolectric.buildActivity(SunInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SunInfoActivity.startAction(host, "London", 51.5074, -0.1278, time, london)
+        val activity = Robolectric.buildActivity(SunInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         val format = SimpleDateFormat("a: hh:mm", Locale.getDefault()).apply { timeZone = london }
         fun minutes(text: CharSequence): Int {

@@ -89,7 +89,7 @@ public class NotificationWorkersTest {
     }
 
     private AlertInfo storm(String id) {
-        return new AlertInfo(7, 0, id, "Storm warning", "Paris", 0, "", 0, "", 1, 0, "Meteo", "Gusts to 120 km/h", "text", "Issued");
+        return new AlertInfo(7, 0, id, "Storm warning", "Paris", 0, "", System.currentTimeMillis() + 3_600_000, "", 1, 0, "Meteo", "Gusts to 120 km/h", "text", "Issued");
     }
 
     private void runMainBar() throws Exception {
