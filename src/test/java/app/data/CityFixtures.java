@@ -23,7 +23,7 @@ public final class CityFixtures {
                 "key" + id, "", "", "", "", "", new HashMap<>());
     }
 
-    /** A city with hours hourly entries (14°, sunny) and days daily entries; day 0 max/min 20/10, later days max/min as given. */
+    /** A city with hours hourly entries (14°, sunny) and days daily entries (weather codes: sunny day, clear night); day 0 max/min 20/10, later days max/min as given. */
     public static WidgetData data(CityData city, int hours, int days, double laterMax, double laterMin) {
         WidgetData data = new WidgetData();
         data.cityData = city;
@@ -34,7 +34,7 @@ public final class CityFixtures {
         }
         for (int i = 0; i < days; i++) {
             data.dailyForecasts.add(new DailyForecasts(city.cityId, now + i * 86400_000L, i, 0, 0, 0, 0, 0,
-                    i == 0 ? 10 : laterMin, i == 0 ? 20 : laterMax, true, 1, 0, 0, 0, "Clear", "", "", "", 10, 10, "",
+                    i == 0 ? 10 : laterMin, i == 0 ? 20 : laterMax, true, 1, 0, 2, 0, "Clear", "", "", "", 10, 10, "",
                     new ArrayList<>(), new ArrayList<>()));
         }
         return data;

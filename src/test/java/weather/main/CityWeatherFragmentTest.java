@@ -1,0 +1,53 @@
+package weather.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.data.CityFixtures;
+import app.weather.main.WeatherMainFragment;
+import com.fenvaro.weather.ui.main.ActivityWeatherMain;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import com.fenvaro.weather.WeatherTestRunner;
+
+import weather.radar.R;
+
+@RunWith(WeatherTestRunner.class)
+public class CityWeatherFragmentTest {
+
+    @Test
+    public void mainScreenPagesTheCityAndListsItsCardsStartingWithItsWeather() throws Exception {
+        CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(3, "Paris", "Europe/Paris"), 48, 10, 22, 12));
+        // the city list is loaded: the event the list's renewal posts (set here, as a post that an
+        // earlier test left pending on its ended main looper holds back every later post)
+        WeatherDataManager2.updateState.setValue(new WeatherDataManager2.UpdateEvent(1));
+        ActivityController<ActivityWeatherMain> controller = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        ActivityWeatherMain main = controller.get();
+        try {
+            WeatherMainFragment pager = (WeatherMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_MAIN");
+            CityWeatherFragment[] page = new CityWeatherFragment[1];
+            CityFixtures.await(() -> {
+                for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+                    if (f instanceof CityWeatherFragment && ((CityWeatherFragment) f).adapter != null) page[0] = (CityWeatherFragment) f;
+                }
+                return page[0] != null && page[0].binding.weatherMainRecycler.getChildCount() > 0;
+            });
+
+            assertEquals(3, page[0].cityId);
+            assertEquals(16, page[0].adapter.getItemCount());
+            TextView temperature = page[0].binding.weatherMainRecycler.getChildAt(0).findViewById(R.id.main_header_temp);
+            assertEquals("57", temperature.getText().toString()); // 14 °C in °F, the US default
+        } finally {
+            controller.destroy();
+        }
+    }
+}
