@@ -1,0 +1,73 @@
+package app.soldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.alert.AlertItem;
+import app.alert.SoldeNorHelper;
+import app.data.CityFixtures;
+import app.livedata2.WeatherLiveHolder;
+import app.data.WidgetData;
+import app.model2.DailyForecasts;
+import app.model2.ForecastCondition;
+import app.model2.HourlyForecasts;
+import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import com.fenvaro.weather.WeatherTestRunner;
+
+import weather.radar.R;
+
+@RunWith(WeatherTestRunner.class)
+public class SoldeNorFragmentTest {
+
+    @Test
+    public void forecastWithHeavyRainComingGivesTheSmartAlertShownOnTheAlertsPage() throws Exception {
+        // a forecast fetched a moment ago: 48 hours, 25 mm of rain in hour 30, and 5 days
+        WidgetData data = CityFixtures.data(CityFixtures.city(41, "Paris", "Europe/Paris"), 0, 0, 22, 12);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 48; i++) {
+            ArrayList<ForecastCondition> conditions = new ArrayList<>();
+            conditions.add(new ForecastCondition(25, 0, 0, i == 30 ? "25" : "0"));
+            data.hourlyForecasts.add(new HourlyForecasts(41, now + i * 3600_000L, now - 1000, 1, 0, 0, "Sunny", true, 14, 5, 30, conditions));
+        }
+        for (int i = 0; i < 5; i++) {
+            data.dailyForecasts.add(new DailyForecasts(41, now + i * 86400_000L, now - 1000, 0, 0, 0, 0, 0, 12, 22, true, 1, 0, 2, 0,
+                    "Rain", "", "", "", 10, 10, "", new ArrayList<>(), new ArrayList<>()));
+        }
+        WeatherDataManager paris = CityFixtures.loadIntoDataLayer(data);
+        // the forecast update is reported to the data listeners, as after a fetch
+        WeatherDataManager.scheduleUpdate(paris, 8);
+        CityFixtures.await(() -> SoldeNorHelper.INSTANCE.getAlertLiveData(41).getValue() != null);
+
+        AlertItem alert = SoldeNorHelper.INSTANCE.getAlertLiveData(41).getValue();
+        assertEquals(1, alert.getCode()); // heavy rain
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(host.getString(R.string.w_smart_remind_heavy_rain), alert.getTitle());
+
+        // the alerts page of the main screen's city
+        WeatherLiveHolder.weatherData.setValue(paris);
+        ActivityWeatherAlarm.actionStart(host);
+        ActivityWeatherAlarm page = Robolectric.buildActivity(ActivityWeatherAlarm.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SoldeNorFragment list = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SoldeNorFragment) list = (SoldeNorFragment) f;
+        }
+        list.mViewBinding.rvList.measure(0, 0);
+        list.mViewBinding.rvList.layout(0, 0, 1000, 2000);
+        TextView title = list.mViewBinding.rvList.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals(host.getString(R.string.w_smart_remind_heavy_rain), title.getText().toString());
+    }
+}
