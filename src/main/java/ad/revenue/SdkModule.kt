@@ -44,6 +44,11 @@ class SdkModule : ReleasableSparseCache() {
     override fun size(): Int = 0x1214
 
     override fun init(context: Context) {
+        // The revenue reporting hears of every banner, native and interstitial ad that loads.
+        AdValueCollector.context = context.applicationContext
+        AdManager.instance.adLoadedListeners.add(BannerAdListener(context))
+        AdManager.instance.listeners.add(NativeAdListener(context))
+        AdManager.instance.interstitialListeners.add(InterstitialAdListener(context))
         // SDK setup is started on a background dispatcher so init returns without waiting for it.
         GlobalScope.launch(Dispatchers.Default) {
             initSdk(context)

@@ -5,6 +5,14 @@ package com.google.android.gms.ads;
  * one, so AdView.getResponseInfo() is null.
  */
 public final class ResponseInfo {
-    private ResponseInfo() {
+    private final AdapterResponseInfo loadedAdapterResponseInfo;
+
+    private ResponseInfo(AdapterResponseInfo loadedAdapterResponseInfo) {
+        this.loadedAdapterResponseInfo = loadedAdapterResponseInfo;
+    }
+
+    /** The response of the ad source (adapter) that filled the request. */
+    public AdapterResponseInfo getLoadedAdapterResponseInfo() {
+        return loadedAdapterResponseInfo;
     }
 }

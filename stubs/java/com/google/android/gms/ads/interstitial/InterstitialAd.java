@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import v9.f_2;
 
 /**
@@ -17,6 +19,8 @@ import v9.f_2;
  */
 public final class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+    private String adUnitId;
 
     private InterstitialAd() {
     }
@@ -27,6 +31,18 @@ public final class InterstitialAd {
 
     public void d(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return null;
     }
 
     public void g(Activity activity) {
