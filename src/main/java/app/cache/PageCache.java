@@ -1,11 +1,11 @@
 package app.cache;
 
-import app.ads.ClearableCache;
+import app.ads.BaseAd;
 
 /**
  * Clearing does nothing.
  */
-public final class PageCache extends ClearableCache {
+public final class PageCache extends BaseAd {
     @Override
     public final void clear() {
     }

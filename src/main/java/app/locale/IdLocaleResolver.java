@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class IdLocaleResolver extends WeatherResIds.EmptyHolder {
+public final class IdLocaleResolver extends WeatherResIds.Marker {
     /**
      * Walks the preferred locales in order, and the first match wins. A null entry or an
      * unsupported language moves on to the next locale. With no match, the result is "en".

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class IndexedLocaleResolver extends WeatherResIds.EmptyHolder {
+public final class IndexedLocaleResolver extends WeatherResIds.Marker {
     /**
      * An unsupported first language, or an empty locale list, gives "en". Later preferred locales
      * are never tried.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class KoLocaleResolver extends WeatherResIds.EmptyHolder {
+public final class KoLocaleResolver extends WeatherResIds.Marker {
     /**
      * The initial "ko" is returned only when a "ko" locale matches. If no preferred locale
      * matches, the result is "en".

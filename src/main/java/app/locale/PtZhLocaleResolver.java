@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class PtZhLocaleResolver extends WeatherResIds.EmptyHolder {
+public final class PtZhLocaleResolver extends WeatherResIds.Marker {
     /**
      * Returns lowercase codes with an underscore for regions: "pt_br", "zh_tw" or "zh_cn". A null
      * entry or an unlisted language moves on to the next preferred locale. With none matched, the

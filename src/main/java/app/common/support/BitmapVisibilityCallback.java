@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import loaders.ChartStyles;
+import imageloader.ImageLoader;
 
-public final class BitmapVisibilityCallback implements ChartStyles.BitmapCallback {
+public final class BitmapVisibilityCallback implements ImageLoader.Callback {
     public final AppCompatImageView imageView;
     public final AppCompatImageView placeholderView;
 

@@ -5,7 +5,7 @@ import app.model2.CityInfo2;
 import fenvaro.lib.weather.weather_data.http.HttpFetcher;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_LocationSearch;
-import locale.LanguageProvider;
+import app.locale.IdLocaleResolver;
 import weather.parser.WeatherParser;
 
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public final class CitySearchByKeywordTask implements Callable {
 
         // Each whitespace character becomes "+", so "New York" is queried as "New+York".
         query = keyword.replaceAll("\\s", "+");
-        final String language = new LanguageProvider().getLanguage();
+        final String language = new IdLocaleResolver().resolveLanguage();
 
         // 使用目前的预设语言进行搜索
         results = WeatherDataManager2.CityLookup.searchCities(query, language, false);

@@ -26,7 +26,7 @@ import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult
 import json.JsonDecoder;
 import entity.CityEntry;
 import hub.UpdateEventHub;
-import locale.LanguageProvider;
+import app.locale.IndexedLocaleResolver;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import util.ConsentInfoCallback;
@@ -680,7 +680,7 @@ public final class WeatherDataManager2 {
         }
 
         public static CityInfo2 searchWwoLatLon(double lat, double lon, boolean refresh) {
-            String lang = new LanguageProvider().getLanguage();
+            String lang = new IndexedLocaleResolver().resolveLanguage();
             ReentrantLock lock = WeatherUrls.lock;
             String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
             String baseUrl = WeatherUrls.getBaseHost(refresh);

@@ -69,7 +69,7 @@ public final class AccuAlertDataSource extends CityKeyBaseProvider {
                 final File newFile = new File(oldPath + "/weather_alters.new.json");
                 final long startTime = System.currentTimeMillis();
                 final WeatherUrls.ClosingStream stream =
-                        WeatherUrls.getAlert(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
+                        WeatherUrls.getAlert(city.accuCityKey, sessionIds.resolveLanguage(), viaFirestore);
                 if (!downloader.download(newFile, stream)) return false;
 
                 fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.Alert");

@@ -71,7 +71,7 @@ public final class AccuLifeIndexDataSource extends CityKeyBaseProvider {
 
             final long startTime = System.currentTimeMillis();
             final WeatherUrls.ClosingStream stream =
-                    WeatherUrls.getLifeIndex(city.accuCityKey, sessionIds.getLanguage(), viaFirestore);
+                    WeatherUrls.getLifeIndex(city.accuCityKey, sessionIds.resolveLanguage(), viaFirestore);
             if (!downloader.download(newFile, stream)) return false;
 
             fenvaro.lib.weather.weather_data.WeatherDataSupport.collectProxyWeatherUpdateWait(startTime, "Accu.LifeIndex");

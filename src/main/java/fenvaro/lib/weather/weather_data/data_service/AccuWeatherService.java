@@ -114,7 +114,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.old.json");
             File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/daily10.new.json");
             long request = System.currentTimeMillis();
-            WeatherUrls.ClosingStream stream = WeatherUrls.getDaily(cityData.accuCityKey, sessionIds.getLanguage(), proxy);
+            WeatherUrls.ClosingStream stream = WeatherUrls.getDaily(cityData.accuCityKey, sessionIds.resolveLanguage(), proxy);
             // The reply is written to daily10.new.json and validated before the rotation new →
             // live → old.
             boolean b_ok = downloader.download(newFile, stream);
@@ -162,7 +162,7 @@ public final class AccuWeatherService extends CityKeyBaseProvider {
             File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.old.json");
             File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "AccuWeather") + "/hourly72.new.json");
             long request = System.currentTimeMillis();
-            WeatherUrls.ClosingStream stream = WeatherUrls.getHourly(cityData.accuCityKey, sessionIds.getLanguage(), proxy);
+            WeatherUrls.ClosingStream stream = WeatherUrls.getHourly(cityData.accuCityKey, sessionIds.resolveLanguage(), proxy);
             boolean b_ok = downloader.download(newFile, stream);
             if (!b_ok) {
                 return false;

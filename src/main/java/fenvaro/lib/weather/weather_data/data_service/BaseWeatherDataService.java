@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import locale.LanguageProvider;
+import app.locale.PtZhLocaleResolver;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
@@ -26,7 +26,7 @@ import java.io.File;
  * when a fresh cached file already exists or a new download validated and replaced it.
  */
 public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
-    public final LanguageProvider keyProvider = new LanguageProvider();
+    public final PtZhLocaleResolver keyProvider = new PtZhLocaleResolver();
 
     /**
      * Downloads the 16-day daily forecast unless the cached copy is under 24 hours old. The cache
@@ -69,7 +69,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherDaily(
@@ -77,7 +77,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             }
 
@@ -150,7 +150,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherHourly(
@@ -158,7 +158,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             }
 
@@ -217,7 +217,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         useLiveConnection,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             } else {
                 stream = WeatherUrls.getOpenWeatherAio(
@@ -225,7 +225,7 @@ public abstract class BaseWeatherDataService<T> extends CityKeyProvider<T> {
                         accuLocationKey,
                         requestedCity.latitude,
                         requestedCity.longitude,
-                        keyProvider.getLanguage()
+                        keyProvider.resolveLanguage()
                 );
             }
 

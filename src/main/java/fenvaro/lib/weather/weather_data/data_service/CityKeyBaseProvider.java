@@ -2,7 +2,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import locale.LanguageProvider;
+import app.locale.IdLocaleResolver;
 import app.model2.CityData;
 
 /**
@@ -10,7 +10,7 @@ import app.model2.CityData;
  */
 public abstract class CityKeyBaseProvider<T> extends CityKeyProvider<T> {
 
-    public final LanguageProvider sessionIds = new LanguageProvider();
+    public final IdLocaleResolver sessionIds = new IdLocaleResolver();
 
     @Override
     public final boolean isSkipped(CityData request) {

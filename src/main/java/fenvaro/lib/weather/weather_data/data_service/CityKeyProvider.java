@@ -6,7 +6,7 @@ import json.JsonDecoder;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import fenvaro.lib.weather.weather_data.http.WeatherUrls;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonCityBean;
-import locale.LanguageProvider;
+import app.locale.IdLocaleResolver;
 import app.model2.CityData;
 import app.model2.CityInfo2;
 import weather.parser.AccuWeatherMapper;
@@ -58,7 +58,7 @@ public abstract class CityKeyProvider<T> extends DataSourceManager.DataSourceBas
      */
     public static String queryCityKey(boolean useBaseHost, CityData request) {
         long start = System.currentTimeMillis();
-        final String language = new LanguageProvider().getLanguage();
+        final String language = new IdLocaleResolver().resolveLanguage();
         // Locale.US keeps the decimal separator a dot whatever the device locale; seven decimals,
         // e.g. "51.5073500,-0.1277600".
         final String latLon = String.format(Locale.US, "%.7f,%.7f", request.latitude, request.longitude);

@@ -76,7 +76,7 @@ public final class CloudMapProvider extends CityKeyBaseProvider {
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "AccuWeather") + "/cloud_map.new.json";
                 File fileNew = new File(cityKey1);
                 long start = System.currentTimeMillis();
-                if (downloader.download(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.getLanguage(), useProxyHost))) {
+                if (downloader.download(fileNew, WeatherUrls.getSatellite(request.accuCityKey, sessionIds.resolveLanguage(), useProxyHost))) {
                     WeatherDataSupport.collectProxyWeatherUpdateWait(start, "Accu.Cloud");
                     CloudMapBeanTypeToken tt = new CloudMapBeanTypeToken();
                     _JsonCloudMapBean entity = (_JsonCloudMapBean) new JsonDecoder(tt).readFile(fileNew);

@@ -43,7 +43,7 @@ public final class DailyFetchTask implements Callable {
             if (!fresh) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Daily16.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Daily16.new.json");
-                InputStream is = Api.getOpenWeather16Daily(request.latitude, request.longitude, parent.keyProvider.getLanguage());
+                InputStream is = Api.getOpenWeather16Daily(request.latitude, request.longitude, parent.keyProvider.resolveLanguage());
                 if (parent.downloader.download(newFile, is)) {
                     _JsonDaily bean = (_JsonDaily) new JsonDecoder(new DailyBeanTypeToken()).readFile(newFile);
                     // An empty daily list counts as failure and keeps the existing cache.

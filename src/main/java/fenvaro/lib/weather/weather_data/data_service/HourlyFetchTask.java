@@ -44,7 +44,7 @@ public final class HourlyFetchTask implements Callable {
             if (!fresh) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Hourly96.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/Hourly96.new.json");
-                InputStream is = Api.getOpenWeather96Hourly(request.latitude, request.longitude, parent.keyProvider.getLanguage());
+                InputStream is = Api.getOpenWeather96Hourly(request.latitude, request.longitude, parent.keyProvider.resolveLanguage());
                 if (parent.downloader.download(newFile, is)) {
                     _JsonHourly bean = (_JsonHourly) new JsonDecoder(new HourlyBeanTypeToken()).readFile(newFile);
                     // Only a non-empty list replaces the cache, so an empty response keeps the

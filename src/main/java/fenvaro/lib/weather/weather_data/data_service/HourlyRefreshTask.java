@@ -38,7 +38,7 @@ public final class HourlyRefreshTask implements Callable {
                 File fileOld = new File(cityKey);
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/hourly120.new.json";
                 File fileNew = new File(cityKey1);
-                if (provider.downloader.download(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.getLanguage()))) {
+                if (provider.downloader.download(fileNew, Api.getWeatherBitHourly(request.latitude, request.longitude, provider.helper.resolveLanguage()))) {
                     HourlyJsonTypeToken tt = new HourlyJsonTypeToken();
                     _JsonHourly entity = (_JsonHourly) new JsonDecoder(tt).readFile(fileNew);
                     boolean passed;

@@ -116,7 +116,7 @@ public final class OpenWeatherDataService extends BaseWeatherDataService {
             if (!oneCallFile.exists() || !isWithinTwoHours(oneCallFile.lastModified())) {
                 File oldFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.old.json");
                 File newFile = new File(WeatherDataUtils.buildCachePath(request.cityKey, "OpenWeather") + "/one_call.new.json");
-                InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.getLanguage());
+                InputStream is = Api.getOpenWeatherOneCall(request.latitude, request.longitude, keyProvider.resolveLanguage());
                 if (downloader.download(newFile, is)) {
                     _JsonOneCall bean = (_JsonOneCall) new JsonDecoder(new OneCallCacheType()).readFile(newFile);
                     // Only a response with both non-empty hourly and non-empty daily lists counts

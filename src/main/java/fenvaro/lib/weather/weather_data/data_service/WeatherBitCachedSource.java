@@ -3,7 +3,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 import android.text.TextUtils;
 
 import json.JsonDecoder;
-import locale.LanguageProvider;
+import app.locale.KoLocaleResolver;
 
 import app.model2.CityData;
 
@@ -20,7 +20,7 @@ import java.io.File;
  */
 public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
 
-    public final LanguageProvider helper = new LanguageProvider();
+    public final KoLocaleResolver helper = new KoLocaleResolver();
 
     public final String cacheDir(CityData request) {
         return WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit");
@@ -58,8 +58,8 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             // Without an accuCityKey the request is made by coordinates only, using the Nc
             // variant.
             WeatherUrls.ClosingStream closingStream = TextUtils.isEmpty(request.accuCityKey)
-                    ? WeatherUrls.getWeatherbitHourlyNc(ignoreCache, request.latitude, request.longitude, helper.getLanguage())
-                    : WeatherUrls.getWeatherbitHourly(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
+                    ? WeatherUrls.getWeatherbitHourlyNc(ignoreCache, request.latitude, request.longitude, helper.resolveLanguage())
+                    : WeatherUrls.getWeatherbitHourly(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.resolveLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Hourly");
                 JsonDecoder dispatcher = new JsonDecoder(new WeatherBitHourlyTypeToken());
@@ -100,8 +100,8 @@ public abstract class WeatherBitCachedSource<T> extends CityKeyProvider<T> {
             File temp = new File(cachePrefix + "/daily16.new.json");
             final long network_s = System.currentTimeMillis();
             WeatherUrls.ClosingStream closingStream = TextUtils.isEmpty(request.accuCityKey)
-                    ? WeatherUrls.getWeatherbitDailyNc(ignoreCache, request.latitude, request.longitude, helper.getLanguage())
-                    : WeatherUrls.getWeatherbitDaily(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.getLanguage());
+                    ? WeatherUrls.getWeatherbitDailyNc(ignoreCache, request.latitude, request.longitude, helper.resolveLanguage())
+                    : WeatherUrls.getWeatherbitDaily(ignoreCache, request.accuCityKey, request.latitude, request.longitude, helper.resolveLanguage());
             if (downloader.download(temp, closingStream)) {
                 WeatherDataSupport.collectProxyWeatherUpdateWait(network_s, "wBit.Daily");
                 JsonDecoder dispatcher = new JsonDecoder(new WeatherBitDailyTypeToken());

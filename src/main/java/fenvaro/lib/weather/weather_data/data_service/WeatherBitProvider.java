@@ -71,7 +71,7 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
                 String cityKey1 = WeatherDataUtils.buildCachePath(request.cityKey, "WeatherBit") + "/daily16.new.json";
                 File fileNew = new File(cityKey1);
                 if (downloader.download(fileNew, Api.getWeatherBitDaily(
-                        request.latitude, request.longitude, helper.getLanguage()))) {
+                        request.latitude, request.longitude, helper.resolveLanguage()))) {
                     DailyTypeToken tt = new DailyTypeToken();
                     _JsonDaily entity = (_JsonDaily) new JsonDecoder(tt).readFile(fileNew);
                     boolean passed;
@@ -157,11 +157,11 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
         try {
             JsonDecoder dj = new JsonDecoder(new DailyCacheTypeToken());
             final _JsonDaily daily = (_JsonDaily) dj.readFile(file);
-            ArrayList<DailyForecasts> result = ForecastParser.parseDaily(daily, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
+            ArrayList<DailyForecasts> result = ForecastParser.parseDaily(daily, request.cityId, file.lastModified(), request.timeZone, helper.resolveLanguage());
             // An unparsable or empty live file falls back to the .old backup made during the last
             // swap, using that backup's own modification time.
             if (null == result || result.isEmpty()) {
-                result = ForecastParser.parseDaily(((_JsonDaily) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.getLanguage());
+                result = ForecastParser.parseDaily(((_JsonDaily) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.resolveLanguage());
             }
             return result;
         } finally {
@@ -177,11 +177,11 @@ public final class WeatherBitProvider extends WeatherBitCachedSource {
         try {
             JsonDecoder dj = new JsonDecoder(new HourlyCacheTypeToken());
             final _JsonHourly hourly = (_JsonHourly) dj.readFile(file);
-            ArrayList<HourlyForecasts> result = ForecastParser.parseHourly(hourly, request.cityId, file.lastModified(), request.timeZone, helper.getLanguage());
+            ArrayList<HourlyForecasts> result = ForecastParser.parseHourly(hourly, request.cityId, file.lastModified(), request.timeZone, helper.resolveLanguage());
             // Same fallback as the daily read: an empty or unparsable live file yields the .old
             // backup.
             if (null == result || result.isEmpty()) {
-                result = ForecastParser.parseHourly(((_JsonHourly) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.getLanguage());
+                result = ForecastParser.parseHourly(((_JsonHourly) dj.readFile(fileOld)), request.cityId, fileOld.lastModified(), request.timeZone, helper.resolveLanguage());
             }
             return result;
         } finally {

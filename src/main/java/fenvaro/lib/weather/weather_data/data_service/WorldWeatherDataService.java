@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import locale.LanguageProvider;
+import app.locale.IndexedLocaleResolver;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -28,7 +28,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
      */
     public static final SparseIntArray cacheHoursByType = new SparseIntArray();
 
-    public final LanguageProvider keyProvider = new LanguageProvider();
+    public final IndexedLocaleResolver keyProvider = new IndexedLocaleResolver();
 
     /**
      * Returns true when the cache is still fresh or a new copy was validated and swapped in. It
@@ -45,7 +45,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
             }
             File oldFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.old.json");
             File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
-            String key = keyProvider.getLanguage();
+            String key = keyProvider.resolveLanguage();
             InputStream stream = Api.getWorldWeatherOnlineWeatherData(
                     cityData.latitude, cityData.longitude, key, days);
             // The download goes to a separate .new file so a failed or partial response never
@@ -94,7 +94,7 @@ public abstract class WorldWeatherDataService<T> extends CityKeyProvider<T> {
             File newFile = new File(WeatherDataUtils.buildCachePath(cityData.cityKey, "WorldWeatherOnline") + "/AllInOne.new.json");
             long request = System.currentTimeMillis();
             String accuKey = cityData.accuCityKey;
-            String wwKey = keyProvider.getLanguage();
+            String wwKey = keyProvider.resolveLanguage();
             WeatherUrls.ClosingStream stream = TextUtils.isEmpty(accuKey) ?
                     WeatherUrls.getWorldWeatherOnlineAioNc(proxy, cityData.latitude, cityData.longitude, wwKey) :
                     WeatherUrls.getWorldWeatherOnlineAio(proxy, accuKey, cityData.latitude, cityData.longitude, wwKey);
