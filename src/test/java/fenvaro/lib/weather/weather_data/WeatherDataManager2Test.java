@@ -234,7 +234,6 @@ public class WeatherDataManager2Test {
         WeatherDataManager paris = paris(1);
         assertEquals(8, update(paris, 8));
 
-        assertEquals(49, paris.getHourlyForecasts().size());
         HourlyForecasts first = paris.getHourlyForecasts().get(0);
         assertEquals(1714550400000L, first.updateTime);
         assertEquals(12.5, first.precipProbability, 1e-9); // temperature
@@ -243,6 +242,13 @@ public class WeatherDataManager2Test {
         assertEquals(1714514400000L, day.updateTime);
         assertEquals(9.5, day.moonPhase, 1e-9);
         assertEquals(19.5, day.uvIndex, 1e-9);
+        // the 96-hour and 16-day forecasts add the hour and the day after the one-call span
+        assertEquals(50, paris.getHourlyForecasts().size());
+        assertEquals(11.5, paris.getHourlyForecasts().get(49).precipProbability, 1e-9);
+        assertEquals(10, paris.getDailyForecasts().size());
+        DailyForecasts last = paris.getDailyForecasts().get(9);
+        assertEquals(1715292000000L, last.updateTime); // 2024-05-10 00:00 in Paris
+        assertEquals(17.5, last.uvIndex, 1e-9);
     }
 
     @Test
@@ -286,6 +292,19 @@ public class WeatherDataManager2Test {
         DailyForecasts day = nice.getDailyForecasts().get(0);
         assertEquals(10.0, day.moonPhase, 1e-9);
         assertEquals(20.0, day.uvIndex, 1e-9);
+    }
+
+    @Test
+    public void unreadableNativeReplyIsFetchedAgainThroughTheProxy() throws Exception {
+        // The native library's WorldWeatherOnline data for Lyon is cut short; the proxy has the forecast.
+        WeatherDataManager lyon = city("Lyon", 45.76, 4.83, 2, "2561");
+        assertEquals(8, update(lyon, 8));
+
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/worldweatheronline/aio?") && r.contains("citykey=2561")));
+        DailyForecasts day = lyon.getDailyForecasts().get(0);
+        assertEquals(15.0, day.moonPhase, 1e-9); // low, 59 F
+        assertEquals(25.0, day.uvIndex, 1e-9); // high, 77 F
+        assertEquals("Light drizzle", lyon.getHourlyForecasts().get(1).summary);
     }
 
     @Test
