@@ -2,7 +2,6 @@ package app.jma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -94,14 +93,15 @@ public class JmaReportCardTest {
         await(() -> !manager.isUpdating);
         assertEquals(0, manager.lastUpdateTime);
         assertEquals(5, manager.reportLiveData.getValue().size());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertTrue(manager.isUpdating);
-        await(() -> !manager.isUpdating);
-        assertEquals(3, server.requests.size());
+        // (the retry's own fetch may end within the idle call, so the server's count tells that it ran)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
+        assertEquals(2, server.requests.size());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        await(() -> server.requests.size() == 3 && !manager.isUpdating);
     }
 
     /** Runs the main looper until the condition holds (at most 20 s). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -7,11 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.alerts.ui.AlertSceneHelperTest;
+import app.livedata2.WeatherLiveHolder;
+import app.util.SettingsCallbacks;
+
+import com.fenvaro.weather.base.databinding.ActivityJmaVolcanoBaseBinding;
+import com.fenvaro.weather.ui.activity.ActivityJmaVolcano;
 
 import config.AppConfig;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.data_service.DataSourceManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.fenvaro.weather.WeatherTestRunner;
 
+import views.RadarViewController;
 import weatherstub.WeatherStubServer;
 
 @RunWith(WeatherTestRunner.class)
@@ -42,16 +51,19 @@ public class VolcanoEarthquakePageTest {
 
     @Test
     public void tappedReportOpensWithTheVolcanoSectionOfItsFullText() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         AppConfig.preferences.edit().putString("JmaDataHost", server.baseUrl()).commit();
         VolcanoEarthquakeDataManager.INSTANCE.lastModified = 0;
-        FrameLayout host = new FrameLayout(activity);
-        activity.setContentView(host);
-        VolcanoEarthquakePage page = new VolcanoEarthquakePage(host, activity.getLifecycle());
-        page.attach();
+        // the screen the volcano card opens, showing the current city
+        SettingsCallbacks.launchActivity(main, ActivityJmaVolcano.class);
+        ActivityJmaVolcano activity = Robolectric.buildActivity(ActivityJmaVolcano.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        WeatherLiveHolder.weatherData.setValue(
+                new WeatherDataManager(AlertSceneHelperTest.tokyo().getSettings(), null, new DataSourceManager(2), false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        VolcanoEarthquakePage page = (VolcanoEarthquakePage) RadarViewController.sceneOf(
+                ((ActivityJmaVolcanoBaseBinding) activity.viewBinding).volcanoLayout);
 
-        page.updateData(0);
         JmaReportCardTest.await(() -> page.adapter.getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // the tap guard is static: a tap of an earlier test must not swallow this one
