@@ -11,7 +11,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
  * (the startup and WorkManager singletons that Robolectric keeps from an earlier test are
- * cleared), and the manifest's content providers (the androidx.startup initializers) installed
+ * cleared, and Play services' package-manager wrapper, which holds the first test's context), and the manifest's content providers (the androidx.startup initializers) installed
  * before the Application's onCreate. Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
@@ -38,6 +38,11 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.startup.AppInitializer", "sInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        Field wrappers = loader.loadClass("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
+        wrappers.setAccessible(true);
+        Field wrapper = wrappers.getType().getDeclaredField("zzb");
+        wrapper.setAccessible(true);
+        wrapper.set(wrappers.get(null), null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
