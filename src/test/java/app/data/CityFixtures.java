@@ -93,6 +93,13 @@ public final class CityFixtures {
                     application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
             fenvaro.lib.weather.weather_data.WeatherDataManager2.init();
         }
+        // the weather hosts on this machine, where nothing answers, unless the test points them at its server
+        android.content.SharedPreferences hosts = fenvaro.lib.weather.weather_data.WeatherDataSupport.getPreferences();
+        if (!hosts.contains("ProxyUpdateHost")) {
+            hosts.edit().putString("ProxyUpdateHost", "http://127.0.0.1:1").putString("ResWeatherHost", "http://127.0.0.1:1")
+                    .putString("WaqiHost", "http://127.0.0.1:1").putString("UsgsHost", "http://127.0.0.1:1")
+                    .putLong("ProxyUpdateHostLast", System.currentTimeMillis()).commit();
+        }
         // the app's start may still be loading its own city list
         fenvaro.lib.weather.weather_data.WeatherDataManager2.waitForRenew();
         fenvaro.lib.weather.weather_data.WeatherDataManager city = new fenvaro.lib.weather.weather_data.WeatherDataManager(
