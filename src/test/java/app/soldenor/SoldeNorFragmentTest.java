@@ -3,16 +3,22 @@ package app.soldenor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.AlertItem;
 import app.alert.SoldeNorHelper;
 import app.data.CityFixtures;
+import app.holder.MainHeaderHolder;
 import app.livedata2.WeatherLiveHolder;
+import app.main.data.CityWeatherData;
+import app.main.impl.WeatherAdapter;
 import app.data.WidgetData;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
@@ -33,7 +39,7 @@ import weather.radar.R;
 public class SoldeNorFragmentTest {
 
     @Test
-    public void forecastWithHeavyRainComingGivesTheSmartAlertShownOnTheAlertsPage() throws Exception {
+    public void forecastWithHeavyRainComingGivesTheSmartAlertOfTheHeaderTipsAndTheAlertsPage() throws Exception {
         // a forecast fetched a moment ago: 48 hours, 25 mm of rain in hour 30, and 5 days
         WidgetData data = CityFixtures.data(CityFixtures.city(41, "Paris", "Europe/Paris"), 0, 0, 22, 12);
         long now = System.currentTimeMillis();
@@ -47,18 +53,35 @@ public class SoldeNorFragmentTest {
                     "Rain", "", "", "", 10, 10, "", new ArrayList<>(), new ArrayList<>()));
         }
         WeatherDataManager paris = CityFixtures.loadIntoDataLayer(data);
+        // the horoscope tip's host on this machine, where nothing answers
+        System.setProperty("horoscope.url", "http://127.0.0.1:1/");
+        System.setProperty("horoscope.backup.url", "http://127.0.0.1:1/");
         // the forecast update is reported to the data listeners, as after a fetch
         WeatherDataManager.scheduleUpdate(paris, 8);
         CityFixtures.await(() -> SoldeNorHelper.INSTANCE.getAlertLiveData(41).getValue() != null);
 
         AlertItem alert = SoldeNorHelper.INSTANCE.getAlertLiveData(41).getValue();
         assertEquals(1, alert.getCode()); // heavy rain
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertEquals(host.getString(R.string.w_smart_remind_heavy_rain), alert.getTitle());
 
-        // the alerts page of the main screen's city
-        WeatherLiveHolder.weatherData.setValue(paris);
-        ActivityWeatherAlarm.actionStart(host);
+        // the main screen's header card shows it in its tips strip; a tap opens the alerts page
+        WeatherAdapter feed = new WeatherAdapter(host);
+        CityWeatherData city = new CityWeatherData();
+        city.setCityId(41);
+        feed.setDataHolder(city);
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new LinearLayoutManager(host));
+        MainHeaderHolder header = (MainHeaderHolder) feed.createViewHolder(parent, 0);
+        feed.bindViewHolder(header, 0);
+        RecyclerView tips = header.binding.comprehensiveTipsView.getViewBinding().rvList;
+        CityFixtures.await(() -> tips.getAdapter() != null);
+        tips.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tips.layout(0, 0, 1000, 300);
+        View tip = tips.getChildAt(0);
+        assertEquals(alert.getTitle(), ((TextView) tip.findViewById(R.id.tv_tips_title)).getText().toString());
+        tip.performClick();
+        WeatherLiveHolder.weatherData.setValue(paris); // the main screen's current city
         ActivityWeatherAlarm page = Robolectric.buildActivity(ActivityWeatherAlarm.class, shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SoldeNorFragment list = null;
