@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.fenvaro.weather.WeatherTestRunner;
 
 import views.RadarViewController;
@@ -56,8 +57,9 @@ public class VolcanoEarthquakePageTest {
         VolcanoEarthquakeDataManager.INSTANCE.lastModified = 0;
         // the screen the volcano card opens, showing the current city
         SettingsCallbacks.launchActivity(main, ActivityJmaVolcano.class);
-        ActivityJmaVolcano activity = Robolectric.buildActivity(ActivityJmaVolcano.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        ActivityController<ActivityJmaVolcano> controller =
+                Robolectric.buildActivity(ActivityJmaVolcano.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityJmaVolcano activity = controller.get();
         WeatherLiveHolder.weatherData.setValue(
                 new WeatherDataManager(AlertSceneHelperTest.tokyo().getSettings(), null, new DataSourceManager(2), false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -86,5 +88,8 @@ public class VolcanoEarthquakePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, page.binding.baseJmaDivDetails.getVisibility());
         assertFalse(page.backCallback.isEnabled());
+        // the shown city is one for the process: leave none behind for other tests
+        controller.destroy();
+        WeatherLiveHolder.weatherData.setValue(null);
     }
 }

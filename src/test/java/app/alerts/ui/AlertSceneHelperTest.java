@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import radar.AlertAnimator;
+import views.RadarViewController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,10 +74,10 @@ public class AlertSceneHelperTest {
             final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
             public Lifecycle getLifecycle() { return lifecycle; }
         };
-        AlertSceneHelper page = new AlertSceneHelper(host, view.getLifecycle());
-        page.attach();
-
-        page.updateData(7);
+        // placed and shown as the alert screen does (ActivityAlertWithEarthquakeBase, ActivityObserver)
+        AlertAnimator.ALERT.attach(host, view.getLifecycle());
+        AlertAnimator.ALERT.show(host, 7);
+        AlertSceneHelper page = (AlertSceneHelper) RadarViewController.sceneOf(host);
         // the Chilean quake is too far, the one near Tokyo too weak
         assertEquals(2, page.adapter.getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

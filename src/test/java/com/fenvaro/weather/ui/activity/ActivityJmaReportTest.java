@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import views.RadarViewController;
@@ -60,8 +61,9 @@ public class ActivityJmaReportTest {
         JmaReportDataManager.instance.isUpdating = false;
         JmaReportDataManager.instance.reportLiveData.setValue(new ArrayList<>());
         ActivityJmaReport.actionStart(main);
-        ActivityJmaReport screen = Robolectric.buildActivity(ActivityJmaReport.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        ActivityController<ActivityJmaReport> controller =
+                Robolectric.buildActivity(ActivityJmaReport.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityJmaReport screen = controller.get();
         WeatherLiveHolder.weatherData.setValue(
                 new WeatherDataManager(AlertSceneHelperTest.tokyo().getSettings(), null, new DataSourceManager(2), false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -82,5 +84,8 @@ public class ActivityJmaReportTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, page.binding.baseJmaDivDetails.getVisibility());
+        // the shown city is one for the process: leave none behind for other tests
+        controller.destroy();
+        WeatherLiveHolder.weatherData.setValue(null);
     }
 }

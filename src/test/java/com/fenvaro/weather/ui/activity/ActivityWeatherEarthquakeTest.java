@@ -26,6 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import views.RadarViewController;
 
@@ -42,7 +43,8 @@ public class ActivityWeatherEarthquakeTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         WeatherData tokyo = AlertSceneHelperTest.tokyo();
         AppConfig.cityProvider = cityId -> cityId == 7 ? tokyo : null;
-        ActivityWeatherEarthquake screen = Robolectric.buildActivity(ActivityWeatherEarthquake.class, intent).setup().get();
+        ActivityController<ActivityWeatherEarthquake> controller = Robolectric.buildActivity(ActivityWeatherEarthquake.class, intent).setup();
+        ActivityWeatherEarthquake screen = controller.get();
 
         WeatherLiveHolder.weatherData.setValue(new WeatherDataManager(tokyo.getSettings(), null, new DataSourceManager(2), false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -51,5 +53,8 @@ public class ActivityWeatherEarthquakeTest {
         assertEquals("Earthquake", binding.titleView.tvTitle.getText().toString());
         EarthquakeMapScene scene = (EarthquakeMapScene) RadarViewController.sceneOf(binding.earthQuakeFragment);
         assertSame(tokyo, scene.query);
+        // the shown city is one for the process: leave none behind for other tests
+        controller.destroy();
+        WeatherLiveHolder.weatherData.setValue(null);
     }
 }

@@ -1,12 +1,16 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.jma;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.alerts.ui.AlertSceneHelperTest;
+import app.jma.JmaMapCard;
+import app.model2.WeatherData;
 
 import config.AppConfig;
 
@@ -17,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.fenvaro.weather.WeatherTestRunner;
 
+import radar.AlertAnimator;
+import views.RadarViewController;
+
 @RunWith(WeatherTestRunner.class)
 public class JmaMapWebViewTest {
 
@@ -25,10 +32,12 @@ public class JmaMapWebViewTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
         AppConfig.preferences.edit().clear().putString("JmaHost", "http://127.0.0.1:8").commit();
-        _JmaMapWebView map = new _JmaMapWebView(activity, null);
-        map.setWeatherData(AlertSceneHelperTest.tokyo());
+        WeatherData tokyo = AlertSceneHelperTest.tokyo();
+        AppConfig.cityProvider = cityId -> cityId == 7 ? tokyo : null;
+        // the JMA map card of the main screen, placed and given its city as the card's holder does
+        _JmaMapWebView map = placeCard(activity);
         assertEquals("http://127.0.0.1:8/bosai/map.html#4/35.6800/139.6900/&elem=root&typhoon=all&contents=typhoon",
-                map.getCurrentUrl());
+                shadowOf(map.getWebView()).getLastLoadedUrl());
 
         map.binding.baseJmaWebBtnType.performClick();
         assertEquals(View.VISIBLE, map.binding.baseJmaWebDivSettings.getVisibility());
@@ -42,8 +51,14 @@ public class JmaMapWebViewTest {
         assertEquals(View.GONE, map.binding.baseJmaWebBtnTypeTyphoon.baseJmaWebTypeIvBg.getVisibility());
 
         // the layer picked is kept for every JMA map
-        _JmaMapWebView other = new _JmaMapWebView(activity, null);
-        other.setWeatherData(AlertSceneHelperTest.tokyo());
+        _JmaMapWebView other = placeCard(activity);
         assertEquals(map.getCurrentUrl(), other.getCurrentUrl());
+    }
+
+    private static _JmaMapWebView placeCard(AppCompatActivity activity) {
+        FrameLayout host = new FrameLayout(activity);
+        AlertAnimator.JMA_MAP.attach(host, activity.getLifecycle());
+        AlertAnimator.JMA_MAP.show(host, 7);
+        return ((JmaMapCard) RadarViewController.sceneOf(host)).binding.baseJmaJmaMapWebView;
     }
 }
