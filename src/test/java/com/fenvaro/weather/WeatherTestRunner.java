@@ -10,8 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
- * (the startup and WorkManager singletons that Robolectric keeps from an earlier test are
- * cleared), and the manifest's content providers (the androidx.startup initializers) installed
+ * (the startup, WorkManager and weather data singletons that Robolectric keeps from an earlier
+ * test are cleared), and the manifest's content providers (the androidx.startup initializers) installed
  * before the Application's onCreate. Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
@@ -38,6 +38,8 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.startup.AppInitializer", "sInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        // the weather data module, which the application sets up once a process
+        clear(loader, "fenvaro.lib.weather.weather_data.WeatherDataSupport", "application");
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

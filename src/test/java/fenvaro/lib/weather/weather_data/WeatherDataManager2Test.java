@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -28,10 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,15 +55,9 @@ public class WeatherDataManager2Test {
     }
 
     @Before
-    public void startDataModuleOnStubServer() {
-        // The data module of this test's application, set up as the application does at start.
-        Application application = RuntimeEnvironment.getApplication();
-        if (WeatherDataSupport.application != application) {
-            WeatherDataSupport.application = application;
-            WeatherDataSupport.httpClient = new OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build();
-            WeatherDataSupport.preferences = application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-            WeatherDataManager2.init();
-        }
+    public void pointDataModuleAtStubServer() {
+        // The application's start has set up the data module and is loading its cities.
+        assertEquals(RuntimeEnvironment.getApplication(), WeatherDataSupport.application);
         pointHostsAt(server.baseUrl());
         server.requests.clear();
         WeatherDataManager2.waitForRenew();
