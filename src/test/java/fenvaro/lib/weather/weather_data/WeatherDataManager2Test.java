@@ -190,14 +190,8 @@ public class WeatherDataManager2Test {
     }
 
     @Test
-    public void searchByLocationAsksWorldWeatherOnlineAndFallsBackToAPlaceholder() {
-        CityInfo2 city = WeatherDataManager2.CityLookup.findCityByLatLon(48.8566, 2.3522);
-        assertEquals("Paris", city.cityName);
-        assertEquals("France", city.countryName);
-        assertEquals("Europe/Paris", city.timeZoneId);
-        assertEquals(48.867, city.latitude, 1e-9);
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/native/getWorldWeatherOnlineKeywordCity?query=48.8566000%2C2.3522000")));
-
+    public void searchByLocationWithTheServerDownGivesAPlaceholder() {
+        // (the search that finds the city: app.location.WeatherLocatingHelperTest)
         pointHostsAt("http://127.0.0.1:1");
         CityInfo2 placeholder = WeatherDataManager2.CityLookup.findCityByLatLon(48.8566, 2.3522);
         assertEquals("FAKE-48.8566000,2.3522000", placeholder.cityKey);
