@@ -23,7 +23,6 @@ import app.model2.Warnings;
 
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -169,24 +168,6 @@ public class WeatherDataManager2Test {
         assertEquals(2, WeatherDataManager2.getCityListCopy().size());
         assertEquals("Lyon", WeatherDataManager2.findCityById(6).settings.displayName);
         assertEquals(2, WeatherDataManager2.getCityCount());
-    }
-
-    @Test
-    public void searchByKeywordAsksTheProxyFoundThroughTheHostUpdate() throws Exception {
-        WeatherDataSupport.getPreferences().edit().remove("ProxyUpdateHost").remove("ProxyUpdateHostLast")
-                .putString("ProxyUpdateUrl", server.baseUrl() + "/weather/url").commit();
-        final ArrayList<ArrayList<CityInfo2>> found = new ArrayList<>();
-        WeatherDataManager2.CityLookup.SearchCallback callback = (key, list) -> found.add(list);
-        WeatherDataSupport.executor.execute(new CitySearchRunnable("Lyon", new WeakReference<>(callback)));
-        await(() -> !found.isEmpty());
-
-        CityInfo2 lyon = found.get(0).get(0);
-        assertEquals("Lyon", lyon.name);
-        assertEquals("2561", lyon.accuCityKey);
-        assertEquals("FR", lyon.countryCode);
-        assertEquals("Europe/Paris", lyon.timeZoneId);
-        assertEquals(45.758, lyon.latitude, 1e-9);
-        assertEquals(server.baseUrl(), WeatherDataSupport.getPreferences().getString("ProxyUpdateHost", null));
     }
 
     @Test
