@@ -273,6 +273,15 @@ public class WeatherDataManager2Test {
     }
 
     @Test
+    public void unreachableServerTellsTheListenersTheUpdateFailed() throws Exception {
+        WeatherDataManager paris = paris(2);
+        pointHostsAt("http://127.0.0.1:1");
+        // a failed forced update is reported after the manager's 10 s pause
+        assertTrue(update(paris, 8) < 0);
+        assertTrue(paris.getDailyForecasts().isEmpty());
+    }
+
+    @Test
     public void cachedForecastIsReusedWithoutAskingAgain() throws Exception {
         WeatherDataManager paris = paris(2);
         assertEquals(8, update(paris, 8));
