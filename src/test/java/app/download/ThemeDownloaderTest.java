@@ -1,11 +1,19 @@
 package app.download;
 
 import static app.data.CityFixtures.await;
+import static app.data.CityFixtures.city;
+import static app.data.CityFixtures.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.os.Environment;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import com.fenvaro.weather.WeatherTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -26,9 +35,15 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget5x2;
+import com.google.android.gms.internal.play_billing.z_2;
+
+import app.data.CityFixtures.Cities;
 import app.theme.WidgetHelper;
 import app.theme.WidgetStyle;
 import weather.radar.R;
+import weather.widget.BaseWidget;
+import weather.widget.Widget5x2Provider;
 import weatherstub.WeatherStubServer;
 
 @RunWith(WeatherTestRunner.class)
@@ -63,6 +78,7 @@ public class ThemeDownloaderTest {
         File themes = new File(folder.getRoot(), "weather_remote_views_api/widget_themes");
         themes.mkdirs();
         Files.write(new File(themes, "wrv_5x2_test.zip").toPath(), archive);
+        Files.write(new File(themes, "wrv_5x2_summer.zip").toPath(), archive);
         cdn = WeatherStubServer.start(folder.getRoot(), 0);
         // The setting that points the theme CDN at this machine.
         WidgetHelper.appContext.getSharedPreferences("WeatherRemoteApi", 0).edit().putString("ThemeCdnHost", cdn.baseUrl()).commit();
@@ -101,13 +117,31 @@ public class ThemeDownloaderTest {
     }
 
     @Test
-    public void anArchiveWithAnotherChecksumIsDropped() throws Exception {
-        WidgetStyle style = theme("00000000000000000000000000000000");
+    public void aVipWidgetOnAThemeNotHereYetAsksTheCdnForIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        z_2.F(app, "app_vip", true);
+        Cities.install(data(city(7, "Paris", "Europe/Paris"), 24, 10, 20, 10));
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        // the application gives the provider its drawing helper; the registry is static, so an
+        // earlier test's helper is dropped first
+        BaseWidget.widgetRegistry.clear();
+        BaseWidget.widgetRegistry.add(new Widget5x2Provider(WeatherWidget5x2.class));
+        int id = shadowOf(manager).createWidget(WeatherWidget5x2.class, R.layout.widget_remote_message_updating);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, WeatherWidget5x2.class);
+        shadowOf(manager).putWidgetInfo(id, info);
+        BaseWidget.saveCityId(id, 7);
+        BaseWidget.saveThemeName(id, WidgetStyle.summer);
 
-        ThemeDownloader.enqueue(style);
-        await(() -> events.contains("error 3"));
+        new WeatherWidget5x2().onUpdate(app, manager, new int[]{id});
+        await(() -> events.contains("error 3") && shadowOf(manager).getViewFor(id) != null
+                && shadowOf(manager).getViewFor(id).findViewById(R.id.wrv_main_tv_theme_name) != null);
 
-        assertEquals(-1, style.themeInfo.status);
-        assertFalse(ThemeDownloader.isDownloaded(style));
+        // the widget names the theme it waits for; the archive came from the CDN and, not being
+        // the theme's own, is dropped
+        assertTrue(cdn.requests.contains("/weather_remote_views_api/widget_themes/wrv_5x2_summer.zip"));
+        TextView name = shadowOf(manager).getViewFor(id).findViewById(R.id.wrv_main_tv_theme_name);
+        assertTrue(name.getText().toString().startsWith(app.getString(R.string.wrv_5x2_summer) + "("));
+        assertFalse(ThemeDownloader.isDownloaded(WidgetStyle.summer));
     }
 }

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,14 +13,14 @@ import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * London, 21 June 2024: sunrise 04:43 and sunset 21:21 BST by the NOAA solar formula (zenith
- * 90.833 degrees).
+ * London, 21 June 2024: sunrise 04:43, solar noon 13:02 and sunset 21:21 BST by the NOAA solar
+ * formula (zenith 90.833 degrees).
  */
 @RunWith(WeatherTestRunner::class)
 class SunInfoActivityTest {
 
     @Test
-    fun showsSunriseAndSunsetOfThePlaceAndDay() {
+    fun showsSunriseSunsetAndTheSunPathOfThePlaceAndDay() {
         val london = TimeZone.getTimeZone("Europe/London")
         val time = Calendar.getInstance(london).apply { clear(); set(2024, Calendar.JUNE, 21, 12, 0) }.timeInMillis
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -34,5 +35,14 @@ class SunInfoActivityTest {
         val info = activity.binding.includeInfoLayout
         assertTrue(info.tvSunriseTime.text.toString(), Math.abs(minutes(info.tvSunriseTime.text) - (4 * 60 + 43)) <= 2)
         assertTrue(info.tvSunsetTime.text.toString(), Math.abs(minutes(info.tvSunsetTime.text) - (21 * 60 + 21)) <= 2)
+
+        // the path: the arc rises at sunrise, peaks at solar noon and sets at sunset; a tap replays the sun
+        val path = info.sunMovePathView
+        assertEquals(4 + 43 / 60.0, path.sunriseHour.toDouble(), 0.05)
+        assertEquals(21 + 21 / 60.0, path.sunsetHour.toDouble(), 0.05)
+        val peak = path.keyPoints.first { it.y == 0.12f && it.x > path.sunriseHour && it.x < path.sunsetHour }
+        assertEquals(13 + 2 / 60.0, peak.x.toDouble(), 0.05)
+        path.performClick()
+        assertTrue(path.animator.isStarted)
     }
 }

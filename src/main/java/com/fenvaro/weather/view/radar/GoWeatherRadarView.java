@@ -3,6 +3,7 @@ package com.fenvaro.weather.view.radar;
 import app.dispatch.UiTaskRunnable;
 import app.util2.PreferenceCache;
 import app.util2.WeatherSettings;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -154,8 +155,9 @@ public class GoWeatherRadarView extends WebView {
                 // Any page link that starts with the radar-map base is reloaded with a "?"
                 // inserted after the base, and the WebView is still allowed to carry on with the
                 // original URL by returning false.
-                if (url.startsWith("https://goweatherradar.com/radar-map")) {
-                    String loadUrl = url.replace("https://goweatherradar.com/radar-map", "https://goweatherradar.com/radar-map?");
+                String radarMap = _GoWeatherMapView.radarHost() + "/radar-map";
+                if (url.startsWith(radarMap)) {
+                    String loadUrl = url.replace(radarMap, radarMap + "?");
                     loadUrl(loadUrl);
                     return false;
                 } else {
@@ -322,7 +324,7 @@ public class GoWeatherRadarView extends WebView {
         // Example: lat 51.5, lng -0.12, a start layer of "rain-layout" and zoom 6 give
         // ".../radar-map?lat=51.5&lng=-0.12&overlay=rain&zoom=6"; the "-layout" suffix is stripped
         // from the layer name.
-        StringBuilder url = new StringBuilder("https://goweatherradar.com/radar-map");
+        StringBuilder url = new StringBuilder(_GoWeatherMapView.radarHost() + "/radar-map");
         url.append("?lat=").append(latitude)
                 .append("&lng=").append(longitude)
                 .append("&overlay=").append(WeatherSettings.getStartLayer().replace("-layout", ""))

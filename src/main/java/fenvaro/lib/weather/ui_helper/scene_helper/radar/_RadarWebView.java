@@ -238,6 +238,12 @@ public class _RadarWebView extends WebHostLayout {
         }
     }
 
+    /** The page address on the host of the MsnHost setting (UI helper preferences), if one is set. */
+    public static String msnHost(String url) {
+        String host = AppConfig.preferences.getString("MsnHost", null);
+        return host == null ? url : url.replaceFirst("^https://www\\.msn\\.(com|cn)", host);
+    }
+
     /**
      * Builds the maps URL for the selected layer and the current coordinates. If latitude and
      * longitude were never set, the text "null" is embedded.
@@ -454,6 +460,8 @@ public class _RadarWebView extends WebHostLayout {
         // latitude, e.g. {"x":"2.35220","y":"48.85660"}.
         String url = StringFormatUtil.concat(baseUrl, Base64.encodeToString(
                 ("{\"x\":\"" + lon + "\",\"y\":\"" + lat + "\"}").getBytes(), Base64.DEFAULT));
+        // The MSN host is a setting (MsnHost), so a run can point the page at a server of its own.
+        url = msnHost(url);
         // An unchanged URL is reloaded in place rather than loaded again as a new URL.
         if (url.equals(getCurrentUrl()))
             reloadPage();

@@ -195,6 +195,14 @@ public class _GoWeatherMapView extends ConstraintLayout {
         binding.baseRadarMapGroupRefresh.setVisibility(loadingState != 2 ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * The radar site: the GoWeatherRadarHost setting (UI helper preferences), by default the
+     * public site; a run points it at a server of its own.
+     */
+    public static String radarHost() {
+        return AppConfig.preferences.getString("GoWeatherRadarHost", "https://goweatherradar.com");
+    }
+
     public final void loadMap() {
         // Nothing happens until both webView and a non-empty mapUrl are set. mapUrl is checked
         // here but is not part of the loaded address.
@@ -204,7 +212,9 @@ public class _GoWeatherMapView extends ConstraintLayout {
             updateVisibility();
             // The stored layer loses its "-layout" suffix to form the overlay parameter, so
             // "rain-layout" becomes overlay=rain.
-            String template = "https://goweatherradar.com/radar-map?lat=%s&lng=%s&zoom=11&overlay="
+            // The radar site is a setting (GoWeatherRadarHost), so a run can point the page at a
+            // server of its own.
+            String template = radarHost() + "/radar-map?lat=%s&lng=%s&zoom=11&overlay="
                     + getSaveType().replace("-layout", "");
             // Locale.US keeps the format independent of the device language. latitude and
             // longitude are put in as they are, so null gives "null".

@@ -30,6 +30,7 @@ import weather.radar.ui.MapLayer;
 import weather.radar.ui.RadarWebChromeClient;
 
 import config.AppConfig;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
 /**
  * Shared MSN Weather map view supporting both an inline and a fullscreen mode.
@@ -797,7 +798,7 @@ public class _MsnRadarMapWebView extends WebHostLayout {
         }
         // The encoded location is appended raw. Until setWeatherData has run it is null, and
         // string concatenation turns that into the text "null" at the end of the URL.
-        final String url = uriStr + this.encodedLocation;
+        final String url = _RadarWebView.msnHost(uriStr + this.encodedLocation);
 
         // If the built URL matches the one already shown, the page is reloaded through
         // reloadPage instead of being loaded again, and the listener is not notified. The

@@ -241,12 +241,18 @@ public class _WindyRadarMapWebView extends WebHostLayout {
         loadMenuUrl();
     }
 
+    /** The Windy site: the WindyHost setting (UI helper preferences), by default the public site. */
+    public static String windyHost() {
+        return AppConfig.preferences.getString("WindyHost", "https://www.windy.com");
+    }
+
     public final void loadMenuUrl() {
         Locale locale = Locale.US;
         String type = getSaveType();
         String lat = latitude;
         String lon = longitude;
-        String url = "https://www.windy.com/menu?" + type + "," + lat + "," + lon + ",11";
+        // The Windy host is a setting (WindyHost), so a run can point the page at a server of its own.
+        String url = windyHost() + "/menu?" + type + "," + lat + "," + lon + ",11";
 
         // Same URL reloads the current page instead of pushing a new load; the listener is
         // notified only for a new URL.
@@ -266,8 +272,8 @@ public class _WindyRadarMapWebView extends WebHostLayout {
     @JavascriptInterface
     public void submitLayers(int position, String title, String imgUrl, boolean selected) {
         // 背景图的文件名即图层类型, 如 img/menu3/wind.jpg
-        String url = imgUrl.replace("url(\"..", "https://www.windy.com").replace("\")", "");
-        String type = url.replace("https://www.windy.com/img/menu3/", "");
+        String url = imgUrl.replace("url(\"..", windyHost()).replace("\")", "");
+        String type = url.replace(windyHost() + "/img/menu3/", "");
         // Throws if the file name has no dot, since indexOf returns -1.
         type = type.substring(0, type.indexOf('.'));
 

@@ -33,6 +33,8 @@ public class GoWeatherMapViewTest {
         last.setLong(null, 0L);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
+        // the setting that points the page at this machine
+        AppConfig.preferences.edit().putString("GoWeatherRadarHost", "http://127.0.0.1:8").commit();
         map = new _GoWeatherMapView(activity, null);
         activity.setContentView(map);
         // what the radar map page does once the lifecycle creates the map
@@ -45,7 +47,7 @@ public class GoWeatherMapViewTest {
     @Test
     public void layerPanelPicksTheLayerThePageUrlShows() {
         map.loadMap();
-        assertEquals("https://goweatherradar.com/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=temp",
+        assertEquals("http://127.0.0.1:8/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=temp",
                 shadowOf(map.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, map.binding.baseRadarMapProgressBar.getVisibility());
 
@@ -67,7 +69,7 @@ public class GoWeatherMapViewTest {
         tap(map.binding.baseRadarMapBtnCloseSettings);
         assertEquals(View.GONE, map.binding.baseRadarMapDivSettings.getVisibility());
         map.loadMap();
-        assertEquals("https://goweatherradar.com/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=pressure",
+        assertEquals("http://127.0.0.1:8/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=pressure",
                 shadowOf(map.webView).getLastLoadedUrl());
     }
 

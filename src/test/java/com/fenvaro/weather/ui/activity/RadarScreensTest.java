@@ -1,4 +1,4 @@
-package radar;
+package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -15,27 +16,37 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvaro.weather.WeatherTestRunner;
+import com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
+import com.google.android.gms.internal.play_billing.z_2;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 
-import app.model2.AlertInfo;
+import app.data.CityFixtures;
+import app.livedata2.WeatherLiveHolder;
 import app.model2.CityData;
-import app.model2.Location2;
-import app.model2.WeatherData;
+import app.util2.WeatherSettings;
+import app.weather.main.RadarFragment;
 import config.AppConfig;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.MsnRadarMapCard;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.WindyRadarMapCard;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import radar.map.web.RadarMapHelper;
 import views.RadarViewController;
 import weather.radar.ui.LayerSelector;
@@ -43,16 +54,16 @@ import weather.radar.ui.RadarPageHelper;
 import weather.radar.ui.RadarSourceDialog;
 
 /**
- * The radar, Windy, MSN and radar-tab screens place their web page into their host layout through
- * these controllers and hand it the city: the page URL built from the city and the settings, and
- * the page settings, reach the WebView.
+ * The radar, Windy and MSN screens and the radar tab, started as the app starts them, show the
+ * city the main screen shows: the page URL built from the city and the settings, and the page
+ * settings, reach the WebView.
  */
 @RunWith(WeatherTestRunner.class)
 @Config(qualifiers = "en-rUS")
-public class AlertAnimatorTest {
+public class RadarScreensTest {
     private static final int PARIS = 7;
-    private AppCompatActivity activity;
-    private FrameLayout host;
+    private static final String LOCAL = "http://127.0.0.1:8";
+    private Activity caller;
 
     @Before
     public void setUp() throws Exception {
@@ -60,23 +71,37 @@ public class AlertAnimatorTest {
         java.lang.reflect.Field last = AppConfig.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
-        AppConfig.cityProvider = cityId -> cityId == PARIS ? paris() : null;
-        // the screens' host layout; kept off the window so the pages' 300 ms page scripts stay off
-        host = new FrameLayout(activity);
+        CityData paris = new CityData(PARIS, 0, "Paris", false, new ArrayList<>(), "Paris", true, 1.0, "Europe/Paris",
+                "Ile-de-France", "France", "FR", "", 48.8566, 2.3522, "623", "623", "", "CET", "", "", new HashMap<>());
+        WeatherDataManager city = CityFixtures.loadIntoDataLayer(CityFixtures.data(paris, 0, 0, 0, 0));
+        // what the main screen does when it shows a city
+        z_2.D(WeatherSettings.appContext, "current_city_id", PARIS);
+        WeatherLiveHolder.weatherData.setValue(city);
+        // the settings that point the pages at this machine
+        AppConfig.preferences.edit().putString("MsnHost", LOCAL).putString("WindyHost", LOCAL)
+                .putString("GoWeatherRadarHost", LOCAL).commit();
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // the int settings are cached process-wide
+        z_2.D(WeatherSettings.appContext, "current_city_id", -1);
+    }
+
+    private <T extends Activity> T started(Class<T> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void radarScreenLoadsTheCityMapAndOpensItsLayersAndSources() {
-        AlertAnimator.RADAR.attach(host, activity.getLifecycle());
-        AlertAnimator.RADAR.show(host, PARIS);
-        // placing it again keeps the one page
-        AlertAnimator.RADAR.attach(host, activity.getLifecycle());
+        ActivityWeatherRadar.actionStart(caller);
+        ActivityWeatherRadar activity = started(ActivityWeatherRadar.class);
+        FrameLayout host = ((ActivityWeatherRadarBaseBinding) activity.viewBinding).radarLayout;
         assertEquals(1, host.getChildCount());
         _RadarWebView radar = ((RadarPageHelper) RadarViewController.sceneOf(host)).binding.baseViewRadarMapMapView;
         WebView web = radar.getWebView();
-        String prefix = "https://www.msn.com/en-us/weather/maps/?type=wind&loc=";
+        String prefix = LOCAL + "/en-us/weather/maps/?type=wind&loc=";
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(prefix));
         assertEquals("{\"x\":\"2.35220\",\"y\":\"48.85660\"}",
@@ -110,27 +135,29 @@ public class AlertAnimatorTest {
 
     @Test
     public void windyRadarLoadsTheCityMenuPageAndSwitchesLayers() {
-        AlertAnimator.WINDY_RADAR.attach(host, activity.getLifecycle());
-        AlertAnimator.WINDY_RADAR.show(host, PARIS);
+        ActivityWeatherWindyRadar.actionStart(caller);
+        ActivityWeatherWindyRadar activity = started(ActivityWeatherWindyRadar.class);
+        FrameLayout host = ((ActivityWeatherRadarBaseBinding) activity.viewBinding).radarLayout;
         WindyRadarMapCard card = (WindyRadarMapCard) RadarViewController.sceneOf(host);
         WebView web = card.binding.baseViewRadarMapMapView.getWebView();
-        assertEquals("https://www.windy.com/menu?wind,48.85660,2.35220,11", shadowOf(web).getLastLoadedUrl());
+        assertEquals(LOCAL + "/menu?wind,48.85660,2.35220,11", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, web.getSettings().getMixedContentMode());
 
         // the temperature button: a layer the page has not listed is kept and the page reloaded on it
         tap(card.binding.baseRadarMapBtnTemp);
         assertEquals("temp", AppConfig.preferences.getString("_WindyMap_layer", null));
-        assertEquals("https://www.windy.com/menu?temp,48.85660,2.35220,11", shadowOf(web).getLastLoadedUrl());
+        assertEquals(LOCAL + "/menu?temp,48.85660,2.35220,11", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void msnRadarLoadsTheCityMapPage() {
-        AlertAnimator.MSN_RADAR.attach(host, activity.getLifecycle());
-        AlertAnimator.MSN_RADAR.show(host, PARIS);
+        ActivityMsnRadar.actionStart(caller);
+        ActivityMsnRadar activity = started(ActivityMsnRadar.class);
+        FrameLayout host = ((ActivityMsnRadarBinding) activity.viewBinding).radarRoot;
         MsnRadarMapCard card = (MsnRadarMapCard) RadarViewController.sceneOf(host);
         WebView web = card.binding.baseViewRadarMapMapView.getWebView();
-        String prefix = "https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=";
+        String prefix = LOCAL + "/en-us/weather/maps/wind/in-undefined?loc=";
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(prefix));
         assertEquals("{\"x\":\"2.35220\",\"y\":\"48.85660\"}",
@@ -140,45 +167,20 @@ public class AlertAnimatorTest {
     }
 
     @Test
-    public void radarTabLoadsTheCityRadarMap() {
-        AlertAnimator.RADAR_MAP.attach(host, activity.getLifecycle());
-        AlertAnimator.RADAR_MAP.show(host, PARIS);
-        RadarMapHelper page = (RadarMapHelper) RadarViewController.sceneOf(host);
+    public void radarTabLoadsTheCityRadarMapOnceTheCitiesAreIn() {
+        // the main screen adds the tab as a fragment; the map loads on the data layer's first update
+        FragmentActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RadarFragment tab = new RadarFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "TAG_RADAR").commitNow();
+        WeatherDataManager2.updateState.setValue(new WeatherDataManager2.UpdateEvent(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RadarMapHelper page = (RadarMapHelper) RadarViewController.sceneOf(tab.viewBinding.radarLayout);
         WebView web = page.binding.baseViewRadarMapMapView.webView;
-        assertEquals("https://goweatherradar.com/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=temp",
+        assertEquals(LOCAL + "/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=temp",
                 shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
-    }
-
-    private static WeatherData paris() {
-        CityData city = new CityData(PARIS, 0, "Paris", false, null, "Paris", true, 1.0, "Europe/Paris",
-                "Ile-de-France", "France", "FR", "", 48.8566, 2.3522, "623", "623", "", "CET", "", "", null);
-        return new WeatherData() {
-            @Override
-            public ArrayList<Location2> getSavedLocations() {
-                return new ArrayList<>();
-            }
-
-            @Override
-            public CityData getSettings() {
-                return city;
-            }
-
-            @Override
-            public void requestUpdate(int[] flags, int flag) {
-            }
-
-            @Override
-            public int getFlagsToUpdate(int... flags) {
-                return 0;
-            }
-
-            @Override
-            public ArrayList<AlertInfo> getAlerts() {
-                return new ArrayList<>();
-            }
-        };
     }
 
     private static void tap(View view) {
