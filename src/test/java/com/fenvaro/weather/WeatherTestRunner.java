@@ -11,7 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
  * (the startup and WorkManager singletons that Robolectric keeps from an earlier test are
- * cleared, and Play services' package-manager wrapper, which holds the first test's context), and the manifest's content providers (the androidx.startup initializers) installed
+ * cleared, and Play services' package-manager wrapper, which holds the first test's context, and
+ * the app's tap guard, which holds an earlier test's clock), and the manifest's content providers (the androidx.startup initializers) installed
  * before the Application's onCreate. Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
@@ -43,6 +44,9 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         Field wrapper = wrappers.getType().getDeclaredField("zzb");
         wrapper.setAccessible(true);
         wrapper.set(wrappers.get(null), null);
+        Field lastClick = loader.loadClass("config.AppConfig").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -67,10 +67,6 @@ public class RadarScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // the tap guard is static: a tap of an earlier test must not swallow these
-        java.lang.reflect.Field last = AppConfig.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         CityData paris = new CityData(PARIS, 0, "Paris", false, new ArrayList<>(), "Paris", true, 1.0, "Europe/Paris",
                 "Ile-de-France", "France", "FR", "", 48.8566, 2.3522, "623", "623", "", "CET", "", "", new HashMap<>());
         WeatherDataManager city = CityFixtures.loadIntoDataLayer(CityFixtures.data(paris, 0, 0, 0, 0));

@@ -32,10 +32,6 @@ public class GoWeatherRadarLayoutTest {
 
     @Test
     public void layerButtonsAndTheSettingsDialogReachThePage() throws Exception {
-        // the tap guard is static: a tap of an earlier test must not swallow these
-        java.lang.reflect.Field last = AppConfig.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         z_2.E(WeatherSettings.appContext, "go_layer", "temp-layout");
         z_2.D(WeatherSettings.appContext, "setting_wind_unit", 0);
         // the setting that points the page at this machine
