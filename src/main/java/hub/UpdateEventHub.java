@@ -21,6 +21,8 @@ public final class UpdateEventHub {
         database = Room.databaseBuilder(WeatherDataSupport.application, _RoomDb.class, "database.fenvaro.weather_data.room")
                 .addMigrations(_RoomDb.MIGRATION_1_TO_2, _RoomDb.MIGRATION_2_TO_3, _RoomDb.MIGRATION_3_TO_4,
                         _RoomDb.MIGRATION_4_TO_5, _RoomDb.MIGRATION_5_TO_6)
+                // WeatherDataManager2.getCityCount counts the rows on the caller's thread (the city screens' main thread)
+                .allowMainThreadQueries()
                 .build();
     }
 

@@ -1,0 +1,125 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.fenvaro.weather.WeatherTestRunner;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase;
+
+import app.aqi.BaseAqiFragment;
+import app.model2.AlertInfo;
+import app.model2.HealthItem;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map.WindyRadarMapCard;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import views.RadarViewController;
+import weather.radar.R;
+import weather.radar.ui.RadarPageHelper;
+
+@RunWith(WeatherTestRunner.class)
+public class DetailScreensTest {
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void theAirQualityScreenShowsTheChosenCitysAirQualityPage() throws Exception {
+        Screens.chooseCity();
+
+        ActivityWeatherAqi screen = Screens.open(ActivityWeatherAqi::actionStart);
+
+        BaseAqiFragment page = (BaseAqiFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
+        assertEquals(1, page.cityId);
+        assertTrue(page.getView().isShown());
+    }
+
+    @Test
+    public void theHealthScreenListsTheCitysLifeIndexes() throws Exception {
+        WeatherDataManager city = Screens.chooseCity();
+        synchronized (city.airQualities) {
+            city.airQualities.add(new HealthItem("Running", "Good", 1, 1, System.currentTimeMillis(), 0, "", 0));
+        }
+
+        ActivityWeatherHealth screen = Screens.open(ActivityWeatherHealth::actionStart);
+
+        Screens.await(() -> Screens.shows(screen, "Running"));
+    }
+
+    @Test
+    public void theClothingScreenAdvisesForTodaysHours() throws Exception {
+        WeatherDataManager city = Screens.chooseCity();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(city.settings.timeZone);
+
+        ActivityClothRecommendLocal screen = Screens.open(host -> host.startActivity(new Intent(host, ActivityClothRecommendLocal.class)));
+
+        assertTrue(Screens.shows(screen, day.format(city.getDailyForecasts().get(0).updateTime)));
+    }
+
+    @Test
+    public void theAlertsScreenShowsTheCitysAlerts() throws Exception {
+        WeatherDataManager city = Screens.chooseCity();
+        synchronized (city.alertsHolder) {
+            city.alertsHolder.set(new alerts.AlertCache(new java.util.ArrayList<>(java.util.Collections.singletonList(
+                    new AlertInfo(1, 0, "a1", "Storm warning", "Lisbon", 0, "", System.currentTimeMillis() + 3_600_000,
+                            "", 1, 0, "IPMA", "Gusts to 120 km/h", "text", "Issued"))), System.currentTimeMillis()));
+        }
+
+        app.alert.SoldeNorHelper.INSTANCE.applyAlertData(city); // the main screen's alert refresh, on fresh alert data
+
+        ActivityWeatherAlarm screen = Screens.open(ActivityWeatherAlarm::actionStart);
+
+        assertTrue(Screens.shows(screen, "Storm warning"));
+    }
+
+    @Test
+    public void theRadarScreenLoadsTheChosenCitysMap() throws Exception {
+        Screens.chooseCity();
+
+        ActivityWeatherRadar screen = Screens.open(ActivityWeatherRadar::actionStart);
+
+        WebView web = ((RadarPageHelper) RadarViewController.sceneOf(screen.viewBinding.radarLayout))
+                .binding.baseViewRadarMapMapView.getWebView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(url, "{\"x\":\"-9.13930\",\"y\":\"38.72230\"}",
+                new String(Base64.decode(url.substring(url.indexOf("loc=") + 4), Base64.DEFAULT)));
+    }
+
+    @Test
+    public void theWindyRadarScreenLoadsTheChosenCitysMap() throws Exception {
+        Screens.chooseCity();
+
+        ActivityWeatherWindyRadarBase screen = Screens.open(ActivityWeatherWindyRadarBase::actionStart);
+
+        WebView web = ((WindyRadarMapCard) RadarViewController.sceneOf(screen.viewBinding.radarLayout))
+                .binding.baseViewRadarMapMapView.getWebView();
+        assertEquals("https://www.windy.com/menu?wind,38.72230,-9.13930,11", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theTrendScreenChartsTheCitysDays() throws Exception {
+        Screens.chooseCity();
+
+        ActivityWeatherTrend screen = Screens.open(host -> ActivityWeatherTrend.actionStart(host, 0));
+
+        assertEquals(10, screen.dailyList.size());
+    }
+
+    @Test
+    public void theDataSourceScreenComparesTheSourcesForTheChosenCity() throws Exception {
+        Screens.chooseCity();
+
+        ActivityDatasourceSwitch screen = Screens.open(ActivityDatasourceSwitch::actionStart);
+
+        assertTrue(Screens.shows(screen, "Lisbon"));
+    }
+}
