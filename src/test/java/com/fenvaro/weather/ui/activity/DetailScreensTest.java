@@ -115,11 +115,17 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void theDataSourceScreenComparesTheSourcesForTheChosenCity() throws Exception {
+    public void theDataSourcePickedOnTheCompareScreenIsSwitchedToOnConfirm() throws Exception {
         Screens.chooseCity();
 
         ActivityDatasourceSwitch screen = Screens.open(ActivityDatasourceSwitch::actionStart);
-
         assertTrue(Screens.shows(screen, "Lisbon"));
+
+        app.ui.dispatch.WeatherDatasourceDetailFragment current = (app.ui.dispatch.WeatherDatasourceDetailFragment) screen.fragments.get(0);
+        current.binding.owLayout.performClick(); // OpenWeather
+        screen.viewBinding.btnConfirm.performClick();
+
+        assertEquals(4, fenvaro.lib.weather.weather_data.WeatherDataManager2.getDataSource());
+        assertTrue(screen.isFinishing());
     }
 }

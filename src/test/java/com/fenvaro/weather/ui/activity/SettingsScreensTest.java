@@ -1,16 +1,28 @@
 package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.fenvaro.weather.WeatherTestRunner;
+import com.fenvaro.weather.view.widget.seek.BubbleSeekBar;
 
+import app.theme.WidgetStyle;
+import app.themelist.ThemeListFragment;
 import app.util2.WeatherSettings;
+import app.widget.WidgetSettings;
+import com.google.android.gms.internal.play_billing.z_2;
 import navigation.ActivityStarter;
+import smartsetting.SmartSettingHelper;
 import weather.radar.R;
 
 @RunWith(WeatherTestRunner.class)
@@ -20,9 +32,13 @@ public class SettingsScreensTest {
         Screens.closeAll();
     }
 
+    private static ActivityWeatherSettings openSettings() throws Exception {
+        return Screens.open(host -> ActivityStarter.start(host, ActivityWeatherSettings.class));
+    }
+
     @Test
     public void theTemperatureUnitIsChosenInTheSettingWindowThatTheSettingsOpen() throws Exception {
-        ActivityWeatherSettings settings = Screens.open(host -> ActivityStarter.start(host, ActivityWeatherSettings.class));
+        ActivityWeatherSettings settings = openSettings();
 
         settings.findViewById(R.id.unit_temp_view).performClick();
         ActivitySettingWindow window = Screens.started(settings);
@@ -33,37 +49,59 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void theNotificationStyleScreenOpensFromTheSettings() throws Exception {
-        ActivityWeatherSettings settings = Screens.open(host -> ActivityStarter.start(host, ActivityWeatherSettings.class));
+    public void aNotificationStyleTappedOnTheScreenTheSettingsOpenIsTheOneUsed() throws Exception {
+        ActivityWeatherSettings settings = openSettings();
 
         settings.actionStart(1);
         ActivityWeatherNotification screen = Screens.started(settings);
 
-        assertTrue(screen.viewBinding.getRoot().isShown());
+        tapTheme(screen, WidgetStyle.notificationBackgroundHourly);
+        assertEquals(WidgetStyle.notificationBackgroundHourly, WidgetSettings.getStyle());
     }
 
     @Test
-    public void theBackgroundShadowScreenOpensFromTheSettings() throws Exception {
-        ActivityWeatherSettings settings = Screens.open(host -> ActivityStarter.start(host, ActivityWeatherSettings.class));
+    public void theBackgroundShadowDraggedToNothingIsStored() throws Exception {
+        ActivityWeatherSettings settings = openSettings();
 
         settings.actionStart(4);
         ActivityBackgroundAlpha screen = Screens.started(settings);
 
-        assertTrue(screen.viewBinding.getRoot().isShown());
+        assertTrue(Screens.shows(screen, "50 %"));
+        BubbleSeekBar seek = screen.viewBinding.backgroundAlphaSeek;
+        long now = SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 1, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 1, 0));
+        assertEquals(0f, z_2.t(WeatherSettings.appContext, "setting_background_alpha", 0.5F), 0f);
+        assertEquals(0f, screen.viewBinding.viewShadowBackground.getAlpha(), 0f);
+        assertTrue(Screens.shows(screen, "0 %"));
     }
 
     @Test
-    public void theWidgetsGuideOpens() throws Exception {
+    public void theWidgetsScreenOffersTheWidgetThemes() throws Exception {
         ActivityWeatherWidget screen = Screens.open(host -> ActivityStarter.start(host, ActivityWeatherWidget.class));
 
-        assertTrue(screen.viewBinding.getRoot().isShown());
+        ThemeListFragment list = (ThemeListFragment) screen.getSupportFragmentManager().findFragmentByTag("ActivityWidgetNotificat");
+        assertTrue(list.themeAdapter.indexOfTheme(WidgetStyle.metal.key) >= 0);
+        assertTrue(Screens.shows(screen, screen.getString(R.string.wrv_5x2_metal)));
     }
 
     @Test
-    public void theSmartInfoSettingOpens() throws Exception {
+    public void aSmartTipIsTurnedOffOnTheScreenTheSettingsOpen() throws Exception {
         Screens.chooseCity();
-        ActivitySmartInfoSetting screen = Screens.open(host -> host.startActivity(new android.content.Intent(host, ActivitySmartInfoSetting.class)));
+        ActivityWeatherSettings settings = openSettings();
 
-        assertTrue(screen.viewBinding.getRoot().isShown());
+        settings.viewBinding.notificationSmartInfo.performClick();
+        ActivitySmartInfoSetting screen = Screens.started(settings);
+
+        assertTrue(Screens.shows(screen, screen.getString(R.string.co_moon_phase)));
+        assertTrue(SmartSettingHelper.isEnabled("setting_moon"));
+        ((android.view.ViewGroup) screen.viewBinding.fragmentLayout.getChildAt(0)).getChildAt(0).performClick();
+        assertFalse(SmartSettingHelper.isEnabled("setting_moon"));
+    }
+
+    private static void tapTheme(FragmentActivity screen, WidgetStyle style) {
+        ThemeListFragment list = (ThemeListFragment) screen.getSupportFragmentManager().findFragmentByTag("ActivityWidgetNotificat");
+        Screens.shows(screen, ""); // lays the list out
+        list.recyclerView.findViewHolderForAdapterPosition(list.themeAdapter.indexOfTheme(style.key)).itemView.performClick();
     }
 }

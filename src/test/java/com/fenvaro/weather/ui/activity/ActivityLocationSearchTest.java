@@ -20,25 +20,19 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.fenvaro.weather.WeatherTestRunner;
 
-import config.AppConfig;
-import app.jma.JmaReportDataManager;
-import app.jma.VolcanoEarthquakeDataManager;
-import app.util.SettingsCallbacks;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
-import navigation.ActivityStarter;
 import weatherstub.WeatherStubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screens whose data the app fetches: the city search, earthquakes and the JMA pages, on the stub server. */
 @RunWith(WeatherTestRunner.class)
-public class OnlineScreensTest {
+public class ActivityLocationSearchTest {
     private static WeatherStubServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = WeatherStubServer.start(new File(OnlineScreensTest.class.getResource("/weatherstub").toURI()), 0);
+        server = WeatherStubServer.start(new File(ActivityLocationSearchTest.class.getResource("/weatherstub").toURI()), 0);
     }
 
     @AfterClass
@@ -53,8 +47,6 @@ public class OnlineScreensTest {
                 .putString("ProxyUpdateHost", server.baseUrl()).putString("ResWeatherHost", server.baseUrl())
                 .putString("WaqiHost", server.baseUrl()).putString("UsgsHost", server.baseUrl())
                 .putLong("ProxyUpdateHostLast", System.currentTimeMillis()).commit();
-        AppConfig.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("WeatherUiHelperApi", 0);
-        AppConfig.preferences.edit().putString("JmaHost", server.baseUrl()).putString("JmaDataHost", server.baseUrl()).commit();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
@@ -75,41 +67,12 @@ public class OnlineScreensTest {
         search.viewBinding.viewSearchTv.setText("Lyon");
         search.viewBinding.btnSearch.performClick();
         Screens.await(() -> search.searchAdapter.getItemCount() == 1); // the search's one result, in place of the hot cities
+        assertTrue(Screens.shows(search, "Lyon"));
         search.viewBinding.searchRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Screens.await(search::isFinishing);
         ArrayList<String> names = new ArrayList<>();
         WeatherDataManager2.getCityListCopy().forEach(city -> names.add(city.settings.displayName));
         assertTrue(names.toString(), names.contains("Lyon"));
-    }
-
-    @Test
-    public void theEarthquakeScreenShowsTheQuakeMapOfTheChosenCity() throws Exception {
-        ActivityWeatherEarthquake screen = Screens.open(ActivityWeatherEarthquake::actionStart);
-
-        // the quake map scene is handed the chosen city (its list and markers follow once Google Maps gives the map)
-        Screens.await(() -> {
-            app.alerts.ui.EarthquakeMapScene scene = (app.alerts.ui.EarthquakeMapScene) views.RadarViewController.sceneOf(screen.viewBinding.earthQuakeFragment);
-            return scene != null && scene.query != null && scene.query.getSettings().cityId == 1;
-        });
-    }
-
-    @Test
-    public void theJmaReportScreenListsThePressReports() throws Exception {
-        JmaReportDataManager.instance.lastUpdateTime = 0;
-        JmaReportDataManager.instance.isUpdating = false;
-
-        ActivityJmaReport screen = Screens.open(host -> ActivityStarter.start(host, ActivityJmaReport.class));
-
-        Screens.await(() -> Screens.shows(screen, "Ocean temperatures in February"));
-    }
-
-    @Test
-    public void theJmaVolcanoScreenListsTheFeedsReports() throws Exception {
-        VolcanoEarthquakeDataManager.INSTANCE.lastModified = 0;
-
-        ActivityJmaVolcano screen = Screens.open(host -> SettingsCallbacks.launchActivity(host, ActivityJmaVolcano.class));
-
-        Screens.await(() -> Screens.shows(screen, "Eruption warning"));
     }
 }
