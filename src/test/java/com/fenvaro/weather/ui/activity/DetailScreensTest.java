@@ -32,14 +32,18 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void theAirQualityScreenShowsTheChosenCitysAirQualityPage() throws Exception {
-        Screens.chooseCity();
+    public void theAirQualityScreenShowsTheChosenCitysAirQuality() throws Exception {
+        WeatherDataManager city = Screens.chooseCity();
+        synchronized (city.currentWeatherHolder) { // AQI 57: PM2.5 57, PM10 20, SO2 3, NO2 9, O3 31, CO 4
+            city.currentWeatherHolder.set(new app.model2.CurrentConditions(0, 0, System.currentTimeMillis(), "", 57, 0, 0,
+                    57, 20, 3, 4, 9, 31, new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>()));
+        }
 
         ActivityWeatherAqi screen = Screens.open(ActivityWeatherAqi::actionStart);
 
         BaseAqiFragment page = (BaseAqiFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
         assertEquals(1, page.cityId);
-        assertTrue(page.getView().isShown());
+        assertTrue(Screens.shows(screen, screen.getString(R.string.co_air_detail_moderate)));
     }
 
     @Test
@@ -106,12 +110,17 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void theTrendScreenChartsTheCitysDays() throws Exception {
+    public void theTrendScreenChartsTheCitysForecast() throws Exception {
         Screens.chooseCity();
 
         ActivityWeatherTrend screen = Screens.open(host -> ActivityWeatherTrend.actionStart(host, 0));
 
         assertEquals(10, screen.dailyList.size());
+        Screens.shows(screen, ""); // lays the charts out
+        Screens.await(() -> screen.viewBinding.feelLikeCatalog.getVisibility() == android.view.View.VISIBLE);
+        // the hours' range: every hour at 14°
+        String hour = app.util2.UnitFormatter.toDisplayTemperature(14) + "°";
+        assertEquals(hour + "/" + hour, screen.viewBinding.feelLikeCatalog.topText + "/" + screen.viewBinding.feelLikeCatalog.bottomText);
     }
 
     @Test

@@ -49,6 +49,23 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theDailyPushTimeIsKeptAsA24HourTimeAndTheDailyPushScheduled() throws Exception {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        ActivityWeatherSettings settings = openSettings();
+
+        settings.findViewById(R.id.push_daily_view).performClick();
+        ActivitySettingWindow window = Screens.started(settings);
+        window.okayButton.performClick(); // the wheels' default, 8 PM on a 12-hour clock
+
+        assertEquals("20:00", z_2.v(WeatherSettings.appContext, "setting_daily_push_time", ""));
+        assertEquals("20:00", app.prefs.NotificationPrefs.getPreferences().getString("key_data_daily_weather_push_hh_mm", ""));
+        assertTrue(window.isFinishing());
+        assertEquals(androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkManager.getInstance(window)
+                .getWorkInfosForUniqueWork("tag_daily_weather").get().get(0).getState());
+    }
+
+    @Test
     public void aNotificationStyleTappedOnTheScreenTheSettingsOpenIsTheOneUsed() throws Exception {
         ActivityWeatherSettings settings = openSettings();
 
