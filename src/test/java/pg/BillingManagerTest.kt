@@ -1,6 +1,8 @@
 package pg
 
 import app.billing.VipPrefs
+import app.theme.WidgetHelper
+import app.util2.WeatherSettings
 import billing.FakeStore
 import billing.ProcessPurchasesLambda
 import fenvaro.iab.lib.vip.utils.startup.QuavitiaVipInitializer
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.fenvaro.weather.WeatherTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 @RunWith(WeatherTestRunner::class)
 class BillingManagerTest {
@@ -26,6 +30,9 @@ class BillingManagerTest {
         QuavitiaVipInitializer().create(RuntimeEnvironment.getApplication())
         val manager = BillingManager.instance
         assertFalse(isVipNow())
+        // Unpaid: ads are on and the downloadable widget themes are locked (state 1).
+        assertFalse(WeatherSettings.isVip())
+        assertEquals(1, WidgetHelper.weatherState.state)
 
         manager.updater.billingClient = FakeStore(emptyList(), mapOf("inapp" to listOf(purchase("other_product"))))
         manager.queryPurchaseHistory()
@@ -39,5 +46,9 @@ class BillingManagerTest {
         ProcessPurchasesLambda(manager.updater, listOf(bought)).invoke(this)
         assertTrue(isVipNow())
         assertEquals(stateBefore + 1, manager.vipState.value)
+        // The app's listener on the stored flag follows: no more ads, widget themes unlocked.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(WeatherSettings.isVip())
+        assertEquals(3, WidgetHelper.weatherState.state)
     }
 }

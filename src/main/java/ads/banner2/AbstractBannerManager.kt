@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ads.BaseNativeLoader
-import app.task.BannerAdHolder
+import app.ads.BannerAdHolder
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
@@ -28,7 +28,7 @@ abstract class AbstractBannerManager : BaseNativeLoader() {
      * Clears the pending mark. If an ad is cached, it executes the holder, empties the container
      * and drops the entry. A container with no cached ad keeps its child views.
      */
-    override fun release(viewGroup: ViewGroup) {
+    override fun initViews(viewGroup: ViewGroup) {
         val container = viewGroup
         if (pendingContainers.contains(viewGroup)) {
             val pendingHolders = pendingContainers
@@ -38,7 +38,7 @@ abstract class AbstractBannerManager : BaseNativeLoader() {
         val adMaps = cachedViews
         val cacheHolder = adMaps[viewGroup] as BannerAdHolder?
         if (cacheHolder != null) {
-            cacheHolder.execute()
+            cacheHolder.destroy()
             container2.removeAllViews()
             adMaps.remove(viewGroup)
         }
@@ -72,7 +72,7 @@ abstract class AbstractBannerManager : BaseNativeLoader() {
     }
 
     // 填充 AdView
-    fun attachAdView(container: ViewGroup?, adView: View, backgroundColor: Int, templateId: Int, templateType: Int, adCallback: AdCallback2?) {
+    fun attachAdView(container: ViewGroup?, adView: View, backgroundColor: Int, templateId: Int, templateType: Int, adCallback: AdCallback2) {
         // A null container throws NullPointerException here.
         container!!.setBackgroundColor(backgroundColor)
         // When templateId is 0, no close wrapper is built.

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
  * requests the 300x250 size.
  */
 class Banner300x250AltSource : AbstractBannerManager() {
-    override val tag = Banner300x250AltSource::class.java.simpleName
+    override fun getTag(): String = Banner300x250AltSource::class.java.simpleName
 
     // 通用 广告位ID
     override fun getCommonAdUnitAndView(context: Context, adView: View, source: Int): Pair<String, View> {

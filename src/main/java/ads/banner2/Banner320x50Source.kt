@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
  */
 class Banner320x50Source : AbstractBannerManager() {
 
-    override val tag = Banner320x50Source::class.java.simpleName
+    override fun getTag(): String = Banner320x50Source::class.java.simpleName
 
     // 通用 广告位ID
     override fun getCommonAdUnitAndView(context: Context, adView: View, source: Int): Pair<String, View> {

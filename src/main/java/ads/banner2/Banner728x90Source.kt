@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
  * type to createAdPair.
  */
 class Banner728x90Source : AbstractBannerManager() {
-    override val tag = Banner728x90Source::class.java.simpleName
+    override fun getTag(): String = Banner728x90Source::class.java.simpleName
 
     override val bannerSize: PAGBannerSize
         get() = PAGBannerSize.BANNER_W_728_H_90

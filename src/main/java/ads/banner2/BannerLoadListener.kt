@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 import com.fenvaro.promotion.ads.helper.AdsHelper.AdLoadCallback
-import app.task.BannerAdHolder
+import app.ads.BannerAdHolder
 import ads.pangle.LoadedAd
 import java.lang.ref.WeakReference
 
@@ -49,8 +49,8 @@ class BannerLoadListener(
             adMaps[container] = loadedAd
             if (cacheHolder != null) {
                 // The old holder is executed only when its result differs from the new ad.
-                if (cacheHolder.getResult<PAGBannerAd>() != loadedAd.ad) {
-                    cacheHolder.execute()
+                if (cacheHolder.getAd() != loadedAd.ad) {
+                    cacheHolder.destroy()
                 }
             }
             val adView: View = bannerAd.bannerView

@@ -16,7 +16,7 @@ import app.ads.flow.AdChainListener
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import weather.radar.R
 
 /**
@@ -32,7 +32,7 @@ abstract class BaseNativeAdProvider : AdLoader() {
      * Apps whose application reports no ads get a null result at once; otherwise the container is
      * marked pending before the high-tier load starts.
      */
-    override fun requestAd(
+    override fun load(
         context: Context,
         adPosition: Int,
         viewGroup: ViewGroup,
@@ -42,7 +42,7 @@ abstract class BaseNativeAdProvider : AdLoader() {
     ) {
         val appContext = context.applicationContext
         if (appContext is Application && appContext is AdsApplication && !(appContext as AdsApplication).hasAds()) {
-            listener.deliverResult(null)
+            listener.onSuccess(null)
         } else {
             pendingGroups.add(viewGroup)
             // Height and width are passed in the opposite order to this method's parameters.
@@ -61,14 +61,14 @@ abstract class BaseNativeAdProvider : AdLoader() {
      * Clears the pending mark so a load still in flight is discarded, then frees any shown ad and
      * empties the container.
      */
-    override fun releaseAd(viewGroup: ViewGroup) {
+    override fun show(viewGroup: ViewGroup) {
         if (pendingGroups.contains(viewGroup)) {
             pendingGroups.remove(viewGroup)
         }
 
         val holder = cache[viewGroup] as BannerAdHolder?
         if (holder != null) {
-            holder.release()
+            holder.destroy()
             viewGroup.removeAllViews()
             cache.remove(viewGroup)
         }
@@ -79,7 +79,7 @@ abstract class BaseNativeAdProvider : AdLoader() {
      */
     override fun requestAd(
         context: Context,
-        group: ViewGroup?,
+        group: ViewGroup,
         adUnitId: String,
         adPosition: Int,
         layoutWidth: Int,
@@ -126,7 +126,7 @@ abstract class BaseNativeAdProvider : AdLoader() {
             val adView =
                 LayoutInflater.from(context).inflate(provider.getLayoutRes(), null, false) as View
 
-            adView.setBackgroundColor(ColorResolver.Impl.resolveColor(context, R.color.promotion_native_ads_bg_color))
+            adView.setBackgroundColor(ContextCompat.getColor(context, R.color.promotion_native_ads_bg_color))
 
             val closeImageView =
                 adView.findViewById(R.id.ads_close_image_view) as ImageView?
@@ -222,12 +222,12 @@ abstract class BaseNativeAdProvider : AdLoader() {
             )
 
             // An inactive listener still gets the result but the container is left untouched.
-            if (listener.isActive()) {
+            if (listener.shouldContinue()) {
                 viewGroup.removeAllViews()
                 viewGroup.addView(adView)
             }
 
-            listener.deliverResult(result)
+            listener.onSuccess(result)
         }
     }
 }

@@ -20,12 +20,7 @@ class NativeAdLoadHandler(
     val closeIconRes: Int
 ) : PAGNativeAdLoadListener {
 
-    /**
-     * The chain's timeout is cancelled first so a late load is not also reported as a timeout.
-     */
     override fun onAdLoaded(nativeAd: PAGNativeAd) {
-        this.listener.cancelTimeout()
-
         container?.let { group ->
             val groupCache = this.provider.cache
             val groupPending = this.provider.pendingGroups
@@ -42,7 +37,7 @@ class NativeAdLoadHandler(
 
                 if (oldResult != null) {
                     if (oldResult.getAd() != nativeAd) {
-                        oldResult.release()
+                        oldResult.destroy()
                     }
                 }
                 BaseNativeAdProvider.populateAdView(

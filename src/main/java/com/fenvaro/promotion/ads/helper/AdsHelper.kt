@@ -142,14 +142,25 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
     fun preloadAd() {
         if (!isInitialized || !hasAds() || loading || hasCachedAd()) return
         loading = true
-        loadNextAdSimple(context, adUnits.listIterator(), null)
+        loadNextAd(context, adUnits.listIterator(), chainEnd)
+    }
+
+    /** The end of the interstitial chain: filled by a source or by none, the next request may load. */
+    private val chainEnd = object : AdCallback<Unit> {
+        override fun onSuccess(data: Unit) {
+            loading = false
+        }
+
+        override fun onFailure(errorMsg: String) {
+            loading = false
+        }
     }
 
     fun isAdLoading(): Boolean = loading
 
-    fun hasCachedAd(): Boolean = controllers(ITEM_INTERSTITIAL, InterstitialAdController::class.java).any { it.isLoaded() }
+    fun hasCachedAd(): Boolean = controllers(ITEM_INTERSTITIAL, RewardAdController::class.java).any { it.isLoaded() }
 
-    fun hasPendingAd(): Boolean = pendingAds && controllers(ITEM_INTERSTITIAL, InterstitialAdController::class.java).any { it.isReady() }
+    fun hasPendingAd(): Boolean = pendingAds && controllers(ITEM_INTERSTITIAL, RewardAdController::class.java).any { it.isReady() }
 
     fun showAd(activity: Activity): Boolean = showAd(activity, "", false, null)
 
@@ -170,15 +181,17 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
      */
     fun showAd(activity: Activity, scenario: String, force: Boolean, callback: AdFailedCallback?): Boolean {
         if (!isInitialized || !adsEnabled || !hasAds()) return false
-        val controller = controllers(ITEM_INTERSTITIAL, InterstitialAdController::class.java).firstOrNull { it.isReady() }
+        val controller = controllers(ITEM_INTERSTITIAL, RewardAdController::class.java).firstOrNull { it.isReady() }
         if (controller == null) {
             preloadAd()
             return false
         }
         val interval = (application as? AdsApplication)?.interstitialAdsShowInterval() ?: 1
         if (!force && interval > 1 && ++showRequests % interval != 0) return false
-        controller.showIn(activity, activity.findViewById<View>(android.R.id.content) as? FrameLayout, AdStateCallback(this, callback))
-        return true
+        val state = AdStateCallback(this, callback)
+        return controller.show(activity, scenario, object : RewardCallback {
+            override fun onRewarded() = state.onClosed()
+        })
     }
 
     fun isAppOpenAdEnabled(): Boolean = appOpenAdsEnabled && launched && ready
@@ -225,7 +238,10 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
         if (controller == null) link.onFailure("No interstitial in source $index") else controller.load(context, CHAIN_INTERSTITIAL, link)
     }
 
-    /** Rewarded chain: each source's reward controller in turn. */
+    /**
+     * Interstitial chain: each source's full-screen slot group (item 1, whose loaders take an
+     * AdChainCallback) in turn.
+     */
     fun loadNextAd(context: Context, iterator: ListIterator<ResourceManager>, next: AdCallback<Unit>?) {
         if (!iterator.hasNext()) {
             next?.onFailure("No ad source")
@@ -233,8 +249,8 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
         }
         val index = iterator.nextIndex()
         val link = AdChainCallback(next, index, this, context, iterator)
-        val controller = iterator.next().getItem(ITEM_REWARD) as? RewardAdController
-        if (controller == null) link.onFailure("No reward ad in source $index") else controller.load(context, CHAIN_REWARD, link)
+        val controller = iterator.next().getItem(ITEM_INTERSTITIAL) as? RewardAdController
+        if (controller == null) link.onFailure("No interstitial in source $index") else controller.load(context, CHAIN_INTERSTITIAL, link)
     }
 
     // ---- native cards
