@@ -16,7 +16,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.dispatch.UiTaskRunnable
 import app.ads.flow.AdChainCallback
 import app.ads.flow.AdChainCallbackWrapper
 import app.ads.flow.AdChainListener
@@ -364,6 +367,8 @@ class AdsHelper(@JvmField val application: Application) : Application.ActivityLi
         isFromBackground = startedActivities == 0 && wentToBackground
         startedActivities++
         activityReference = WeakReference(activity)
+        // Back from the background: the app-open ad check runs once the activity is up.
+        if (isFromBackground) Handler(Looper.getMainLooper()).post(UiTaskRunnable(1, this))
     }
 
     override fun onActivityStopped(activity: Activity) {
