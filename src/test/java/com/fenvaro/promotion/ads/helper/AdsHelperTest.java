@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fenvaro.weather.WeatherTestRunner;
+import com.fenvaro.weather.ui.main.ActivityWeatherMain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 
 import consent.AdConfig;
+import promotion.PromotionHelper;
 
 @RunWith(WeatherTestRunner.class)
 public class AdsHelperTest {
@@ -49,5 +51,22 @@ public class AdsHelperTest {
         // No source holds an app-open ad: nothing covers the screen, and the next return reloads.
         assertTrue(helper.isFromBackground());
         assertTrue(helper.getNeedReload());
+    }
+
+    @Test
+    public void theMainScreenAsksForConsentAndThenStartsTheAdSourcesOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdsHelper.instanceHolder.cachedValue = null;
+        PromotionHelper.adsInitialized = false;
+        AdsHelper helper = AdsHelper.Companion.getInstance(app);
+        assertFalse(helper.canRequestAds());
+
+        Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(helper.consentRequested);
+        assertTrue(helper.canRequestAds());
+        assertTrue(helper.isInitialized());
+        assertTrue(helper.mobileAdsInitialized.get());
     }
 }
