@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetProviderInfo;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget;
 import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget5x2;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,9 @@ public class WidgetProvidersTest {
         BaseWidget.widgetRegistry.clear();
         BaseWidget.widgetRegistry.add(new Widget5x2Provider(WeatherWidget5x2.class));
         BaseWidget.widgetRegistry.add(new WidgetAutoProvider(WeatherWidget.class));
+        // the application's start loads its city list in the background and then redraws the widgets
+        WeatherDataManager2.waitForRenew();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Places a 300x150 dp widget showing the city, as the launcher and the configuration do. */

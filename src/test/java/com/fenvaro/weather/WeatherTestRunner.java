@@ -10,8 +10,9 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
- * (the startup, WorkManager and weather data singletons that Robolectric keeps from an earlier
- * test are cleared), and the manifest's content providers (the androidx.startup initializers) installed
+ * (the startup, WorkManager and weather data singletons that Robolectric keeps from an earlier test
+ * are cleared, and Play services' package-manager wrapper, which holds the first test's context, and
+ * the app's tap guard, which holds an earlier test's clock), and the manifest's content providers (the androidx.startup initializers) installed
  * before the Application's onCreate. Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
@@ -40,6 +41,14 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         // the weather data module, which the application sets up once a process
         clear(loader, "fenvaro.lib.weather.weather_data.WeatherDataSupport", "application");
+        Field wrappers = loader.loadClass("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
+        wrappers.setAccessible(true);
+        Field wrapper = wrappers.getType().getDeclaredField("zzb");
+        wrapper.setAccessible(true);
+        wrapper.set(wrappers.get(null), null);
+        Field lastClick = loader.loadClass("config.AppConfig").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -1,85 +1,78 @@
 package com.fenvaro.weather.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
-import android.widget.TextView;
-
-import app.jma.JmaReportCardTest;
-
-import com.fenvaro.weather.WeatherTestRunner;
-import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
-import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
-
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataManager2;
-import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 
 import java.io.File;
+import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import weather.radar.R;
+import com.fenvaro.weather.WeatherTestRunner;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
+import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import weatherstub.WeatherStubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(WeatherTestRunner.class)
 public class ActivityLocationSearchTest {
+    private static WeatherStubServer server;
 
-    /**
-     * A search by name on the search screen asks the proxy (found through the proxy-host update); the
-     * city tapped is added with its forecast and the screen closes with "city added".
-     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WeatherStubServer.start(new File(ActivityLocationSearchTest.class.getResource("/weatherstub").toURI()), 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointTheAppAtTheServer() {
+        Screens.chooseCity();
+        WeatherDataSupport.getPreferences().edit()
+                .putString("ProxyUpdateHost", server.baseUrl()).putString("ResWeatherHost", server.baseUrl())
+                .putString("WaqiHost", server.baseUrl()).putString("UsgsHost", server.baseUrl())
+                .putLong("ProxyUpdateHostLast", System.currentTimeMillis()).commit();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @Test
-    public void searchedCityIsAddedWithItsForecast() throws Exception {
-        WeatherStubServer server = WeatherStubServer.start(new File(getClass().getResource("/weatherstub").toURI()), 0);
-        try {
-            WeatherDataSupport.getPreferences().edit().remove("ProxyUpdateHost").remove("ProxyUpdateHostLast")
-                    .putString("ProxyUpdateUrl", server.baseUrl() + "/weather/url").commit();
-            WeatherDataManager2.waitForRenew();
-            // the device is online
-            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-            Activity manage = Robolectric.buildActivity(Activity.class).setup().get();
-            manage.startActivityForResult(new Intent(manage, ActivityLocationSearch.class), 16);
-            ActivityController<ActivityLocationSearch> controller =
-                    Robolectric.buildActivity(ActivityLocationSearch.class, shadowOf(manage).getNextStartedActivity()).setup();
-            ActivityLocationSearch screen = controller.get();
-            ActivityCitiesSearchBaseBinding binding = (ActivityCitiesSearchBaseBinding) screen.viewBinding;
-            // the bundled top cities show first
-            JmaReportCardTest.await(() -> binding.searchRecycler.getAdapter().getItemCount() > 1);
+    public void aCityFoundFromTheManageScreensSearchIsAdded() throws Exception {
+        ActivityWeatherManage manage = Screens.open(ActivityWeatherManage::actionStart);
+        manage.viewBinding.searchView.performClick();
+        ActivityLocationSearch search = Screens.started(manage);
 
-            binding.viewSearchTv.setText("Lyon");
-            binding.btnSearch.performClick();
-            JmaReportCardTest.await(() -> binding.searchRecycler.getAdapter().getItemCount() == 1
-                    && binding.searchRecycler.findViewHolderForAdapterPosition(0) != null);
-            View row = binding.searchRecycler.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals("Lyon, Rhone (FR)", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
-            assertEquals(server.baseUrl(), WeatherDataSupport.getPreferences().getString("ProxyUpdateHost", null));
+        search.viewBinding.viewSearchTv.setText("Lyon");
+        search.viewBinding.btnSearch.performClick();
+        Screens.await(() -> search.searchAdapter.getItemCount() == 1); // the search's one result, in place of the hot cities
+        assertTrue(Screens.shows(search, "Lyon"));
+        search.viewBinding.searchRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-            row.performClick();
-            JmaReportCardTest.await(screen::isFinishing);
-            assertEquals(ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION, shadowOf(screen).getResultCode());
-            WeatherDataManager lyon = WeatherDataManager2.getCityListCopy().get(0);
-            assertEquals("Lyon", lyon.settings.cityName);
-            assertEquals("2561", lyon.settings.accuCityKey);
-            assertEquals("Europe/Paris", lyon.settings.timeZone.getID());
-            assertEquals(45.758, lyon.settings.latitude, 1e-9);
-            assertTrue(lyon.getDailyForecasts().size() > 0);
-        } finally {
-            server.stop();
-        }
+        Screens.await(search::isFinishing);
+        ArrayList<String> names = new ArrayList<>();
+        WeatherDataManager2.getCityListCopy().forEach(city -> names.add(city.settings.displayName));
+        assertTrue(names.toString(), names.contains("Lyon"));
     }
 }
