@@ -2,6 +2,8 @@ package com.fenvaro.weather;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +35,11 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         return sandbox;
     }
 
+    private ClassLoader loader;
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        loader = sandbox.getRobolectricClassLoader();
         clear(loader, "androidx.startup.AppInitializer", "sInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
@@ -50,6 +54,35 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * The process ends with the test: its WorkManager's threads stop, so no work of this test
+     * finishes on the main looper of the next one.
+     */
+    @Override
+    protected void finallyAfterTest(FrameworkMethod method) {
+        try {
+            Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                Field field = workManager.getDeclaredField(name);
+                field.setAccessible(true);
+                Object instance = field.get(null);
+                if (instance == null) continue;
+                Object configuration = workManager.getMethod("getConfiguration").invoke(instance);
+                for (String executor : new String[] {"getExecutor", "getTaskExecutor"}) {
+                    Object service = configuration.getClass().getMethod(executor).invoke(configuration);
+                    if (service instanceof ExecutorService) {
+                        ((ExecutorService) service).shutdownNow();
+                        ((ExecutorService) service).awaitTermination(2, TimeUnit.SECONDS);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException("the test's WorkManager did not stop", e);
+        } finally {
+            super.finallyAfterTest(method);
+        }
     }
 
     private static void clear(ClassLoader loader, String className, String fieldName) throws ReflectiveOperationException {
