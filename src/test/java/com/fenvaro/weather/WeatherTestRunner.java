@@ -2,8 +2,6 @@ package com.fenvaro.weather;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -57,29 +55,31 @@ public class WeatherTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * The process ends with the test: its WorkManager's threads stop, so no work of this test
-     * finishes on the main looper of the next one.
+     * The process ends with the test: the work its WorkManager still runs finishes (up to 3 s),
+     * with the main-looper callbacks of that work, before Robolectric resets the looper, so none of
+     * them runs in the next test.
      */
     @Override
     protected void finallyAfterTest(FrameworkMethod method) {
         try {
             Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
+            Method idle = loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper");
+            long end = System.currentTimeMillis() + 3000;
             for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
                 Field field = workManager.getDeclaredField(name);
                 field.setAccessible(true);
                 Object instance = field.get(null);
                 if (instance == null) continue;
-                Object configuration = workManager.getMethod("getConfiguration").invoke(instance);
-                for (String executor : new String[] {"getExecutor", "getTaskExecutor"}) {
-                    Object service = configuration.getClass().getMethod(executor).invoke(configuration);
-                    if (service instanceof ExecutorService) {
-                        ((ExecutorService) service).shutdownNow();
-                        ((ExecutorService) service).awaitTermination(2, TimeUnit.SECONDS);
-                    }
+                Object processor = workManager.getMethod("getProcessor").invoke(instance);
+                Method hasWork = processor.getClass().getMethod("hasWork");
+                while ((Boolean) hasWork.invoke(processor) && System.currentTimeMillis() < end) {
+                    idle.invoke(null);
+                    Thread.sleep(20);
                 }
             }
+            idle.invoke(null);
         } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new IllegalStateException("the test's WorkManager did not stop", e);
+            throw new IllegalStateException("the test's WorkManager did not settle", e);
         } finally {
             super.finallyAfterTest(method);
         }
