@@ -255,7 +255,9 @@ public class WeatherMainFragment extends BaseFragment<LayoutWeatherMainContentBi
             viewPagerIndicator.pageCount = cityList.size();
             viewPagerIndicator.invalidate();
             WeatherDataManager currentCity = WeatherLiveHolder.weatherData.d();
-            // With no current city, selects page 0. cityList.get(0) throws if the list is empty.
+            // With no city left there is no page to select (the main screen opens the city list).
+            if (cityList.isEmpty()) return;
+            // With no current city, selects page 0.
             if (currentCity == null) {
                 fragment.viewBinding.viewpage2.setCurrentItem(0);
                 fragment.updateCurrentWeather(cityList.get(0));

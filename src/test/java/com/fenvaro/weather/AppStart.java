@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import horoscopestub.HoroscopeStubServer;
 import weatherstub.WeatherStubServer;
@@ -45,6 +48,11 @@ public class AppStart {
         try {
             Application app = RuntimeEnvironment.getApplication();
             pointHostsAt(app, weather.baseUrl(), horoscope.baseUrl());
+            // The device is online (Robolectric's network has no capabilities until given some).
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
             List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -1,0 +1,188 @@
+package com.fenvaro.weather.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenvaro.weather.WeatherTestRunner;
+import com.fenvaro.weather.ui.activity.ActivityIntentStation;
+import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
+import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
+import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.model2.CityInfo2;
+import fenvaro.lib.weather.weather_data.WeatherDataManager2;
+import fenvaro.lib.weather.weather_data.WeatherDataSupport;
+import util.ActivityCollector;
+import weather.radar.R;
+import weatherstub.WeatherStubServer;
+
+@RunWith(WeatherTestRunner.class)
+public class ActivityWeatherMainTest {
+    private static WeatherStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WeatherStubServer.start(new File(ActivityWeatherMainTest.class.getResource("/weatherstub").toURI()), 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void startDataOnStubServer() throws Exception {
+        // A post of the process-wide city list state that an earlier test left undelivered (its
+        // looper was reset) would swallow every later post: LiveData posts once per pending value.
+        // The posts of this test's start are delivered first.
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        pending.set(WeatherDataManager2.updateState, notSet.get(null));
+        ActivityCollector.getInstance();
+        ActivityCollector.activities.clear(); // screens of earlier tests
+        Application application = RuntimeEnvironment.getApplication();
+        if (WeatherDataSupport.application != application) {
+            WeatherDataSupport.application = application;
+            WeatherDataSupport.httpClient = new OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build();
+            WeatherDataSupport.preferences = application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
+            WeatherDataManager2.init();
+        }
+        WeatherDataManager2.waitForRenew();
+        String base = server.baseUrl();
+        WeatherDataSupport.getPreferences().edit().putString("ProxyUpdateHost", base).putString("ResWeatherHost", base)
+                .putString("WaqiHost", base).putString("UsgsHost", base).commit();
+    }
+
+    private static void addParis() {
+        CityInfo2 paris = new CityInfo2();
+        paris.name = paris.cityKey = "Paris";
+        paris.accuCityKey = "623";
+        paris.timeZoneId = "Europe/Paris";
+        paris.latitude = 48.8566;
+        paris.longitude = 2.3522;
+        WeatherDataManager2.requestCity(paris, null, false, false, 0, null).waitResult();
+    }
+
+    /** The main screen, once the city list has reached it (loaded on the data module's thread). */
+    private static ActivityWeatherMain main() throws InterruptedException {
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        for (int i = 0; i < 200 && main.getWeatherMainFragment().adapter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** The screens started since the last call. */
+    private static List<String> started() {
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    @Test
+    public void withNoCityItOpensTheCityList() throws Exception {
+        main();
+        assertTrue(started().contains(ActivityWeatherManage.class.getName()));
+    }
+
+    @Test
+    public void theCityPagerShowsTheSavedCityAndTheBottomBarSwitchesToRadarAndTheme() throws Exception {
+        addParis();
+        ActivityWeatherMain main = main();
+        assertEquals(1, main.getWeatherMainFragment().adapter.getItemCount());
+        assertTrue(main.getWeatherMainFragment().isVisible());
+
+        BottomNavigationView bar = main.viewBinding.bottomNavigationView;
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        assertTrue(main.getRadarFragment().isVisible());
+        assertFalse(main.getWeatherMainFragment().isVisible());
+        bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
+        assertTrue(main.getThemeFragment().isVisible());
+
+        // Back from another tab returns to the weather tab.
+        main.onBackPressed();
+        assertTrue(main.getWeatherMainFragment().isVisible());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void shortcutWidgetAndNotificationIntentsReachTheLiveMainScreenThroughTheIntentStation() throws Exception {
+        addParis();
+        main();
+        started();
+        String[][] cases = {
+                {"shortcut_come", "shortcut_id", ActivityWeatherHourly.class.getName()},
+                {"widget_come", "to_manager_activity", ActivityWeatherManage.class.getName()},
+                {"notification_come", "click_for_alarm", ActivityWeatherAlarm.class.getName()},
+        };
+        for (String[] c : cases) {
+            Intent intent = new Intent().putExtra(c[0], true).putExtra(c[1], true).putExtra("shortcut_id", 1);
+            Robolectric.buildActivity(ActivityIntentStation.class, intent).create();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<String> screens = started();
+            assertTrue(screens.contains(ActivityWeatherMain.class.getName()));
+            assertTrue(screens.contains(c[2]));
+        }
+    }
+
+    @Test
+    public void backOnTheWeatherTabAsksBeforeLeaving() throws Exception {
+        addParis();
+        ActivityWeatherMain main = main();
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("APP_RATE", true).commit();
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        main.onBackPressed();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.p03a_exit_title), shadowOf(dialog).getTitle().toString());
+        assertFalse(main.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+    }
+}
