@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.model2.CityInfo2;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
+import promotion.PromotionHelper;
 import util.ActivityCollector;
 import weather.radar.R;
 import weatherstub.WeatherStubServer;
@@ -76,6 +77,7 @@ public class ActivityWeatherMainTest {
         pending.set(WeatherDataManager2.updateState, notSet.get(null));
         ActivityCollector.getInstance();
         ActivityCollector.activities.clear(); // screens of earlier tests
+        PromotionHelper.dialogVisible = false; // an exit dialog an earlier test left up
         Application application = RuntimeEnvironment.getApplication();
         if (WeatherDataSupport.application != application) {
             WeatherDataSupport.application = application;
