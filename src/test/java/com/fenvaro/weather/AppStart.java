@@ -142,7 +142,7 @@ public class AppStart {
         return null;
     }
 
-    /** The host settings of the app (see README, "Stand-ins"). */
+    /** The host settings of the app (see README, "Stand-ins"); PromotionHost stays unset: no promotion list. */
     private static void pointHostsAt(Application app, String weather, String horoscope) {
         app.getSharedPreferences("_WeatherDataApiSettings2021", 0).edit()
                 .putString("ProxyUpdateUrl", weather + "/weather/url").putString("ProxyUpdateHost", weather)
@@ -150,7 +150,8 @@ public class AppStart {
                 .commit();
         app.getSharedPreferences("WeatherRemoteApi", 0).edit().putString("ThemeCdnHost", weather).commit();
         app.getSharedPreferences("WeatherUiHelperApi", 0).edit()
-                .putString("JmaHost", weather).putString("JmaDataHost", weather).commit();
+                .putString("JmaHost", weather).putString("JmaDataHost", weather).putString("MsnHost", weather)
+                .putString("WindyHost", weather).putString("GoWeatherRadarHost", weather).commit();
         System.setProperty("horoscope.url", horoscope);
         System.setProperty("horoscope.backup.url", horoscope);
         System.setProperty("horoscope.free.url", horoscope + "api/horoscope/free/");

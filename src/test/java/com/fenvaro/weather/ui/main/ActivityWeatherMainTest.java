@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -101,9 +103,19 @@ public class ActivityWeatherMainTest {
         WeatherDataManager2.requestCity(paris, null, false, false, 0, null).waitResult();
     }
 
+    private final List<ActivityController<ActivityWeatherMain>> screens = new ArrayList<>();
+
+    /** The main screens close: they leave no city listener behind for later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<ActivityWeatherMain> screen : screens) screen.pause().stop().destroy();
+    }
+
     /** The main screen, once the city list has reached it (loaded on the data module's thread). */
-    private static ActivityWeatherMain main() throws InterruptedException {
-        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+    private ActivityWeatherMain main() throws InterruptedException {
+        ActivityController<ActivityWeatherMain> screen = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        screens.add(screen);
+        ActivityWeatherMain main = screen.get();
         for (int i = 0; i < 200 && main.getWeatherMainFragment().adapter == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
