@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public class AppStart {
         return null;
     }
 
-    /** The host settings of the app (see README, "Stand-ins"); PromotionHost stays unset: no promotion list. */
+    /** The host settings of the app (see README, "Stand-ins"). */
     private static void pointHostsAt(Application app, String weather, String horoscope) {
         app.getSharedPreferences("_WeatherDataApiSettings2021", 0).edit()
                 .putString("ProxyUpdateUrl", weather + "/weather/url").putString("ProxyUpdateHost", weather)
@@ -152,6 +153,7 @@ public class AppStart {
         app.getSharedPreferences("WeatherUiHelperApi", 0).edit()
                 .putString("JmaHost", weather).putString("JmaDataHost", weather).putString("MsnHost", weather)
                 .putString("WindyHost", weather).putString("GoWeatherRadarHost", weather).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PromotionHost", weather).commit();
         System.setProperty("horoscope.url", horoscope);
         System.setProperty("horoscope.backup.url", horoscope);
         System.setProperty("horoscope.free.url", horoscope + "api/horoscope/free/");

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.model2.CityInfo2;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
 import promotion.PromotionHelper;
@@ -105,10 +106,16 @@ public class ActivityWeatherMainTest {
 
     private final List<ActivityController<ActivityWeatherMain>> screens = new ArrayList<>();
 
-    /** The main screens close: they leave no city listener behind for later tests. */
+    /** The main screens close and the city list is empty again: later tests find neither. */
     @After
-    public void closeScreens() {
+    public void closeScreensAndRemoveCities() {
         for (ActivityController<ActivityWeatherMain> screen : screens) screen.pause().stop().destroy();
+        for (WeatherDataManager city : WeatherDataManager2.getCityListCopy()) {
+            WeatherDataManager2.engine.database.getCityDao().delete(city.settings.cityId);
+        }
+        WeatherDataManager2.init();
+        WeatherDataManager2.waitForRenew();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen, once the city list has reached it (loaded on the data module's thread). */
