@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -28,10 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,15 +55,9 @@ public class WeatherDataManager2Test {
     }
 
     @Before
-    public void startDataModuleOnStubServer() {
-        // The data module of this test's application, set up as the application does at start.
-        Application application = RuntimeEnvironment.getApplication();
-        if (WeatherDataSupport.application != application) {
-            WeatherDataSupport.application = application;
-            WeatherDataSupport.httpClient = new OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build();
-            WeatherDataSupport.preferences = application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-            WeatherDataManager2.init();
-        }
+    public void pointDataModuleAtStubServer() {
+        // The application's start has set up the data module and is loading its cities.
+        assertEquals(RuntimeEnvironment.getApplication(), WeatherDataSupport.application);
         pointHostsAt(server.baseUrl());
         server.requests.clear();
         WeatherDataManager2.waitForRenew();
@@ -183,6 +173,7 @@ public class WeatherDataManager2Test {
 
     @Test
     public void searchByKeywordAsksTheProxyFoundThroughTheHostUpdate() throws Exception {
+        // (the search screen's own test: com.fenvaro.weather.ui.activity.ActivityLocationSearchTest)
         WeatherDataSupport.getPreferences().edit().remove("ProxyUpdateHost").remove("ProxyUpdateHostLast")
                 .putString("ProxyUpdateUrl", server.baseUrl() + "/weather/url").commit();
         final ArrayList<ArrayList<CityInfo2>> found = new ArrayList<>();
@@ -200,14 +191,8 @@ public class WeatherDataManager2Test {
     }
 
     @Test
-    public void searchByLocationAsksWorldWeatherOnlineAndFallsBackToAPlaceholder() {
-        CityInfo2 city = WeatherDataManager2.CityLookup.findCityByLatLon(48.8566, 2.3522);
-        assertEquals("Paris", city.cityName);
-        assertEquals("France", city.countryName);
-        assertEquals("Europe/Paris", city.timeZoneId);
-        assertEquals(48.867, city.latitude, 1e-9);
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/native/getWorldWeatherOnlineKeywordCity?query=48.8566000%2C2.3522000")));
-
+    public void searchByLocationWithTheServerDownGivesAPlaceholder() {
+        // (the search that finds the city: app.location.WeatherLocatingHelperTest)
         pointHostsAt("http://127.0.0.1:1");
         CityInfo2 placeholder = WeatherDataManager2.CityLookup.findCityByLatLon(48.8566, 2.3522);
         assertEquals("FAKE-48.8566000,2.3522000", placeholder.cityKey);
@@ -305,6 +290,15 @@ public class WeatherDataManager2Test {
         assertEquals(15.0, day.moonPhase, 1e-9); // low, 59 F
         assertEquals(25.0, day.uvIndex, 1e-9); // high, 77 F
         assertEquals("Light drizzle", lyon.getHourlyForecasts().get(1).summary);
+    }
+
+    @Test
+    public void unreachableServerTellsTheListenersTheUpdateFailed() throws Exception {
+        WeatherDataManager paris = paris(2);
+        pointHostsAt("http://127.0.0.1:1");
+        // a failed forced update is reported after the manager's 10 s pause
+        assertTrue(update(paris, 8) < 0);
+        assertTrue(paris.getDailyForecasts().isEmpty());
     }
 
     @Test
