@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,9 +27,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -81,13 +77,6 @@ public class ActivityWeatherMainTest {
         ActivityCollector.getInstance();
         ActivityCollector.activities.clear(); // screens of earlier tests
         PromotionHelper.dialogVisible = false; // an exit dialog an earlier test left up
-        Application application = RuntimeEnvironment.getApplication();
-        if (WeatherDataSupport.application != application) {
-            WeatherDataSupport.application = application;
-            WeatherDataSupport.httpClient = new OkHttpClient.Builder().callTimeout(30L, TimeUnit.SECONDS).build();
-            WeatherDataSupport.preferences = application.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-            WeatherDataManager2.init();
-        }
         WeatherDataManager2.waitForRenew();
         String base = server.baseUrl();
         WeatherDataSupport.getPreferences().edit().putString("ProxyUpdateHost", base).putString("ResWeatherHost", base)
