@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import horoscopestub.HoroscopeStubServer;
 import weatherstub.WeatherStubServer;
@@ -45,6 +49,11 @@ public class AppStart {
         try {
             Application app = RuntimeEnvironment.getApplication();
             pointHostsAt(app, weather.baseUrl(), horoscope.baseUrl());
+            // The device is online (Robolectric's network has no capabilities until given some).
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
             List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -142,7 +151,9 @@ public class AppStart {
                 .commit();
         app.getSharedPreferences("WeatherRemoteApi", 0).edit().putString("ThemeCdnHost", weather).commit();
         app.getSharedPreferences("WeatherUiHelperApi", 0).edit()
-                .putString("JmaHost", weather).putString("JmaDataHost", weather).commit();
+                .putString("JmaHost", weather).putString("JmaDataHost", weather).putString("MsnHost", weather)
+                .putString("WindyHost", weather).putString("GoWeatherRadarHost", weather).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PromotionHost", weather).commit();
         System.setProperty("horoscope.url", horoscope);
         System.setProperty("horoscope.backup.url", horoscope);
         System.setProperty("horoscope.free.url", horoscope + "api/horoscope/free/");
