@@ -2,6 +2,7 @@ package app.holder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -183,7 +184,7 @@ public class MainFeedHoldersTest {
     }
 
     @Test
-    public void japaneseCityGetsTheVolcanoAndJmaReportCards() throws Exception {
+    public void japaneseCityGetsTheVolcanoAndJmaCards() throws Exception {
         WeatherStubServer server = WeatherStubServer.start(new File(getClass().getResource("/weatherstub").toURI()), 0);
         try {
             AppConfig.preferences.edit().putString("JmaHost", server.baseUrl()).putString("JmaDataHost", server.baseUrl()).commit();
@@ -200,6 +201,17 @@ public class MainFeedHoldersTest {
             JmaReportHolder reports = card(21);
             Intent reportPage = tap(reports.binding.jmaLayout);
             assertEquals(com.fenvaro.weather.ui.activity.ActivityJmaReport.class.getName(), reportPage.getComponent().getClassName());
+
+            // the map card's more opens its map full screen
+            JmaMapHolder map = card(22);
+            assertEquals(View.VISIBLE, map.binding.holderJmaMapCard.getVisibility());
+            map.binding.titleView.viewMore.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean fullScreen = false;
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+                fullScreen |= f instanceof alvivel.WebViewFragment;
+            }
+            assertTrue(fullScreen);
         } finally {
             server.stop();
         }
