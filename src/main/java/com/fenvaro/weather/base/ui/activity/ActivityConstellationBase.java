@@ -9,7 +9,7 @@ import app.dispatch.ActivityTaskRunnable;
 import app.dispatch.BackgroundRunnable;
 import app.dispatch.ClickListener;
 import app.dispatch.ClickDispatcher3;
-import dispatch.ConstellationComparator;
+import app.dispatch.ItemComparator;
 import app.dispatch.LiveDataObserver;
 import app.dispatch.MapDelayRunnable;
 import app.dispatch.SecondaryClickListener;
@@ -155,7 +155,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
 
     /**
      * Turns the horoscope response into beans by string rewriting: each date key and its array
-     * become "date==[...]" chunks split on "##", sorted by ConstellationComparator, then each
+     * become "date==[...]" chunks split on "##", sorted by ItemComparator, then each
      * object in an array is parsed in order. An object's index within its array becomes its type.
      * Null beans are still added to the result, so callers must allow null entries.
      */
@@ -167,7 +167,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
         src = src.replace("}}", "");
         arrLi = new ArrayList<>(Arrays.asList(src.split("##")));
         if(arrLi.size()>1) {
-            Collections.sort(arrLi, new ConstellationComparator(0));
+            Collections.sort(arrLi, new ItemComparator(0));
         }
         Gson gson = new Gson();
         ArrayList<ConstellationBean> constellationResult = new ArrayList();
