@@ -10,10 +10,11 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
- * (the startup, WorkManager and weather data singletons that Robolectric keeps from an earlier test
- * are cleared, and Play services' package-manager wrapper, which holds the first test's context, and
- * the app's tap guard, which holds an earlier test's clock), and the manifest's content providers (the androidx.startup initializers) installed
- * before the Application's onCreate. Robolectric leaves that install off by default.
+ * (what Robolectric keeps from an earlier test is cleared: the startup, WorkManager and weather
+ * data singletons, Play services' package-manager wrapper, which holds the first test's context,
+ * and the app's tap guard, which holds an earlier test's clock), and the manifest's content
+ * providers (the androidx.startup initializers) installed before the Application's onCreate.
+ * Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
     public WeatherTestRunner(Class<?> testClass) throws InitializationError {

@@ -2,9 +2,8 @@ package com.fenvaro.air.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.jma.JmaReportCardTest.await;
 
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +17,6 @@ import com.fenvaro.weather.WeatherTestRunner;
 import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import airnet.AirClient;
 import app.airmap.AirMapResponse;
@@ -61,15 +59,5 @@ public class AqiMapHolderTest {
         assertEquals("42", paris.aqi);
         assertEquals("Paris", paris.station.name);
         assertEquals("-", holder.airMapData.data.get(1).aqi);
-    }
-
-    /** Runs the main looper until the condition holds (at most 20 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

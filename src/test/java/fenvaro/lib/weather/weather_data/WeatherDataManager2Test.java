@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.jma.JmaReportCardTest.await;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
-import android.os.Looper;
 
 import app.model2.AlertInfo;
 import app.model2.CityData;
@@ -27,7 +26,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -68,16 +66,6 @@ public class WeatherDataManager2Test {
                 .putString("ProxyUpdateHost", base).putString("ResWeatherHost", base)
                 .putString("WaqiHost", base).putString("UsgsHost", base)
                 .putLong("ProxyUpdateHostLast", System.currentTimeMillis()).commit();
-    }
-
-    /** Runs the main looper until the condition holds (at most 20 s). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** A city added through requestCity after the given data source was chosen. */
