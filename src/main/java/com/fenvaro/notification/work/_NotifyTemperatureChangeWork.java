@@ -6,12 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
-
-import java.util.Collections;
 
 import app.compat.NotificationBuilder;
 import app.config.NotificationConfig;
@@ -21,7 +16,7 @@ import app.notify.KeyBuilder;
 import app.notify.WeatherNotificationState;
 import app.notify.WeatherNotifier;
 import app.notify2.NotifyHolder;
-import app.notify2.WorkFactory;
+import app.notify2.NotificationScheduler;
 import app.prefs.NotificationPrefs;
 import app.theme.ThemeRegistry;
 
@@ -46,9 +41,7 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
         boolean test = getInputData().getBoolean("DATA_IS_TEST", false);
         notifyChange(context, test);
         if (!test && NotificationPrefs.isTemperatureNotificationEnabled()) {
-            OneTimeWorkRequest next = WorkFactory.createTemperatureWork(false);
-            WorkManager.getInstance(context).enqueueUniqueWork("tag_temperature", ExistingWorkPolicy.REPLACE, Collections.singletonList(next));
-            logNextExecTime("Temperature", next);
+            NotificationScheduler.scheduleTemperature(context);
         }
         return Result.success();
     }
