@@ -15,6 +15,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the weather proxy and the outside weather hosts (see README, "Stand-ins"). It serves
@@ -23,7 +26,9 @@ import java.util.Map;
  *   <li>the proxy paths WeatherUrls builds ({base}/accuweather/..., /openweather/...,
  *   /weatherbit/..., /worldweatheronline/...) and the proxy host update (/weather/url);</li>
  *   <li>the paths the WEATHER_DATA stand-in asks for (/native/&lt;Api method&gt;?...);</li>
- *   <li>WAQI (/feed/geo:lat;lon/) and USGS (/earthquakes/feed/...).</li>
+ *   <li>WAQI (/feed/geo:lat;lon/) and USGS (/earthquakes/feed/...);</li>
+ *   <li>the promotion server's statistics uploads (POST /statistics/event, /statistics/event_list),
+ *   which it counts in {@link #statistics}.</li>
  * </ul>
  * A request maps to {@code <data>/<path>/<key>.json}, where key is the first of the query values
  * citykey, query, latlon, lat+lon (joined by a comma); without that file {@code <data>/<path>.json},
@@ -39,11 +44,15 @@ public final class WeatherStubServer {
     private final File dataDir;
     /** Paths and queries of the requests served so far, in arrival order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Statistics received: "user id/event name" to the sum of the counts uploaded for it. */
+    public final Map<String, Integer> statistics = new ConcurrentHashMap<>();
+    private static final Pattern COUNT = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(-?\\d+)");
 
     private WeatherStubServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         this.server.createContext("/", this::handle);
+        this.server.createContext("/statistics/", this::statistics);
     }
 
     public static WeatherStubServer start(File dataDir, int port) throws IOException {
@@ -81,6 +90,42 @@ public final class WeatherStubServer {
         }
         System.out.println(status + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * A form of uu (user id), ii (app) and app_ver, with evn and val (one event name and its count)
+     * at /statistics/event or data (a JSON map of event name to count) at /statistics/event_list.
+     * The counts are added up; the answer's head code is 200, or 400 for a form without those.
+     */
+    private void statistics(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(path + "?" + form);
+        Map<String, String> fields = parseQuery(form.isEmpty() ? null : form);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        if (path.equals("/statistics/event") && !fields.getOrDefault("evn", "").isEmpty()
+                && fields.getOrDefault("val", "").matches("\\d+")) {
+            counts.put(fields.get("evn"), Integer.parseInt(fields.get("val")));
+        } else if (path.equals("/statistics/event_list") && fields.containsKey("data")) {
+            Matcher m = COUNT.matcher(fields.get("data"));
+            while (m.find()) counts.put(m.group(1), Integer.parseInt(m.group(2)));
+        }
+        String user = fields.getOrDefault("uu", "");
+        boolean accepted = !counts.isEmpty() && !user.isEmpty()
+                && !fields.getOrDefault("ii", "").isEmpty() && fields.containsKey("app_ver");
+        if (accepted) {
+            for (Map.Entry<String, Integer> count : counts.entrySet()) {
+                statistics.merge(user + "/" + count.getKey(), count.getValue(), Integer::sum);
+            }
+        }
+        int code = accepted ? 200 : 400;
+        byte[] body = ("{\"head\":{\"code\":" + code + "}}").getBytes(StandardCharsets.UTF_8);
+        System.out.println(code + " " + path + " " + form);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -10,11 +10,11 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host, doing what a device does at an app's start: a fresh process
- * (what Robolectric keeps from an earlier test is cleared: the startup, WorkManager and weather
- * data singletons, Play services' package-manager wrapper, which holds the first test's context,
- * and the app's tap guard, which holds an earlier test's clock), and the manifest's content
- * providers (the androidx.startup initializers) installed before the Application's onCreate.
- * Robolectric leaves that install off by default.
+ * (what Robolectric keeps from an earlier test is cleared: the startup, WorkManager, weather
+ * data and statistics store singletons, Play services' package-manager wrapper, which holds the
+ * first test's context, and the app's tap guard, which holds an earlier test's clock), and the
+ * manifest's content providers (the androidx.startup initializers) installed before the
+ * Application's onCreate. Robolectric leaves that install off by default.
  */
 public class WeatherTestRunner extends RobolectricTestRunner {
     public WeatherTestRunner(Class<?> testClass) throws InitializationError {
@@ -44,6 +44,8 @@ public class WeatherTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         // the weather data module, which the application sets up once a process
         clear(loader, "fenvaro.lib.weather.weather_data.WeatherDataSupport", "application");
+        // the statistics store, opened on an earlier test's files
+        clear(loader, "com.fenvaro.promotion.statistics.db.StatisticsDatabase", "instance");
         Field wrappers = loader.loadClass("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
         wrappers.setAccessible(true);
         Field wrapper = wrappers.getType().getDeclaredField("zzb");

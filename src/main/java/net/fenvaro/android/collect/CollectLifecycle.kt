@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.util.Log
 import analytics.PromotionConfigLoader
 import analytics.PromotionDataLoader
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.fenvaro.promotion.statistics.worker.StatisticsEventWorker2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,6 +33,10 @@ object CollectLifecycle {
                 // activity alive.
                 scope.launch(dispatcher) { PromotionDataLoader(activity.applicationContext).load() }
                 scope.launch(dispatcher) { PromotionConfigLoader(activity.applicationContext).load() }
+                // The statistics events stored so far go to the server once a start; KEEP leaves
+                // an upload that still waits for its retry as it is.
+                WorkManager.getInstance(activity).enqueueUniqueWork("StatisticsEventWorker", ExistingWorkPolicy.KEEP,
+                    OneTimeWorkRequestBuilder<StatisticsEventWorker2>().setInputData(workDataOf("app_name" to activity.packageName)).build())
             }
             startedActivityCount++
         }

@@ -87,7 +87,7 @@ class StatisticsEventWorker2(
                     it.readUtf8()
                 }
                 val params = hashMapOf(
-                    "uu" to allUu[0].uu,
+                    "uu" to allUu[0].id,
                     "ii" to appName,
                     "app_ver" to versionName,
                     "data" to eventJson
@@ -123,10 +123,10 @@ class StatisticsEventWorker2(
             try {
                 val params = hashMapOf<String, String>().apply {
                     // Falls back to the stored uu when the first event has none.
-                    put("uu", if (TextUtils.isEmpty(list[0].uu)) {
-                        allUu[0].uu
+                    put("uu", if (TextUtils.isEmpty(list[0].userId)) {
+                        allUu[0].id
                     } else {
-                        list[0].uu ?: ""
+                        list[0].userId
                     })
                     put("evn", eventName)
                     put("ii", appName)
