@@ -37,7 +37,7 @@ class StatisticsEventWorker2Test {
     /** Stores the users and the events (event name to the event's own user id) the upload finds. */
     private fun store(users: List<String>, vararg events: Pair<String, String>) {
         val db = StatisticsDatabase.getInstance(app).writableDatabase
-        users.forEach { db.execSQL("INSERT INTO user (id, upload_time) VALUES (?, ?)", arrayOf(it, 0)) }
+        users.forEach { db.execSQL("INSERT INTO user (id, upload_time) VALUES (?, ?)", arrayOf<Any>(it, 0)) }
         events.forEach { db.execSQL("INSERT INTO event (event_name, user_id) VALUES (?, ?)", arrayOf(it.first, it.second)) }
     }
 
