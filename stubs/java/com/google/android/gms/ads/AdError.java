@@ -2,9 +2,9 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the mobile ads SDK (play-services-ads is not served): why a full-screen ad could
- * not show.
+ * not show, or (as {@link LoadAdError}) why an ad did not load.
  */
-public final class AdError {
+public class AdError {
     private final int code;
     private final String message;
 
