@@ -9,7 +9,7 @@ import weather.radar.R
 class AlertCondition : AlertAction {
     override val id = 7
     override val label: String
-        get() = AlertActions.label(R.string.p03a_alert_action_earthquake)
+        get() = AlertActions.label(R.string.alert_action_earthquake)
 
     override fun perform(context: Context) {
         ActivityWeatherEarthquake.actionStart(context)

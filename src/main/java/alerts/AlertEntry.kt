@@ -9,7 +9,7 @@ import weather.radar.R
 class AlertEntry : AlertAction {
     override val id = 1
     override val label: String
-        get() = AlertActions.label(R.string.p03a_alert_action_hourly)
+        get() = AlertActions.label(R.string.alert_action_hourly)
 
     override fun perform(context: Context) {
         ActivityWeatherHourly.startAction(context, null, 0L)

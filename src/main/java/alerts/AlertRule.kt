@@ -9,7 +9,7 @@ import weather.radar.R
 class AlertRule : AlertAction {
     override val id = 8
     override val label: String
-        get() = AlertActions.label(R.string.p03a_alert_action_air)
+        get() = AlertActions.label(R.string.alert_action_air)
 
     override fun perform(context: Context) {
         ActivityWeatherAqi.actionStart(context)

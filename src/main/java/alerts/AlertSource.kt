@@ -9,7 +9,7 @@ import weather.radar.R
 class AlertSource : AlertAction {
     override val id = 2
     override val label: String
-        get() = AlertActions.label(R.string.p03a_alert_action_daily)
+        get() = AlertActions.label(R.string.alert_action_daily)
 
     override fun perform(context: Context) {
         ActivityWeatherDaily.startAction(context, null)

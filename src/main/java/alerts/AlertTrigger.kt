@@ -9,7 +9,7 @@ import weather.radar.R
 class AlertTrigger : AlertAction {
     override val id = 5
     override val label: String
-        get() = AlertActions.label(R.string.p03a_alert_action_radar)
+        get() = AlertActions.label(R.string.alert_action_radar)
 
     override fun perform(context: Context) {
         ActivityWeatherRadar.actionStart(context)

@@ -26,9 +26,9 @@ public final class NotificationGuide {
     /** Asks whether to open the settings of the switched-off channel of this key. */
     public static void showNotificationDialog(Activity activity, int channelKey) {
         new AlertDialog.Builder(activity)
-                .setMessage(R.string.p03a_notification_off)
+                .setMessage(R.string.notification_off_tips)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(R.string.p03a_open_settings, (dialog, which) -> {
+                .setPositiveButton(R.string.open_settings, (dialog, which) -> {
                     Intent intent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);

@@ -12,9 +12,9 @@ import weather.radar.R;
  */
 public final class PicThemes {
     public static final PicTheme DEFAULT = new PicTheme(0, 0, R.raw.galvilix_pics,
-            R.string.p04_theme_animated, R.drawable.main_weather_bg_sunny_day, false);
+            R.string.theme_animated, R.drawable.main_weather_bg_sunny_day, false);
     public static final PicTheme PICTURES = new PicTheme(1, 1, R.raw.galvilix_pics,
-            R.string.p04_theme_pictures, R.drawable.main_weather_bg_clound_day, true);
+            R.string.theme_pictures, R.drawable.main_weather_bg_clound_day, true);
 
     public static List<PicTheme> all() {
         return Arrays.asList(DEFAULT, PICTURES);

@@ -40,10 +40,10 @@ public class SubsProductsContinuation extends Fragment {
             z_2.D(WeatherSettings.appContext, "setting_wind_unit", select ? 1 : 0);
             CityListenerRegistry.notifySettingChanged(4);
         });
-        binding.switchTimeFormat.setState(getString(R.string.p03d_time_12h), getString(R.string.p03d_time_24h),
+        binding.switchTimeFormat.setState(getString(R.string.time_format_12h), getString(R.string.time_format_24h),
                 WeatherSettings.is24HourFormat());
         binding.switchTimeFormat.setIOnSwitchClickListener(new SettingsCallbacks());
-        binding.switchNotification.setState(getString(R.string.p03d_off), getString(R.string.p03d_on),
+        binding.switchNotification.setState(getString(R.string.state_off), getString(R.string.state_on),
                 WeatherSettings.isNotifySwitchOn());
         binding.switchNotification.setIOnSwitchClickListener(new WidgetCallbacks());
         return binding.getRoot();

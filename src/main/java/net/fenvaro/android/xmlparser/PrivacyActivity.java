@@ -51,7 +51,7 @@ public class PrivacyActivity extends AppCompatActivity {
         title.setTextSize(20);
         contentLayout.addView(title);
         TextView statement = new TextView(this);
-        statement.setText(R.string.p03a_privacy_statement);
+        statement.setText(R.string.privacy_statement);
         contentLayout.addView(statement);
         Button learnMore = new Button(this);
         learnMore.setText(R.string.fenvaro_learn_more);

@@ -19,9 +19,9 @@ public class ReInstallActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new AlertDialog.Builder(this)
-                .setMessage(R.string.p03a_reinstall_message)
+                .setMessage(R.string.reinstall_message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.p03a_exit, new ExitDialogClickListener(this, 1))
+                .setPositiveButton(R.string.exit, new ExitDialogClickListener(this, 1))
                 .show();
     }
 }

@@ -59,10 +59,10 @@ public final class UpdateManager {
                             && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         startFlow(activity, info, AppUpdateType.IMMEDIATE);
                     } else {
-                        Toast.makeText(activity, R.string.p03a_no_update, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.no_update, Toast.LENGTH_SHORT).show();
                     }
                 })
-                .addOnFailureListener(e -> Toast.makeText(activity, R.string.p03a_no_update, Toast.LENGTH_SHORT).show());
+                .addOnFailureListener(e -> Toast.makeText(activity, R.string.no_update, Toast.LENGTH_SHORT).show());
     }
 
     private void startFlow(Activity activity, AppUpdateInfo info, int type) {

@@ -189,7 +189,7 @@ public class ActivityWeatherMainTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(main.getString(R.string.p03a_exit_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(main.getString(R.string.exit_title), shadowOf(dialog).getTitle().toString());
         assertFalse(main.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

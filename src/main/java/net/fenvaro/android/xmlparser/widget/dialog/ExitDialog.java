@@ -19,12 +19,12 @@ public final class ExitDialog {
 
     public static void show(Activity activity, String ratePackageName, OnExitListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(R.string.p03a_exit_title)
-                .setMessage(R.string.p03a_exit_message)
-                .setPositiveButton(R.string.p03a_exit, (dialog, which) -> listener.onExit())
+                .setTitle(R.string.exit_title)
+                .setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, (dialog, which) -> listener.onExit())
                 .setNegativeButton(R.string.co_cancel, null);
         if (!TextUtils.isEmpty(ratePackageName)) {
-            builder.setNeutralButton(R.string.p03a_rate_now, (dialog, which) -> openStore(activity, ratePackageName));
+            builder.setNeutralButton(R.string.rate_now, (dialog, which) -> openStore(activity, ratePackageName));
         }
         AlertDialog dialog = builder.create();
         dialog.setOnDismissListener(d -> PromotionHelper.dialogVisible = false);

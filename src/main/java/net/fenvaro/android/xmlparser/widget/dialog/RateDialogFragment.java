@@ -38,17 +38,17 @@ public final class RateDialogFragment extends DialogFragment {
         // An empty package rates this app itself.
         String ratePackage = TextUtils.isEmpty(packageName) ? requireContext().getPackageName() : packageName;
         return new AlertDialog.Builder(requireActivity())
-                .setTitle(R.string.p03a_rate_title)
-                .setMessage(R.string.p03a_rate_message)
-                .setPositiveButton(R.string.p03a_rate_now, (dialog, which) -> ExitDialog.openStore(requireActivity(), ratePackage))
-                .setNeutralButton(R.string.p03a_feedback, (dialog, which) -> {
+                .setTitle(R.string.rate_title)
+                .setMessage(R.string.rate_message)
+                .setPositiveButton(R.string.rate_now, (dialog, which) -> ExitDialog.openStore(requireActivity(), ratePackage))
+                .setNeutralButton(R.string.feedback, (dialog, which) -> {
                     try {
                         startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mail)));
                     } catch (ActivityNotFoundException ignored) {
                         // No mail app: nothing to open.
                     }
                 })
-                .setNegativeButton(R.string.p03a_later, null)
+                .setNegativeButton(R.string.later, null)
                 .create();
     }
 }
