@@ -10,7 +10,8 @@ public final class GifOptions {
     public static final Option<DecodeFormat> decodeFormat =
             Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
     /**
-     * When true, StreamGifDecoder refuses every stream so another decoder handles it.
+     * When true, Glide's GIF stream decoder, which reads this key, refuses every stream so another
+     * decoder handles it.
      */
     public static final Option<Boolean> disableAnimation =
             Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
