@@ -77,8 +77,8 @@ public final class AlertNotifyTask implements Runnable {
                                 // The source placeholder is removed and the remaining label is
                                 // trimmed.
                                 String stripped = prefix.replace("{Source}", "").trim();
-                                // Null parts become empty strings. With a null category and the
-                                // title "Flood", the headline is " Flood".
+                                // Null parts become empty strings. With a null last action and the
+                                // description "Flood", the headline is " Flood".
                                 String headline = new StringBuilder()
                                         .append(alertInfo.lastAction != null ? alertInfo.lastAction : "")
                                         .append(" ")

@@ -747,12 +747,12 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
             val alerts = mutableListOf<AlertInfo>()
             val allAlerts = weatherData.getAlerts()
-            // Alerts are picked by falling back through three rules: the first one whose expiresAt
-            // is still ahead, else the first whose endsAt is still ahead, else the first issued
-            // less than six hours ago. At most one alert reaches the widget.
+            // Alerts are picked by falling back through two rules: the first one whose endTime is
+            // still ahead, else the first that started less than six hours ago. At most one alert
+            // reaches the widget.
             val currentTimestamp = System.currentTimeMillis()
-            // Six hours in milliseconds, 21,600,000, added to issuedAt when an alert carries no
-            // usable expiry or end time.
+            // Six hours in milliseconds, 21,600,000, added to startTime when no alert's endTime is
+            // still ahead.
             val expirationOffset = 6 * 60 * 60 * 1000
 
             var validAlert: AlertInfo? = null
@@ -766,8 +766,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 }
             }
 
-            // Reached only when no alert has a future expiresAt; endsAt is then used as the
-            // next-best validity bound.
+            // Reached only when no alert has a future endTime; this second endTime pass then finds
+            // none either.
             if (validAlert == null) {
                 for (alert in allAlerts) {
                     if (alert.endTime > currentTimestamp) {
@@ -777,8 +777,8 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
                 }
             }
 
-            // Last resort: with neither bound in the future, an alert still counts as current for
-            // six hours after it was issued.
+            // Last resort: with no endTime in the future, an alert still counts as current for six
+            // hours after its startTime.
             if (validAlert == null) {
                 for (alert in allAlerts) {
                     if (alert.startTime + expirationOffset > currentTimestamp) {
