@@ -129,6 +129,7 @@ public class BaseAqiFragment extends Fragment implements AqiListener {
             if (host.fullHolder) {
                 AqiMapHolder map = new AqiMapHolder(requireContext(), null);
                 map.setDark(host.darkTheme);
+                map.cityIndex = host.cityId;
                 cards.addView(map);
             }
             return scrollView;

@@ -47,6 +47,20 @@ public class DetailScreensTest {
     }
 
     @Test
+    public void theAirQualityMapCardIsOnTheChosenCity() throws Exception {
+        Screens.chooseCity();
+        ActivityWeatherAqi screen = Screens.open(ActivityWeatherAqi::actionStart);
+
+        BaseAqiFragment page = (BaseAqiFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
+        android.view.ViewGroup cards = (android.view.ViewGroup) ((android.view.ViewGroup) page.getChildFragmentManager()
+                .findFragmentByTag("BaseAqiMainFragment").getView()).getChildAt(0);
+        // where its map's camera and the full-screen map (LAT, LNG) open
+        com.fenvaro.air.ui.AqiMapHolder map = (com.fenvaro.air.ui.AqiMapHolder) cards.getChildAt(3);
+        assertEquals(38.7223, map.cityLatitude, 1e-9);
+        assertEquals(-9.1393, map.cityLongitude, 1e-9);
+    }
+
+    @Test
     public void theHealthScreenListsTheCitysLifeIndexes() throws Exception {
         WeatherDataManager city = Screens.chooseCity();
         synchronized (city.airQualities) {
