@@ -209,7 +209,7 @@ object SoldeNorHelper {
             })
         }
         state.categories?.forEach { items.add(AlertItem(it.getKind(), d_2.m(it.getRemindRes()), it.getTitle())) }
-        state.earthquake?.let { items.add(AlertItem(101, d_2.m(R.string.co_earthquake), it.name)) }
+        state.earthquake?.let { items.add(AlertItem(101, d_2.m(R.string.co_earthquake), it.countryCode)) }
         state.getAirQualityText()?.let { items.add(AlertItem(102, d_2.m(R.string.co_air_quality), it)) }
         return items
     }
@@ -246,7 +246,7 @@ object SoldeNorHelper {
                 earth = it
             }
             if (earth != null) {
-                res = AlertItem(101, d_2.m(R.string.co_earthquake), earth!!.name)
+                res = AlertItem(101, d_2.m(R.string.co_earthquake), earth!!.countryCode)
             }
         }
 

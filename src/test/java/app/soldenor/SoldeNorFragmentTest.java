@@ -93,4 +93,20 @@ public class SoldeNorFragmentTest {
         TextView title = list.mViewBinding.rvList.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals(host.getString(R.string.w_smart_remind_heavy_rain), title.getText().toString());
     }
+
+    @Test
+    public void aStrongEarthquakeNearbyGivesTheAlertWithTheQuakesTitle() throws Exception {
+        WeatherDataManager paris = CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(42, "Paris", "Europe/Paris"), 0, 0, 0, 0));
+        String title = "M 5.3 - 45 km S of Paris, France";
+        synchronized (paris.savedLocations) { // a quake of today, 30 km from the city, as read from USGS
+            paris.savedLocations.add(new app.model2.Location2("cs-paris-1", 0, title, 0.2, 0.2, 10, System.currentTimeMillis(), 5.3, "5.30mb",
+                    R.string.co_earthquake, 0));
+        }
+        // the earthquake update is reported to the data listeners, as after a fetch
+        WeatherDataManager.scheduleUpdate(paris, 0x100);
+        CityFixtures.await(() -> SoldeNorHelper.INSTANCE.getAlertLiveData(42).getValue() != null);
+
+        assertEquals(title, SoldeNorHelper.INSTANCE.getAlertLiveData(42).getValue().getContent()); // the header's tip
+        assertEquals(title, SoldeNorHelper.INSTANCE.getAlerts(paris).get(0).getContent()); // the alerts page
+    }
 }
