@@ -204,7 +204,7 @@ public class WeatherDataManager2Test {
 
     @Test
     public void forecastFromOpenWeather() throws Exception {
-        WeatherDataManager paris = paris(1);
+        WeatherDataManager paris = paris(4);
         assertEquals(8, update(paris, 8));
 
         HourlyForecasts first = paris.getHourlyForecasts().get(0);
@@ -241,7 +241,7 @@ public class WeatherDataManager2Test {
 
     @Test
     public void forecastFromAccuWeather() throws Exception {
-        WeatherDataManager paris = paris(4);
+        WeatherDataManager paris = paris(1);
         assertEquals(8, update(paris, 8));
 
         DailyForecasts day = paris.getDailyForecasts().get(0);

@@ -39,13 +39,13 @@ public final class DataSourceManager {
         this.sourceType = sourceType;
         switch (sourceType) {
             case 1:
-                this.dataSource = new OpenWeatherDataService();
+                this.dataSource = new AccuWeatherService();
                 break;
             case 3:
                 this.dataSource = new WeatherBitProvider();
                 break;
             case 4:
-                this.dataSource = new AccuWeatherService();
+                this.dataSource = new OpenWeatherDataService();
                 break;
             default:
                 this.dataSource = new WorldWeatherOnlineDataSource();

@@ -150,5 +150,8 @@ public class DetailScreensTest {
 
         assertEquals(4, fenvaro.lib.weather.weather_data.WeatherDataManager2.getDataSource());
         assertTrue(screen.isFinishing());
+        fenvaro.lib.weather.weather_data.WeatherDataManager2.waitForRenew(); // the data layer, renewed on the source chosen
+        assertTrue(fenvaro.lib.weather.weather_data.WeatherDataManager2.dataService.dataSource
+                instanceof fenvaro.lib.weather.weather_data.data_service.OpenWeatherDataService);
     }
 }
