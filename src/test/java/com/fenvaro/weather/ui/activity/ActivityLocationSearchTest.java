@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -74,5 +75,18 @@ public class ActivityLocationSearchTest {
         ArrayList<String> names = new ArrayList<>();
         WeatherDataManager2.getCityListCopy().forEach(city -> names.add(city.settings.displayName));
         assertTrue(names.toString(), names.contains("Lyon"));
+    }
+
+    @Test
+    public void typingACitysNameFiltersTheListToIt() throws Exception {
+        ActivityWeatherManage manage = Screens.open(ActivityWeatherManage::actionStart);
+        manage.viewBinding.searchView.performClick();
+        ActivityLocationSearch search = Screens.started(manage);
+        Screens.await(() -> search.searchAdapter.getItemCount() > 1); // the bundled top cities
+
+        search.viewBinding.viewSearchTv.setText("Tokyo");
+
+        assertEquals(1, search.searchAdapter.getItemCount());
+        assertTrue(Screens.shows(search, "Tokyo"));
     }
 }

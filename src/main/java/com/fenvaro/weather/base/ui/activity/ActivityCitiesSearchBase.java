@@ -177,9 +177,8 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                         if (item == null) {
                             continue;
                         }
-                        // The name test is case-sensitive against the lower-cased query. Only the
-                        // country test lower-cases both sides.
-                        if (item.name.contains(s1) || (!TextUtils.isEmpty(item.countryName) && item.countryName.toLowerCase().contains(s1.toLowerCase()))) {
+                        // The name and country tests both lower-case the city's side.
+                        if (item.name.toLowerCase().contains(s1) || (!TextUtils.isEmpty(item.countryName) && item.countryName.toLowerCase().contains(s1.toLowerCase()))) {
                             if (!filteredCities.contains(item))
                                 filteredCities.add(item);
                         }
