@@ -66,6 +66,7 @@ class StatisticsEventWorker2Test {
 
         assertEquals(WorkInfo.State.SUCCEEDED, firstActivityUploads().state)
         assertEquals(mapOf("u1/OpenTime3" to 2), server.statistics)
+        assertTrue(server.requests.single(), "app_ver=1.0" in server.requests.single().split('?', '&')) // the manifest's versionName
         assertEquals(0, storedEvents())
     }
 
