@@ -9,8 +9,8 @@ import com.google.android.gms.common.util.DefaultClock;
  * Stand-in for an internal of the Firebase measurement SDK that the app.dispatch2 dispatchers
  * reach in branches the app does not run (firebase-analytics does the real measurement): the
  * measurement hub: its context, settings, clock, logger, preferences, executors, network
- * connection, sessions, event logger and client; the static checks fail on a component that is
- * missing or not yet initialized.
+ * connection, sessions, event logger, client and data collection default; the static checks fail
+ * on a component that is missing or not yet initialized.
  */
 public final class AppController {
     public final Context context;
@@ -25,6 +25,8 @@ public final class AppController {
     public final AnalyticsClient analytics;
     public final ServiceComponent serviceComponent;
     public int pendingCount;
+    /** The data collection state set as the default; null while none is set. */
+    public Boolean defaultDataCollection;
 
     public AppController(Context context) {
         this.context = context;
@@ -33,6 +35,12 @@ public final class AppController {
         this.connection = new ConnectionContext(this);
         this.deferredLinkTask = new DeferredLinkTask(this, null);
         this.analytics = new AnalyticsClient(this, "0");
+    }
+
+    /** The app's metadata setting wins; without it the default, and without that, on. */
+    public boolean isDataCollectionEnabled() {
+        Boolean setting = config.getBooleanSetting("firebase_analytics_collection_enabled");
+        return setting != null ? setting : defaultDataCollection == null || defaultDataCollection;
     }
 
     public ServiceComponent getComponent() {

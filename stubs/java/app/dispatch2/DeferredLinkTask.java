@@ -21,6 +21,11 @@ public final class DeferredLinkTask {
         app.taskExecutor.checkOnWorkerThread();
     }
 
+    /** Applies the data collection state after a change: logs the state now in force. */
+    public void refreshDataCollection() {
+        app.logger.debug.logValue(app.isDataCollectionEnabled(), "Data collection enabled");
+    }
+
     public void logEvent(String origin, String name, Bundle params) {
         logEventAt(app.clock.currentTimeMillis(), params, origin, name);
     }

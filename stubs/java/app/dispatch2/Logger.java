@@ -12,6 +12,7 @@ public final class Logger {
     public final Level warning = new Level(Log.WARN);
     public final Level info = new Level(Log.INFO);
     public final Level debug = new Level(Log.DEBUG);
+    public final Level verbose = new Level(Log.VERBOSE);
 
     /** One log level: log writes a message, logValue a message and a value. */
     public static final class Level {
@@ -27,6 +28,10 @@ public final class Logger {
 
         public void logValue(Object value, String message) {
             Log.println(priority, "FA", message + ": " + value);
+        }
+
+        public void logValues(Object value, Object value2, String message) {
+            Log.println(priority, "FA", message + ": " + value + ", " + value2);
         }
     }
 }

@@ -17,6 +17,8 @@ public class NotificationBuilder {
     /** Icon, time, sound and flags are set on this notification directly. */
     public final Notification notification = new Notification();
     public boolean showWhen = true;
+    /** Posting again under the same id makes no new sound or vibration. */
+    public boolean alertOnce;
     public CharSequence contentTitle;
     public CharSequence contentText;
     public CharSequence subText;
@@ -56,6 +58,7 @@ public class NotificationBuilder {
                 .setSubText(subText)
                 .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
                 .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                .setOnlyAlertOnce(alertOnce)
                 .setStyle(style);
         if (contentView != null) builder.setCustomContentView(contentView);
         Notification built = builder.build();

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.os.Build;
 
 import app.model2.DailyForecasts;
-import com.fenvaro.weather.base.ApplicationWeatherBase;
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
-import config.AppConfig;
-import fenvaro.lib.weather.weather_data.CityWeather;
+import app.compat.NotificationBuilder;
+import app.compat.DecoratedStyle;
+import app.config.NotificationConfig;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import app.notify.KeyBuilder;
-import notifications.NotificationHelper;
-import prefs.PreferenceHelper;
+import app.notify.WeatherNotifier;
+import app.notify2.NotifyHolder;
+import app.prefs.NotificationPrefs;
 import text.StringHelper;
 import app.theme.ThemeRegistry;
 
@@ -42,28 +42,28 @@ public final class NotificationTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 // Stores the default data collection setting and logs how it relates to the actual state.
-                boolean wasEnabled = ((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled();
+                boolean wasEnabled = ((AppController) ((DeferredLinkTask) this.context).app).isDataCollectionEnabled();
                 // A null stored default counts as false, both here and in the comparison further
                 // down.
-                boolean previousDefault = ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection.booleanValue();
-                ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection = this.force;
+                boolean previousDefault = ((AppController) ((DeferredLinkTask) this.context).app).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).app).defaultDataCollection.booleanValue();
+                ((AppController) ((DeferredLinkTask) this.context).app).defaultDataCollection = this.force;
                 // Setting the same value again is logged at verbose level but still stored and
                 // followed by a refresh.
                 if (previousDefault == this.force) {
-                    Logger logger = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
-                    AppController.checkLogger(logger);
+                    Logger logger = ((AppController) ((DeferredLinkTask) this.context).app).logger;
+                    AppController.checkNotNull(logger);
                     logger.verbose.logValue(Boolean.valueOf(this.force), "Default data collection state already set to");
                 }
                 // Both paths log the same message, but the else path only logs when the actual
                 // state still differs from the new default.
-                if (((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled() == wasEnabled) {
-                    Logger logger2 = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
-                    AppController.checkLogger(logger2);
+                if (((AppController) ((DeferredLinkTask) this.context).app).isDataCollectionEnabled() == wasEnabled) {
+                    Logger logger2 = ((AppController) ((DeferredLinkTask) this.context).app).logger;
+                    AppController.checkNotNull(logger2);
                     logger2.info.logValues(Boolean.valueOf(this.force), Boolean.valueOf(wasEnabled), "Default data collection is different than actual status");
                 } else {
-                    if (((AppController) ((DeferredLinkTask) this.context).controller).isDataCollectionEnabled() != (((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).controller).defaultDataCollection.booleanValue())) {
-                        Logger logger3 = ((AppController) ((DeferredLinkTask) this.context).controller).logger;
-                        AppController.checkLogger(logger3);
+                    if (((AppController) ((DeferredLinkTask) this.context).app).isDataCollectionEnabled() != (((AppController) ((DeferredLinkTask) this.context).app).defaultDataCollection != null && ((AppController) ((DeferredLinkTask) this.context).app).defaultDataCollection.booleanValue())) {
+                        Logger logger3 = ((AppController) ((DeferredLinkTask) this.context).app).logger;
+                        AppController.checkNotNull(logger3);
                         logger3.info.logValues(Boolean.valueOf(this.force), Boolean.valueOf(wasEnabled), "Default data collection is different than actual status");
                     }
                 }
@@ -71,18 +71,18 @@ public final class NotificationTask implements Runnable {
                 return;
             default:
                 // Shows a notification when tomorrow's temperature changes beyond the configured range.
-                NotificationHelper helper = AppConfig.services.notificationHelper;
+                WeatherNotifier helper = NotifyHolder.notifyManager.notifier;
                 Context context = (Context) this.context;
-                CityWeather city;
-                if (context != null && (city = WeatherDataManager2.findCityById(AppConfig.getCityId())) != null) {
-                    List forecasts = city.queryHelper.query(new int[0]);
+                WeatherDataManager city;
+                if (context != null && (city = WeatherDataManager2.findCityById(NotifyHolder.getCurrentCityIndex())) != null) {
+                    List forecasts = city.weatherQuery.getValidDailyForecasts(new int[0]);
                     // At least today and tomorrow are needed to compute a day-over-day change.
                     if (forecasts.size() < 2) {
                         return;
                     }
                     // Both settings default to Integer.MAX_VALUE when unset.
-                    int maxRange = PreferenceHelper.getPreferences().getInt("key_data_temp_range_max", Integer.MAX_VALUE);
-                    int minRange = PreferenceHelper.getPreferences().getInt("key_data_temp_range_min", Integer.MAX_VALUE);
+                    int maxRange = NotificationPrefs.getPreferences().getInt("key_data_temp_range_max", Integer.MAX_VALUE);
+                    int minRange = NotificationPrefs.getPreferences().getInt("key_data_temp_range_min", Integer.MAX_VALUE);
                     if (maxRange == Integer.MAX_VALUE || minRange == Integer.MIN_VALUE) {
                         return;
                     }
@@ -100,8 +100,8 @@ public final class NotificationTask implements Runnable {
                     DailyForecasts dailyForecasts2 = (DailyForecasts) forecasts.get(1);
                     // The larger of the two day-over-day differences in magnitude wins, and a tie
                     // keeps the second, e.g. +2 and -3 gives -3.
-                    int displayTemperature = NotificationHelper.toDisplayTemperature(dailyForecasts2.uvIndex) - NotificationHelper.toDisplayTemperature(dailyForecasts.uvIndex);
-                    int displayTemperature2 = NotificationHelper.toDisplayTemperature(dailyForecasts2.moonPhase) - NotificationHelper.toDisplayTemperature(dailyForecasts.moonPhase);
+                    int displayTemperature = WeatherNotifier.toDisplayTemperature(dailyForecasts2.uvIndex) - WeatherNotifier.toDisplayTemperature(dailyForecasts.uvIndex);
+                    int displayTemperature2 = WeatherNotifier.toDisplayTemperature(dailyForecasts2.moonPhase) - WeatherNotifier.toDisplayTemperature(dailyForecasts.moonPhase);
                     if (Math.abs(displayTemperature) <= Math.abs(displayTemperature2)) {
                         displayTemperature = displayTemperature2;
                     }
@@ -123,10 +123,10 @@ public final class NotificationTask implements Runnable {
                         StringBuilder detailBuilder = new StringBuilder();
                         detailBuilder.append(context.getString(R.string.co_tomorrow));
                         detailBuilder.append("(");
-                        detailBuilder.append(NotificationHelper.toDisplayTemperature(dailyForecasts2.uvIndex));
+                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.uvIndex));
                         detailBuilder.append("/");
-                        detailBuilder.append(NotificationHelper.toDisplayTemperature(dailyForecasts2.moonPhase));
-                        detailBuilder.append(NotificationHelper.getTemperatureUnit());
+                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.moonPhase));
+                        detailBuilder.append(WeatherNotifier.getTemperatureUnit());
                         detailBuilder.append(")");
                         String detail = detailBuilder.toString();
                         String message;
@@ -135,7 +135,7 @@ public final class NotificationTask implements Runnable {
                             messageBuilder.append(context.getString(R.string.Yahoo_temperature_change_notification_warmer));
                             messageBuilder.append(" ");
                             messageBuilder.append(displayTemperature);
-                            messageBuilder.append(NotificationHelper.getTemperatureUnit());
+                            messageBuilder.append(WeatherNotifier.getTemperatureUnit());
                             message = messageBuilder.toString();
                         } else {
                             StringBuilder messageBuilder2 = StringHelper.builderOf(detail, " ");
@@ -144,10 +144,10 @@ public final class NotificationTask implements Runnable {
                             // The cooler branch appends the signed value, so drops show with a
                             // minus sign, e.g. "-4".
                             messageBuilder2.append(displayTemperature);
-                            messageBuilder2.append(NotificationHelper.getTemperatureUnit());
+                            messageBuilder2.append(WeatherNotifier.getTemperatureUnit());
                             message = messageBuilder2.toString();
                         }
-                        helper.ensureChannel(context);
+                        helper.ensureManager(context);
                         NotificationBuilder builder = new NotificationBuilder(context, KeyBuilder.buildKey(context, 4114));
                         builder.notification.icon = R.drawable.ic_remote_notification_notify;
                         // Alert-once with no sound keeps repeated posts under the same id from
@@ -155,31 +155,31 @@ public final class NotificationTask implements Runnable {
                         builder.alertOnce = true;
                         builder.notification.sound = null;
                         builder.notification.audioStreamType = -1;
-                        builder.notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.toAttributes(
-                                NotificationBuilder.AudioAttributesHelper.withUsage(
-                                        NotificationBuilder.AudioAttributesHelper.withContentType(
+                        builder.notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.build(
+                                NotificationBuilder.AudioAttributesHelper.setUsage(
+                                        NotificationBuilder.AudioAttributesHelper.setContentType(
                                                 NotificationBuilder.AudioAttributesHelper.newBuilder(), 4), 5));
                         builder.notification.when = System.currentTimeMillis();
-                        builder.contentTitle = NotificationBuilder.asText(title);
-                        builder.contentText = NotificationBuilder.asText(message);
+                        builder.contentTitle = NotificationBuilder.limitLength(title);
+                        builder.contentText = NotificationBuilder.limitLength(message);
                         Notification notification;
                         // The custom style applies only above API 24 and on devices whose
                         // manufacturer is not Xiaomi.
                         if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
-                            builder.setStyle(new NotificationStyle());
+                            builder.setStyle(new DecoratedStyle());
                             notification = builder.build();
                         } else {
                             notification = builder.build();
                         }
-                        ThemeRegistry.WidgetDataProvider widgetDataProvider = AppConfig.widgetDataProvider;
+                        ThemeRegistry.AppCallback widgetDataProvider = NotificationConfig.callback;
                         // Without a widget data provider the notification has no content intent
                         // and tapping it opens nothing.
                         if (widgetDataProvider != null) {
-                            int cityId = AppConfig.getCityId();
+                            int cityId = NotifyHolder.getCurrentCityIndex();
                             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, which Android 12
                             // and later need for PendingIntents.
                             notification.contentIntent = PendingIntent.getActivities(context, 10002,
-                                    ((ApplicationWeatherBase.IntentProvider) widgetDataProvider).buildIntents(cityId), 201326592);
+                                    widgetDataProvider.getNotificationIntents(cityId), 201326592);
                         }
                         // 16 is FLAG_AUTO_CANCEL, so a tap dismisses the notification.
                         notification.flags |= 16;

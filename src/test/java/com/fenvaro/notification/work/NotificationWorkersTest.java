@@ -53,9 +53,9 @@ public class NotificationWorkersTest {
         com.google.android.gms.internal.play_billing.z_2.D(app, "setting_notify_city_id", cityId);
     }
 
-    /** Tomorrow's maximum/minimum against today's 20/10, with the user's range ±6. */
+    /** Tomorrow's maximum/minimum against today's 20/10 in the weather data layer, with the user's range ±6. */
     private List<Notification> runTemperatureCheck(double tomorrowMax, double tomorrowMin) {
-        Cities.install(data(city(7, "Paris", "Europe/Paris"), 24, 5, tomorrowMax, tomorrowMin));
+        CityFixtures.loadIntoDataLayer(data(city(7, "Paris", "Europe/Paris"), 24, 5, tomorrowMax, tomorrowMin));
         notifyCity(7);
         NotificationPrefs.getPreferences().edit().putInt("key_data_temp_range_max", 6).putInt("key_data_temp_range_min", -6).commit();
         workManager.enqueue(new OneTimeWorkRequest.Builder(_NotifyTemperatureChangeWork.class).build());
@@ -73,6 +73,11 @@ public class NotificationWorkersTest {
         assertEquals(app.getString(R.string.co_tomorrow) + "(27/12°C) " + app.getString(R.string.Yahoo_temperature_change_notification_warmer) + " 7°C",
                 n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(app.getPackageName() + 4114, n.getChannelId());
+        assertTrue((n.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0 && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(null, n.sound);
+        Intent open = shadowOf(n.contentIntent).getSavedIntents()[0];
+        assertEquals("com.fenvaro.weather.ui.activity.ActivityIntentStation", open.getComponent().getClassName());
+        assertEquals(7, open.getIntExtra("city_id", -1));
     }
 
     @Test
@@ -83,9 +88,11 @@ public class NotificationWorkersTest {
     @Test
     public void theLargerOfTheTwoChangesCountsAndATieTakesTheMinimum() {
         // Maximum +2, minimum -8: the drop of 8 counts.
-        assertEquals(1, runTemperatureCheck(22, 2).size());
-        List<app.model2.DailyForecasts> days = data(city(1, "a", "UTC"), 1, 2, 25, 5).dailyForecasts;
-        assertEquals(-5, _NotifyTemperatureChangeWork.temperatureChange(days.get(0), days.get(1)));
+        assertTrue(runTemperatureCheck(22, 2).get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(" -8°C"));
+        // Maximum +6, minimum -6: the minimum's drop.
+        Notification n = runTemperatureCheck(26, 4).get(0);
+        assertEquals("Paris: " + app.getString(R.string.co_cooling_remind), n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(app.getString(R.string.Yahoo_temperature_change_notification_cooler) + " -6°C"));
     }
 
     private AlertInfo storm(String id) {
