@@ -22,6 +22,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget;
 import com.fenvaro.weather.base.ui.notification_widget.WeatherWidget5x2;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.data.CityFixtures.Cities;
 import app.theme.WidgetStyle;
+import fragment.WidgetFragment;
 import weather.radar.R;
 
 @RunWith(WeatherTestRunner.class)
@@ -158,6 +160,27 @@ public class WidgetProvidersTest {
         assertEquals(app.getString(R.string.wrv_5x2_summer), name.getText().toString());
         Intent vip = tap(widgets.getViewFor(id).findViewById(R.id.wrv_btn_vip_settings));
         assertEquals("fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity", vip.getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBuiltInThemeChosenInTheWidgetsGuideRedrawsThePlacedWidgetWithItsWeatherIcons() throws Exception {
+        Cities.install(data(city(7, "Paris", "Europe/Paris"), 24, 10, 20, 10));
+        int id = place(WeatherWidget5x2.class, 7);
+        BaseWidget.saveThemeName(id, WidgetStyle.metal);
+
+        new WidgetFragment().applyTheme(WidgetStyle.stylesByName.get("wrv_5x2_colorful_calendar_1"));
+
+        // the theme archive's sunny-day icon (a yellow square) in the drawn widget
+        await(() -> drawnImage(id) != null && hasPixel(((android.graphics.drawable.BitmapDrawable) drawnImage(id).getDrawable()).getBitmap(), 0xFFFFEB3B));
+        assertEquals("wrv_5x2_colorful_calendar_1", BaseWidget.getThemeData(id).key);
+    }
+
+    private static boolean hasPixel(android.graphics.Bitmap bitmap, int color) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int pixel : pixels) if (pixel == color) return true;
+        return false;
     }
 
     @Test
