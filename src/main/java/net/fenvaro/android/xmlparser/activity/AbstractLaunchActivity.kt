@@ -289,9 +289,10 @@ abstract class AbstractLaunchActivity : AppCompatActivity(), View.OnClickListene
         }
     }
 
+    /** The next screen gets this screen's extras (a widget's, notification's or shortcut's route). */
     @CallSuper
     open fun startNextActivity() {
-        startActivity(Intent(this@AbstractLaunchActivity, nextActivityClass))
+        startActivity(Intent(this@AbstractLaunchActivity, nextActivityClass).putExtras(intent))
         overridePendingTransition(0, 0)
     }
 

@@ -24,7 +24,7 @@ import weather.radar.R;
 public class ActivityWeatherLaunchTest {
 
     /** Runs the splash's countdown; the screen it starts. */
-    static Intent afterSplash(Activity splash) {
+    public static Intent afterSplash(Activity splash) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(splash).getNextStartedActivity();

@@ -18,8 +18,12 @@ import androidx.lifecycle.LiveData;
 import com.fenvaro.weather.WeatherTestRunner;
 import com.fenvaro.weather.ui.activity.ActivityIntentStation;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunchTest;
 import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
+import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily;
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
+import com.google.android.gms.internal.play_billing.z_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.model2.CityInfo2;
+import app.util2.WeatherSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -109,7 +114,12 @@ public class ActivityWeatherMainTest {
 
     /** The main screen, once the city list has reached it (loaded on the data module's thread). */
     private ActivityWeatherMain main() throws InterruptedException {
-        ActivityController<ActivityWeatherMain> screen = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        return main(null);
+    }
+
+    /** The main screen started with the intent (a route's extras). */
+    private ActivityWeatherMain main(Intent intent) throws InterruptedException {
+        ActivityController<ActivityWeatherMain> screen = Robolectric.buildActivity(ActivityWeatherMain.class, intent).setup();
         screens.add(screen);
         ActivityWeatherMain main = screen.get();
         for (int i = 0; i < 200 && main.getWeatherMainFragment().adapter == null; i++) {
@@ -173,6 +183,22 @@ public class ActivityWeatherMainTest {
             assertTrue(screens.contains(ActivityWeatherMain.class.getName()));
             assertTrue(screens.contains(c[2]));
         }
+    }
+
+    @Test
+    public void onAColdStartTheSplashHandsTheRouteOnToTheMainScreen() throws Exception {
+        addParis();
+        RuntimeEnvironment.getApplication().getSharedPreferences("music_share_date", 0).edit().putBoolean("is_splash_show_again", false).commit();
+        z_2.F(WeatherSettings.appContext, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        WeatherSettings.setHasSavedCities(true);
+        Intent shortcut = new Intent().putExtra("shortcut_come", true).putExtra("shortcut_id", 2);
+
+        Robolectric.buildActivity(ActivityIntentStation.class, shortcut).create();
+        Intent toSplash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityWeatherLaunch splash = Robolectric.buildActivity(ActivityWeatherLaunch.class, toSplash).setup().get();
+        main(ActivityWeatherLaunchTest.afterSplash(splash));
+
+        assertTrue(started().contains(ActivityWeatherDaily.class.getName()));
     }
 
     @Test
