@@ -34,6 +34,7 @@ import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.base.ui.BaseActivity
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding
+import com.fenvaro.weather.ui.activity.ActivityIntentStation
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch
@@ -272,9 +273,11 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
                 if (!foundActivity) {
                     ActivityWeatherManage.actionStart(this)
                 }
+                createShortcuts(ActivityIntentStation::class.java)
                 return
             }
             WeatherSettings.setHasSavedCities(true)
+            createShortcuts(ActivityIntentStation::class.java)
             ActivityCollector.getInstance()
             // Once cities exist, a launch screen that is still open is closed.
             val o = ActivityCollector.findActivity(ActivityWeatherLaunch::class.java)

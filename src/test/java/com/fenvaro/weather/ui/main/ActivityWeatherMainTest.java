@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -199,6 +202,22 @@ public class ActivityWeatherMainTest {
         main(ActivityWeatherLaunchTest.afterSplash(splash));
 
         assertTrue(started().contains(ActivityWeatherDaily.class.getName()));
+    }
+
+    @Test
+    public void theMainScreenGivesTheLauncherTheShortcutsItRoutesOnceItsCitiesAreLoaded() throws Exception {
+        addParis();
+        ActivityWeatherMain main = main();
+
+        List<ShortcutInfo> shortcuts = main.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        List<String> ids = Arrays.asList("hourly_weather", "day_weather", "today_detail", "widgets");
+        assertEquals(4, shortcuts.size());
+        for (ShortcutInfo shortcut : shortcuts) {
+            Intent route = shortcut.getIntent();
+            assertEquals(ActivityIntentStation.class.getName(), route.getComponent().getClassName());
+            assertTrue(route.getBooleanExtra("shortcut_come", false));
+            assertEquals(ids.indexOf(shortcut.getId()) + 1, route.getIntExtra("shortcut_id", 0));
+        }
     }
 
     @Test
