@@ -23,6 +23,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunchTest;
 import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
+import com.fenvaro.weather.ui.activity.Screens;
 import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily;
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
 import com.google.android.gms.internal.play_billing.z_2;
@@ -92,13 +93,17 @@ public class ActivityWeatherMainTest {
     }
 
     private static void addParis() {
-        CityInfo2 paris = new CityInfo2();
-        paris.name = paris.cityKey = "Paris";
-        paris.accuCityKey = "623";
-        paris.timeZoneId = "Europe/Paris";
-        paris.latitude = 48.8566;
-        paris.longitude = 2.3522;
-        WeatherDataManager2.requestCity(paris, null, false, false, 0, null).waitResult();
+        addCity("Paris");
+    }
+
+    private static void addCity(String name) {
+        CityInfo2 city = new CityInfo2();
+        city.name = city.cityKey = name;
+        city.accuCityKey = "623";
+        city.timeZoneId = "Europe/Paris";
+        city.latitude = 48.8566;
+        city.longitude = 2.3522;
+        WeatherDataManager2.requestCity(city, null, false, false, 0, null).waitResult();
     }
 
     private final List<ActivityController<ActivityWeatherMain>> screens = new ArrayList<>();
@@ -106,6 +111,7 @@ public class ActivityWeatherMainTest {
     /** The main screens close and the city list is empty again: later tests find neither. */
     @After
     public void closeScreensAndRemoveCities() {
+        Screens.closeAll();
         for (ActivityController<ActivityWeatherMain> screen : screens) screen.pause().stop().destroy();
         for (WeatherDataManager city : WeatherDataManager2.getCityListCopy()) {
             WeatherDataManager2.engine.database.getCityDao().delete(city.settings.cityId);
@@ -218,6 +224,27 @@ public class ActivityWeatherMainTest {
             assertTrue(route.getBooleanExtra("shortcut_come", false));
             assertEquals(ids.indexOf(shortcut.getId()) + 1, route.getIntExtra("shortcut_id", 0));
         }
+    }
+
+    @Test
+    public void aCityPickedInTheCityListIsShownAndTheListShowsTheCitiesWhenOpenedAgain() throws Exception {
+        addParis();
+        addCity("Lyon");
+        ActivityWeatherMain main = main();
+        started();
+
+        ActivityWeatherManage.actionStart(main);
+        ActivityWeatherManage list = Screens.started(main);
+        assertTrue(Screens.shows(list, "Lyon"));
+        list.viewBinding.locationSwipeRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_content).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(list.isFinishing());
+        assertEquals(1, main.getWeatherMainFragment().viewBinding.viewpage2.getCurrentItem());
+        assertEquals("Lyon", main.getWeatherMainFragment().viewBinding.mainTitle.tvCityName.getText().toString());
+        ActivityWeatherManage.actionStart(main);
+        list = Screens.started(main);
+        assertTrue(Screens.shows(list, "Paris") && Screens.shows(list, "Lyon"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.util2.WeatherSettings;
 import app.weather.ListUtils;
 import listener.CityChangeListener;
 import listener.CityListenerRegistry;
+import weather.main.support.RefreshListenersTask;
 import weather.widget.BaseWidget;
 
 import android.content.DialogInterface;
@@ -105,8 +106,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         rotateAnimation.setFillAfter(true);
 
         loadCities();
-        // Events with type -1 are ignored here. The item click handler posts exactly that type, so
-        // selecting a city does not rebuild this list just before the screen finishes.
+        // Events with type -1 (the data layer renewing its list) are ignored here.
         WeatherDataManager2.updateState.e(this, updateEvent -> {
             if (((WeatherDataManager2.UpdateEvent) updateEvent).type != -1) {
                 // The first event, or any event arriving while no adapter exists yet, builds the
@@ -216,9 +216,9 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 WeatherDataManager2.queryTodayWeather();
                 WeatherSettings.setHasSavedCities(true);
 
-                // Type -1 is the value the observer in initViews skips, so this event does not
-                // re-run the list refresh.
-                WeatherDataManager2.updateState.l(new WeatherDataManager2.UpdateEvent(-1));
+                // The screens that show a city (the main screen's pages) are told of the city
+                // picked, as back tells them of the first; the city list itself is unchanged.
+                new RefreshListenersTask(cityData.settings.cityId).run();
 
                 setCityNotification(WeatherDataManager2.getCityListCopy());
 
