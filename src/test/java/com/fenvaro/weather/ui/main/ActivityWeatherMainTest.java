@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -18,14 +20,20 @@ import androidx.lifecycle.LiveData;
 import com.fenvaro.weather.WeatherTestRunner;
 import com.fenvaro.weather.ui.activity.ActivityIntentStation;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunchTest;
 import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
+import com.fenvaro.weather.ui.activity.Screens;
+import com.fenvaro.weather.ui.activity.daily.ActivityWeatherDaily;
 import com.fenvaro.weather.ui.activity.hourly.ActivityWeatherHourly;
+import com.google.android.gms.internal.play_billing.z_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -41,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.model2.CityInfo2;
+import app.util2.WeatherSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataManager2;
 import fenvaro.lib.weather.weather_data.WeatherDataSupport;
@@ -84,13 +93,17 @@ public class ActivityWeatherMainTest {
     }
 
     private static void addParis() {
-        CityInfo2 paris = new CityInfo2();
-        paris.name = paris.cityKey = "Paris";
-        paris.accuCityKey = "623";
-        paris.timeZoneId = "Europe/Paris";
-        paris.latitude = 48.8566;
-        paris.longitude = 2.3522;
-        WeatherDataManager2.requestCity(paris, null, false, false, 0, null).waitResult();
+        addCity("Paris");
+    }
+
+    private static void addCity(String name) {
+        CityInfo2 city = new CityInfo2();
+        city.name = city.cityKey = name;
+        city.accuCityKey = "623";
+        city.timeZoneId = "Europe/Paris";
+        city.latitude = 48.8566;
+        city.longitude = 2.3522;
+        WeatherDataManager2.requestCity(city, null, false, false, 0, null).waitResult();
     }
 
     private final List<ActivityController<ActivityWeatherMain>> screens = new ArrayList<>();
@@ -98,6 +111,7 @@ public class ActivityWeatherMainTest {
     /** The main screens close and the city list is empty again: later tests find neither. */
     @After
     public void closeScreensAndRemoveCities() {
+        Screens.closeAll();
         for (ActivityController<ActivityWeatherMain> screen : screens) screen.pause().stop().destroy();
         for (WeatherDataManager city : WeatherDataManager2.getCityListCopy()) {
             WeatherDataManager2.engine.database.getCityDao().delete(city.settings.cityId);
@@ -109,7 +123,12 @@ public class ActivityWeatherMainTest {
 
     /** The main screen, once the city list has reached it (loaded on the data module's thread). */
     private ActivityWeatherMain main() throws InterruptedException {
-        ActivityController<ActivityWeatherMain> screen = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        return main(null);
+    }
+
+    /** The main screen started with the intent (a route's extras). */
+    private ActivityWeatherMain main(Intent intent) throws InterruptedException {
+        ActivityController<ActivityWeatherMain> screen = Robolectric.buildActivity(ActivityWeatherMain.class, intent).setup();
         screens.add(screen);
         ActivityWeatherMain main = screen.get();
         for (int i = 0; i < 200 && main.getWeatherMainFragment().adapter == null; i++) {
@@ -173,6 +192,59 @@ public class ActivityWeatherMainTest {
             assertTrue(screens.contains(ActivityWeatherMain.class.getName()));
             assertTrue(screens.contains(c[2]));
         }
+    }
+
+    @Test
+    public void onAColdStartTheSplashHandsTheRouteOnToTheMainScreen() throws Exception {
+        addParis();
+        RuntimeEnvironment.getApplication().getSharedPreferences("music_share_date", 0).edit().putBoolean("is_splash_show_again", false).commit();
+        z_2.F(WeatherSettings.appContext, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        WeatherSettings.setHasSavedCities(true);
+        Intent shortcut = new Intent().putExtra("shortcut_come", true).putExtra("shortcut_id", 2);
+
+        Robolectric.buildActivity(ActivityIntentStation.class, shortcut).create();
+        Intent toSplash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityWeatherLaunch splash = Robolectric.buildActivity(ActivityWeatherLaunch.class, toSplash).setup().get();
+        main(ActivityWeatherLaunchTest.afterSplash(splash));
+
+        assertTrue(started().contains(ActivityWeatherDaily.class.getName()));
+    }
+
+    @Test
+    public void theMainScreenGivesTheLauncherTheShortcutsItRoutesOnceItsCitiesAreLoaded() throws Exception {
+        addParis();
+        ActivityWeatherMain main = main();
+
+        List<ShortcutInfo> shortcuts = main.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        List<String> ids = Arrays.asList("hourly_weather", "day_weather", "today_detail", "widgets");
+        assertEquals(4, shortcuts.size());
+        for (ShortcutInfo shortcut : shortcuts) {
+            Intent route = shortcut.getIntent();
+            assertEquals(ActivityIntentStation.class.getName(), route.getComponent().getClassName());
+            assertTrue(route.getBooleanExtra("shortcut_come", false));
+            assertEquals(ids.indexOf(shortcut.getId()) + 1, route.getIntExtra("shortcut_id", 0));
+        }
+    }
+
+    @Test
+    public void aCityPickedInTheCityListIsShownAndTheListShowsTheCitiesWhenOpenedAgain() throws Exception {
+        addParis();
+        addCity("Lyon");
+        ActivityWeatherMain main = main();
+        started();
+
+        ActivityWeatherManage.actionStart(main);
+        ActivityWeatherManage list = Screens.started(main);
+        assertTrue(Screens.shows(list, "Lyon"));
+        list.viewBinding.locationSwipeRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_content).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(list.isFinishing());
+        assertEquals(1, main.getWeatherMainFragment().viewBinding.viewpage2.getCurrentItem());
+        assertEquals("Lyon", main.getWeatherMainFragment().viewBinding.mainTitle.tvCityName.getText().toString());
+        ActivityWeatherManage.actionStart(main);
+        list = Screens.started(main);
+        assertTrue(Screens.shows(list, "Paris") && Screens.shows(list, "Lyon"));
     }
 
     @Test
