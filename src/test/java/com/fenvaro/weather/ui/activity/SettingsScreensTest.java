@@ -56,6 +56,8 @@ public class SettingsScreensTest {
 
         settings.findViewById(R.id.push_daily_view).performClick();
         ActivitySettingWindow window = Screens.started(settings);
+        // a time window has no options: no option row takes a tap beside the wheels
+        assertFalse(window.viewBinding.settingRadioButton1Bg.isShown());
         window.okayButton.performClick(); // the wheels' default, 8 PM on a 12-hour clock
 
         assertEquals("20:00", z_2.v(WeatherSettings.appContext, "setting_daily_push_time", ""));
