@@ -1,6 +1,7 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,9 @@ public class GoWeatherMapViewTest {
         assertEquals("http://127.0.0.1:8/radar-map?lat=48.85660&lng=2.35220&zoom=11&overlay=temp",
                 shadowOf(map.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, map.binding.baseRadarMapProgressBar.getVisibility());
+        // while the page loads neither the map buttons nor the layers show
+        assertFalse(map.binding.baseRadarMapBtnZoomIn.isShown());
+        assertFalse(map.binding.baseRadarMapBtnTypeWind.getRoot().isShown());
 
         // the page reports the map: the button row shows, the type button opens the layer panel
         map.checkPageSucceed();
@@ -58,6 +62,7 @@ public class GoWeatherMapViewTest {
         tap(map.binding.baseRadarMapBtnType);
         assertEquals(View.VISIBLE, map.binding.baseRadarMapDivSettings.getVisibility());
         assertEquals(View.GONE, map.binding.baseRadarMapDivBtn.getVisibility());
+        assertTrue(map.binding.baseRadarMapBtnTypeWind.getRoot().isShown());
 
         tap(map.binding.baseRadarMapBtnTypeWind.getRoot());
         assertEquals("wind-layout", AppConfig.preferences.getString("_GoWeatherMapView_layer", null));
