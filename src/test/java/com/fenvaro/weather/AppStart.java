@@ -37,9 +37,11 @@ import weatherstub.WeatherStubServer;
  * It does the host's part: starts the stub servers, points the app's host settings at them,
  * launches the manifest's launcher activity, runs the main looper, follows each activity started
  * and prints every screen reached with the texts it shows. It stops on a screen that starts no
- * other within a minute of app time.
+ * other within a minute of app time. The screen is a phone's (411x891 dp), so that the lists show
+ * the rows a user sees and taps.
  */
 @RunWith(WeatherTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStart {
 
     @Test
