@@ -56,7 +56,7 @@ class BillingRecords : x_2 {
         kind = 0
         this.target = target
         // A RemoteException while reading the description is logged and leaves state null, and
-        // toString then casts that null to String.
+        // toString then falls back to the default form.
         val description: String? = try {
             target.describe()
         } catch (e: RemoteException) {
@@ -142,7 +142,7 @@ class BillingRecords : x_2 {
 
     override fun toString(): String {
         return when (kind) {
-            0 -> state as String
+            0 -> state as String? ?: super.toString()
             else -> super.toString()
         }
     }
