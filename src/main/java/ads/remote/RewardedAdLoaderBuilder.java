@@ -81,9 +81,8 @@ public final class RewardedAdLoaderBuilder extends HourlyReadTask {
                 IBinder creatorBinder = (IBinder) ModuleLoader.getInstance(this.context)
                         .instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (creatorBinder == null) {
-                    // A null creator makes the y2 call below throw NullPointerException, which the
-                    // catch does not handle.
-                    creator = null;
+                    // Without a creator binder no ad can be created, so null is returned.
+                    return null;
                 } else {
                     IInterface creatorInterface = creatorBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
                     // Uses the local creator if there is one, otherwise wraps the binder in a
