@@ -33,14 +33,14 @@ class PromotionConfigLoader(private val context: Context) {
         val nowTime = System.currentTimeMillis()
         // Offsets are Int milliseconds: 7 days is 604,800,000, under Int.MAX_VALUE, but 25 days or
         // more would overflow.
-        val before1dayDay = fm.format(Date(nowTime - 2 * 24 * 60 * 60 * 1000))
-        val before2dayDay = fm.format(Date(nowTime - 3 * 24 * 60 * 60 * 1000))
-        val before6dayDay = fm.format(Date(nowTime - 7 * 24 * 60 * 60 * 1000))
+        val before1dayDay = fm.format(Date(nowTime - 1 * 24 * 60 * 60 * 1000))
+        val before2dayDay = fm.format(Date(nowTime - 2 * 24 * 60 * 60 * 1000))
+        val before6dayDay = fm.format(Date(nowTime - 6 * 24 * 60 * 60 * 1000))
 
         //判断首次打开天数与今天的关系
         val eventName = when {
-            // First open on the 1st gives OpenDay2 on the 3rd, OpenDay3 on the 4th and OpenDay7 on
-            // the 8th.
+            // First open on the 1st gives OpenDay2 on the 2nd, OpenDay3 on the 3rd and OpenDay7 on
+            // the 7th.
             fstOpenDay == before1dayDay -> "OpenDay2"
             fstOpenDay == before2dayDay -> "OpenDay3"
             fstOpenDay == before6dayDay -> "OpenDay7"
