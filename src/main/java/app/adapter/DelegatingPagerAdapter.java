@@ -69,6 +69,16 @@ public class DelegatingPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return this.delegate.instantiateItem(container, position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        this.delegate.destroyItem(container, position, object);
+    }
+
+    @Override
     public final void unregisterDataSetObserver(DataSetObserver observer) {
         this.delegate.unregisterDataSetObserver(observer);
     }
