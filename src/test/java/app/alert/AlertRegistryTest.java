@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import app.alert.item.AlertCategory;
 import app.alert.item.FogTip;
 import app.alert.item.HeavyRainTip;
+import app.alert.item.LowTempTip;
+import app.data.CityFixtures;
+import app.model2.CurrentConditions;
 import app.model2.DailyForecasts;
 import app.model2.ForecastCondition;
 import app.model2.HourlyForecasts;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.util.ArrayList;
 
@@ -61,5 +66,16 @@ public class AlertRegistryTest {
         AlertCategory tip = firstTip(hours(new int[]{40, 41}, 11, "0"));
         assertTrue(tip instanceof FogTip);
         assertEquals(START + 40 * HOUR, tip.time);
+    }
+
+    @Test
+    public void continuingColdNamesTheLowestOfTheDaysLows() {
+        // six days, lows 3° after the first; the city's current value 20 sets the threshold to 5
+        WeatherDataManager oslo = CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(4, "Oslo", "Europe/Oslo"), 48, 6, 8, 3));
+        oslo.currentWeatherHolder.set(new CurrentConditions(0, 0, System.currentTimeMillis(), "", 20, 0, 0, 20, 0, 0, 0, 0, 0,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        LowTempTip tip = new LowTempTip();
+        assertTrue(tip.matches(new ArrayList<HourlyForecasts>(), oslo.getDailyForecasts()));
+        assertEquals(3, tip.minTemp);
     }
 }

@@ -52,8 +52,9 @@ public final class LowTempTip extends AlertCategory {
             if (index < 2 && daily2.moonPhase > threshold) {
                 return false;
             }
-            // minTemp starts at 0 and is never reset, so the shown value never rises above 0.
-            this.minTemp = Math.min(this.minTemp, (int) Math.round(daily2.moonPhase));
+            // minTemp is taken from the first entry and then lowered by each later one.
+            this.minTemp = index == 0 ? (int) Math.round(daily2.moonPhase)
+                    : Math.min(this.minTemp, (int) Math.round(daily2.moonPhase));
             index = currentIndex;
         }
         return true;
