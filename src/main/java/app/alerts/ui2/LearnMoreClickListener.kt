@@ -115,13 +115,17 @@ class LearnMoreClickListener : View.OnClickListener {
                                 fragment.mViewBinding.tvTextContent.setText(originalText)
                             }
                             val area: String? = alertInfo.areaName
-                            if (TextUtils.isEmpty(area)) fragment.mViewBinding.divClAreaLayout.setVisibility(View.GONE) else fragment.mViewBinding.tvArea.setText(
-                                area
-                            )
+                            if (TextUtils.isEmpty(area)) fragment.mViewBinding.divClAreaLayout.setVisibility(View.GONE) else {
+                                fragment.mViewBinding.divClAreaLayout.setVisibility(View.VISIBLE)
+                                fragment.mViewBinding.tvArea.setText(area)
+                            }
                             val source: String? = alertInfo.source
                             if (TextUtils.isEmpty(source)) fragment.mViewBinding.divClSourceLayout.setVisibility(
                                 View.GONE
-                            ) else fragment.mViewBinding.tvSource.setText(source)
+                            ) else {
+                                fragment.mViewBinding.divClSourceLayout.setVisibility(View.VISIBLE)
+                                fragment.mViewBinding.tvSource.setText(source)
+                            }
                             // Times are shown in the city's own time zone; Locale.US keeps the
                             // digits ASCII.
                             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
