@@ -29,8 +29,8 @@ public final class ChartAnimation {
         public void onAnimationRepeat(Animator animation) {
         }
 
-        // animators is the list startAnimations fills and is emptied only here, so every start
-        // before an end adds to it and all are cancelled together.
+        // animators is the list startAnimations fills; a new start cancels and empties the
+        // previous batch first, and here the current batch is cancelled together.
         public void onAnimationEnd(Animator animation) {
             Iterator iterator = ChartAnimation.this.animators.iterator();
 
@@ -61,6 +61,8 @@ public final class ChartAnimation {
     public ArrayList<DataSeries> series;
 
     public final ArrayList<ValueAnimator> animators;
+
+    private ValueAnimator driver;
 
     public final long duration;
 
@@ -107,6 +109,14 @@ public final class ChartAnimation {
         int targetColor = this.targetColor;
         long finalTime = this.duration;
         ArrayList<ValueAnimator> animators = this.animators;
+        if (this.driver != null) {
+            this.driver.removeListener(animatorListener);
+            this.driver.cancel();
+        }
+        for (ValueAnimator old : animators) {
+            old.cancel();
+        }
+        animators.clear();
         //線的條數
         int n1 = pointReal.size();
         //每條線的點數
@@ -222,6 +232,7 @@ public final class ChartAnimation {
         }
 
         ValueAnimator skus = ValueAnimator.ofInt(new int[]{0, 1});
+        this.driver = skus;
 
         skus.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator it) {
