@@ -226,11 +226,17 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
 
     /**
      * Before the binding is released, every cell in the three columns is added to the shared pool
-     * so later pages can reuse it. The cells stay attached to their old parent until
-     * refreshHourlyList removes them.
+     * so later pages can reuse it, unless the host activity is going away, in which case the pool
+     * is emptied. The cells stay attached to their old parent until refreshHourlyList removes them.
      */
     @Override
     public final void onDestroyView() {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isChangingConfigurations()) {
+            // No later page of this host can reuse its cells.
+            recycledViews.clear();
+            super.onDestroyView();
+            return;
+        }
         for (int i = 0; i < viewBinding.listOne.getChildCount(); i++) {
             recycledViews.add(viewBinding.listOne.getChildAt(i));
         }
@@ -262,7 +268,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase);
                 String uv_moon = uv + "/" + moon;
                 viewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
-                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DensityUtils.dpToPx(9.0F));
+                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0F);
             } else {
                 viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex)));
             }
