@@ -227,15 +227,14 @@ public final class ActivityObserver implements Observer {
                                     UnitFormatter.formatTemperatureDegrees(forecast.precipProbability));
                             RecyclerView.Adapter adapter = thiz.itemAdapter;
                             ArrayList list = forecast.validItems;
-                            // For the linear adapter, the copy is made and data set, then "throw
-                            // null" raises a NullPointerException, so the rest of this update
-                            // never runs there.
+                            // For the linear adapter, the copy is made and data set, then the
+                            // adapter is refreshed.
                             if (adapter instanceof CurrentLinearAdapter) {
                                 CurrentLinearAdapter adapter1 = (CurrentLinearAdapter) adapter;
                                 new ArrayList<>(list);
                                 adapter1.data =
                                         forecast;
-                                throw null;
+                                adapter1.notifyDataSetChanged();
                             } else if (adapter instanceof CurrentGridAdapter) {
                                 CurrentGridAdapter adapter1 = (CurrentGridAdapter) adapter;
                                 // The grid adapter gets a copy of the list, so later changes to
