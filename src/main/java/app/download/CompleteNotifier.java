@@ -3,8 +3,7 @@ package app.download;
 import app.download.ThemeDownloader.DownloadListener;
 
 /**
- * Despite its name, this calls onResume for every listener. CacheCleanupTask posts it after
- * deleting an archive.
+ * Despite its name, this calls onResume for every listener.
  */
 public final class CompleteNotifier implements Runnable {
     public final String themeId;

@@ -75,7 +75,7 @@ public final class ThemeDownloader {
             }
 
             t.themeInfo.status = 0;
-            ThemeDownloader.mainHandler.post(new CompleteNotifier(t.key));
+            ThemeDownloader.mainHandler.post(new ResumeNotifier(t.key));
         }
     }
 
