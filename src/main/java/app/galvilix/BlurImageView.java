@@ -241,7 +241,7 @@ public class BlurImageView extends View {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (changed)
-            drawBounds.set(left, top, right, bottom);
+            drawBounds.set(0, 0, right - left, bottom - top);
     }
 
     @Override
