@@ -53,11 +53,14 @@ public class DailyHolder extends BaseHolder<LayoutMainHolderDailyBinding> {
         this.cityData = cityWeatherData;
         // Days come from getHourlyForecasts, despite the name.
         List<DailyForecasts> dailyForecastsList = cityWeatherData.getHourlyForecasts();
-        // An empty list leaves the section and its title in their earlier visibility state.
+        // An empty list hides the section and its title.
         if (!ListUtils.isEmpty(dailyForecastsList)) {
             dailyAdapter.updateData(manager.settings, dailyForecastsList);
             binding.layoutDaily.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutDaily.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
 
     }

@@ -116,6 +116,17 @@ public class MainFeedHoldersTest {
     }
 
     @Test
+    public void dailyCardIsHiddenForACityWithNoDays() {
+        DailyHolder daily = card(1);
+        CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(4, "Oslo", "Europe/Oslo"), 48, 0, 22, 12));
+        CityWeatherData oslo = new CityWeatherData();
+        oslo.setCityId(4);
+        daily.setWeatherData(oslo);
+        assertEquals(View.GONE, daily.binding.layoutDaily.getVisibility());
+        assertEquals(View.GONE, daily.binding.tvTitle.getVisibility());
+    }
+
+    @Test
     public void sunMoonCardOpensTheSunPageThenTheMoonPhasePage() {
         SunMoonHolder sunMoon = card(11);
         assertEquals(host.getString(R.string.co_sunrise_sunset), text(sunMoon.binding.tvTitle));
