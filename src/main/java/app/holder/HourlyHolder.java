@@ -102,6 +102,9 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             adapter.getItems().clear();
             adapter.getItems().addAll(hourlyForecastsList);
             adapter.notifyDataSetChanged();
+        } else {
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.layoutHourly.setVisibility(View.GONE);
         }
     }
 

@@ -116,12 +116,15 @@ public class MainFeedHoldersTest {
     }
 
     @Test
-    public void dailyCardIsHiddenForACityWithNoDays() {
+    public void hourlyAndDailyCardsHideTheLastCitysListsWhenTheNextCityHasNone() {
+        HourlyHolder hourly = card(2);
         DailyHolder daily = card(1);
-        CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(4, "Oslo", "Europe/Oslo"), 48, 0, 22, 12));
+        CityFixtures.loadIntoDataLayer(CityFixtures.data(CityFixtures.city(4, "Oslo", "Europe/Oslo"), 0, 0, 22, 12));
         CityWeatherData oslo = new CityWeatherData();
         oslo.setCityId(4);
+        hourly.bind(oslo);
         daily.setWeatherData(oslo);
+        assertEquals(View.GONE, hourly.binding.layoutHourly.getVisibility());
         assertEquals(View.GONE, daily.binding.layoutDaily.getVisibility());
         assertEquals(View.GONE, daily.binding.tvTitle.getVisibility());
     }
