@@ -34,6 +34,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
 
     var tomorrowDate: String? = null
     var dayAfterTomorrowDate: String? = null
+    private var tipsOwner: Any? = null
 
     fun updateAqi() {
         val weatherManager = cityData.weatherData
@@ -270,9 +271,11 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             tipsView.comTipsInterface = tipsCallback
             tipsView.bindWeather(weatherData)
             val owner = tipsView.findLifecycleOwner()
-            // Each call adds another observer on the same owner, so repeated binds leave several
-            // observers forwarding refresh events.
-            TipsEvents.refresh.observe(owner) { tipsView.updateTips(weatherData) }
+            // One observer per owner; it reads the holder's current city data when a refresh arrives.
+            if (tipsOwner !== owner) {
+                tipsOwner = owner
+                TipsEvents.refresh.observe(owner) { cityData.weatherData?.let { tipsView.updateTips(it) } }
+            }
         }
     }
 }
