@@ -37,9 +37,8 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
     public final void setWeatherData(CityWeatherData weatherData) {
         this.cityData = weatherData;
         HourlyForecasts alert = weatherData.getFirstAlert();
-        // Starts at 0, so without an alert the hourly fallback below is skipped and the card shows
-        // 0.
-        int uvIndexValue = 0;
+        // Starts at -1, so without an alert the hourly fallback below is used.
+        int uvIndexValue = -1;
         int uvIndexValue1 = -1;
         if (alert != null) {
             ForecastCondition forecast = alert.getForecast(32);

@@ -17,13 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.CityFixtures;
 import app.main.data.CityWeatherData;
 import app.main.impl.WeatherAdapter;
+import app.data.WidgetData;
 import app.model2.CurrentConditions;
+import app.model2.DailyForecasts;
+import app.model2.ForecastCondition;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.model2.CityData;
 import config.AppConfig;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import weatherstub.WeatherStubServer;
 
@@ -166,6 +170,20 @@ public class MainFeedHoldersTest {
         Intent page = tap(uv.binding.viewMore);
         assertEquals(com.fenvaro.weather.ui.activity.ActivityWeatherTrend.class.getName(), page.getComponent().getClassName());
         assertEquals(4, page.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void uvCardShowsTodaysUvIndexWhenNoHourIsLeft() {
+        WidgetData oslo = CityFixtures.data(CityFixtures.city(4, "Oslo", "Europe/Oslo"), 0, 10, 22, 12);
+        DailyForecasts today = oslo.dailyForecasts.get(0);
+        oslo.dailyForecasts.set(0, new DailyForecasts(4, today.updateTime, 0, 0, 0, 0, 0, 0, 10, 20, true, 1, 0, 2, 0, "Clear", "", "", "", 10, 10, "",
+                new ArrayList<>(Arrays.asList(new ForecastCondition(32, 0, 0, "7"))), new ArrayList<>()));
+        CityFixtures.loadIntoDataLayer(oslo);
+        CityWeatherData data = new CityWeatherData();
+        data.setCityId(4);
+        adapter.setDataHolder(data);
+        UvIndexHolder uv = card(5);
+        assertEquals("7", text(uv.binding.tvUvIndexValue));
     }
 
     @Test
