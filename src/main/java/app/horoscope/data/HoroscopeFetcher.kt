@@ -66,6 +66,7 @@ object HoroscopeFetcher {
     private class HoroscopeEmitter(private val requestType: Int) : FlowCollector<HoroscopeBean?> {
         override suspend fun emit(value: HoroscopeBean?) {
             Log.i("HoroscopeRepository", "requestInfo launch")
+            if (requestType != requestedType) return
 
             // A null bean emits state 2 while leaving cachedHoroscope untouched.
             if (value == null) {
