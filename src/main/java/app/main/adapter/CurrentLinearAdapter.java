@@ -33,7 +33,7 @@ public final class CurrentLinearAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // Inflates the linear current detail item layout for each holder.
-        return new CurrentLinearViewHolder(LayoutInflater.from(null).inflate(R.layout.base_layout_weather_current_rv_item_linear, group, false));
+        return new CurrentLinearViewHolder(LayoutInflater.from(group.getContext()).inflate(R.layout.base_layout_weather_current_rv_item_linear, group, false));
     }
 
     /**
