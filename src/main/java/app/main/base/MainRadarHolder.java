@@ -42,6 +42,7 @@ public final class MainRadarHolder<T extends BaseLayoutHolderMainRadarBinding> e
         // Index 0 puts the WebView beneath the overlay buttons and error views that share
         // webViewParent.
         webView = WebViewPool.getInstance().obtainWebView(itemView.getContext());
+        lastWeatherKey = -1;
         binding.webViewParent.addView(webView, 0);
         // Color 0 is fully transparent, so the card shows through until the page paints.
         webView.setBackgroundColor(0);
