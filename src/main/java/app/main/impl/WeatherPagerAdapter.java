@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,6 +44,12 @@ public final class WeatherPagerAdapter extends FragmentStatePagerAdapter {
         fragment.setArguments(arguments);
         fragments.add(fragment);
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     @Override 
