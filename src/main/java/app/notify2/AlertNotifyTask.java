@@ -28,7 +28,7 @@ public final class AlertNotifyTask implements Runnable {
     public final void run() {
         // The manager is read before the context check.
         WeatherNotificationState manager = NotifyHolder.notifyManager;
-        WeatherNotifier notifier = manager.notifier;
+        WeatherNotifier notifier = manager != null ? manager.notifier : null;
         Context ctx = appContext;
 
         if (ctx != null) {
