@@ -237,7 +237,7 @@ public final class DispatchTask implements Runnable {
                                         TextView tvMin = inflate.findViewById(R.id.min_temp_tv);
                                         tvMin.setText(UnitFormatter.formatTemperatureDegrees(daily3.minTemp));
                                         RecyclerView dailyRv = inflate.findViewById(R.id.daily_rv);
-                                        LinearLayoutManager llm = new LinearLayoutManager(1);
+                                        LinearLayoutManager llm = new LinearLayoutManager(context, 1, false);
                                         dailyRv.setLayoutManager(llm);
                                         ForecastAdapter dailyForecastAdapter = new ForecastAdapter();
                                         dailyRv.setAdapter(dailyForecastAdapter);
