@@ -1,5 +1,6 @@
 package app.parser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,7 +44,17 @@ public final class DailyJsonParser extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
-            host.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            Uri uri = Uri.parse(url);
+            String current = view.getUrl();
+            if (current != null && uri.getHost() != null
+                    && uri.getHost().equals(Uri.parse(current).getHost())) {
+                return false;
+            }
+            try {
+                host.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                Log.w("_JmaMapWebView", "No app handles: " + url, e);
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);
