@@ -403,6 +403,14 @@ public abstract class SunPathView
 		canvas.drawRect( 0, iconPosition.y, getWidth(), getHeight(), shadowPaint );
 	}
 
+	@Override
+	protected void onSizeChanged( int w, int h, int oldw, int oldh )
+	{
+		super.onSizeChanged( w, h, oldw, oldh );
+		// Pixel points depend on the view size, so onDraw remaps them after a resize.
+		drawnPoints.clear();
+	}
+
 	public void setDrawIcon( boolean drawIcon )
 	{
 		this.drawIcon = drawIcon;
