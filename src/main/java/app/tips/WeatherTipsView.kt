@@ -183,9 +183,14 @@ abstract class WeatherTipsView(
                 if (find != null) {
                     val remaining = find - System.currentTimeMillis()
                     // Only shown while the moon time lies within the next two days
-                    if (remaining > 0 && remaining < 2 * 86400000L && nextMoonTime != find) {
+                    if (remaining > 0 && remaining < 2 * 86400000L) {
+                        if (nextMoonTime != find) {
+                            tipsChanged = true
+                            nextMoonTime = find
+                        }
+                    } else if (nextMoonTime != null) {
+                        nextMoonTime = null
                         tipsChanged = true
-                        nextMoonTime = find
                     }
                 }
             }
