@@ -19,12 +19,14 @@ public abstract class ViewPool<T> {
     public final T acquire() {
         ApplicationWeatherBase application = AppConfig.application;
         synchronized (this.pool) {
-            // A single wait with no loop; an interrupt or spurious wakeup while the pool is still
-            // empty lets remove(-1) throw IndexOutOfBoundsException.
-            if (this.pool.isEmpty()) {
+            // Waits until the pool holds an item; an interrupt while waiting is remembered and
+            // restored once an item has been taken.
+            boolean interrupted = false;
+            while (this.pool.isEmpty()) {
                 try {
                     this.pool.wait();
                 } catch (InterruptedException ignored) {
+                    interrupted = true;
                 }
             }
             ArrayList<T> arrayList = this.pool;
@@ -33,6 +35,9 @@ public abstract class ViewPool<T> {
             // likely to block.
             if (this.pool.isEmpty()) {
                 preload(1);
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             return remove;
         }
