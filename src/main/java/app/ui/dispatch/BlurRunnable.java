@@ -90,6 +90,10 @@ public final class BlurRunnable implements Runnable {
                             blur.setInput(input);
                             blur.forEach(output);
                             output.copyTo(bitmap);
+                            input.destroy();
+                            output.destroy();
+                            blur.destroy();
+                            renderScript.destroy();
                             int logLevel = PicGlideHelper.DEFAULT_INDEX;
                             Log.d("c", "createBlur:useTime=" + (System.nanoTime() - blurStart) / 1E06F + "ms");
                         } catch (Throwable throwable) {
