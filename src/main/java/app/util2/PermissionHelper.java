@@ -88,6 +88,7 @@ public abstract class PermissionHelper {
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         PermissionHelper.openAppSettings(getActivity());
                         settingsOpened = true;
+                        finishOnDismiss = false;
                         // OK opens the app settings screen and records that it was opened. Cancel
                         // only dismisses, so with "finish" set the toast shows and the activity
                         // closes.
