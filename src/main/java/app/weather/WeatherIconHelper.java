@@ -335,9 +335,9 @@ public final class WeatherIconHelper {
                             if (deltaTime < 1)
                                 deltaTime = 1;
                             lastFrameTime = now;
-                            // This threshold is 60 fps, stricter than the 24 used above; any delta
-                            // of 17 ms or more counts as slow.
-                            if (1000f / deltaTime < 60) {
+                            // This threshold is 24 fps, the same as used above; any delta over
+                            // about 41.7 ms counts as slow.
+                            if (1000f / deltaTime < 24) {
                                 slowFrameCount++;
                                 if (slowFrameCount > 15) {
                                     animationView.setProgress(0.5f);
