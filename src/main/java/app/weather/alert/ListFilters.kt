@@ -128,7 +128,7 @@ object ListFilters {
                 var wetHours = 0
                 // Counts entries with precipProbability 10 to 25 and an index-12 value 17 to 25
                 // exceeding it; more than three must match.
-                for (item3 in mList) {
+                for (item3 in hourList) {
                     val probability = item3.precipProbability
                     val outOfRange = probability > 25.0 || probability < 10.0
                     if (outOfRange) continue
