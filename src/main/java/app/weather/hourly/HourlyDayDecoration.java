@@ -69,7 +69,7 @@ public final class HourlyDayDecoration extends RecyclerView.ItemDecoration {
         boolean isSingleDay = (first == last || firstDate.equals(dayList.get(last)));
         if (!isSingleDay) {
             // Leaves index at the first visible item whose day differs from the first one
-            for (; index < last; index++) {
+            for (; index <= last; index++) {
                 secondDate = (String) dayList.get(index);
                 if (!secondDate.equals(firstDate)) {
                     break;
