@@ -70,9 +70,9 @@ public final class PageLoadWebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        // Only errors whose request path equals the tracked url count; if getUrl() or getPath() is
-        // null this line throws.
-        if (request.getUrl().getPath().equals(webView.url)) {
+        // Only errors whose request url equals the tracked url count; if getUrl() is null this
+        // line throws.
+        if (request.getUrl().toString().equals(webView.url)) {
             int statusCode = errorResponse.getStatusCode();
             Log.e("BaseTyphoonView", "onReceivedHttpError: " + statusCode);
             // Only 404 and 500 mark the page as failed; other HTTP errors still let onPageFinished
