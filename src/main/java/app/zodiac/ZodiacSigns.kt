@@ -113,7 +113,7 @@ object ZodiacSigns {
             add(ConstellationInfo(6, R.string.constellation_type_virgo,
                 R.drawable.ic_con_virgo,
                 R.string.constellation_type_virgo_personality,
-                R.string.constellation_type_virgo_personality,
+                R.string.constellation_type_virgo_work_tip,
                 R.string.constellation_type_virgo_warn,
                 8, 23, 9, 22));
             // libra
