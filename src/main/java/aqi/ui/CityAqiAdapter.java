@@ -118,6 +118,7 @@ public final class CityAqiAdapter extends RecyclerView.Adapter<CityAqiAdapter.Ci
 
             // Stops any run left over from an earlier bind before restarting at 0 over 1.5 s.
             barAnimator.cancel();
+            barAnimator.removeAllUpdateListeners();
             barAnimator.setDuration(1500);
             barAnimator.addUpdateListener(new AqiBarUpdateListener(this, aqi));
             barAnimator.start();
