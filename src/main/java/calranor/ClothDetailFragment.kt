@@ -76,7 +76,8 @@ class ClothDetailFragment : Fragment() {
             val tomorrowStartTime = todayInvalidTime + 24 * 60 * 60 * 1000
             val dailyTomorrowList = hourlyList.filterTo(ArrayList()) { it.updateTime in (todayInvalidTime + 1) until tomorrowStartTime && it.isDay }
             val tomorrowDailyForecast = dailyList[1]
-            bindDayWeather(dailyTomorrowList, tomorrowDailyForecast, true, false)
+            val tomorrowList = if (dailyTomorrowList.isNotEmpty()) dailyTomorrowList else hourlyList.filterTo(ArrayList()) { it.updateTime in (todayInvalidTime + 1) until tomorrowStartTime }
+            bindDayWeather(tomorrowList, tomorrowDailyForecast, dailyTomorrowList.isNotEmpty(), false)
         }
 
         return mViewBinding.root

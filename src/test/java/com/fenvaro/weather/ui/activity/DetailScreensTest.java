@@ -84,6 +84,29 @@ public class DetailScreensTest {
     }
 
     @Test
+    public void theClothingScreenAdvisesForTomorrowWhenTomorrowHasNoDaylight() throws Exception {
+        WeatherDataManager city = Screens.chooseCity();
+        // polar night: the forecast starts at 22:00, so two hours are left today, and no hour is by day
+        java.util.Calendar start = java.util.Calendar.getInstance(city.settings.timeZone);
+        start.set(java.util.Calendar.HOUR_OF_DAY, 22);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        if (start.getTimeInMillis() < System.currentTimeMillis()) start.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        synchronized (city.hourlyForecasts) {
+            city.hourlyForecasts.clear();
+            for (int i = 0; i < 48; i++) {
+                city.hourlyForecasts.add(new app.model2.HourlyForecasts(1, start.getTimeInMillis() + i * 3600_000L, i, 1, 0, 0,
+                        "Clear", false, 14, 5, 0, new java.util.ArrayList<>()));
+            }
+        }
+
+        ActivityClothRecommendLocal screen = Screens.open(host -> host.startActivity(new Intent(host, ActivityClothRecommendLocal.class)));
+
+        assertTrue(Screens.shows(screen, screen.getString(R.string.w_smart_time_tomorrow)));
+    }
+
+    @Test
     public void theAlertsScreenShowsTheCitysAlerts() throws Exception {
         WeatherDataManager city = Screens.chooseCity();
         synchronized (city.alertsHolder) {
