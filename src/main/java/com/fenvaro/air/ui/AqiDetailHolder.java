@@ -256,6 +256,7 @@ public class AqiDetailHolder extends FrameLayout {
 
     public void setCityId(int cityId) {
         this.cityId = cityId;
+        cachedAirQuality = null;
         refresh();
     }
 }
