@@ -442,6 +442,7 @@ public class AqiMapHolder extends FrameLayout implements OnMapReadyCallback, Goo
     }
 
     public void setDark(boolean enabled) {
+        darkMode = enabled;
         if (enabled) {
             // Only enabling dark mode changes the title colour. Passing false leaves whatever
             // colour was set before.
