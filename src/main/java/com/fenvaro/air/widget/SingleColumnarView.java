@@ -99,7 +99,7 @@ public class SingleColumnarView extends View {
             canvas.drawPoint(radius, bottomY, pointPaint);
         } else {
             //绘制数值柱子
-            int colorRes = AirQualityUtils.getAirLevelColor((int) (value * actualValue),
+            int colorRes = AirQualityUtils.getAirLevelColor((int) value,
                     colorStyle);
             // A zero value draws a dot because a zero-length line would draw only the cap.
             if (sch_value == 0) {
