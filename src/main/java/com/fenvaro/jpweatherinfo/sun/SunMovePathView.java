@@ -152,11 +152,9 @@ public class SunMovePathView extends View {
             }
 
             // Before or at noon the horizon is taken from the sunrise point, after noon from the
-            // sunset point; both are found again by arc-length fraction of their hour.
+            // sunset point; both use that point's laid-out position.
             SunPoint curentPoint = sunInfo.currentHour > p3.hour ? p4 : p2;
-            float[] posY = new float[2];
-            pathMeasure.getPosTan(pathMeasure.getLength() * ((float) curentPoint.hour / 24),
-                    posY, null);
+            float[] posY = new float[]{curentPoint.x, curentPoint.y};
             canvas.drawLine(0, posY[1], getWidth(), posY[1], dashPaint);
             if (horizonalLineChangeListener != null) {
                 float height = getHeight() - posY[1];
