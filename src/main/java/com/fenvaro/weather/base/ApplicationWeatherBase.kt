@@ -720,9 +720,9 @@ abstract class ApplicationWeatherBase : AbstractApplication(), AirDataRepository
 
     override fun registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter?): Intent? {
         // Above API 33, dynamically registered receivers must declare whether they are exported,
-        // so flag 2 is passed.
+        // so they are registered as not exported.
         if (Build.VERSION.SDK_INT > 33) {
-            return super.registerReceiver(receiver, filter, 2)
+            return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         }
         return super.registerReceiver(receiver, filter)
     }
