@@ -91,7 +91,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
     @Override
     public final void initData() {
         viewBinding.titleView.btnBack.setOnClickListener(v -> {
-            super.onBackPressed();
+            onBackPressed();
         });
 
         viewBinding.uvIndexInfo.setOnClickListener(new ActionClickListener(0, this));
