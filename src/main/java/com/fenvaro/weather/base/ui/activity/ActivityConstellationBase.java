@@ -56,6 +56,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
     public static final CopyOnWriteArrayList<ConstellationBean> constellationNextMonthBeanList = new CopyOnWriteArrayList<>();
     public String todayDate;
     public String currentMonth;
+    private static String cachedMonth;
     public boolean nearMonthEnd = false;
     public boolean loading = false;
 
@@ -65,7 +66,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
             viewBinding.titleView.btnBack.setRotation(180);
         }
         viewBinding.titleView.tvTitle.setText(getString(R.string.co_horoscope_zodiac));
-        currentMonth = getCurrentMonthString();
+        currentMonth = cachedMonth != null ? cachedMonth : getCurrentMonthString();
         currentConstellationType = getIntent().getIntExtra(CURRENT_CONSTELLATION_TYPE, WeatherSettings.getConstellationType());
         pagerAdapter = createAdapter();
         // True during the last week of the month, e.g. day 25 of a 31-day month leaves 6 days, so
@@ -139,6 +140,7 @@ public abstract class ActivityConstellationBase<T extends ActivityConstellationB
             loading = true;
             this.todayDate = getTodayDateString();
             this.currentMonth = month;
+            cachedMonth = month;
             viewBinding.loadingErrorLayout.setVisibility(View.GONE);
             viewBinding.progressCircular.setVisibility(View.VISIBLE);
             ThreadPools.getInstance().fixedExecutor.execute(new MapDelayRunnable(0, this));
