@@ -307,12 +307,12 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case UNIT_RAIN:
                 titleText.setText(getString(R.string.Accu_Rain));
                 entries = getResources().getStringArray(R.array.rain_entries);
-                selectedPosition = WeatherSettings.getRainfallUnit();
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_rain_unit");
                 break;
             case UNIT_SNOW:
                 titleText.setText(getString(R.string.Accu_Snow));
                 entries = getResources().getStringArray(R.array.snow_entries);
-                selectedPosition = WeatherSettings.getRainfallUnit();
+                selectedPosition = PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, 0, "setting_snow_unit");
                 break;
             case UNIT_VISIBILITY:
                 titleText.setText(getString(R.string.Accu_Visibility));
