@@ -68,6 +68,18 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void aDailyPushAtNoonShowsAsTwelvePmOnA12HourClock() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", false);
+        z_2.E(WeatherSettings.appContext, "setting_daily_push_time", "12:30");
+
+        ActivityWeatherSettings settings = openSettings();
+
+        assertEquals("12:30 PM", settings.viewBinding.pushDailyContent.getText().toString());
+        z_2.F(WeatherSettings.appContext, "SETTING_TIME_FORMAT_24", true);
+    }
+
+    @Test
     public void aNotificationStyleTappedOnTheScreenTheSettingsOpenIsTheOneUsed() throws Exception {
         ActivityWeatherSettings settings = openSettings();
 

@@ -540,8 +540,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                     "");
         }
 
-        // The time is stored as "HH:mm". In 12-hour mode, hours below 12 keep the text and append
-        // " AM", e.g. "09:30" -> "09:30 AM". Later hours subtract 12, e.g. "14:05" -> "2:05 PM".
+        // The time is stored as "HH:mm". In 12-hour mode, hour 0 shows as 12 AM and hour 12 as
+        // 12 PM. Other hours below 12 keep the text and append " AM", e.g. "09:30" -> "09:30 AM".
+        // Later hours subtract 12, e.g. "14:05" -> "2:05 PM".
         // Both parts must be numeric, or parseInt throws.
         String dailyPushTime = z_2.v(WeatherSettings.appContext, "setting_daily_push_time", "");
         if ("".equals(dailyPushTime)) {
@@ -557,8 +558,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                     String[] parts = dailyPushTime.split(":");
                     int hour = Integer.parseInt(parts[0]);
                     Integer.parseInt(parts[1]);
-                    time12 = hour < 12 ? dailyPushTime.concat(" AM")
-                            : (hour - 12) + ":" + parts[1] + " PM";
+                    time12 = hour == 0 ? "12:" + parts[1] + " AM"
+                            : hour < 12 ? dailyPushTime.concat(" AM")
+                            : (hour == 12 ? 12 : hour - 12) + ":" + parts[1] + " PM";
                 }
                 getViewBinding().pushDailyContent.setText(time12);
             }
