@@ -363,6 +363,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         // The sentinels are replaced by the first reading.
         minTemp = Integer.MAX_VALUE;
         maxTemp = Integer.MIN_VALUE;
+        allNonPositive = true;
         for (int i = 0; i < hourlyForecastsList.size(); i++) {
             HourlyForecasts hourlyForecasts = hourlyForecastsList.get(i);
             if (i != 0) {
