@@ -30,11 +30,19 @@ public final class AstronomicalCallback implements Callback {
     }
 
     /**
-     * A network failure is only logged; the progress indicator stays as it was.
+     * A network failure is logged and shows the update-failed message in place of progress.
      */
     @Override
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        ActivityTodayAstronomicalBase base = this.base;
+        // Views may only be touched on the main thread
+        base.runOnUiThread(() -> {
+            ((ActivityTodayAstronomicalBinding) base.viewBinding).errorTextTv
+                    .setText(base.getString(R.string.updating_failed));
+            ((ActivityTodayAstronomicalBinding) base.viewBinding).loadingErrorLayout.setVisibility(View.VISIBLE);
+            ((ActivityTodayAstronomicalBinding) base.viewBinding).loadingPb.setVisibility(View.GONE);
+        });
     }
 
     @Override
