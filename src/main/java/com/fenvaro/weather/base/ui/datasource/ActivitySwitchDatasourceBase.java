@@ -328,10 +328,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     getString(R.string.fenvaro_try_again);
             SparseArray<WeatherDataEntry> airQualities = weatherDataManager.cloneStations();
             WeatherDataEntry wwoEntry = airQualities.get(2);
-            if (wwoEntry != null) {
+            if (wwoEntry != null && wwoEntry.getHourlyForecasts() != null) {
                 HourlyForecasts wwoHourlyForecast = wwoEntry.getHourlyForecasts();
-                // If an entry exists but has no hourly forecasts, the handler returns here, and
-                // the cards after this one are not updated.
+                // An entry without hourly forecasts is handled as failed by the check above, so
+                // the cards after this one are still updated.
                 if (wwoHourlyForecast == null) {
                     return;
                 }
@@ -349,7 +349,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     viewBinding.wwoIcon.setImageResource((Integer) iconDrawable);
                 }
             } else {
-                // A source is marked failed only when its entry is absent. That flag turns the
+                // A source is marked failed when its entry or its hourly forecasts are absent. That flag turns the
                 // description into an underlined retry link, which onSourceCardClick acts on.
                 wwoFailed = true;
                 viewBinding.wwoDescTv.setText(error);
@@ -357,7 +357,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry wbEntry = airQualities.get(3);
-            if (wbEntry != null) {
+            if (wbEntry != null && wbEntry.getHourlyForecasts() != null) {
                 HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
                 if (wbHourlyForecast == null) {
                     return;
@@ -382,7 +382,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry owEntry = airQualities.get(4);
-            if (owEntry != null) {
+            if (owEntry != null && owEntry.getHourlyForecasts() != null) {
                 HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
                 if (owHourlyForecast == null) {
                     return;
