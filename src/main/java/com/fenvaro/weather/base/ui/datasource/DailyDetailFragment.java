@@ -215,14 +215,14 @@ public class DailyDetailFragment extends Fragment {
         activity.isFailedWB = false;
         binding.wbDescTv.setVisibility(View.GONE);
         ArrayList<DailyForecasts> forecasts = wb.getDailyForecasts(activity.limitDailies);
-        activity.setDailiesData(4, wbAdapter, forecasts);
+        activity.setDailiesData(3, wbAdapter, forecasts);
     }
 
     public final void setOwData(WeatherDataEntry ow) {
         activity.isFailedOW = false;
         binding.owDescTv.setVisibility(View.GONE);
         ArrayList<DailyForecasts> forecasts = ow.getDailyForecasts(activity.limitDailies);
-        activity.setDailiesData(3, owAdapter, forecasts);
+        activity.setDailiesData(4, owAdapter, forecasts);
     }
 
     /**
