@@ -65,6 +65,8 @@ public final class HourliesPreviewAdapter extends RecyclerView.Adapter {
         // position. Without it, the curve is hidden and a text value is shown instead.
         if (curveData != null) {
             SingleCurveView curveView = vh.binding.curveView;
+            curveView.setVisibility(View.VISIBLE);
+            vh.binding.tempTv.setVisibility(View.GONE);
             curveView.index = position;
             curveView.primaryCurvePoints = curveData.highPoints;
             curveView.primaryDotPoints = curveData.highChartPoints;
