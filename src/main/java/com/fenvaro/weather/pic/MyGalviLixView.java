@@ -55,11 +55,14 @@ public class MyGalviLixView extends GalviLixView {
             if (getWidth() == 0 || getHeight() == 0) {
                 return null;
             }
-            // Scaled by 1 / 1.5: a 1080x1920 view gives a 720x1280 bitmap, but the full-size view
-            // is drawn into it without scaling.
+            // Scaled by 1 / 1.5: a 1080x1920 view gives a 720x1280 bitmap, and the full-size view
+            // is scaled down to fit it.
             Bitmap source = Bitmap.createBitmap((int) (getWidth() / 1.5f), (int) (getHeight() / 1.5f), Bitmap.Config.ARGB_4444);
             bitmapCanvas.setBitmap(source);
+            int saveCount = bitmapCanvas.save();
+            bitmapCanvas.scale(source.getWidth() / (float) getWidth(), source.getHeight() / (float) getHeight());
             draw(bitmapCanvas);
+            bitmapCanvas.restoreToCount(saveCount);
             blurBitmap = source;
             BlurCache.Holder.instance.refresh(getContext());
         } catch (Throwable e) {
