@@ -108,6 +108,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                         // Iterates over a copy, so changes to the source list during inflation
                         // cannot disturb the loop.
                         ArrayList conditions = new ArrayList(forecast.validItems);
+                        viewBinding.divConditionList.removeAllViews();
                         // White at about 80% opacity (alpha 0xCC = 204 of 255).
                         int textColor = Color.parseColor("#CCFFFFFF");
                         Iterator iterator = conditions.iterator();
@@ -122,8 +123,8 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                             // -1 is opaque white (0xFFFFFFFF), which tints every icon white.
                             itemBinding.ivDataIcon.setColorFilter(-1);
                             itemBinding.tvTitle.setTextColor(textColor);
-                            // Rows are appended and never removed, so each further change adds
-                            // another set of rows to the list.
+                            // Rows are appended after the old ones were cleared above, so each
+                            // change shows a single set of rows.
                             viewBinding.divConditionList.addView(itemBinding.getRoot());
                         }
                     }
