@@ -97,7 +97,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.
             adapter.setPoints(Helpers.toCurvePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
-                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), Float.MIN_VALUE, Float.MAX_VALUE));
+                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), -Float.MAX_VALUE, Float.MAX_VALUE));
             // Items are replaced in full, and then the whole list is redrawn.
             adapter.getItems().clear();
             adapter.getItems().addAll(hourlyForecastsList);

@@ -165,7 +165,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                     List<Float> lowTemperatures = new ArrayList<>();
                     // The high and the low of every day share one scale, so both curves are drawn
                     // against the same vertical range.
-                    double maxTemperature = Float.MIN_VALUE;
+                    double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (DailyForecasts forecast : dailyForecasts) {
                         highTemperatures.add((float) forecast.uvIndex);

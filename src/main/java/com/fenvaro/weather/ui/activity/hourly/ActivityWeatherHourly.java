@@ -180,7 +180,7 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     List<Float> feelsLikeTemperatures = new ArrayList<>();
                     // The scale covers both the actual temperature and the feels-like temperature,
                     // so both curves share one range.
-                    double maxTemperature = Float.MIN_VALUE;
+                    double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
                         temperatures.add((float) forecast.precipProbability);
