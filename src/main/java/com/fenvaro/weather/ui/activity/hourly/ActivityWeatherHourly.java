@@ -265,6 +265,11 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
 
                     // The decoration draws day dividers and text from labels, using the two paints
                     // above.
+                    for (int i = viewBinding.rvEveryHour.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (viewBinding.rvEveryHour.getItemDecorationAt(i) instanceof HourlyDayDecoration) {
+                            viewBinding.rvEveryHour.removeItemDecorationAt(i);
+                        }
+                    }
                     viewBinding.rvEveryHour.addItemDecoration(new HourlyDayDecoration(ActivityWeatherHourly.this, divLinePaint, labels, textPaint));
 
                     hourlyAdapter.itemClickListener = new HourlyScrollListener(ActivityWeatherHourly.this);
