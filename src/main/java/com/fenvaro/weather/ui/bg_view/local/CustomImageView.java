@@ -41,7 +41,7 @@ public class CustomImageView extends View {
         // Bounds change only when layout reports a change, so the last rectangle is kept
         // otherwise.
         if (changed) {
-            bounds.set(left, top, right, bottom);
+            bounds.set(0, 0, right - left, bottom - top);
         }
     }
 }
