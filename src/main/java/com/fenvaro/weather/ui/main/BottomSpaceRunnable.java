@@ -34,9 +34,10 @@ public final class BottomSpaceRunnable implements Runnable {
             if (height > DensityUtils.dpToPx(50.0f)) {
                 height = (int) DensityUtils.dpToPx(50.0f);
             }
-            // Assigning the height through the layout params does not request a new layout here,
-            // so it only takes effect on the next layout pass.
+            // The height is assigned through the layout params, which are then reapplied so the
+            // new height takes effect with a fresh layout.
             layoutParams.height = height;
+            viewBottomHeightSpace.setLayoutParams(layoutParams);
         }
 
     }
