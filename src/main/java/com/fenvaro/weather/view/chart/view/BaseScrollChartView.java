@@ -60,6 +60,9 @@ public abstract class BaseScrollChartView extends View {
     public final ArrayList<ArrayList<Region>> touchRegions = new ArrayList<>();
     /** While true, animation frames do not redraw the chart. */
     public boolean paused;
+    /** The axis whose range updateAxisRange last took from the data, and that range. */
+    private Axis autoAxis;
+    private float autoMin, autoMax;
     public final float borderSpacing;
     /** Draws a frame, in the axis colour, around the inner chart area. */
     public boolean drawBorder;
@@ -170,6 +173,7 @@ public abstract class BaseScrollChartView extends View {
         Axis axis = valueAxis();
         axis.min = min;
         axis.max = max;
+        autoAxis = null;
     }
 
     public float getStep() {
@@ -199,12 +203,12 @@ public abstract class BaseScrollChartView extends View {
     /** Keeps the value axis non-empty: with no range set, it spans the values of the data. */
     public void updateAxisRange() {
         Axis axis = valueAxis();
-        if (axis.min == axis.max) {
+        if (axis.min == axis.max || (axis == autoAxis && axis.min == autoMin && axis.max == autoMax)) {
             float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
             for (DataSeries series : chartData) {
                 for (DataPoint point : series.points) {
-                    min = Math.min(min, (float) point.value);
-                    max = Math.max(max, (float) point.value);
+                    min = Math.min(min, (float) (point.value * axis.scaleFactor));
+                    max = Math.max(max, (float) (point.value * axis.scaleFactor));
                 }
             }
             if (min > max) {
@@ -213,6 +217,9 @@ public abstract class BaseScrollChartView extends View {
             }
             axis.min = min;
             axis.max = max == min ? min + 1 : max;
+            autoAxis = axis;
+            autoMin = axis.min;
+            autoMax = axis.max;
         }
     }
 
