@@ -79,11 +79,12 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
                         scrollState = 2;
                         listener.onScrollStateChanged(ScrollState.of(scrollState));
                         // Dragging cancels any pending stop check. A new check starts only on
-                        // ACTION_UP.
+                        // ACTION_UP or ACTION_CANCEL.
                         handler.removeCallbacks(scrollCheckRunnable);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (handler != null)
                         handler.post(scrollCheckRunnable);
                     break;
