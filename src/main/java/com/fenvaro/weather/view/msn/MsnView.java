@@ -186,9 +186,6 @@ public class MsnView extends WebView {
     @JavascriptInterface
     public void _onToolbarVisibilityChanged(boolean visible) {
         toolbarVisible = visible;
-        if (toolbarVisible) {
-            throw new NullPointerException();
-        }
         Log.d("MsnView", "_onToolbarVisibilityChanged: " + toolbarVisible);
     }
 
