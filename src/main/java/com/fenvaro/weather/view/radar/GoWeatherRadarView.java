@@ -221,13 +221,13 @@ public class GoWeatherRadarView extends WebView {
                 super.onReceivedHttpError(view, request, errorResponse);
 
                 int statusCode = errorResponse.getStatusCode();
-                // Only 404 and 500 trigger the callback, and they report false, so the listener
-                // sees no error flag for these statuses.
+                // Only 404 and 500 of the main page set the error flag, which the listener then
+                // receives when the page finishes.
                 switch (statusCode) {
                     case 404:
                     case 500:
-                        if (pageFinishedListener != null) {
-                            pageFinishedListener.onPageFinished(false);
+                        if (request.isForMainFrame()) {
+                            webViewError = true;
                         }
                         break;
                 }
