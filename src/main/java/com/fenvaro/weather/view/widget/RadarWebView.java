@@ -67,11 +67,12 @@ public class RadarWebView extends WebView {
     }
 
     /**
-     * Only unregisters the bridge and stops polling; super.destroy() is not called.
+     * Unregisters the bridge, stops polling and releases the underlying WebView.
      */
     public final void destroy() {
         this.removeJavascriptInterface("android");
         this.removeCallbacks(this.settingsTask);
+        super.destroy();
     }
 
     public void setWebViewError(boolean hasWebViewError) {
