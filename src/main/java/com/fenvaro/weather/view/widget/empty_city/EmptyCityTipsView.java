@@ -38,6 +38,8 @@ public class EmptyCityTipsView extends FrameLayout {
 
     public EmptyCityClickListener clickListener;
 
+    private TipsViewObserver tipsObserver;
+
     public EmptyCityTipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -55,8 +57,9 @@ public class EmptyCityTipsView extends FrameLayout {
 
         // The context is cast to FragmentActivity, so this view can only be attached inside a
         // FragmentActivity.
+        tipsObserver = new TipsViewObserver(this);
         WeatherDataManager2.DataStatusHolder.status
-                .observe((FragmentActivity) getContext(), new TipsViewObserver(this));
+                .observe((FragmentActivity) getContext(), tipsObserver);
 
     }
 
@@ -66,6 +69,10 @@ public class EmptyCityTipsView extends FrameLayout {
         super.onDetachedFromWindow();
         if (weatherRequest != null)
             weatherRequest.cancel();
+        if (tipsObserver != null) {
+            WeatherDataManager2.DataStatusHolder.status.removeObserver(tipsObserver);
+            tipsObserver = null;
+        }
     }
 
 
