@@ -90,7 +90,7 @@ public class MainViewPager extends RtlViewPager {
         @Override
         public void onPageScrollStateChanged(int i) {
             if (i == 0) {
-                throw null;
+                return;
             }
         }
     }
