@@ -113,6 +113,7 @@ public class SingleSunMoonView extends View implements ThemedView {
         }
 
         float l = getHeight() - labelTextSize - 15;
+        arcPaint.setColor(textPaint.getColor());
         arcPaint.setStrokeWidth(strokeWidth/2);
         arcPaint.setAlpha(127);
         arcPaint.setPathEffect(null);
