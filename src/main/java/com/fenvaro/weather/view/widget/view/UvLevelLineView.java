@@ -151,9 +151,9 @@ public class UvLevelLineView extends View {
             barPaint.setColor(getResources().getColor(R.color.uv_level_4));
             canvas.drawRoundRect(new RectF(getWidth() - (segmentWidth * 4 + marginx), 0, getWidth() - (segmentWidth * 5.5f + marginx * 2), barHeight), 0, 0, barPaint);
             barPaint.setColor(getResources().getColor(R.color.uv_level_5));
-            canvas.drawRoundRect(new RectF(getWidth() - (segmentWidth * 6.5f - marginx), 0, getWidth() - (segmentWidth * 7.5f + marginx), barHeight), radiusX, radiusY, barPaint);
+            canvas.drawRoundRect(new RectF(getWidth() - (segmentWidth * 5.5f + marginx), 0, getWidth() - (segmentWidth * 6.5f + marginx), barHeight), radiusX, radiusY, barPaint);
             barPaint.setColor(getResources().getColor(R.color.uv_level_5));
-            canvas.drawRoundRect(new RectF(getWidth() - (segmentWidth * 5.5f + marginx), 0, getWidth() - (segmentWidth * 7 + marginx), barHeight), 0, 0, barPaint);
+            canvas.drawRoundRect(new RectF(getWidth() - (segmentWidth * 5.5f + marginx), 0, getWidth() - (segmentWidth * 6 + marginx), barHeight), 0, 0, barPaint);
 
             // The loop only finds i == level, so the marker is drawn at most once. left holds the
             // inset and does not change with i; the position along the bar comes from offset
@@ -203,7 +203,7 @@ public class UvLevelLineView extends View {
                     String valueStr = DetailListHelper.concat(i, "");
                     canvas.drawText(valueStr, getWidth() - ((i / 2f) * segmentWidth + marginx + 10), lineY + dpToPx(7), textPaint);
                 } else if (i == 12) {
-                    canvas.drawText("+", getWidth() - (segmentWidth * 7.5f + marginx - 10), lineY + dpToPx(7), textPaint);
+                    canvas.drawText("+", getWidth() - (segmentWidth * 6.5f + marginx - 10), lineY + dpToPx(7), textPaint);
                 } else if ((i == 3) || (i == 6) || (i == 8) || (i == 11)) {
                     String valueStr = DetailListHelper.concat(i, "");
                     canvas.drawText(valueStr, getWidth() - ((i / 2f) * segmentWidth + marginx), lineY + dpToPx(7), textPaint);
