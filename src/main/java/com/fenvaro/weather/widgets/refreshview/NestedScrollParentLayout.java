@@ -158,7 +158,7 @@ public class NestedScrollParentLayout extends ConstraintLayout implements Nested
                 if (myRefreshView.recyclerView != null && !myRefreshView.recyclerView.canScrollVertically(-1) && myRefreshView.dragOffset < maxDragDownDistance) {
                     int newDy = dy;
                     if ((myRefreshView.dragOffset - newDy) > maxDragDownDistance) {
-                        newDy = maxDragDownDistance - myRefreshView.dragOffset;
+                        newDy = myRefreshView.dragOffset - maxDragDownDistance;
                     }
                     // The full dy is reported consumed even when only part was applied, so the
                     // list does not scroll on the remainder.
