@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import java.util.HashSet;
 
 import config.AppConfig;
-import helper.DetailListHelper;
 import theme.PicTheme;
 import themes.PicThemes;
 import weather.radar.R;
@@ -151,7 +150,7 @@ public class BlurImageView extends View {
     }
 
     /**
-     * Throws when the stored id matches no known theme, rather than returning null.
+     * Falls back to the default theme when the stored id matches no known theme.
      */
     public static PicTheme getTheme() {
         int id = AppConfig.preferences.getInt("GalviLix.themeId", defaultTheme.id);
@@ -159,7 +158,7 @@ public class BlurImageView extends View {
             if (theme.id == id)
                 return theme;
         }
-        throw new NullPointerException(DetailListHelper.concat("GalviLix.themeId=", id));
+        return defaultTheme;
     }
 
     /**

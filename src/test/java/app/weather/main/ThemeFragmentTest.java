@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.CityFixtures;
 import app.galvilix.BlurImageView;
+import config.AppConfig;
 import com.fenvaro.weather.databinding.ItemThemeBackgroundSelectViewBinding;
 import com.fenvaro.weather.ui.main.ActivityWeatherMain;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
@@ -56,5 +57,11 @@ public class ThemeFragmentTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void storedThemeIdOfNoThemeGivesTheDefaultTheme() {
+        AppConfig.preferences.edit().putInt("GalviLix.themeId", 7).commit();
+        assertEquals(PicThemes.DEFAULT.id, BlurImageView.getTheme().id);
     }
 }

@@ -164,13 +164,12 @@ public class BaseGalviLixView extends View {
      * 当前主题
      */
     public static PicTheme getTheme() {
-        // An id kept in preferences that no longer matches any theme makes this throw instead of
-        // falling back to the default.
+        // An id kept in preferences that no longer matches any theme falls back to the default.
         int themeId = AppPrefs.preferences.getInt("GalviLix.themeId", defaultTheme.id);
         for (PicTheme theme : PicThemes.getAll()) {
             if (theme.id == themeId) return theme;
         }
-        throw new NullPointerException("GalviLix.themeId=" + themeId);
+        return defaultTheme;
     }
 
     /**

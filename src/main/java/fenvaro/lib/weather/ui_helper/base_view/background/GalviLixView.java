@@ -30,9 +30,8 @@ public final class GalviLixView extends View {
             if (theme.id == themeId)
                 return theme;
 
-        // An id stored in preferences that matches no theme raises an exception instead of
-        // returning a default.
-        throw new NullPointerException("GalviLix.themeId=" + themeId);
+        // An id stored in preferences that matches no theme falls back to the default theme.
+        return defaultTheme;
     }
 
     /**
@@ -51,8 +50,8 @@ public final class GalviLixView extends View {
     }
 
     /**
-     * Every constructed view is added here and never removed in the shown code, so instances live
-     * as long as the class.
+     * Every constructed view is added here, removed when detached from its window and added again
+     * when attached.
      */
     public static final HashSet<GalviLixView> instances = new HashSet<>();
     public Lifecycle lifecycle;
@@ -72,6 +71,18 @@ public final class GalviLixView extends View {
     public GalviLixView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         instances.add(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        instances.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        instances.remove(this);
+        super.onDetachedFromWindow();
     }
 
     public int getCurrentScene() {
