@@ -737,12 +737,12 @@ public class _MsnRadarMapWebView extends WebHostLayout {
                         .append("https://www.msn.com/es-")
                         .append("mx")
                         .append("/el-tiempo/mapas/")
-                        .append(translateLayerName("en", saveType))
+                        .append(translateLayerName("es", saveType))
                         .append("/in-undefined?loc=")
                         .toString();
                 break;
             }
-            case "VI": {
+            case "VN": {
                 uriStr = msnWeatherBuilder
                         .append("https://www.msn.com/vi-")
                         .append("vn")
