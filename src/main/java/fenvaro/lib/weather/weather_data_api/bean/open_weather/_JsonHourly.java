@@ -16,6 +16,7 @@ public class _JsonHourly {
         public List<_weather> weather;
         public _volume rain;
         public _volume snow;
+        @SerializedName("clouds")
         public _cloud cloud;
         public _wind wind;
         public _sys sys;
