@@ -27,10 +27,10 @@ public final class MonthPickerClickListener implements View.OnClickListener {
         owner.formatHelper.getClass();
         final Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis());
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         final ArrayList list = new ArrayList();
-        // Keeps the current day and time and changes only the month; a day past a short month's
-        // end rolls into the next month under lenient Calendar, which only affects the label's
-        // source time.
+        // Keeps the current time on the first day and changes only the month, so no month
+        // rolls over into the next under lenient Calendar.
         for (int i = 0; i < 12; ++i) {
             instance.set(2, i);
             final long timeInMillis = instance.getTimeInMillis();
