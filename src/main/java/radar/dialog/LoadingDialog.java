@@ -76,10 +76,13 @@ public final class LoadingDialog extends androidx.appcompat.app.AlertDialog {
 
     @Override
     public final void dismiss() {
-        super.dismiss();
-        // Clearing current lets the next show create a fresh dialog.
-        current = null;
-        this.adHolder = null;
+        try {
+            super.dismiss();
+        } finally {
+            // Clearing current lets the next show create a fresh dialog.
+            current = null;
+            this.adHolder = null;
+        }
     }
 
     @Override
