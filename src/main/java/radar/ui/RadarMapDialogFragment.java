@@ -48,7 +48,10 @@ public class RadarMapDialogFragment extends DialogFragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The dialog may not exist yet when the fragment attaches, so every step here is skipped
+    }
+
+    private void applyNotchWindowFlags() {
+        // The dialog may not exist, so every step here is skipped
         // unless both the dialog and its window are present.
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -241,6 +244,7 @@ public class RadarMapDialogFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        applyNotchWindowFlags();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
