@@ -263,9 +263,13 @@ public class WindDialogFragment extends DialogFragment {
                                 }
                             }
 
-                            // Unlike the daily path, the first hourly display leaves
-                            // mainWindForceText unset.
+                            // Like the daily path, the first hourly display fills
+                            // mainWindForceText.
                             if (speedCondition != null && degreeCondition != null) {
+                                String speed = speedCondition.text;
+                                this.mainWindForceText.setText(UnitFormatter.formatSpeedWithUnit(speed) + " "
+                                        + UnitFormatter.getWindForceLabel(this.mainWindForceText.getContext(),
+                                        UnitFormatter.toBeaufortForce(Double.parseDouble(speed))));
                                 this.windDirectionView.setWindInfo(direction,
                                         UnitFormatter.formatSpeedWithUnit(speedCondition.text),
                                         Float.parseFloat(degreeCondition.text));
