@@ -645,64 +645,64 @@ public final class ForecastParser {
 
     /**
      * Maps a wind direction in degrees to one of 16 compass points. Each point covers a 22.5
-     * degree sector centred on its heading, and north wraps around from 337.5 through 22.5. For
+     * degree sector centred on its heading, and north wraps around from 348.75 through 11.25. For
      * example, 100 degrees gives "E" and 350 degrees gives "N".
      */
     public static String toCompassPoint(double mWindAngle) {
-        // The cast to int drops the fractional part before the sector tests. For example, 22.9
-        // becomes 22, which is still inside the north sector and returns "N". The modulo folds
+        // The cast to int drops the fractional part before the sector tests. For example, 11.9
+        // becomes 11, which is still inside the north sector and returns "N". The modulo folds
         // values of 360 or more back into range, so 370 is treated as 10.
         double angle = (int) (mWindAngle % 360.0);
 
         // North needs its own test because its sector crosses 0. The later checks can then use
         // plain ascending upper bounds.
-        boolean isNorth = angle >= 337.5 || angle < 22.5;
+        boolean isNorth = angle >= 348.75 || angle < 11.25;
 
         if (isNorth)
             return "N";
 
         // The remaining tests must stay in ascending order. Each one relies on every earlier bound
         // having already failed.
-        if (angle < 45)
+        if (angle < 33.75)
             return "NNE";
 
-        if (angle < 67.5)
+        if (angle < 56.25)
             return "NE";
 
-        if (angle < 90)
+        if (angle < 78.75)
             return "ENE";
 
-        if (angle < 112.5)
+        if (angle < 101.25)
             return "E";
 
-        if (angle < 135)
+        if (angle < 123.75)
             return "ESE";
 
-        if (angle < 157.5)
+        if (angle < 146.25)
             return "SE";
 
-        if (angle < 180)
+        if (angle < 168.75)
             return "SSE";
 
-        if (angle < 202.5)
+        if (angle < 191.25)
             return "S";
 
-        if (angle < 225)
+        if (angle < 213.75)
             return "SSW";
 
-        if (angle < 247.5)
+        if (angle < 236.25)
             return "SW";
 
-        if (angle < 270)
+        if (angle < 258.75)
             return "WSW";
 
-        if (angle < 292.5)
+        if (angle < 281.25)
             return "W";
 
-        if (angle < 315)
+        if (angle < 303.75)
             return "WNW";
 
-        if (angle < 337.5)
+        if (angle < 326.25)
             return "NW";
 
         return "NNW";

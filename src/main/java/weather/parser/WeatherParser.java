@@ -39,41 +39,41 @@ public final class WeatherParser {
     }
 
     public static String getWindDirection(double windDirDegree) {
-        // The cast truncates toward zero before the sector tests, so 22.9 becomes 22 and reads as
+        // The cast truncates toward zero before the sector tests, so 11.9 becomes 11 and reads as
         // north. A negative input leaves a negative remainder, for example -90 gives -90, which
         // falls into the first test and also reads as north.
         int windIndex = (int) (windDirDegree % 360);
         // There are 16 sectors of 22.5 degrees each, with north centred on 0. The order of the
         // checks matters, because each test relies on the earlier ones having failed.
-        if (windIndex >= 337.5 || windIndex < 22.5)
+        if (windIndex >= 348.75 || windIndex < 11.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north);
-        if (windIndex < 45)
+        if (windIndex < 33.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_east);
-        if (windIndex < 67.5)
+        if (windIndex < 56.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_east);
-        if (windIndex < 90)
+        if (windIndex < 78.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_north_east);
-        if (windIndex < 112.5)
+        if (windIndex < 101.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east);
-        if (windIndex < 135)
+        if (windIndex < 123.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_south_east);
-        if (windIndex < 157.5)
+        if (windIndex < 146.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_east);
-        if (windIndex < 180)
+        if (windIndex < 168.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_east);
-        if (windIndex < 202.5)
+        if (windIndex < 191.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south);
-        if (windIndex < 225)
+        if (windIndex < 213.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_west);
-        if (windIndex < 247.5)
+        if (windIndex < 236.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_west);
-        if (windIndex < 270)
+        if (windIndex < 258.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_south_west);
-        if (windIndex < 292.5)
+        if (windIndex < 281.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west);
-        if (windIndex < 315)
+        if (windIndex < 303.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_north_west);
-        if (windIndex < 337.5)
+        if (windIndex < 326.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_west);
         return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_west);
     }

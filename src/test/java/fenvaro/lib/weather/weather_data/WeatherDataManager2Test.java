@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import weather.parser.ForecastParser;
+import weather.parser.OpenWeatherParser;
 import weather.radar.R;
 import weatherstub.WeatherStubServer;
 
@@ -222,6 +224,12 @@ public class WeatherDataManager2Test {
         DailyForecasts last = paris.getDailyForecasts().get(9);
         assertEquals(1715292000000L, last.updateTime); // 2024-05-10 00:00 in Paris
         assertEquals(17.5, last.uvIndex, 1e-9);
+    }
+
+    @Test
+    public void windFrom340DegreesIsNorthNorthWest() {
+        assertEquals("NNW", OpenWeatherParser.degreesToCompass(340)); // OpenWeather
+        assertEquals("NNW", ForecastParser.toCompassPoint(340)); // Weatherbit
     }
 
     @Test
