@@ -50,35 +50,35 @@ public final class OpenWeatherParser {
         degrees = normalizeDegrees(degrees);
         // North wraps around zero, so it needs both ends of the range. The remaining cases step
         // through the range from low to high.
-        if (degrees >= 337.5 || degrees < 22.5) {
+        if (degrees >= 348.75 || degrees < 11.25) {
             return "N";
-        } else if (degrees < 45) {
+        } else if (degrees < 33.75) {
             return "NNE";
-        } else if (degrees < 67.5) {
+        } else if (degrees < 56.25) {
             return "NE";
-        } else if (degrees < 90) {
+        } else if (degrees < 78.75) {
             return "ENE";
-        } else if (degrees < 112.5) {
+        } else if (degrees < 101.25) {
             return "E";
-        } else if (degrees < 135) {
+        } else if (degrees < 123.75) {
             return "ESE";
-        } else if (degrees < 157.5) {
+        } else if (degrees < 146.25) {
             return "SE";
-        } else if (degrees < 180) {
+        } else if (degrees < 168.75) {
             return "SSE";
-        } else if (degrees < 202.5) {
+        } else if (degrees < 191.25) {
             return "S";
-        } else if (degrees < 225) {
+        } else if (degrees < 213.75) {
             return "SSW";
-        } else if (degrees < 247.5) {
+        } else if (degrees < 236.25) {
             return "SW";
-        } else if (degrees < 270) {
+        } else if (degrees < 258.75) {
             return "WSW";
-        } else if (degrees < 292.5) {
+        } else if (degrees < 281.25) {
             return "W";
-        } else if (degrees < 315) {
+        } else if (degrees < 303.75) {
             return "WNW";
-        } else if (degrees < 337.5) {
+        } else if (degrees < 326.25) {
             return "NW";
         } else {
             return "NNW";
@@ -91,35 +91,35 @@ public final class OpenWeatherParser {
      */
     public static String localizedWindDirection(double degrees) {
         degrees = normalizeDegrees(degrees);
-        if (degrees >= 337.5 || degrees < 22.5) {
+        if (degrees >= 348.75 || degrees < 11.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north);
-        } else if (degrees < 45) {
+        } else if (degrees < 33.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_east);
-        } else if (degrees < 67.5) {
+        } else if (degrees < 56.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_east);
-        } else if (degrees < 90) {
+        } else if (degrees < 78.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_north_east);
-        } else if (degrees < 112.5) {
+        } else if (degrees < 101.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east);
-        } else if (degrees < 135) {
+        } else if (degrees < 123.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_south_east);
-        } else if (degrees < 157.5) {
+        } else if (degrees < 146.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_east);
-        } else if (degrees < 180) {
+        } else if (degrees < 168.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_east);
-        } else if (degrees < 202.5) {
+        } else if (degrees < 191.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south);
-        } else if (degrees < 225) {
+        } else if (degrees < 213.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_west);
-        } else if (degrees < 247.5) {
+        } else if (degrees < 236.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_west);
-        } else if (degrees < 270) {
+        } else if (degrees < 258.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_south_west);
-        } else if (degrees < 292.5) {
+        } else if (degrees < 281.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west);
-        } else if (degrees < 315) {
+        } else if (degrees < 303.75) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_north_west);
-        } else if (degrees < 337.5) {
+        } else if (degrees < 326.25) {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_west);
         } else {
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_west);
