@@ -20,6 +20,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -132,6 +133,8 @@ public final class WeatherParser {
                 hourlyForecastsList.addAll(pair.second);
             }
         }
+        // The null placeholders of hours that failed to parse are not passed on to callers.
+        hourlyForecastsList.removeAll(Collections.singleton(null));
 
         return new Pair2<>(hourlyForecastsList, dailyForecastsList);
     }
@@ -441,6 +444,7 @@ public final class WeatherParser {
         // non-daytime hours after the last daytime hour. The day list keeps every daytime hour in
         // source order.
         for (HourlyForecasts hourlyForecasts : hourlyForecastsList) {
+            if (hourlyForecasts == null) continue;
             if (hourlyForecasts.isDay) {
                 nightForecastsList.clear();
                 dayForecastsList.add(hourlyForecasts);
