@@ -1,5 +1,6 @@
 package app.jma;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -44,7 +45,11 @@ public final class JmaReportWebClient extends WebViewClient {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            webView.getContext().startActivity(intent);
+            try {
+                webView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.d("_JmaReportWebView", "shouldOverrideUrlLoading: no app for " + url);
+            }
             return true;
         } else {
             return super.shouldOverrideUrlLoading(view, url);

@@ -1,5 +1,6 @@
 package weather.radar.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -122,7 +123,11 @@ public final class PageLoadClient extends WebViewClient {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    ((_JpTyphoonWebView) host).getContext().startActivity(intent);
+                    try {
+                        ((_JpTyphoonWebView) host).getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("_JpTyphoonWebView", "shouldOverrideUrlLoading: no app for " + url);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
