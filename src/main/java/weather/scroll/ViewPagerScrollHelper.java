@@ -166,6 +166,7 @@ public final class ViewPagerScrollHelper extends ScrollLinkHelper {
             syncProgress();
             return;
         }
+        this.handler.removeCallbacks(this.switchTask);
         this.pager = null;
         this.adapter = null;
     }
