@@ -40,7 +40,7 @@ public final class BubbleField extends ItemState {
             if (bubble.type == 1) {
                 // Type 1 alpha follows sin of the pulse, so it blinks; negative sine values yield
                 // negative alpha.
-                paint.setAlpha((int) (255 * Math.sin(pulsePhase * Math.PI)));
+                paint.setAlpha((int) (255 * Math.sin(Math.toRadians(pulsePhase))));
                 canvas.drawCircle(bubble.x, bubble.y, bubble.radius, paint);
             } else {
                 paint.setAlpha(0xFF);
