@@ -107,7 +107,7 @@ public final class ActivityObserver implements Observer {
                                 .setText(title);
                         // Nothing below runs without a first forecast entry, so icon, text and
                         // list keep their old values.
-                        HourlyForecasts forecast = data.getFirstAlert();
+                        HourlyForecasts forecast = data.getCurrentHour();
                         if (forecast != null) {
                             int iconRes = forecast.interval;
                             boolean currentStyle = thiz.isCurrentStyle();

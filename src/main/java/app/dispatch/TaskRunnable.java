@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                 if (dm == null) {
                     return;
                 }
-                List<DailyForecasts> dailyForecasts = cwd.getHourlyForecasts();
+                List<DailyForecasts> dailyForecasts = cwd.getDaily();
                 // An empty or missing forecast list leaves title and chart unchanged.
                 if (!ListUtils.isEmpty(dailyForecasts)) {
                     String title = act7.getString(R.string.daily) + " · " + dm.settings.displayName;

@@ -155,7 +155,7 @@ public final class WeatherActivityObserver implements Observer {
                         activityWeatherTrendBase.weekdayFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.hourFormat.setTimeZone(weatherData.settings.timeZone);
                         activityWeatherTrendBase.timeFormat.setTimeZone(weatherData.settings.timeZone);
-                        activityWeatherTrendBase.dailyList = cityWeatherData.getHourlyForecasts();
+                        activityWeatherTrendBase.dailyList = cityWeatherData.getDaily();
                         String str = activityWeatherTrendBase.getString(R.string.visibility) + " ( ";
                         String[][] unitNames = UnitFormatter.SPEED_RANGES;
                         // Unit 1 shows "mi", any other value "km".
@@ -163,13 +163,13 @@ public final class WeatherActivityObserver implements Observer {
                         String strAppendBoth2 = StringHelper.appendBoth(new StringBuilder(activityWeatherTrendBase.getString(R.string.feels_like) + " ( "), (WeatherSettings.getTemperatureUnit() == 0) ? "℃" : "℉", " )");
                         // The visibility and feels-like charts show at most the first 72 entries;
                         // the wind, precipitation and UV charts below use the full hourly list.
-                        if (cityWeatherData.getAlerts().size() > 72) {
-                            List<HourlyForecasts> list = cityWeatherData.getAlerts().subList(0, 72);
+                        if (cityWeatherData.getHourly().size() > 72) {
+                            List<HourlyForecasts> list = cityWeatherData.getHourly().subList(0, 72);
                             activityWeatherTrendBase.updateVisibilityChart(strAppendBoth, list);
                             activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, list);
                         } else {
-                            activityWeatherTrendBase.updateVisibilityChart(strAppendBoth, cityWeatherData.getAlerts());
-                            activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, cityWeatherData.getAlerts());
+                            activityWeatherTrendBase.updateVisibilityChart(strAppendBoth, cityWeatherData.getHourly());
+                            activityWeatherTrendBase.updateFeelLikeChart(strAppendBoth2, cityWeatherData.getHourly());
                         }
                         String str3 = activityWeatherTrendBase.getString(R.string.wind_speed) + " (" + UnitFormatter.getSpeedUnit() + " )";
                         List list2 = activityWeatherTrendBase.dailyList;

@@ -36,7 +36,7 @@ public class CurrentWeatherHolder extends BaseHolder<LayoutMainHolderCurrentWeat
     @Override
     public void setWeatherData(CityWeatherData cityWeatherData) {
         this.cityData = cityWeatherData;
-        HourlyForecasts forecasts = cityWeatherData.getFirstAlert();
+        HourlyForecasts forecasts = cityWeatherData.getCurrentHour();
         // Without forecasts, data is still stored but the items keep their old values.
         if (forecasts == null) return;
         // The feels-like value is formatted from windSpeed with the temperature formatter.

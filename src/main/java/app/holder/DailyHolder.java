@@ -51,8 +51,7 @@ public class DailyHolder extends BaseHolder<LayoutMainHolderDailyBinding> {
         if (manager == null) return;
         Log.d("setWeatherData: ", manager.settings.cityId + " ");
         this.cityData = cityWeatherData;
-        // Days come from getHourlyForecasts, despite the name.
-        List<DailyForecasts> dailyForecastsList = cityWeatherData.getHourlyForecasts();
+        List<DailyForecasts> dailyForecastsList = cityWeatherData.getDaily();
         // An empty list hides the section and its title.
         if (!ListUtils.isEmpty(dailyForecastsList)) {
             dailyAdapter.updateData(manager.settings, dailyForecastsList);

@@ -66,7 +66,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
         if (manager == null) return;
         this.cityData = cityWeatherData;
         // Hours are read from the dailyForecasts field, despite the name.
-        List<LocationTime> hourlyForecastsList = cityWeatherData.dailyForecasts;
+        List<LocationTime> hourlyForecastsList = cityWeatherData.timeline;
         if (!ListUtils.isEmpty(hourlyForecastsList)) {
             // Sets a static curve smoothness shared by all trend charts.
             TrendLineChartView.smoothFactor = 0.25f;

@@ -85,16 +85,16 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         val weatherManager = data!!.weatherData
         if (weatherManager == null) return
 
-        val currentAlert = data.firstAlert
-        if (currentAlert != null) {
-            updateCurrentWeather(currentAlert)
+        val currentHour = data.currentHour
+        if (currentHour != null) {
+            updateCurrentWeather(currentHour)
         } else {
             binding.mainHeaderTemp.visibility = View.INVISIBLE
             binding.mainWeatherDesc.visibility = View.INVISIBLE
             binding.mainHeaderWind.visibility = View.INVISIBLE
         }
 
-        val todayForecast = data.currentHourly
+        val todayForecast = data.today
         if (todayForecast != null) {
             binding.mainHeaderMaxTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.uvIndex)
             binding.mainHeaderMaxTamp.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         weekFormat.timeZone = timezone
 
         var dateDesc: String
-        val forecasts = data.hourlyForecasts
+        val forecasts = data.daily
         // Needs more than three entries even though only indexes 1 and 2 are read; with three or
         // fewer the two-day card is hidden.
         if (!ListUtils.isEmpty(forecasts) && forecasts.size > 3) {

@@ -142,8 +142,8 @@ public final class SunMoonHolder extends BaseHolder<LayoutMainHolderSunMoonBindi
             if (null != cityData) {
                 CityData cityData = this.cityData.getWeatherData().settings;
                 z_2 mMoonPhase = new z_2(5);
-                HourlyForecasts forecast = this.cityData.getFirstAlert();
-                // The phase is computed for the first alert's update time when there is one, else
+                HourlyForecasts forecast = this.cityData.getCurrentHour();
+                // The phase is computed for the current hour's update time when there is one, else
                 // for now; the same time goes to the moon phase screen.
                 long time = forecast == null ? System.currentTimeMillis() : forecast.updateTime;
                 int moon_index = z_2.q(mMoonPhase.l(time, cityData.timeZone));

@@ -36,7 +36,7 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
     @Override
     public final void setWeatherData(CityWeatherData weatherData) {
         this.cityData = weatherData;
-        HourlyForecasts alert = weatherData.getFirstAlert();
+        HourlyForecasts alert = weatherData.getCurrentHour();
         // Starts at -1, so without an alert the hourly fallback below is used.
         int uvIndexValue = -1;
         int uvIndexValue1 = -1;
@@ -55,7 +55,7 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
         // truncates instead; "5.6" becomes 5.
         if (uvIndexValue < 0) {
             String uvIndex = null;
-            DailyForecasts dailyForecasts = weatherData.getCurrentHourly();
+            DailyForecasts dailyForecasts = weatherData.getToday();
             if (dailyForecasts != null) {
                 ForecastCondition forecast = dailyForecasts.getForecast(32);
                 uvIndex = (forecast == null ? null : forecast.text);

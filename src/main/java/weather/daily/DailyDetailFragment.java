@@ -455,9 +455,9 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
                     final CityData city = _locationIds.getWeatherData().settings;
                     final z_2 calculator = new z_2(5);
 
-                    // The moon phase is worked out for the first alert's time when there is one,
+                    // The moon phase is worked out for the current hour's time when there is one,
                     // and for now otherwise.
-                    HourlyForecasts hourlyForecasts = _locationIds.getFirstAlert();
+                    HourlyForecasts hourlyForecasts = _locationIds.getCurrentHour();
                     final long currentTimeMillis = hourlyForecasts == null ? System.currentTimeMillis() : hourlyForecasts.updateTime;
                     // An index from 0 to 7 selects a named phase, and any other value falls back
                     // to the generic label.

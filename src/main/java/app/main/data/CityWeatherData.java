@@ -22,45 +22,45 @@ import java.util.List;
 public final class CityWeatherData
 {
     public int cityId;
-    public List<HourlyForecasts> alerts;
-    public List<DailyForecasts> hourlyForecasts;
-    public List<LocationTime> dailyForecasts;
+    public List<HourlyForecasts> hourly;
+    public List<DailyForecasts> daily;
+    public List<LocationTime> timeline;
     public WeatherDataManager weatherData;
     
     /**
      * Recomputes and overwrites the cached list whenever a manager is present; otherwise returns
      * the last cached value, possibly null.
      */
-    public final List<HourlyForecasts> getAlerts() {
+    public final List<HourlyForecasts> getHourly() {
         final WeatherDataManager weatherData = this.weatherData;
         if (weatherData != null) {
-            alerts = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
+            hourly = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
         }
-        return alerts;
+        return hourly;
     }
     
-    public final DailyForecasts getCurrentHourly() {
-        // Each call to getHourlyForecasts rebuilds the list from the manager, so it is fetched
+    public final DailyForecasts getToday() {
+        // Each call to getDaily rebuilds the list from the manager, so it is fetched
         // twice here.
-        if (ListUtils.isEmpty(getHourlyForecasts())) {
+        if (ListUtils.isEmpty(getDaily())) {
             return null;
         }
-        return getHourlyForecasts().get(0);
+        return getDaily().get(0);
     }
     
-    public final HourlyForecasts getFirstAlert() {
-        if (ListUtils.isEmpty(getAlerts())) {
+    public final HourlyForecasts getCurrentHour() {
+        if (ListUtils.isEmpty(getHourly())) {
             return null;
         }
-        return getAlerts().get(0);
+        return getHourly().get(0);
     }
     
-    public final List<DailyForecasts> getHourlyForecasts() {
+    public final List<DailyForecasts> getDaily() {
         final WeatherDataManager weatherData = this.weatherData;
         if (weatherData != null) {
             return WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());
         }
-        return hourlyForecasts;
+        return daily;
     }
     
     public final WeatherDataManager getWeatherData() {
@@ -80,7 +80,7 @@ public final class CityWeatherData
      */
     public final boolean isTimeStateUsable() {
         try {
-            final DailyForecasts current = getCurrentHourly();
+            final DailyForecasts current = getToday();
             // Time state 3 is the only value treated as unusable.
             return TimeUtils.getDayNightState(getWeatherData().settings, current) != 3;
         }
@@ -99,11 +99,11 @@ public final class CityWeatherData
         }
         final WeatherDataManager weatherData = this.weatherData;
         if (weatherData != null) {
-            hourlyForecasts = WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());
-            alerts = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
+            daily = WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());
+            hourly = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
             // The timeline is built from the two freshly trimmed lists, so they must be assigned
             // first.
-            dailyForecasts = WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(hourlyForecasts, alerts));
+            timeline = WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(daily, hourly));
             weatherData.getAlerts();
             weatherData.getSavedLocations();
         }
@@ -117,9 +117,9 @@ public final class CityWeatherData
         final WeatherDataManager weatherData = WeatherDataManager2.findCityById(cityId);
         this.weatherData = weatherData;
         if (weatherData != null) {
-            hourlyForecasts = WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());
-            alerts = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
-            dailyForecasts = WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(hourlyForecasts, alerts));
+            daily = WeatherDataUtils.trimToLastDay(weatherData.getDailyForecasts());
+            hourly = WeatherDataUtils.fromCurrentHour(weatherData.getHourlyForecasts());
+            timeline = WeatherDataUtils.reconvertPreviousEntry(WeatherDataUtils.buildTimeline(daily, hourly));
             weatherData.getAlerts();
         }
     }

@@ -96,7 +96,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                     CityWeatherData cityData = new CityWeatherData();
                     cityData.weatherData = weatherData;
                     cityData.refresh();
-                    HourlyForecasts forecast = cityData.getFirstAlert();
+                    HourlyForecasts forecast = cityData.getCurrentHour();
                     if (forecast != null) {
                         viewBinding.mainHeaderTemp.setText(String
                                 .valueOf(UnitFormatter.toDisplayTemperature(forecast.precipProbability)));

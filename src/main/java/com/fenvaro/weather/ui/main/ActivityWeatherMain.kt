@@ -598,11 +598,11 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
     fun updateBackground(animateScene: Boolean) {
         val data = CityWeatherData()
         data.setCityId(currentCityId)
-        // With no first alert item there is nothing to pick a scene from, so the background is
+        // With no current-hour forecast there is nothing to pick a scene from, so the background is
         // left as it is.
-        val alertItem = data.firstAlert ?: return
+        val currentHour = data.currentHour ?: return
         val nightOfDay = try {
-            val weatherItem = data.currentHourly
+            val weatherItem = data.today
             val weatherManager: WeatherDataManager = data.getWeatherData()
             TimeUtils.getDayNightState(weatherManager.settings, weatherItem)
         } catch (e: Exception) {
@@ -613,7 +613,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         val habbyDayNighy: Int = nightOfDay
 
         val themeMode = GalviLixView.getTheme().mode
-        val weatherKind = alertItem.startHour
+        val weatherKind = currentHour.startHour
 
         if (themeMode == 0) {
             // ── 模式 0：Lottie 動畫模式 ──
@@ -776,7 +776,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
             if (GalviLixView.sentinel == null) {
                 throw NullPointerException("使用PicBackgroundView需要先设置defaultDrawableInterface")
             }
-            val daytime = alertItem.isDay
+            val daytime = currentHour.isDay
             val sceneKeyword = GalviLixView.getSceneName(weatherKind, daytime)
             val sceneResId = GalviLixView.getWeatherBgResId(weatherKind, daytime)
             val target = galviLix.blurTarget
