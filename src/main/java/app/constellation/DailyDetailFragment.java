@@ -264,13 +264,13 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // With data source 3, day mode shows two values joined by "/" at a smaller text size.
             // Other sources show only the first value.
             if (WeatherDataManager2.getDataSource() == 3) {
-                String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex);
-                String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase);
+                String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature);
+                String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature);
                 String uv_moon = uv + "/" + moon;
                 viewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
                 viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0F);
             } else {
-                viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex)));
+                viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature)));
             }
 
             if (this.animIcon) {
@@ -293,7 +293,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_selected);
             viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
         } else {
-            viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase)));
+            viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature)));
             if (this.animIcon) {
                 String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minHumidity);
                 WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);

@@ -60,10 +60,10 @@ public final class ForecastChartTask implements Runnable {
                 activity.pageIndex = index;
             }
 
-            // The high series reads uvIndex and the low series reads moonPhase. Both pass through
+            // The high and low series read highTemperature and lowTemperature. Both pass through
             // the display-temperature conversion.
-            temps.add(UnitFormatter.toDisplayTemperature(forecast.uvIndex));
-            lows.add(UnitFormatter.toDisplayTemperature(forecast.moonPhase));
+            temps.add(UnitFormatter.toDisplayTemperature(forecast.highTemperature));
+            lows.add(UnitFormatter.toDisplayTemperature(forecast.lowTemperature));
         }
 
         float mainScale;

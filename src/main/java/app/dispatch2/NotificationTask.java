@@ -100,8 +100,8 @@ public final class NotificationTask implements Runnable {
                     DailyForecasts dailyForecasts2 = (DailyForecasts) forecasts.get(1);
                     // The larger of the two day-over-day differences in magnitude wins, and a tie
                     // keeps the second, e.g. +2 and -3 gives -3.
-                    int displayTemperature = WeatherNotifier.toDisplayTemperature(dailyForecasts2.uvIndex) - WeatherNotifier.toDisplayTemperature(dailyForecasts.uvIndex);
-                    int displayTemperature2 = WeatherNotifier.toDisplayTemperature(dailyForecasts2.moonPhase) - WeatherNotifier.toDisplayTemperature(dailyForecasts.moonPhase);
+                    int displayTemperature = WeatherNotifier.toDisplayTemperature(dailyForecasts2.highTemperature) - WeatherNotifier.toDisplayTemperature(dailyForecasts.highTemperature);
+                    int displayTemperature2 = WeatherNotifier.toDisplayTemperature(dailyForecasts2.lowTemperature) - WeatherNotifier.toDisplayTemperature(dailyForecasts.lowTemperature);
                     if (Math.abs(displayTemperature) <= Math.abs(displayTemperature2)) {
                         displayTemperature = displayTemperature2;
                     }
@@ -123,9 +123,9 @@ public final class NotificationTask implements Runnable {
                         StringBuilder detailBuilder = new StringBuilder();
                         detailBuilder.append(context.getString(R.string.co_tomorrow));
                         detailBuilder.append("(");
-                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.uvIndex));
+                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.highTemperature));
                         detailBuilder.append("/");
-                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.moonPhase));
+                        detailBuilder.append(WeatherNotifier.toDisplayTemperature(dailyForecasts2.lowTemperature));
                         detailBuilder.append(WeatherNotifier.getTemperatureUnit());
                         detailBuilder.append(")");
                         String detail = detailBuilder.toString();

@@ -279,13 +279,13 @@ public final class WidgetLayoutHelper {
                 currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.precipProbability));
             }
             if (tempRangeTextView != null) {
-                tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(currentDay.moonPhase) + "°");
+                tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.highTemperature) + "/" + UnitFormatter.toDisplayTemperature(currentDay.lowTemperature) + "°");
             }
             if (minTempTextView != null) {
-                minTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.moonPhase));
+                minTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.lowTemperature));
             }
             if (maxTempTextView != null) {
-                maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.uvIndex));
+                maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.highTemperature));
             }
             if (rainTextView != null) {
                 rainTextView.setText(Math.round(currentHour.uvIndex) + "%");
@@ -506,11 +506,11 @@ public final class WidgetLayoutHelper {
             totalMemoryUsage += tempMemory;
 
             View maxTempDiv = view.findViewById(R.id.wrv_main_div_image_temp_max);
-            int maxTempMemory = drawTemperatureDigits(maxTempDiv, themeFolder, currentDay.uvIndex);
+            int maxTempMemory = drawTemperatureDigits(maxTempDiv, themeFolder, currentDay.highTemperature);
             totalMemoryUsage += maxTempMemory;
 
             View minTempDiv = view.findViewById(R.id.wrv_main_div_image_temp_min);
-            int minTempMemory = drawTemperatureDigits(minTempDiv, themeFolder, currentDay.moonPhase);
+            int minTempMemory = drawTemperatureDigits(minTempDiv, themeFolder, currentDay.lowTemperature);
             totalMemoryUsage += minTempMemory;
         }
 
@@ -551,7 +551,7 @@ public final class WidgetLayoutHelper {
                         fullDayTextView.setText(fullDayOfWeekFormat.format(new Date(day.updateTime)));
                     }
                     if (dailyTempTextView != null) {
-                        dailyTempTextView.setText(UnitFormatter.toDisplayTemperature(day.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(day.moonPhase) + "°");
+                        dailyTempTextView.setText(UnitFormatter.toDisplayTemperature(day.highTemperature) + "/" + UnitFormatter.toDisplayTemperature(day.lowTemperature) + "°");
                     }
                     if (dailyDescTextView != null) {
                         dailyDescTextView.setText(day.summary);

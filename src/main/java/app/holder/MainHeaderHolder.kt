@@ -96,9 +96,9 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
 
         val todayForecast = data.today
         if (todayForecast != null) {
-            binding.mainHeaderMaxTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.uvIndex)
+            binding.mainHeaderMaxTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.highTemperature)
             binding.mainHeaderMaxTamp.visibility = View.VISIBLE
-            binding.mainHeaderMinTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.moonPhase)
+            binding.mainHeaderMinTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.lowTemperature)
             binding.mainHeaderMinTamp.visibility = View.VISIBLE
         } else {
             binding.mainHeaderMaxTamp.visibility = View.INVISIBLE
@@ -125,8 +125,8 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             tomorrowDate = tomorrow.cacheKey
             val tomorrowDate = dateFormat.format(tomorrow.updateTime) + " " + context.getString(R.string.co_tomorrow)
             binding.divTwoDay.tvDailyNextWeek.text = tomorrowDate
-            binding.divTwoDay.tvDailyNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.uvIndex)
-            binding.divTwoDay.tvDailyNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.moonPhase)
+            binding.divTwoDay.tvDailyNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.highTemperature)
+            binding.divTwoDay.tvDailyNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.lowTemperature)
             binding.divTwoDay.tvDailyNextDivider.visibility = View.VISIBLE
             binding.divTwoDay.ivDailyNext.bindWeather(tomorrow, true)
             // 后天的天气
@@ -136,8 +136,8 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             // zone rather than the device's.
             dateDesc = weekFormat.format(Date(dayAfterTomorrow.updateTime))
             binding.divTwoDay.tvDailyNextNextWeek.text = dateDesc
-            binding.divTwoDay.tvDailyNextNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.uvIndex)
-            binding.divTwoDay.tvDailyNextNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.moonPhase)
+            binding.divTwoDay.tvDailyNextNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.highTemperature)
+            binding.divTwoDay.tvDailyNextNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.lowTemperature)
             binding.divTwoDay.tvDailyNextNextDivider.visibility = View.VISIBLE
             binding.divTwoDay.ivDailyNextNext.bindWeather(dayAfterTomorrow, true)
             binding.divTwoDay.root.visibility = View.VISIBLE

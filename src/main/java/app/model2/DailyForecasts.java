@@ -23,8 +23,8 @@ public final class DailyForecasts implements Expirable, Keyed {
     public final double latitude;
     public final long sunrise;
     public final long sunset;
-    public final double moonPhase;
-    public final double uvIndex;
+    public final double lowTemperature;
+    public final double highTemperature;
 
     public final boolean isDay;
     public final int minTemperature;
@@ -44,7 +44,7 @@ public final class DailyForecasts implements Expirable, Keyed {
     public final SparseArray<ForecastCondition> byIndex = new SparseArray<>();
     public final SparseArray<ForecastCondition> nightByIndex  = new SparseArray<>();
 
-    public DailyForecasts(final int locationId, final long updateTime, final long key, final long startTime, final long endTime, final double latitude, final long sunrise, final long sunset, final double moonPhase, final double uvIndex, final boolean isDay, final int minTemperature, final int maxTemperature, final int minHumidity, final int maxHumidity, final String summary, final String dayText, final String nightText, final String windText, final double precipAmount, final double precipProbability, final String moonText, final ArrayList<ForecastCondition> entries, final ArrayList<ForecastCondition> night) {
+    public DailyForecasts(final int locationId, final long updateTime, final long key, final long startTime, final long endTime, final double latitude, final long sunrise, final long sunset, final double lowTemperature, final double highTemperature, final boolean isDay, final int minTemperature, final int maxTemperature, final int minHumidity, final int maxHumidity, final String summary, final String dayText, final String nightText, final String windText, final double precipAmount, final double precipProbability, final String moonText, final ArrayList<ForecastCondition> entries, final ArrayList<ForecastCondition> night) {
         super();
         this.locationId           = locationId;
         this.updateTime           = updateTime;
@@ -54,8 +54,8 @@ public final class DailyForecasts implements Expirable, Keyed {
         this.latitude             = latitude;
         this.sunrise              = sunrise;
         this.sunset               = sunset;
-        this.moonPhase            = moonPhase;
-        this.uvIndex              = uvIndex;
+        this.lowTemperature       = lowTemperature;
+        this.highTemperature      = highTemperature;
         this.isDay                = isDay;
         this.minTemperature       = minTemperature;
         this.maxTemperature       = maxTemperature;

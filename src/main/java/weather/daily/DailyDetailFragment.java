@@ -372,7 +372,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
         ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, true);
-        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.uvIndex));
+        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.highTemperature));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.summary);
         if (z) {
             updateConditionList();
@@ -402,7 +402,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
         ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, false);
-        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.moonPhase));
+        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.lowTemperature));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.nightText);
         if (z) {
             updateConditionList();

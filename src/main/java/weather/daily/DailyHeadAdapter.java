@@ -56,9 +56,9 @@ public final class DailyHeadAdapter extends ItemSource {
             DailyForecasts data = (DailyForecasts) getItem(position);
             MaxMinTempCurveView maxMinCurveView = binding.maxMinCurveView;
             ArrayList arrayList = this.highTemps;
-            String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.uvIndex);
+            String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.highTemperature);
             ArrayList arrayList2 = this.lowTemps;
-            String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.moonPhase);
+            String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.lowTemperature);
             int i2 = this.itemWidth;
             // The whole high and low lists plus this position are passed, so both lists must hold
             // one entry per item.
@@ -105,9 +105,9 @@ public final class DailyHeadAdapter extends ItemSource {
         }
         MaxMinTempCurveView maxMinCurveView = binding.maxMinCurveView;
         ArrayList arrayList = this.highTemps;
-        String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.uvIndex);
+        String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.highTemperature);
         ArrayList arrayList2 = this.lowTemps;
-        String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.moonPhase);
+        String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.lowTemperature);
         int i = this.itemWidth;
         maxMinCurveView.setData(position, i, arrayList, formatTemperatureDegrees, arrayList2, formatTemperatureDegrees2);
         // This repeats the slide state from bindPayloads so that a full bind matches a partial

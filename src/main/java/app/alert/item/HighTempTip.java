@@ -11,8 +11,8 @@ import rj.AdFactory;
 import weather.radar.R;
 
 /**
- * Alert for continuing heat when the first two of the last five daily entries both have uvIndex of
- * at least 38.
+ * Alert for continuing heat when the first two of the last five daily entries both have a high
+ * temperature of at least 38.
  */
 public final class HighTempTip extends AlertCategory {
     public int maxTemp;
@@ -29,11 +29,11 @@ public final class HighTempTip extends AlertCategory {
         // The first two days must both be hot enough
         for (DailyForecasts daily2 : subList) {
             int currentIndex = index + 1;
-            if (index < 2 && daily2.uvIndex < 38.0d) {
+            if (index < 2 && daily2.highTemperature < 38.0d) {
                 return false;
             }
             // maxTemp is never reset, so a reused instance keeps the maximum from earlier calls.
-            this.maxTemp = Math.max(this.maxTemp, (int) Math.round(daily2.uvIndex));
+            this.maxTemp = Math.max(this.maxTemp, (int) Math.round(daily2.highTemperature));
             index = currentIndex;
         }
         return true;

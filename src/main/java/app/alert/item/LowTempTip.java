@@ -12,8 +12,8 @@ import rj.AdFactory;
 import weather.radar.R;
 
 /**
- * Alert for continuing cold when the first two of the last five daily entries have moonPhase no
- * higher than a threshold set from the current temperature.
+ * Alert for continuing cold when the first two of the last five daily entries have a low temperature
+ * no higher than a threshold set from the current temperature.
  */
 public final class LowTempTip extends AlertCategory {
     public int minTemp;
@@ -49,12 +49,12 @@ public final class LowTempTip extends AlertCategory {
         int index = 0;
         for (DailyForecasts daily2 : subList) {
             int currentIndex = index + 1;
-            if (index < 2 && daily2.moonPhase > threshold) {
+            if (index < 2 && daily2.lowTemperature > threshold) {
                 return false;
             }
             // minTemp is taken from the first entry and then lowered by each later one.
-            this.minTemp = index == 0 ? (int) Math.round(daily2.moonPhase)
-                    : Math.min(this.minTemp, (int) Math.round(daily2.moonPhase));
+            this.minTemp = index == 0 ? (int) Math.round(daily2.lowTemperature)
+                    : Math.min(this.minTemp, (int) Math.round(daily2.lowTemperature));
             index = currentIndex;
         }
         return true;

@@ -20,9 +20,9 @@ public final class TempPlungeTip extends AlertCategory {
         if (recent.size() < 3) {
             return false;
         }
-        double d1 = ((DailyForecasts) recent.get(0)).moonPhase;
-        double d2 = ((DailyForecasts) recent.get(1)).moonPhase;
-        double d3 = ((DailyForecasts) recent.get(2)).moonPhase;
+        double d1 = ((DailyForecasts) recent.get(0)).lowTemperature;
+        double d2 = ((DailyForecasts) recent.get(1)).lowTemperature;
+        double d3 = ((DailyForecasts) recent.get(2)).lowTemperature;
         // Only applies when the first day is within 20..30
         if (!(d1 < 20.0d) && !(d1 > 30.0d)) {
             // Day two is checked first and wins over day three; for example, 25 then 15 is a drop

@@ -20,9 +20,9 @@ public final class TempRiseTip extends AlertCategory {
         if (recent.size() < 3) {
             return false;
         }
-        double d1 = ((DailyForecasts) recent.get(0)).uvIndex;
-        double d2 = ((DailyForecasts) recent.get(1)).uvIndex;
-        double d3 = ((DailyForecasts) recent.get(2)).uvIndex;
+        double d1 = ((DailyForecasts) recent.get(0)).highTemperature;
+        double d2 = ((DailyForecasts) recent.get(1)).highTemperature;
+        double d3 = ((DailyForecasts) recent.get(2)).highTemperature;
         // Only applies when the first day is within 20..30
         if (!(d1 < 20.0d) && !(d1 > 30.0d)) {
             // For example, 25 then 34 is a rise of 9, so it matches on day two.

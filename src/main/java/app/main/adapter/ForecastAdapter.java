@@ -65,7 +65,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
             // The icon resource id is read from maxTemperature on this type.
             holder.icon.setImageResource(item.maxTemperature);
             // Text built as high / low, e.g. "25° / 18°", from the two formatted fields.
-            CharSequence temperatures = UnitFormatter.formatTemperatureDegrees(item.moonPhase) + " / " + UnitFormatter.formatTemperatureDegrees(item.uvIndex);
+            CharSequence temperatures = UnitFormatter.formatTemperatureDegrees(item.lowTemperature) + " / " + UnitFormatter.formatTemperatureDegrees(item.highTemperature);
             holder.tempView.setText(temperatures);
         }
 

@@ -105,7 +105,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             }
             // Each row receives the full point lists plus its own index, so it can draw its slice
             // of the shared curve.
-            layoutMainHolderDailyItemListBinding.maxMinCurveView.setData(i, this.itemWidth, this.maxTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.uvIndex), this.minTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.moonPhase));
+            layoutMainHolderDailyItemListBinding.maxMinCurveView.setData(i, this.itemWidth, this.maxTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.highTemperature), this.minTempPoints, UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
             dailyViewHolder.itemView.setOnClickListener(new CityItemClickListener(dailyViewHolder, dailyForecasts, 1));
         }
     }
@@ -138,10 +138,10 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         // Loops over the full list, not the ten kept rows, so points and the temperature range can
         // cover days never shown.
         for (DailyForecasts dailyForecasts : list) {
-            arrayList2.add(Float.valueOf((float) dailyForecasts.uvIndex));
-            arrayList3.add(Float.valueOf((float) dailyForecasts.moonPhase));
-            d = Math.min(dailyForecasts.moonPhase, d);
-            d2 = Math.max(dailyForecasts.uvIndex, d2);
+            arrayList2.add(Float.valueOf((float) dailyForecasts.highTemperature));
+            arrayList3.add(Float.valueOf((float) dailyForecasts.lowTemperature));
+            d = Math.min(dailyForecasts.lowTemperature, d);
+            d2 = Math.max(dailyForecasts.highTemperature, d2);
         }
         // The max curve gets the smaller top padding and the min curve the larger, keeping the two
         // lines apart inside the same range.

@@ -152,10 +152,10 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Data source 3 shows two temperatures joined by a slash, auto-sized between 8 and
                 // 22 dp in 1 dp steps. Other sources show one temperature.
                 if (WeatherDataManager2.getDataSource() == 3) {
-                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.uvIndex) + "/" + UnitFormatter.formatTemperatureDegrees(dailyForecasts.moonPhase));
+                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.highTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
                     binding.tempTv.setAutoSizeTextTypeUniformWithConfiguration(8, 22, 1, 1);
                 } else {
-                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.uvIndex));
+                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.highTemperature));
                 }
                 binding.descTv.setText(dailyForecasts.summary);
                 // The long description appears only when it is present and differs from the short
@@ -221,12 +221,12 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.iconImage.setImageResource(dailyForecasts.maxHumidity);
                 }
                 if (WeatherDataManager2.getDataSource() == 3) {
-                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.uvIndex) + "/" + UnitFormatter.formatTemperatureDegrees(dailyForecasts.moonPhase));
+                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.highTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
                     binding.tempTv.setAutoSizeTextTypeUniformWithConfiguration(8, 22, 1, 1);
                 } else {
-                    // Outside data source 3, the night header shows moonPhase as its single
-                    // temperature, where the day header shows uvIndex.
-                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.moonPhase));
+                    // Outside data source 3, the night header shows the low temperature as its
+                    // single temperature, where the day header shows the high one.
+                    binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
                 }
                 binding.descTv.setText(dailyForecasts.nightText);
                 // Same visibility rule as the day header, comparing windText with nightText.

@@ -66,8 +66,8 @@ public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
         builder.notification.sound = null;
         builder.contentTitle = NotificationBuilder.limitLength(data.cityData.displayName);
         builder.contentText = NotificationBuilder.limitLength(today.summary + " "
-                + WeatherNotifier.toDisplayTemperature(today.uvIndex) + "/"
-                + WeatherNotifier.toDisplayTemperature(today.moonPhase) + WeatherNotifier.getTemperatureUnit());
+                + WeatherNotifier.toDisplayTemperature(today.highTemperature) + "/"
+                + WeatherNotifier.toDisplayTemperature(today.lowTemperature) + WeatherNotifier.getTemperatureUnit());
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         Notification notification = builder.build();
         notification.contentIntent = PendingIntent.getActivities(context, 10004,

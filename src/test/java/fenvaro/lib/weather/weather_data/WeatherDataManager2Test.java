@@ -196,8 +196,8 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime); // 2024-05-01 00:00 in Paris
-        assertEquals(10.0, day.moonPhase, 1e-9); // low, 50 F
-        assertEquals(20.0, day.uvIndex, 1e-9); // high, 68 F
+        assertEquals(10.0, day.lowTemperature, 1e-9); // low, 50 F
+        assertEquals(20.0, day.highTemperature, 1e-9); // high, 68 F
         HourlyForecasts noon = paris.getHourlyForecasts().get(1);
         assertEquals(1714557600000L, noon.updateTime);
         assertEquals(15.0, noon.precipProbability, 1e-9); // temperature, 59 F
@@ -215,15 +215,15 @@ public class WeatherDataManager2Test {
         assertEquals("light rain", first.summary);
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(9.5, day.moonPhase, 1e-9);
-        assertEquals(19.5, day.uvIndex, 1e-9);
+        assertEquals(9.5, day.lowTemperature, 1e-9);
+        assertEquals(19.5, day.highTemperature, 1e-9);
         // the 96-hour and 16-day forecasts add the hour and the day after the one-call span
         assertEquals(50, paris.getHourlyForecasts().size());
         assertEquals(11.5, paris.getHourlyForecasts().get(49).precipProbability, 1e-9);
         assertEquals(10, paris.getDailyForecasts().size());
         DailyForecasts last = paris.getDailyForecasts().get(9);
         assertEquals(1715292000000L, last.updateTime); // 2024-05-10 00:00 in Paris
-        assertEquals(17.5, last.uvIndex, 1e-9);
+        assertEquals(17.5, last.highTemperature, 1e-9);
     }
 
     @Test
@@ -239,8 +239,8 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(11.0, day.moonPhase, 1e-9);
-        assertEquals(21.5, day.uvIndex, 1e-9);
+        assertEquals(11.0, day.lowTemperature, 1e-9);
+        assertEquals(21.5, day.highTemperature, 1e-9);
         assertEquals("Light rain", day.summary);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714557600000L, hour.updateTime);
@@ -254,8 +254,8 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(8.0, day.moonPhase, 1e-9);
-        assertEquals(17.0, day.uvIndex, 1e-9);
+        assertEquals(8.0, day.lowTemperature, 1e-9);
+        assertEquals(17.0, day.highTemperature, 1e-9);
         assertEquals("Showers", day.summary);
         assertEquals("Rain on Wednesday", day.moonText);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
@@ -271,8 +271,8 @@ public class WeatherDataManager2Test {
         assertEquals(8, update(nice, 8));
 
         DailyForecasts day = nice.getDailyForecasts().get(0);
-        assertEquals(10.0, day.moonPhase, 1e-9);
-        assertEquals(20.0, day.uvIndex, 1e-9);
+        assertEquals(10.0, day.lowTemperature, 1e-9);
+        assertEquals(20.0, day.highTemperature, 1e-9);
     }
 
     @Test
@@ -283,8 +283,8 @@ public class WeatherDataManager2Test {
 
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/worldweatheronline/aio?") && r.contains("citykey=2561")));
         DailyForecasts day = lyon.getDailyForecasts().get(0);
-        assertEquals(15.0, day.moonPhase, 1e-9); // low, 59 F
-        assertEquals(25.0, day.uvIndex, 1e-9); // high, 77 F
+        assertEquals(15.0, day.lowTemperature, 1e-9); // low, 59 F
+        assertEquals(25.0, day.highTemperature, 1e-9); // high, 77 F
         assertEquals("Light drizzle", lyon.getHourlyForecasts().get(1).summary);
     }
 
@@ -309,7 +309,7 @@ public class WeatherDataManager2Test {
         WeatherDataManager2.init();
         WeatherDataManager2.waitForRenew();
         WeatherDataManager again = WeatherDataManager2.findCityById(paris.settings.cityId);
-        assertEquals(20.0, again.getDailyForecasts().get(0).uvIndex, 1e-9);
+        assertEquals(20.0, again.getDailyForecasts().get(0).highTemperature, 1e-9);
     }
 
     @Test

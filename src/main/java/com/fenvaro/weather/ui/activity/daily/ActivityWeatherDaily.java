@@ -168,10 +168,10 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                     double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (DailyForecasts forecast : dailyForecasts) {
-                        highTemperatures.add((float) forecast.uvIndex);
-                        double low = forecast.moonPhase;
+                        highTemperatures.add((float) forecast.highTemperature);
+                        double low = forecast.lowTemperature;
                         lowTemperatures.add((float) low);
-                        maxTemperature = Math.max(forecast.uvIndex, maxTemperature);
+                        maxTemperature = Math.max(forecast.highTemperature, maxTemperature);
                         minTemperature = Math.min(low, minTemperature);
                     }
                     float padding = dailyAdapter.curveOffset;
