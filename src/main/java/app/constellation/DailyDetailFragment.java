@@ -167,14 +167,14 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             format.setTimeZone(city.settings.timeZone);
         }
 
-        // The arc's first pair of labels comes from startTime and endTime, and the second pair
-        // from the sunrise and sunset fields.
-        String sunriseTime = format.format(new Date(dailyItem.startTime));
-        String sunsetTime = format.format(new Date(dailyItem.endTime));
+        // The arc's first pair of labels comes from sunrise and sunset, and the second pair
+        // from the moonrise and moonset fields.
+        String sunriseTime = format.format(new Date(dailyItem.sunrise));
+        String sunsetTime = format.format(new Date(dailyItem.sunset));
         // A zero time means no value, so a dash placeholder is shown instead of formatting the
         // epoch.
-        String moonriseTime = dailyItem.sunrise == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunrise));
-        String moonsetTime = dailyItem.sunset == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunset));
+        String moonriseTime = dailyItem.moonrise == 0 ? "- - : - -" : format.format(new Date(dailyItem.moonrise));
+        String moonsetTime = dailyItem.moonset == 0 ? "- - : - -" : format.format(new Date(dailyItem.moonset));
 
         viewBinding.layoutHeader.sunMoonView.setDefLineColor(Color.WHITE);
 
@@ -274,18 +274,18 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             }
 
             if (this.animIcon) {
-                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minTemperature);
+                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.dayWeatherCode);
                 WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxTemperature);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.dayIconRes);
             }
 
             viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.summary);
             // The long text is shown only when it is present and differs from the short summary.
             // This avoids showing the same sentence twice.
-            if (!TextUtils.isEmpty(dailyItem.dayText) && !dailyItem.summary.equals(dailyItem.dayText)) {
+            if (!TextUtils.isEmpty(dailyItem.dayLongText) && !dailyItem.summary.equals(dailyItem.dayLongText)) {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayLongText);
             } else {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }
@@ -295,15 +295,15 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         } else {
             viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature)));
             if (this.animIcon) {
-                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minHumidity);
+                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.nightWeatherCode);
                 WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxHumidity);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.nightIconRes);
             }
             viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.nightText);
-            if (!TextUtils.isEmpty(dailyItem.windText) && !dailyItem.nightText.equals(dailyItem.windText)) {
+            if (!TextUtils.isEmpty(dailyItem.nightLongText) && !dailyItem.nightText.equals(dailyItem.nightLongText)) {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.windText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.nightLongText);
             } else {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }

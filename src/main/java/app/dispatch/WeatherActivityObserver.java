@@ -329,8 +329,8 @@ public final class WeatherActivityObserver implements Observer {
                                 activityWeatherTrendBase.maxPrecipAmount = rainfall;
                             }
                             activityWeatherTrendBase.precipitationAmounts[index] = rainfall;
-                            // precipAmount is cut to int with no unit conversion.
-                            int precipAmount = (int) dailyForecasts2.precipAmount;
+                            // dayPrecipProbability is cut to int with no unit conversion.
+                            int precipAmount = (int) dailyForecasts2.dayPrecipProbability;
                             if (activityWeatherTrendBase.minPrecipChance > precipAmount) {
                                 activityWeatherTrendBase.minPrecipChance = precipAmount;
                             }

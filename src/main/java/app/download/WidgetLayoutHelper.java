@@ -557,7 +557,7 @@ public final class WidgetLayoutHelper {
                         dailyDescTextView.setText(day.summary);
                     }
                     if (dailyRainTextView != null) {
-                        long rainPercentage = Math.round(day.precipAmount);
+                        long rainPercentage = Math.round(day.dayPrecipProbability);
                         // The percentage appears only at 26 or above. Smaller values hide the
                         // label as INVISIBLE, so the row keeps its width.
                         if (rainPercentage >= 26L) {
@@ -570,7 +570,7 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView dailyWeatherIconImageView = dailyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (dailyWeatherIconImageView != null) {
                         if (setDirectly) {
-                                                        int weatherCode = day.minTemperature;
+                                                        int weatherCode = day.dayWeatherCode;
                             int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 dailyWeatherIconImageView.setImageResource(iconIndex);
@@ -580,7 +580,7 @@ public final class WidgetLayoutHelper {
                                 continue;
                             }
                         }
-                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(day.minTemperature)), themeFolder);
+                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(day.dayWeatherCode)), themeFolder);
                         if (weatherIconBitmap != null) {
                             totalMemoryUsage += weatherIconBitmap.getAllocationByteCount();
                             dailyWeatherIconImageView.setImageBitmap(weatherIconBitmap);

@@ -218,7 +218,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
                 // skipped.
                 if(weatherData.dataService.sourceType == 1
                         && daily.size > 0) {
-                    quickTips = daily[0].moonText
+                    quickTips = daily[0].headline
                 } else if(hourly.size >= 24) {
                     try {
                         weatherData.settings.apply {

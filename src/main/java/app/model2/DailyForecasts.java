@@ -18,25 +18,25 @@ public final class DailyForecasts implements Expirable, Keyed {
     public final long updateTime;
     public final String cacheKey;
     public final long key;
-    public final long startTime, endTime;
+    public final long sunrise, sunset;
 
-    public final double latitude;
-    public final long sunrise;
-    public final long sunset;
+    public final double sunHours;
+    public final long moonrise;
+    public final long moonset;
     public final double lowTemperature;
     public final double highTemperature;
 
     public final boolean isDay;
-    public final int minTemperature;
-    public final int maxTemperature;
-    public final int minHumidity;
-    public final int maxHumidity;
+    public final int dayWeatherCode;
+    public final int dayIconRes;
+    public final int nightWeatherCode;
+    public final int nightIconRes;
 
     public final String summary;
-    public final String dayText, nightText, windText;
-    public final double precipAmount;
+    public final String dayLongText, nightText, nightLongText;
+    public final double dayPrecipProbability;
     public final double precipProbability;
-    public final String moonText;
+    public final String headline;
 
     public final ArrayList<ForecastCondition> forecasts       = new ArrayList<>();
     public final ArrayList<ForecastCondition> nightForecasts  = new ArrayList<>();
@@ -44,30 +44,30 @@ public final class DailyForecasts implements Expirable, Keyed {
     public final SparseArray<ForecastCondition> byIndex = new SparseArray<>();
     public final SparseArray<ForecastCondition> nightByIndex  = new SparseArray<>();
 
-    public DailyForecasts(final int locationId, final long updateTime, final long key, final long startTime, final long endTime, final double latitude, final long sunrise, final long sunset, final double lowTemperature, final double highTemperature, final boolean isDay, final int minTemperature, final int maxTemperature, final int minHumidity, final int maxHumidity, final String summary, final String dayText, final String nightText, final String windText, final double precipAmount, final double precipProbability, final String moonText, final ArrayList<ForecastCondition> entries, final ArrayList<ForecastCondition> night) {
+    public DailyForecasts(final int locationId, final long updateTime, final long key, final long sunrise, final long sunset, final double sunHours, final long moonrise, final long moonset, final double lowTemperature, final double highTemperature, final boolean isDay, final int dayWeatherCode, final int dayIconRes, final int nightWeatherCode, final int nightIconRes, final String summary, final String dayLongText, final String nightText, final String nightLongText, final double dayPrecipProbability, final double precipProbability, final String headline, final ArrayList<ForecastCondition> entries, final ArrayList<ForecastCondition> night) {
         super();
         this.locationId           = locationId;
         this.updateTime           = updateTime;
         this.key                  = key;
-        this.startTime            = startTime;
-        this.endTime              = endTime;
-        this.latitude             = latitude;
         this.sunrise              = sunrise;
         this.sunset               = sunset;
+        this.sunHours             = sunHours;
+        this.moonrise             = moonrise;
+        this.moonset              = moonset;
         this.lowTemperature       = lowTemperature;
         this.highTemperature      = highTemperature;
         this.isDay                = isDay;
-        this.minTemperature       = minTemperature;
-        this.maxTemperature       = maxTemperature;
-        this.minHumidity          = minHumidity;
-        this.maxHumidity          = maxHumidity;
+        this.dayWeatherCode       = dayWeatherCode;
+        this.dayIconRes           = dayIconRes;
+        this.nightWeatherCode     = nightWeatherCode;
+        this.nightIconRes         = nightIconRes;
         this.summary              = summary;
-        this.dayText              = dayText;
+        this.dayLongText          = dayLongText;
         this.nightText            = nightText;
-        this.windText             = windText;
-        this.precipAmount         = precipAmount;
+        this.nightLongText        = nightLongText;
+        this.dayPrecipProbability = dayPrecipProbability;
         this.precipProbability    = precipProbability;
-        this.moonText             = moonText;
+        this.headline             = headline;
 
         // The cache key uses updateTime in seconds; for example locationId 7 with updateTime
         // 1234567 ms likely gives "Daily-7-1234".

@@ -86,8 +86,8 @@ public final class TimeUtils {
                 return getTimeOfDayPeriod();
             }
 
-            long sunset = todayForecast.endTime;
-            long sunrise = todayForecast.startTime;
+            long sunset = todayForecast.sunset;
+            long sunrise = todayForecast.sunrise;
 
             TimeZone timeZone = cityData.timeZone;
             if (timeZone == null) {

@@ -38,7 +38,7 @@ public class SunTimeView extends View {
 
     public final void updateTimes() {
         if (sunTimes != null && timeFormat != null) {
-            long dayStart = sunTimes.startTime, dayEnd = sunTimes.endTime, sunrise = sunTimes.sunrise, sunset = sunTimes.sunset;
+            long dayStart = sunTimes.sunrise, dayEnd = sunTimes.sunset, sunrise = sunTimes.moonrise, sunset = sunTimes.moonset;
             // Missing times fall back to a default range around the reference time
             if (dayStart + dayEnd == 0) {
                 long time = sunTimes.updateTime;
@@ -70,7 +70,7 @@ public class SunTimeView extends View {
                 dayProgress = 1;
             } else if (dayStart == dayEnd) {
                 // An empty range shows halfway only when the day has a positive length.
-                dayProgress = sunTimes.latitude > 0.0 ? 0.5f : 0;
+                dayProgress = sunTimes.sunHours > 0.0 ? 0.5f : 0;
             } else {
                 // Example: start 6:00, end 18:00, now 12:00 gives 0.5.
                 dayProgress = (time - dayStart) / (dayEnd - dayStart);

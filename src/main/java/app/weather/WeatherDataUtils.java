@@ -183,21 +183,21 @@ public final class WeatherDataUtils {
             for (int i = 0; i < actualDays; i++) {
                 DailyForecasts daily = dailyForecasts.get(i);
                 // A zero time counts as absent, so no event is inserted for it.
-                if (daily.startTime != 0) {
-                    dayTimeValid[i] = true;
-                    dayStartTime[i] = daily.startTime;
-                }
-                if (daily.endTime != 0) {
-                    sunTimeValid[i] = true;
-                    dayEndTime[i] = daily.endTime;
-                }
                 if (daily.sunrise != 0) {
-                    moonTimeValid[i] = true;
-                    sunStartTime[i] = daily.sunrise;
+                    dayTimeValid[i] = true;
+                    dayStartTime[i] = daily.sunrise;
                 }
                 if (daily.sunset != 0) {
+                    sunTimeValid[i] = true;
+                    dayEndTime[i] = daily.sunset;
+                }
+                if (daily.moonrise != 0) {
+                    moonTimeValid[i] = true;
+                    sunStartTime[i] = daily.moonrise;
+                }
+                if (daily.moonset != 0) {
                     moonTimeValid2[i] = true;
-                    sunEndTime[i] = daily.sunset;
+                    sunEndTime[i] = daily.moonset;
                 }
             }
 

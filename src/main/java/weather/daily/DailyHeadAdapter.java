@@ -94,10 +94,10 @@ public final class DailyHeadAdapter extends ItemSource {
         binding.tvDate.setText(this.dateFormat.format(new Date(data.updateTime)));
         binding.ivWeatherIconDay.bindWeather(data, true);
         binding.ivWeatherIconNight.bindWeather(data, false);
-        int rainLevel = (int) data.precipAmount;
+        int rainLevel = (int) data.dayPrecipProbability;
         // The rain figure appears only for rainy codes at 10 or more. INVISIBLE rather than GONE
         // keeps the cell height the same.
-        if (WeatherDataUtils.isRainyCode(data.minTemperature) && rainLevel >= 10) {
+        if (WeatherDataUtils.isRainyCode(data.dayWeatherCode) && rainLevel >= 10) {
             binding.tvRainProp.setText(DetailListHelper.formatWithSuffix(rainLevel, "%"));
             binding.tvRainProp.setVisibility(View.VISIBLE);
         } else {

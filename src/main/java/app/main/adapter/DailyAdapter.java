@@ -77,8 +77,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             binding.tvDate.setText(this.dateFormat.format(new Date(timestamp)));
 
             // Probability is shown only from 20% and for precipitation codes
-            int weatherCode = (int) item.precipAmount;
-            int dayCode = item.minTemperature;
+            int weatherCode = (int) item.dayPrecipProbability;
+            int dayCode = item.dayWeatherCode;
             if (weatherCode >= 20 && (WeatherDataUtils.isRainyCode(dayCode) || WeatherIconMap.getIconGroup(dayCode) % 20 == 11)) {
                 binding.precipitationDayProbView.setVisibility(View.VISIBLE);
 
@@ -89,7 +89,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
 
             // Same 20% rule for the night half, using the night code.
             int weatherCode2 = (int) item.precipProbability;
-            int nightCode = item.minHumidity;
+            int nightCode = item.nightWeatherCode;
             if (weatherCode2 >= 20 && (WeatherDataUtils.isRainyCode(nightCode) || WeatherIconMap.getIconGroup(nightCode) % 20 == 11)) {
                 binding.precipitationNightProbView.setVisibility(View.VISIBLE);
 
@@ -116,10 +116,10 @@ public final class DailyAdapter extends RecyclerView.Adapter {
                 WeatherIconHelper.playWeatherAnimationOptional(binding.ivDay, WeatherIconHelper.getAnimationFile(dayCode), isDay);
                 WeatherIconHelper.playWeatherAnimationOptional(binding.ivNight, WeatherIconHelper.getAnimationFile(nightCode), isDay);
             } else {
-                // Static icons: resource ids come from maxTemperature and maxHumidity on this
+                // Static icons: resource ids come from dayIconRes and nightIconRes on this
                 // type.
-                binding.ivDay.setImageResource(item.maxTemperature);
-                binding.ivNight.setImageResource(item.maxHumidity);
+                binding.ivDay.setImageResource(item.dayIconRes);
+                binding.ivNight.setImageResource(item.nightIconRes);
             }
 
             binding1 = holder.binding;

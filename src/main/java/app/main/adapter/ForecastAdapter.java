@@ -62,8 +62,8 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
             }
 
             holder.descView.setText((CharSequence) item.summary);
-            // The icon resource id is read from maxTemperature on this type.
-            holder.icon.setImageResource(item.maxTemperature);
+            // The icon resource id is read from dayIconRes on this type.
+            holder.icon.setImageResource(item.dayIconRes);
             // Text built as high / low, e.g. "25° / 18°", from the two formatted fields.
             CharSequence temperatures = UnitFormatter.formatTemperatureDegrees(item.lowTemperature) + " / " + UnitFormatter.formatTemperatureDegrees(item.highTemperature);
             holder.tempView.setText(temperatures);

@@ -90,14 +90,14 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
             // A non-null listener means the datasource switch screen, which shows a static icon
             // instead of the weather view binding.
             if (this.datasourceListener != null) {
-                layoutMainHolderDailyItemListBinding.ivWeatherIcon.setImageResource(dailyForecasts.maxTemperature);
+                layoutMainHolderDailyItemListBinding.ivWeatherIcon.setImageResource(dailyForecasts.dayIconRes);
             } else {
                 layoutMainHolderDailyItemListBinding.ivWeatherIcon.bindWeather(dailyForecasts, true);
             }
             int i2 = (int) dailyForecasts.precipProbability;
             // The rain chance appears only for rainy codes at 10% or more; INVISIBLE keeps the row
             // height stable.
-            if (WeatherDataUtils.isRainyCode(dailyForecasts.minTemperature) && i2 >= 10) {
+            if (WeatherDataUtils.isRainyCode(dailyForecasts.dayWeatherCode) && i2 >= 10) {
                 layoutMainHolderDailyItemListBinding.tvRainProp.setText(DetailListHelper.formatWithSuffix(i2, "%"));
                 layoutMainHolderDailyItemListBinding.tvRainProp.setVisibility(0);
             } else {

@@ -103,8 +103,8 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 LayoutDailyPagerHeaderDayBaseBinding binding = dayHolder.binding;
                 // 0 is VISIBLE.
                 binding.viewRoot.setVisibility(0);
-                Date sunRise = new Date(dailyForecasts.startTime);
-                Date sunSet = new Date(dailyForecasts.endTime);
+                Date sunRise = new Date(dailyForecasts.sunrise);
+                Date sunSet = new Date(dailyForecasts.sunset);
                 SingleSunMoonView sunMoonView = binding.sunView;
                 // When setting_theme is neither 1 nor 2, the is_light flag is stored as true
                 // before drawing. The preference is read twice.
@@ -144,10 +144,10 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // With usesIconCode set, an animation file is played. Otherwise the value is used
                 // directly as a drawable resource id.
                 if (row.usesIconCode) {
-                    String fileName = WeatherIconHelper.getAnimationFile(dailyForecasts.minTemperature);
+                    String fileName = WeatherIconHelper.getAnimationFile(dailyForecasts.dayWeatherCode);
                     WeatherIconHelper.playWeatherAnimation(binding.iconImage, fileName);
                 } else {
-                    binding.iconImage.setImageResource(dailyForecasts.maxTemperature);
+                    binding.iconImage.setImageResource(dailyForecasts.dayIconRes);
                 }
                 // Data source 3 shows two temperatures joined by a slash, auto-sized between 8 and
                 // 22 dp in 1 dp steps. Other sources show one temperature.
@@ -160,9 +160,9 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.descTv.setText(dailyForecasts.summary);
                 // The long description appears only when it is present and differs from the short
                 // one. Otherwise it is GONE (8), so it takes no space.
-                if (!TextUtils.isEmpty(dailyForecasts.dayText) && !dailyForecasts.summary.equals(dailyForecasts.dayText)) {
+                if (!TextUtils.isEmpty(dailyForecasts.dayLongText) && !dailyForecasts.summary.equals(dailyForecasts.dayLongText)) {
                     binding.longDescTv.setVisibility(0);
-                    binding.longDescTv.setText(dailyForecasts.dayText);
+                    binding.longDescTv.setText(dailyForecasts.dayLongText);
                 } else {
                     binding.longDescTv.setVisibility(8);
                 }
@@ -173,8 +173,8 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (row != null && (dailyForecasts = row.dayInfo) != null) {
                 LayoutDailyPagerHeaderNightBaseBinding binding = nightHolder.binding;
                 binding.viewRoot.setVisibility(0);
-                Date sunRise = new Date(dailyForecasts.sunrise);
-                Date sunSet = new Date(dailyForecasts.sunset);
+                Date sunRise = new Date(dailyForecasts.moonrise);
+                Date sunSet = new Date(dailyForecasts.moonset);
                 SingleSunMoonView sunMoonView = binding.moonView;
                 if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 1) {
                     if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 2) {
@@ -184,11 +184,11 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SimpleDateFormat sdf = dateFormat;
                 // Both times at 0 means there are no times to place on the arc. The arc then shows
                 // --:-- labels at zero progress.
-                boolean polar = dailyForecasts.sunrise == 0 && dailyForecasts.sunset == 0;
+                boolean polar = dailyForecasts.moonrise == 0 && dailyForecasts.moonset == 0;
                 sunMoonView.showIcon = true;
                 long now = System.currentTimeMillis();
                 if (!polar) {
-                    // Same elapsed-fraction rule as the day header, using sunrise and sunset.
+                    // Same elapsed-fraction rule as the day header, using moonrise and moonset.
                     if (now > sunRise.getTime() && now < sunSet.getTime()) {
                         sunMoonView.leftLabel = sdf.format(sunRise);
                         sunMoonView.rightLabel = sdf.format(sunSet);
@@ -215,10 +215,10 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     sunMoonView2.animator.start();
                 }
                 if (row.usesIconCode) {
-                    String fileName = WeatherIconHelper.getAnimationFile(dailyForecasts.minHumidity);
+                    String fileName = WeatherIconHelper.getAnimationFile(dailyForecasts.nightWeatherCode);
                     WeatherIconHelper.playWeatherAnimation(binding.iconImage, fileName);
                 } else {
-                    binding.iconImage.setImageResource(dailyForecasts.maxHumidity);
+                    binding.iconImage.setImageResource(dailyForecasts.nightIconRes);
                 }
                 if (WeatherDataManager2.getDataSource() == 3) {
                     binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.highTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
@@ -229,10 +229,10 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(dailyForecasts.lowTemperature));
                 }
                 binding.descTv.setText(dailyForecasts.nightText);
-                // Same visibility rule as the day header, comparing windText with nightText.
-                if (!TextUtils.isEmpty(dailyForecasts.windText) && !dailyForecasts.nightText.equals(dailyForecasts.windText)) {
+                // Same visibility rule as the day header, comparing nightLongText with nightText.
+                if (!TextUtils.isEmpty(dailyForecasts.nightLongText) && !dailyForecasts.nightText.equals(dailyForecasts.nightLongText)) {
                     binding.longDescTv.setVisibility(0);
-                    binding.longDescTv.setText(dailyForecasts.windText);
+                    binding.longDescTv.setText(dailyForecasts.nightLongText);
                 } else {
                     binding.longDescTv.setVisibility(8);
                 }

@@ -81,8 +81,8 @@ public class CustomLottieImageView extends LottieAnimationView {
 
         // The forecast fields are read as icon codes here: day uses one pair, night the other, for
         // both the animation code and the fallback drawable id.
-        int weatherCode = isDaytime ? forecast.minTemperature : forecast.minHumidity;
-        int fallbackIconResId = isDaytime ? forecast.maxTemperature : forecast.maxHumidity;
+        int weatherCode = isDaytime ? forecast.dayWeatherCode : forecast.nightWeatherCode;
+        int fallbackIconResId = isDaytime ? forecast.dayIconRes : forecast.nightIconRes;
 
         showWeatherIcon(weatherCode, fallbackIconResId);
     }

@@ -257,7 +257,7 @@ public class WeatherDataManager2Test {
         assertEquals(8.0, day.lowTemperature, 1e-9);
         assertEquals(17.0, day.highTemperature, 1e-9);
         assertEquals("Showers", day.summary);
-        assertEquals("Rain on Wednesday", day.moonText);
+        assertEquals("Rain on Wednesday", day.headline);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714561200000L, hour.updateTime);
         assertEquals(16.0, hour.precipProbability, 1e-9);
