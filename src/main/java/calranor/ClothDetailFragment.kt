@@ -89,8 +89,8 @@ class ClothDetailFragment : Fragment() {
         showDay: Boolean,
         today: Boolean
     ) {
-        val maxTemp = list.maxOf { it.windSpeed }
-        val minTemp = list.minOf { it.windSpeed }
+        val maxTemp = list.maxOf { it.feelsLikeTemperature }
+        val minTemp = list.minOf { it.feelsLikeTemperature }
         mViewBinding.tvWeatherDate.text = if (today) {
             dateFormat.format(dailyForecasts.updateTime)
         } else {
@@ -106,7 +106,7 @@ class ClothDetailFragment : Fragment() {
             dailyForecasts.nightText
         }
 
-        val avg = list.map { it.windSpeed }.average()
+        val avg = list.map { it.feelsLikeTemperature }.average()
         mViewBinding.tvWeatherTemp.text = "${day}${getString(R.string.co_feels_like)} ${UnitFormatter.formatTemperatureDegrees(minTemp)} ~ ${UnitFormatter.formatTemperatureDegrees(maxTemp)}\n${getString(R.string.w_smart_cloth_average_temp)}: ${UnitFormatter.formatTemperatureDegrees(avg)}"
 
 

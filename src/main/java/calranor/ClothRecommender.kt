@@ -154,8 +154,8 @@ object ClothRecommender {
      * Returns the rounded average and the tip text.
      */
     fun getClothTips(list: ArrayList<HourlyForecasts>): Pair<Int, String> {
-        val minTemperature = list.minOf { it.windSpeed }
-        val averageTemperature = (list.map { it.windSpeed }).average()
+        val minTemperature = list.minOf { it.feelsLikeTemperature }
+        val averageTemperature = (list.map { it.feelsLikeTemperature }).average()
 
         val temp = Math.round(averageTemperature).toInt()
         val result = when {
@@ -182,7 +182,7 @@ object ClothRecommender {
             }
         }
 
-        val isRain = list.find { it.startHour == 6 || it.startHour == 7 } != null
+        val isRain = list.find { it.weatherCode == 6 || it.weatherCode == 7 } != null
         val rainTips = if (isRain) d_2.m(R.string.w_smart_cloth_other_rain_tips) else ""
         // The jacket hint is added when the average is above 20 but some entry is below 20.
         if (averageTemperature > 20 && minTemperature < 20) {

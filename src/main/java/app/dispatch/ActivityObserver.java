@@ -109,9 +109,9 @@ public final class ActivityObserver implements Observer {
                         // list keep their old values.
                         HourlyForecasts forecast = data.getCurrentHour();
                         if (forecast != null) {
-                            int iconRes = forecast.interval;
+                            int iconRes = forecast.iconRes;
                             boolean currentStyle = thiz.isCurrentStyle();
-                            int weatherCode = forecast.startHour;
+                            int weatherCode = forecast.weatherCode;
                         
                             // The animated style picks a file per weather code; codes 1 and 3 pick
                             // the day file only when the data is valid and the night file
@@ -224,7 +224,7 @@ public final class ActivityObserver implements Observer {
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainDescribe
                                     .setText(forecast.summary);
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainTemp.setText(
-                                    UnitFormatter.formatTemperatureDegrees(forecast.precipProbability));
+                                    UnitFormatter.formatTemperatureDegrees(forecast.temperature));
                             RecyclerView.Adapter adapter = thiz.itemAdapter;
                             ArrayList list = forecast.validItems;
                             // For the linear adapter, the copy is made and data set, then the

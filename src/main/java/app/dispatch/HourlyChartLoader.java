@@ -70,8 +70,8 @@ public final class HourlyChartLoader implements Runnable {
                 int offsetX = (int) (DensityUtils.dpToPx(70.0f) * i);
                 dayLabels.add(new CityLocation(offsetX, i - 1, text2));
             }
-            values.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.precipProbability)));
-            values2.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.windSpeed)));
+            values.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.temperature)));
+            values2.add(Integer.valueOf(UnitFormatter.toDisplayTemperature(item.feelsLikeTemperature)));
             i += 1;
         }
 

@@ -276,7 +276,7 @@ public final class WidgetLayoutHelper {
                 descriptionTextView.setText(currentHour.summary);
             }
             if (currentTempTextView != null) {
-                currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.precipProbability));
+                currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.temperature));
             }
             if (tempRangeTextView != null) {
                 tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.highTemperature) + "/" + UnitFormatter.toDisplayTemperature(currentDay.lowTemperature) + "°");
@@ -288,7 +288,7 @@ public final class WidgetLayoutHelper {
                 maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.highTemperature));
             }
             if (rainTextView != null) {
-                rainTextView.setText(Math.round(currentHour.uvIndex) + "%");
+                rainTextView.setText(Math.round(currentHour.precipProbability) + "%");
             }
             if (windTextView != null) {
                 ForecastCondition windCondition = currentHour.getForecast(13);
@@ -306,7 +306,7 @@ public final class WidgetLayoutHelper {
                 windTextView.setText(windText);
             }
 
-            int weatherCode = currentHour.startHour;
+            int weatherCode = currentHour.weatherCode;
             int iconIndex;
             if (weatherIconImageView != null) {
                 // With setDirectly, a nonzero resource from the owner is used as is and counts 0
@@ -502,7 +502,7 @@ public final class WidgetLayoutHelper {
             View currentTempDiv = view.findViewById(R.id.wrv_main_div_image_temp);
             // The header, maximum and minimum digit groups each add their own bitmap bytes to the
             // total.
-            int tempMemory = drawTemperatureDigits(currentTempDiv, themeFolder, currentHour.precipProbability);
+            int tempMemory = drawTemperatureDigits(currentTempDiv, themeFolder, currentHour.temperature);
             totalMemoryUsage += tempMemory;
 
             View maxTempDiv = view.findViewById(R.id.wrv_main_div_image_temp_max);
@@ -623,13 +623,13 @@ public final class WidgetLayoutHelper {
                         timeTextView.setText(fullTimeFormat.format(new Date(hourlyForecast.updateTime)));
                     }
                     if (tempTextView != null) {
-                        tempTextView.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecast.precipProbability));
+                        tempTextView.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecast.temperature));
                     }
                     if (descriptionTextView != null) {
                         descriptionTextView.setText(hourlyForecast.summary);
                     }
                     if (rainTextView != null) {
-                        long rainPercentage = Math.round(hourlyForecast.uvIndex);
+                        long rainPercentage = Math.round(hourlyForecast.precipProbability);
                         // As in the daily rows, values below 26 keep the label's space but do not
                         // show it.
                         if (rainPercentage >= 26L) {
@@ -642,14 +642,14 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView hourlyWeatherIconImageView = hourlyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (hourlyWeatherIconImageView != null) {
                         if (setDirectly) {
-                                                        int weatherCode = hourlyForecast.startHour;
+                                                        int weatherCode = hourlyForecast.weatherCode;
                             int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 hourlyWeatherIconImageView.setImageResource(iconIndex);
                                 continue;
                             }
                         }
-                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(hourlyForecast.startHour)), themeFolder);
+                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(hourlyForecast.weatherCode)), themeFolder);
                         if (weatherIconBitmap != null) {
                             totalMemoryUsage += weatherIconBitmap.getAllocationByteCount();
                             hourlyWeatherIconImageView.setImageBitmap(weatherIconBitmap);

@@ -39,8 +39,8 @@ public class CurrentWeatherHolder extends BaseHolder<LayoutMainHolderCurrentWeat
         HourlyForecasts forecasts = cityWeatherData.getCurrentHour();
         // Without forecasts, data is still stored but the items keep their old values.
         if (forecasts == null) return;
-        // The feels-like value is formatted from windSpeed with the temperature formatter.
-        String feelsLike = UnitFormatter.formatTemperatureDegrees(forecasts.windSpeed);
+        // The feels-like value is formatted from feelsLikeTemperature with the temperature formatter.
+        String feelsLike = UnitFormatter.formatTemperatureDegrees(forecasts.feelsLikeTemperature);
         bindItem(binding.divItem1, R.mipmap.ic_current_feels_like, R.string.feels_like, feelsLike, 0);
 
         String windSpeed = null;

@@ -84,7 +84,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             binding.layoutHourly.setVisibility(View.VISIBLE);
             ArrayList<Integer> temperatureList = new ArrayList<>();
             for (int i = 0; i < hourlyForecastsList.size(); i++) {
-                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).forecast.precipProbability));
+                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).forecast.temperature));
             }
             WeatherHourlyAdapter adapter = hourlyAdapter;
             adapter.setHourFormat(timeFormat);
@@ -92,7 +92,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             // Chart points for the temperature curve
             ArrayList<Number> chartValues = new ArrayList<>();
             for (LocationTime locationTime : hourlyForecastsList) {
-                chartValues.add((float) locationTime.forecast.precipProbability);
+                chartValues.add((float) locationTime.forecast.temperature);
             }
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.

@@ -157,7 +157,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         // Refreshes the AQI badge from cityData, so cityData must already be set; bind
         // assigns it before calling here.
         updateAqi()
-        binding.mainHeaderTemp.text = "${UnitFormatter.toDisplayTemperature(currentCondition.precipProbability)}"
+        binding.mainHeaderTemp.text = "${UnitFormatter.toDisplayTemperature(currentCondition.temperature)}"
 
         binding.mainHeaderTempUnit.text = if (WeatherSettings.getTemperatureUnit() == 0) "℃" else "℉"
         binding.mainHeaderTemp.visibility = View.VISIBLE

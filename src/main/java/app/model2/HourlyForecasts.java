@@ -18,31 +18,31 @@ public final class HourlyForecasts implements Expirable, Keyed {
     public final long updateTime;
     public final String cacheKey;
     public final long key;
-    public final int startHour, endHour, interval;
+    public final int weatherCode, endHour, iconRes;
 
     public final String summary;
     public final boolean isDay;
+    public final double temperature;
+    public final double feelsLikeTemperature;
     public final double precipProbability;
-    public final double windSpeed;
-    public final double uvIndex;
 
     public final ArrayList<ForecastCondition> items, validItems = new ArrayList<>();
 
     public final SparseArray<ForecastCondition> hoursByIndex = new SparseArray<>();
 
-    public HourlyForecasts(final int locationId, final long updateTime, final long key, final int startHour, final int endHour, final int interval, final String summary, final boolean isDay, final double precipProbability, final double windSpeed, final double uvIndex, final ArrayList<ForecastCondition> entries) {
+    public HourlyForecasts(final int locationId, final long updateTime, final long key, final int weatherCode, final int endHour, final int iconRes, final String summary, final boolean isDay, final double temperature, final double feelsLikeTemperature, final double precipProbability, final ArrayList<ForecastCondition> entries) {
         super();
         this.locationId = locationId;
         this.updateTime = updateTime;
         this.key        = key;
-        this.startHour  = startHour;
+        this.weatherCode = weatherCode;
         this.endHour    = endHour;
-        this.interval   = interval;
+        this.iconRes    = iconRes;
         this.summary    = summary;
         this.isDay      = isDay;
+        this.temperature = temperature;
+        this.feelsLikeTemperature = feelsLikeTemperature;
         this.precipProbability = precipProbability;
-        this.windSpeed  = windSpeed;
-        this.uvIndex    = uvIndex;
         this.items      = entries;
 
         // Cache key in the form "Hourly-<id>-<seconds>"; updateTime is truncated to seconds.

@@ -75,7 +75,7 @@ public final class WeatherDataUtils {
                 int previousIndex = i - 1;
                 LocationTime previous = locationTimeList.get(previousIndex);
                 HourlyForecasts forecast = previous.forecast;
-                int startHour = forecast.startHour;
+                int startHour = forecast.weatherCode;
                 long updateTime = forecast.updateTime;
 
                 LocationTime newLocationTime;

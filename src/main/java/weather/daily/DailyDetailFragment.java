@@ -341,8 +341,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
                             HourlyForecasts forecastInfo = (HourlyForecasts) it.next();
                             ItemWeatherHourWeatherInfoViewBinding binding = ItemWeatherHourWeatherInfoViewBinding.inflate(getLayoutInflater(), (ViewGroup) null, false);
                             binding.tvTime.setText(shortTimeFormat.format(Long.valueOf(forecastInfo.updateTime)));
-                            binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(forecastInfo.precipProbability));
-                            binding.ivIcon.setImageResource(forecastInfo.interval);
+                            binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(forecastInfo.temperature));
+                            binding.ivIcon.setImageResource(forecastInfo.iconRes);
                             binding.tvHourDesc.setText(forecastInfo.summary);
                             // In right-to-left locales, the more arrow is turned so that it points
                             // the other way.

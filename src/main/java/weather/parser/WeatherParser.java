@@ -463,16 +463,16 @@ public final class WeatherParser {
         // later hour with the same pop does not replace it.
         HourlyForecasts dayItem = dayForecastsList.get(dayForecastsList.size() / 2);
         for (HourlyForecasts hourlyForecasts : dayForecastsList) {
-            if (hourlyForecasts.uvIndex > dayItem.uvIndex) dayItem = hourlyForecasts;
+            if (hourlyForecasts.precipProbability > dayItem.precipProbability) dayItem = hourlyForecasts;
         }
         // The night pick starts from the last entry of this list. Like the day pick, it
         // is then replaced only by a strictly higher pop.
         HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, nightForecastsList);
         for (HourlyForecasts hourlyForecasts : nightForecastsList) {
-            if (hourlyForecasts.uvIndex > nightItem.uvIndex) nightItem = hourlyForecasts;
+            if (hourlyForecasts.precipProbability > nightItem.precipProbability) nightItem = hourlyForecasts;
         }
-        int dayWeatherCode = dayItem.startHour;
-        int nightWeatherCode = nightItem.startHour;
+        int dayWeatherCode = dayItem.weatherCode;
+        int nightWeatherCode = nightItem.weatherCode;
         int dayIcon = WeatherCodeMapper.getWeatherIcon(dayWeatherCode);
         int nightIcon = WeatherCodeMapper.getWeatherIcon(nightWeatherCode);
         String dayWeatherDescription = TextFormatter.format(dayItem.summary);
@@ -486,6 +486,6 @@ public final class WeatherParser {
 
         return new Pair2<>(new DailyForecasts(locationId, date, updateTime, sunrise, sunset, sunHour, moonrise, moonset,
                 minTemp, maxTemp, true, dayWeatherCode, dayIcon, nightWeatherCode, nightIcon, dayWeatherDescription, null, nightWeatherDescription, null,
-                dayItem.uvIndex, nightItem.uvIndex, null, dayDetails, nightDetails), hourlyForecastsList);
+                dayItem.precipProbability, nightItem.precipProbability, null, dayDetails, nightDetails), hourlyForecastsList);
     }
 }

@@ -50,7 +50,7 @@ public final class f_2 implements Runnable {
         ArrayList<HourlyForecasts> hours = (ArrayList<HourlyForecasts>) data;
         ArrayList<Integer> temps = new ArrayList<>();
         for (HourlyForecasts hour : hours) {
-            temps.add(UnitFormatter.toDisplayTemperature(hour.precipProbability));
+            temps.add(UnitFormatter.toDisplayTemperature(hour.temperature));
         }
         CurveConfig curve = new CurveConfig();
         curve.setValues(temps, (int) DensityUtils.dpToPx(70.0F), (int) DensityUtils.dpToPx(120.0F));

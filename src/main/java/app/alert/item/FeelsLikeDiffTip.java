@@ -11,8 +11,8 @@ import rj.AdFactory;
 import weather.radar.R;
 
 /**
- * Alert that fires when at least two of the first 49 hourly entries have precipProbability and
- * windSpeed more than 7 apart; time records the first such hour.
+ * Alert that fires when at least two of the first 49 hourly entries have temperature and
+ * feelsLikeTemperature more than 7 apart; time records the first such hour.
  */
 public final class FeelsLikeDiffTip extends AlertCategory {
     @Override
@@ -32,7 +32,7 @@ public final class FeelsLikeDiffTip extends AlertCategory {
             }
             index++;
             // Needs a second hour with a large difference before the tip applies
-            if (Math.abs(item.precipProbability - item.windSpeed) > 7.0d) {
+            if (Math.abs(item.temperature - item.feelsLikeTemperature) > 7.0d) {
                 count++;
                 if (count > 1) {
                     return true;

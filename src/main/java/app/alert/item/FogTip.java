@@ -11,7 +11,7 @@ import rj.AdFactory;
 import weather.radar.R;
 
 /**
- * Alert that fires when two consecutive entries in the last 24 hours have startHour 11.
+ * Alert that fires when two consecutive entries in the last 24 hours have weatherCode 11.
  */
 public final class FogTip extends AlertCategory {
     @Override
@@ -27,7 +27,7 @@ public final class FogTip extends AlertCategory {
         int index = 0;
         // Looks for two consecutive matching hours
         while (it.hasNext()) {
-            if (it.next().startHour == 11) {
+            if (it.next().weatherCode == 11) {
                 count++;
                 if (count >= 2) {
                     // startIndex is the first of the pair, e.g. hits at 5 and 6 give 5.

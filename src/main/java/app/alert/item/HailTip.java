@@ -11,7 +11,7 @@ import rj.AdFactory;
 import weather.radar.R;
 
 /**
- * Alert that fires on the first entry in the last 24 hours with startHour 10.
+ * Alert that fires on the first entry in the last 24 hours with weatherCode 10.
  */
 public final class HailTip extends AlertCategory {
     @Override
@@ -27,7 +27,7 @@ public final class HailTip extends AlertCategory {
         while (true) {
             if (it.hasNext()) {
                 HourlyForecasts element = it.next();
-                if (element.startHour == 10) {
+                if (element.weatherCode == 10) {
                     target = element;
                     break;
                 }

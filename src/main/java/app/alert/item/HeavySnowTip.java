@@ -12,7 +12,7 @@ import dg.ListFilters;
 import weather.radar.R;
 
 /**
- * Heavy snow alert needing five consecutive hours with startHour 8 or 9 in the last 24, plus more
+ * Heavy snow alert needing five consecutive hours with weatherCode 8 or 9 in the last 24, plus more
  * than four SnowDepthFilter hits.
  */
 public final class HeavySnowTip extends AlertCategory {
@@ -29,7 +29,7 @@ public final class HeavySnowTip extends AlertCategory {
         int index = 0;
         // Looks for more than four consecutive matching hours
         while (it.hasNext()) {
-            int hour = it.next().startHour;
+            int hour = it.next().weatherCode;
             if (hour == 8 || hour == 9) {
                 count++;
                 // Breaks on the fifth consecutive hit; for example, hits at 3 through 7 give a

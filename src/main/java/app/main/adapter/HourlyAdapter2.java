@@ -130,8 +130,8 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
 
         // The percentage only shows when the value is at least 10 and the code is a rainy one, so
         // 9% rain or 40% with a clear code stays hidden.
-        int probability = (int) item.uvIndex;
-        int weatherCode = item.startHour;
+        int probability = (int) item.precipProbability;
+        int weatherCode = item.weatherCode;
         if (probability >= 10 && WeatherDataUtils.isRainyCode(weatherCode)) {
             binding.precipitationDayProbView.setVisibility(View.VISIBLE);
             binding.itemTvProb.setText(probability + "%");
@@ -157,10 +157,10 @@ public final class HourlyAdapter2 extends RecyclerView.Adapter<HourlyAdapter2.Ho
                 WeatherIconHelper.playWeatherAnimationOptional(binding.itemIvHour, anim, night);
             }
         } else {
-            binding.itemIvHour.setImageResource(item.interval);
+            binding.itemIvHour.setImageResource(item.iconRes);
         }
 
-        binding.itemTempTv.setText(UnitFormatter.formatTemperatureDegrees(item.precipProbability));
+        binding.itemTempTv.setText(UnitFormatter.formatTemperatureDegrees(item.temperature));
 
         CurveView itemCurveTemp = binding.itemCurveTemp;
         if (curveConfig != null) {

@@ -78,15 +78,15 @@ public final class HourlyPageAdapter extends RecyclerView.Adapter {
         HourlyForecasts item = (HourlyForecasts) items.get(position);
         if (item == null) return;
 
-        // The main temperature text is built from precipProbability.
-        holder.binding.viewHeader.tvMainTemp.setText(UnitFormatter.formatTemperatureDegrees(item.precipProbability));
-        // Text icon mode plays an animation picked from startHour; otherwise interval is used as a
+        // The main temperature text is built from temperature.
+        holder.binding.viewHeader.tvMainTemp.setText(UnitFormatter.formatTemperatureDegrees(item.temperature));
+        // Text icon mode plays an animation picked from weatherCode; otherwise iconRes is used as a
         // drawable id.
         if (useTextIcons) {
-            String animationFile = WeatherIconHelper.getAnimationFile(item.startHour);
+            String animationFile = WeatherIconHelper.getAnimationFile(item.weatherCode);
             WeatherIconHelper.playWeatherAnimation(holder.binding.viewHeader.ivMainIcon, animationFile);
         } else {
-            holder.binding.viewHeader.ivMainIcon.setImageResource(item.interval);
+            holder.binding.viewHeader.ivMainIcon.setImageResource(item.iconRes);
         }
 
         holder.binding.viewHeader.tvMainDescribe.setText(item.summary);

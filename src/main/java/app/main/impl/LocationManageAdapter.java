@@ -75,11 +75,11 @@ public final class LocationManageAdapter extends BaseWeatherAdapter {
             List fromCurrentHour = WeatherDataUtils.fromCurrentHour(weatherDataManager.getHourlyForecasts());
             if (!ListUtils.isEmpty(fromCurrentHour)) {
                 HourlyForecasts hourlyForecasts = (HourlyForecasts) fromCurrentHour.get(0);
-                layoutManageLocationItemBinding.tvDailyTemp.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                layoutManageLocationItemBinding.tvDailyTemp.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 CustomLottieImageView customLottieImageView = layoutManageLocationItemBinding.itemWeatherIcon;
                 customLottieImageView.getClass();
-                customLottieImageView.showWeatherIcon(hourlyForecasts.startHour, hourlyForecasts.interval);
-                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getWeatherBgResId(hourlyForecasts.startHour, hourlyForecasts.isDay));
+                customLottieImageView.showWeatherIcon(hourlyForecasts.weatherCode, hourlyForecasts.iconRes);
+                layoutManageLocationItemBinding.viewContentBg.setBackgroundResource(BlurImageView.getWeatherBgResId(hourlyForecasts.weatherCode, hourlyForecasts.isDay));
             } else {
                 layoutManageLocationItemBinding.tvDailyTemp.setText("--");
                 layoutManageLocationItemBinding.itemWeatherIcon.setImageResource(R.drawable.ic_weather_code_00_unknown);

@@ -70,7 +70,7 @@ class WeatherHourlyAdapter(val context: Context) :
                 val itemView = holder.itemView
                 holder.binding.run {
                     iconView.visibility = View.VISIBLE
-                    iconView.showWeatherIcon(forecasts.startHour, forecasts.interval)
+                    iconView.showWeatherIcon(forecasts.weatherCode, forecasts.iconRes)
 
                     // The first hourly position always shows the "now" label instead of a clock
                     // time.
@@ -102,7 +102,7 @@ class WeatherHourlyAdapter(val context: Context) :
         // temperatures must be set before binding.
         holder.binding.curveView.run {
             val temperature = UnitFormatter.formatTemperatureDegrees(
-                item.forecast!!.precipProbability
+                item.forecast!!.temperature
             )
             // Each item is treated as 70 dp wide when building the curve, so curve segments line
             // up across adjacent rows.

@@ -23,12 +23,12 @@ class DispatchTask(
         when (kind) {
             0 -> {
                 val fragment = target as HourlyDetailFragment
-                // Each hourly precipitation probability goes through the temperature formatter
+                // Each hourly temperature goes through the temperature formatter
                 // before it becomes a curve point.
                 val list = payload as ArrayList<HourlyForecasts>
                 val temps = ArrayList<Int>()
                 for (i in list.indices) {
-                    val probability = list[i].precipProbability
+                    val probability = list[i].temperature
                     temps.add(UnitFormatter.toDisplayTemperature(probability))
                 }
                 UnitFormatter.SPEED_RANGES

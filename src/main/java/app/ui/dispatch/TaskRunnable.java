@@ -33,11 +33,11 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment fragment = (com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment) target;
-                // Each hourly precipitation probability is passed through the temperature
+                // Each hourly temperature is passed through the temperature
                 // conversion.
                 ArrayList temps = new ArrayList();
                 for (int k = 0; k < ((ArrayList) argument).size(); k++) {
-                    temps.add(UnitFormatter.toDisplayTemperature(((HourlyForecasts) ((ArrayList) argument).get(k)).precipProbability));
+                    temps.add(UnitFormatter.toDisplayTemperature(((HourlyForecasts) ((ArrayList) argument).get(k)).temperature));
                 }
                 String[][] speedRanges = UnitFormatter.SPEED_RANGES;
                 CurveConfig withTempRange = new CurveConfig();

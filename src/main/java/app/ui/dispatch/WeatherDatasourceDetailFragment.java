@@ -117,12 +117,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = wwoData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wwoCard.setVisibility(View.VISIBLE);
-                    binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.wwoDescTv.setText(hourlyForecasts.summary);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                     binding.wwoFeellikeValue.setText(feelLike);
                     binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     // The icon lookup must return at least two strings, the first two passed to
                     // the loader; a shorter array throws and, inside the try, stops the remaining
                     // sources from being drawn.
-                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
                 }
             } else {
@@ -163,12 +163,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = wbData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.wbCard.setVisibility(View.VISIBLE);
-                    binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.wbDescTv.setText(hourlyForecasts.summary);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                     binding.wbFeellikeValue.setText(feelLike);
                     binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.wbFeellikeValue.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.wbHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
                 }
             } else {
@@ -197,12 +197,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 HourlyForecasts hourlyForecasts = owData.getHourlyForecasts();
                 if (hourlyForecasts != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                    binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                     binding.owDescTv.setText(hourlyForecasts.summary);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     
-                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                    String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                     binding.owFeellikeValue.setText(feelLike);
                     binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                     binding.owFeellikeValue.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                         binding.owHumValue.setVisibility(View.GONE);
                     }
                     
-                    String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                    String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                     WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
                 }
             } else {
@@ -317,11 +317,11 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                 // bindWeatherData sets flags but never clears them.
                 host.isFailedWWO
                  = false;
-                binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.wwoDescTv.setText(hourlyForecasts.summary);
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                 binding.wwoFeellikeValue.setText(feelLike);
                 binding.wwoFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wwoFeellikeValue.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wwoHumValue.setVisibility(View.GONE);
                 }
                 
-                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.wwoIcon, icon[0], icon[1]);
             }
         }
@@ -347,12 +347,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedWB
                  = false;
-                binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.wbDescTv.setText(hourlyForecasts.summary);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                 binding.wbFeellikeValue.setText(feelLike);
                 binding.wbFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.wbFeellikeValue.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.wbHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.wbIcon, icon[0], icon[1]);
             }
         }
@@ -378,12 +378,12 @@ public class WeatherDatasourceDetailFragment extends Fragment {
             if (hourlyForecasts != null) {
                 host.isFailedOW
                  = false;
-                binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.precipProbability));
+                binding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecasts.temperature));
                 binding.owDescTv.setText(hourlyForecasts.summary);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 
-                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.windSpeed);
+                String feelLike = UnitFormatter.formatTemperatureDegrees(hourlyForecasts.feelsLikeTemperature);
                 binding.owFeellikeValue.setText(feelLike);
                 binding.owFeellikeTitle.setVisibility(View.VISIBLE);
                 binding.owFeellikeValue.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class WeatherDatasourceDetailFragment extends Fragment {
                     binding.owHumValue.setVisibility(View.GONE);
                 }
 
-                String[] icon = (String[]) host.getFragment(hourlyForecasts.startHour);
+                String[] icon = (String[]) host.getFragment(hourlyForecasts.weatherCode);
                 WeatherIconHelper.playWeatherAnimationInFolder(binding.owIcon, icon[0], icon[1]);
             }
         }

@@ -102,8 +102,8 @@ object ListFilters {
                 mList
             }
             wetWeather = if (firstDay.isNotEmpty()) {
-                val max = firstDay.maxOf { it.precipProbability }
-                val min = firstDay.minOf { it.precipProbability }
+                val max = firstDay.maxOf { it.temperature }
+                val min = firstDay.minOf { it.temperature }
                 // Needs both a dry and a wet entry, e.g. min 10 and max 30 passes.
                 min < 15.0 && max > 20.0
             } else {
@@ -126,10 +126,10 @@ object ListFilters {
                 false
             } else {
                 var wetHours = 0
-                // Counts entries with precipProbability 10 to 25 and an index-12 value 17 to 25
+                // Counts entries with temperature 10 to 25 and an index-12 value 17 to 25
                 // exceeding it; more than three must match.
                 for (item3 in hourList) {
-                    val probability = item3.precipProbability
+                    val probability = item3.temperature
                     val outOfRange = probability > 25.0 || probability < 10.0
                     if (outOfRange) continue
                     var uvIndex = 0.0f

@@ -82,8 +82,8 @@ public class HourlyDetailFragment extends BaseFragment<FragmentHourlyDetailBindi
 
     public final void bindHeader() {
         if (hourlyItem == null) return;
-        viewBinding.ivIcon.showWeatherIcon(hourlyItem.startHour, hourlyItem.interval);
-        viewBinding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(hourlyItem.precipProbability));
+        viewBinding.ivIcon.showWeatherIcon(hourlyItem.weatherCode, hourlyItem.iconRes);
+        viewBinding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(hourlyItem.temperature));
         viewBinding.tvWeatherDesc.setText(hourlyItem.summary);
     }
 }

@@ -70,23 +70,23 @@ class HourlyForecastAdapter : ItemSource<HourlyForecasts, ItemEveryHourAbstractI
         } else {
             binding.tvTime.text = hourFormat.format(item!!.updateTime)
         }
-        binding.ivWeatherIcon.showWeatherIcon(item!!.startHour, item.interval)
+        binding.ivWeatherIcon.showWeatherIcon(item!!.weatherCode, item.iconRes)
 
         bindHourItem(binding, i, item)
     }
 
     fun bindHourItem(binding: ItemEveryHourAbstractInfoViewBinding, i: Int, item: HourlyForecasts?) {
-        // tvTemp shows precipProbability while the top curve label shows windSpeed. Keep these
+        // tvTemp shows temperature while the top curve label shows feelsLikeTemperature. Keep these
         // pairings in step with the curve labels below.
-        binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(item!!.precipProbability))
+        binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(item!!.temperature))
         val hourCurveView = binding.hourCurveView
         val topValues = this.topValues
-        val feelsLike = UnitFormatter.formatTemperatureDegrees(item.windSpeed)
+        val feelsLike = UnitFormatter.formatTemperatureDegrees(item.feelsLikeTemperature)
         val tempValues = bottomValues
-        val temp = UnitFormatter.formatTemperatureDegrees(item.precipProbability)
+        val temp = UnitFormatter.formatTemperatureDegrees(item.temperature)
         // When the top value is at least the bottom value, its label is drawn above the curve so
         // the two labels do not overlap.
-        val topLabelAbove = item.windSpeed >= item.precipProbability
+        val topLabelAbove = item.feelsLikeTemperature >= item.temperature
         // The index can equal topValues.size, so createCurvePath must accept one past the last
         // index.
         if (i <= topValues.size) {

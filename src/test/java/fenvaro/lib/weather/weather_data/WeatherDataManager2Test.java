@@ -200,7 +200,7 @@ public class WeatherDataManager2Test {
         assertEquals(20.0, day.highTemperature, 1e-9); // high, 68 F
         HourlyForecasts noon = paris.getHourlyForecasts().get(1);
         assertEquals(1714557600000L, noon.updateTime);
-        assertEquals(15.0, noon.precipProbability, 1e-9); // temperature, 59 F
+        assertEquals(15.0, noon.temperature, 1e-9); // temperature, 59 F
         assertEquals("Moderate rain", noon.summary);
     }
 
@@ -211,7 +211,7 @@ public class WeatherDataManager2Test {
 
         HourlyForecasts first = paris.getHourlyForecasts().get(0);
         assertEquals(1714550400000L, first.updateTime);
-        assertEquals(12.5, first.precipProbability, 1e-9); // temperature
+        assertEquals(12.5, first.temperature, 1e-9); // temperature
         assertEquals("light rain", first.summary);
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
@@ -219,7 +219,7 @@ public class WeatherDataManager2Test {
         assertEquals(19.5, day.highTemperature, 1e-9);
         // the 96-hour and 16-day forecasts add the hour and the day after the one-call span
         assertEquals(50, paris.getHourlyForecasts().size());
-        assertEquals(11.5, paris.getHourlyForecasts().get(49).precipProbability, 1e-9);
+        assertEquals(11.5, paris.getHourlyForecasts().get(49).temperature, 1e-9);
         assertEquals(10, paris.getDailyForecasts().size());
         DailyForecasts last = paris.getDailyForecasts().get(9);
         assertEquals(1715292000000L, last.updateTime); // 2024-05-10 00:00 in Paris
@@ -244,7 +244,7 @@ public class WeatherDataManager2Test {
         assertEquals("Light rain", day.summary);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714557600000L, hour.updateTime);
-        assertEquals(18.5, hour.precipProbability, 1e-9);
+        assertEquals(18.5, hour.temperature, 1e-9);
     }
 
     @Test
@@ -260,7 +260,7 @@ public class WeatherDataManager2Test {
         assertEquals("Rain on Wednesday", day.headline);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714561200000L, hour.updateTime);
-        assertEquals(16.0, hour.precipProbability, 1e-9);
+        assertEquals(16.0, hour.temperature, 1e-9);
         assertEquals("Partly sunny", hour.summary);
     }
 

@@ -99,12 +99,12 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
                     HourlyForecasts forecast = cityData.getCurrentHour();
                     if (forecast != null) {
                         viewBinding.mainHeaderTemp.setText(String
-                                .valueOf(UnitFormatter.toDisplayTemperature(forecast.precipProbability)));
+                                .valueOf(UnitFormatter.toDisplayTemperature(forecast.temperature)));
                         // Unit 0 shows Celsius and any other value shows Fahrenheit, so it must
                         // match how the number above was converted.
                         viewBinding.tvUnit.setText(((WeatherSettings.getTemperatureUnit() == 0) ? "℃" : "℉"));
                         viewBinding.mainWeatherDesc.setText(forecast.summary);
-                        viewBinding.ivWeatherIcon.showWeatherIcon(forecast.startHour , forecast.interval);
+                        viewBinding.ivWeatherIcon.showWeatherIcon(forecast.weatherCode , forecast.iconRes);
                         // Iterates over a copy, so changes to the source list during inflation
                         // cannot disturb the loop.
                         ArrayList conditions = new ArrayList(forecast.validItems);

@@ -613,7 +613,7 @@ class ActivityWeatherMain : BaseActivity<ActivityWeatherMainBinding>(), AppInfoC
         val habbyDayNighy: Int = nightOfDay
 
         val themeMode = GalviLixView.getTheme().mode
-        val weatherKind = currentHour.startHour
+        val weatherKind = currentHour.weatherCode
 
         if (themeMode == 0) {
             // ── 模式 0：Lottie 動畫模式 ──

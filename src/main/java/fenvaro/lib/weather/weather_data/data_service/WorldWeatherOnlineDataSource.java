@@ -69,7 +69,7 @@ public final class WorldWeatherOnlineDataSource extends WorldWeatherDataService 
                             cityStatus.put(cityId, 4);
                             break;
                         }
-                        int code = item.startHour;
+                        int code = item.weatherCode;
                         if (code == 6 || code == 7) {
                             cityStatus.put(cityId, 1);
                             break;

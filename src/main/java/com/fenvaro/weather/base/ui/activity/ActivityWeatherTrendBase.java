@@ -376,12 +376,12 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             } else {
                 xLabels[i] = getString(R.string.now).toUpperCase();
             }
-            weatherIcons[i] = hourlyForecasts.interval;
+            weatherIcons[i] = hourlyForecasts.iconRes;
             ForecastCondition feelLike = hourlyForecasts.getForecast(10);
             // The feels-like value comes from forecast entry 10 when it is present. Its text must
             // parse as a number, or Double.parseDouble throws. Without that entry another field of
             // the hourly record is converted instead.
-            double temp = feelLike != null ? UnitFormatter.toDisplayTemperature(Double.parseDouble(feelLike.text)) : UnitFormatter.toDisplayTemperature(hourlyForecasts.precipProbability);
+            double temp = feelLike != null ? UnitFormatter.toDisplayTemperature(Double.parseDouble(feelLike.text)) : UnitFormatter.toDisplayTemperature(hourlyForecasts.temperature);
             if (minTemp > temp) minTemp = temp;
             if (maxTemp < temp) maxTemp = temp;
             temperatures[i] = temp;

@@ -191,11 +191,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // The failure flag is cleared only when the entry has hourly forecasts. A missing
                 // entry leaves the previous flag as it was.
                 wwoFailed = false;
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.temperature));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 // The icon is either a folder/animation pair, an animation name or a drawable resource
-                Object iconDrawable = resolveIcon(wwoHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wwoHourlyForecast.weatherCode);
                 // The checks must stay in this order. A String[] result must hold at least two
                 // entries, folder first. Any result that is neither String[] nor String is cast to
                 // Integer, so a null or other type throws here.
@@ -215,10 +215,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
             if (wbHourlyForecast != null) {
                 wbFailed = false;
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.temperature));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wbHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wbIcon, folderTypes[0], folderTypes[1]);
@@ -234,10 +234,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
             if (owHourlyForecast != null) {
                 owFailed = false;
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.temperature));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(owHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.owIcon, folderTypes[0], folderTypes[1]);
@@ -336,10 +336,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.wwoCard.setVisibility(View.VISIBLE);
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.temperature));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wwoHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wwoHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wwoIcon, folderTypes[0], folderTypes[1]);
@@ -363,10 +363,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.wbCard.setVisibility(View.VISIBLE);
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.temperature));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wbHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wbIcon, folderTypes[0], folderTypes[1]);
@@ -388,10 +388,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 viewBinding.owCard.setVisibility(View.VISIBLE);
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.temperature));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(owHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.owIcon, folderTypes[0], folderTypes[1]);

@@ -58,8 +58,8 @@ public final class HourliesPreviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HourlyViewHolder vh = (HourlyViewHolder) holder;
         HourlyForecasts forecasts = items.get(position);
-        // The interval field is used directly as a drawable resource id.
-        vh.binding.iconView.setImageResource(forecasts.interval);
+        // The iconRes field is used directly as a drawable resource id.
+        vh.binding.iconView.setImageResource(forecasts.iconRes);
 
         // With curve data, each row draws its own segment of one shared curve, selected by its
         // position. Without it, the curve is hidden and a text value is shown instead.
@@ -74,7 +74,7 @@ public final class HourliesPreviewAdapter extends RecyclerView.Adapter {
             vh.binding.curveView.setCurveSteps(6);
         } else {
             vh.binding.curveView.setVisibility(View.GONE);
-            vh.binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(forecasts.precipProbability));
+            vh.binding.tempTv.setText(UnitFormatter.formatTemperatureDegrees(forecasts.temperature));
             vh.binding.tempTv.setVisibility(View.VISIBLE);
         }
 

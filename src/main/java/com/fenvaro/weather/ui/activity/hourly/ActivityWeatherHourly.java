@@ -183,11 +183,11 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
-                        temperatures.add((float) forecast.precipProbability);
-                        double feelsLike = forecast.windSpeed;
+                        temperatures.add((float) forecast.temperature);
+                        double feelsLike = forecast.feelsLikeTemperature;
                         feelsLikeTemperatures.add((float) feelsLike);
                         double max = Math.max(feelsLike, maxTemperature);
-                        double temperature = forecast.precipProbability;
+                        double temperature = forecast.temperature;
                         maxTemperature = Math.max(temperature, max);
                         minTemperature = Math.min(temperature, Math.min(feelsLike, minTemperature));
                     }
