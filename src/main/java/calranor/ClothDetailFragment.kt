@@ -76,7 +76,8 @@ class ClothDetailFragment : Fragment() {
             val tomorrowStartTime = todayInvalidTime + 24 * 60 * 60 * 1000
             val dailyTomorrowList = hourlyList.filterTo(ArrayList()) { it.updateTime in (todayInvalidTime + 1) until tomorrowStartTime && it.isDay }
             val tomorrowDailyForecast = dailyList[1]
-            bindDayWeather(dailyTomorrowList, tomorrowDailyForecast, true, false)
+            val tomorrowList = if (dailyTomorrowList.isNotEmpty()) dailyTomorrowList else hourlyList.filterTo(ArrayList()) { it.updateTime in (todayInvalidTime + 1) until tomorrowStartTime }
+            bindDayWeather(tomorrowList, tomorrowDailyForecast, dailyTomorrowList.isNotEmpty(), false)
         }
 
         return mViewBinding.root
@@ -88,8 +89,8 @@ class ClothDetailFragment : Fragment() {
         showDay: Boolean,
         today: Boolean
     ) {
-        val maxTemp = list.maxOf { it.windSpeed }
-        val minTemp = list.minOf { it.windSpeed }
+        val maxTemp = list.maxOf { it.feelsLikeTemperature }
+        val minTemp = list.minOf { it.feelsLikeTemperature }
         mViewBinding.tvWeatherDate.text = if (today) {
             dateFormat.format(dailyForecasts.updateTime)
         } else {
@@ -105,7 +106,7 @@ class ClothDetailFragment : Fragment() {
             dailyForecasts.nightText
         }
 
-        val avg = list.map { it.windSpeed }.average()
+        val avg = list.map { it.feelsLikeTemperature }.average()
         mViewBinding.tvWeatherTemp.text = "${day}${getString(R.string.co_feels_like)} ${UnitFormatter.formatTemperatureDegrees(minTemp)} ~ ${UnitFormatter.formatTemperatureDegrees(maxTemp)}\n${getString(R.string.w_smart_cloth_average_temp)}: ${UnitFormatter.formatTemperatureDegrees(avg)}"
 
 

@@ -167,14 +167,14 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             format.setTimeZone(city.settings.timeZone);
         }
 
-        // The arc's first pair of labels comes from startTime and endTime, and the second pair
-        // from the sunrise and sunset fields.
-        String sunriseTime = format.format(new Date(dailyItem.startTime));
-        String sunsetTime = format.format(new Date(dailyItem.endTime));
+        // The arc's first pair of labels comes from sunrise and sunset, and the second pair
+        // from the moonrise and moonset fields.
+        String sunriseTime = format.format(new Date(dailyItem.sunrise));
+        String sunsetTime = format.format(new Date(dailyItem.sunset));
         // A zero time means no value, so a dash placeholder is shown instead of formatting the
         // epoch.
-        String moonriseTime = dailyItem.sunrise == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunrise));
-        String moonsetTime = dailyItem.sunset == 0 ? "- - : - -" : format.format(new Date(dailyItem.sunset));
+        String moonriseTime = dailyItem.moonrise == 0 ? "- - : - -" : format.format(new Date(dailyItem.moonrise));
+        String moonsetTime = dailyItem.moonset == 0 ? "- - : - -" : format.format(new Date(dailyItem.moonset));
 
         viewBinding.layoutHeader.sunMoonView.setDefLineColor(Color.WHITE);
 
@@ -226,11 +226,17 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
 
     /**
      * Before the binding is released, every cell in the three columns is added to the shared pool
-     * so later pages can reuse it. The cells stay attached to their old parent until
-     * refreshHourlyList removes them.
+     * so later pages can reuse it, unless the host activity is going away, in which case the pool
+     * is emptied. The cells stay attached to their old parent until refreshHourlyList removes them.
      */
     @Override
     public final void onDestroyView() {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isChangingConfigurations()) {
+            // No later page of this host can reuse its cells.
+            recycledViews.clear();
+            super.onDestroyView();
+            return;
+        }
         for (int i = 0; i < viewBinding.listOne.getChildCount(); i++) {
             recycledViews.add(viewBinding.listOne.getChildAt(i));
         }
@@ -258,28 +264,28 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // With data source 3, day mode shows two values joined by "/" at a smaller text size.
             // Other sources show only the first value.
             if (WeatherDataManager2.getDataSource() == 3) {
-                String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex);
-                String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase);
+                String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature);
+                String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature);
                 String uv_moon = uv + "/" + moon;
                 viewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
-                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DensityUtils.dpToPx(9.0F));
+                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0F);
             } else {
-                viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.uvIndex)));
+                viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature)));
             }
 
             if (this.animIcon) {
-                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minTemperature);
+                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.dayWeatherCode);
                 WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxTemperature);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.dayIconRes);
             }
 
             viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.summary);
             // The long text is shown only when it is present and differs from the short summary.
             // This avoids showing the same sentence twice.
-            if (!TextUtils.isEmpty(dailyItem.dayText) && !dailyItem.summary.equals(dailyItem.dayText)) {
+            if (!TextUtils.isEmpty(dailyItem.dayLongText) && !dailyItem.summary.equals(dailyItem.dayLongText)) {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.dayLongText);
             } else {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }
@@ -287,17 +293,17 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_selected);
             viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(R.drawable.bg_daily_pager_header_switch_dn_unselect);
         } else {
-            viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.moonPhase)));
+            viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature)));
             if (this.animIcon) {
-                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.minHumidity);
+                String iconStr = WeatherIconHelper.getAnimationFile(dailyItem.nightWeatherCode);
                 WeatherIconHelper.playWeatherAnimation(viewBinding.layoutHeader.ivDailyImage, iconStr);
             } else {
-                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.maxHumidity);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(dailyItem.nightIconRes);
             }
             viewBinding.layoutHeader.tvDailyDesc.setText(dailyItem.nightText);
-            if (!TextUtils.isEmpty(dailyItem.windText) && !dailyItem.nightText.equals(dailyItem.windText)) {
+            if (!TextUtils.isEmpty(dailyItem.nightLongText) && !dailyItem.nightText.equals(dailyItem.nightLongText)) {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.windText);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(dailyItem.nightLongText);
             } else {
                 viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             }

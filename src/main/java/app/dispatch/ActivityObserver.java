@@ -107,11 +107,11 @@ public final class ActivityObserver implements Observer {
                                 .setText(title);
                         // Nothing below runs without a first forecast entry, so icon, text and
                         // list keep their old values.
-                        HourlyForecasts forecast = data.getFirstAlert();
+                        HourlyForecasts forecast = data.getCurrentHour();
                         if (forecast != null) {
-                            int iconRes = forecast.interval;
+                            int iconRes = forecast.iconRes;
                             boolean currentStyle = thiz.isCurrentStyle();
-                            int weatherCode = forecast.startHour;
+                            int weatherCode = forecast.weatherCode;
                         
                             // The animated style picks a file per weather code; codes 1 and 3 pick
                             // the day file only when the data is valid and the night file
@@ -224,18 +224,17 @@ public final class ActivityObserver implements Observer {
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainDescribe
                                     .setText(forecast.summary);
                             ((ActivityWeatherCurrentBaseBinding) thiz.viewBinding).tvMainTemp.setText(
-                                    UnitFormatter.formatTemperatureDegrees(forecast.precipProbability));
+                                    UnitFormatter.formatTemperatureDegrees(forecast.temperature));
                             RecyclerView.Adapter adapter = thiz.itemAdapter;
                             ArrayList list = forecast.validItems;
-                            // For the linear adapter, the copy is made and data set, then "throw
-                            // null" raises a NullPointerException, so the rest of this update
-                            // never runs there.
+                            // For the linear adapter, the copy is made and data set, then the
+                            // adapter is refreshed.
                             if (adapter instanceof CurrentLinearAdapter) {
                                 CurrentLinearAdapter adapter1 = (CurrentLinearAdapter) adapter;
                                 new ArrayList<>(list);
                                 adapter1.data =
                                         forecast;
-                                throw null;
+                                adapter1.notifyDataSetChanged();
                             } else if (adapter instanceof CurrentGridAdapter) {
                                 CurrentGridAdapter adapter1 = (CurrentGridAdapter) adapter;
                                 // The grid adapter gets a copy of the list, so later changes to

@@ -276,19 +276,19 @@ public final class WidgetLayoutHelper {
                 descriptionTextView.setText(currentHour.summary);
             }
             if (currentTempTextView != null) {
-                currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.precipProbability));
+                currentTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentHour.temperature));
             }
             if (tempRangeTextView != null) {
-                tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(currentDay.moonPhase) + "°");
+                tempRangeTextView.setText(UnitFormatter.toDisplayTemperature(currentDay.highTemperature) + "/" + UnitFormatter.toDisplayTemperature(currentDay.lowTemperature) + "°");
             }
             if (minTempTextView != null) {
-                minTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.moonPhase));
+                minTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.lowTemperature));
             }
             if (maxTempTextView != null) {
-                maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.uvIndex));
+                maxTempTextView.setText(UnitFormatter.formatTemperatureDegrees(currentDay.highTemperature));
             }
             if (rainTextView != null) {
-                rainTextView.setText(Math.round(currentHour.uvIndex) + "%");
+                rainTextView.setText(Math.round(currentHour.precipProbability) + "%");
             }
             if (windTextView != null) {
                 ForecastCondition windCondition = currentHour.getForecast(13);
@@ -306,7 +306,7 @@ public final class WidgetLayoutHelper {
                 windTextView.setText(windText);
             }
 
-            int weatherCode = currentHour.startHour;
+            int weatherCode = currentHour.weatherCode;
             int iconIndex;
             if (weatherIconImageView != null) {
                 // With setDirectly, a nonzero resource from the owner is used as is and counts 0
@@ -502,15 +502,15 @@ public final class WidgetLayoutHelper {
             View currentTempDiv = view.findViewById(R.id.wrv_main_div_image_temp);
             // The header, maximum and minimum digit groups each add their own bitmap bytes to the
             // total.
-            int tempMemory = drawTemperatureDigits(currentTempDiv, themeFolder, currentHour.precipProbability);
+            int tempMemory = drawTemperatureDigits(currentTempDiv, themeFolder, currentHour.temperature);
             totalMemoryUsage += tempMemory;
 
             View maxTempDiv = view.findViewById(R.id.wrv_main_div_image_temp_max);
-            int maxTempMemory = drawTemperatureDigits(maxTempDiv, themeFolder, currentDay.uvIndex);
+            int maxTempMemory = drawTemperatureDigits(maxTempDiv, themeFolder, currentDay.highTemperature);
             totalMemoryUsage += maxTempMemory;
 
             View minTempDiv = view.findViewById(R.id.wrv_main_div_image_temp_min);
-            int minTempMemory = drawTemperatureDigits(minTempDiv, themeFolder, currentDay.moonPhase);
+            int minTempMemory = drawTemperatureDigits(minTempDiv, themeFolder, currentDay.lowTemperature);
             totalMemoryUsage += minTempMemory;
         }
 
@@ -551,13 +551,13 @@ public final class WidgetLayoutHelper {
                         fullDayTextView.setText(fullDayOfWeekFormat.format(new Date(day.updateTime)));
                     }
                     if (dailyTempTextView != null) {
-                        dailyTempTextView.setText(UnitFormatter.toDisplayTemperature(day.uvIndex) + "/" + UnitFormatter.toDisplayTemperature(day.moonPhase) + "°");
+                        dailyTempTextView.setText(UnitFormatter.toDisplayTemperature(day.highTemperature) + "/" + UnitFormatter.toDisplayTemperature(day.lowTemperature) + "°");
                     }
                     if (dailyDescTextView != null) {
                         dailyDescTextView.setText(day.summary);
                     }
                     if (dailyRainTextView != null) {
-                        long rainPercentage = Math.round(day.precipAmount);
+                        long rainPercentage = Math.round(day.dayPrecipProbability);
                         // The percentage appears only at 26 or above. Smaller values hide the
                         // label as INVISIBLE, so the row keeps its width.
                         if (rainPercentage >= 26L) {
@@ -570,7 +570,7 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView dailyWeatherIconImageView = dailyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (dailyWeatherIconImageView != null) {
                         if (setDirectly) {
-                                                        int weatherCode = day.minTemperature;
+                                                        int weatherCode = day.dayWeatherCode;
                             int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 dailyWeatherIconImageView.setImageResource(iconIndex);
@@ -580,7 +580,7 @@ public final class WidgetLayoutHelper {
                                 continue;
                             }
                         }
-                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(day.minTemperature)), themeFolder);
+                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(day.dayWeatherCode)), themeFolder);
                         if (weatherIconBitmap != null) {
                             totalMemoryUsage += weatherIconBitmap.getAllocationByteCount();
                             dailyWeatherIconImageView.setImageBitmap(weatherIconBitmap);
@@ -623,13 +623,13 @@ public final class WidgetLayoutHelper {
                         timeTextView.setText(fullTimeFormat.format(new Date(hourlyForecast.updateTime)));
                     }
                     if (tempTextView != null) {
-                        tempTextView.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecast.precipProbability));
+                        tempTextView.setText(UnitFormatter.formatTemperatureDegrees(hourlyForecast.temperature));
                     }
                     if (descriptionTextView != null) {
                         descriptionTextView.setText(hourlyForecast.summary);
                     }
                     if (rainTextView != null) {
-                        long rainPercentage = Math.round(hourlyForecast.uvIndex);
+                        long rainPercentage = Math.round(hourlyForecast.precipProbability);
                         // As in the daily rows, values below 26 keep the label's space but do not
                         // show it.
                         if (rainPercentage >= 26L) {
@@ -642,14 +642,14 @@ public final class WidgetLayoutHelper {
                     AppCompatImageView hourlyWeatherIconImageView = hourlyItemView.findViewById(R.id.wrv_item_weather_ic);
                     if (hourlyWeatherIconImageView != null) {
                         if (setDirectly) {
-                                                        int weatherCode = hourlyForecast.startHour;
+                                                        int weatherCode = hourlyForecast.weatherCode;
                             int iconIndex = WidgetHelper.appContext.getWeatherIconNameFenvaroStd(weatherCode);
                             if (iconIndex != 0) {
                                 hourlyWeatherIconImageView.setImageResource(iconIndex);
                                 continue;
                             }
                         }
-                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(hourlyForecast.startHour)), themeFolder);
+                        Bitmap weatherIconBitmap = d_2.k("weather_icon/".concat(WeatherIconNames.getIconName(hourlyForecast.weatherCode)), themeFolder);
                         if (weatherIconBitmap != null) {
                             totalMemoryUsage += weatherIconBitmap.getAllocationByteCount();
                             hourlyWeatherIconImageView.setImageBitmap(weatherIconBitmap);

@@ -51,13 +51,15 @@ public class DailyHolder extends BaseHolder<LayoutMainHolderDailyBinding> {
         if (manager == null) return;
         Log.d("setWeatherData: ", manager.settings.cityId + " ");
         this.cityData = cityWeatherData;
-        // Days come from getHourlyForecasts, despite the name.
-        List<DailyForecasts> dailyForecastsList = cityWeatherData.getHourlyForecasts();
-        // An empty list leaves the section and its title in their earlier visibility state.
+        List<DailyForecasts> dailyForecastsList = cityWeatherData.getDaily();
+        // An empty list hides the section and its title.
         if (!ListUtils.isEmpty(dailyForecastsList)) {
             dailyAdapter.updateData(manager.settings, dailyForecastsList);
             binding.layoutDaily.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutDaily.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
 
     }

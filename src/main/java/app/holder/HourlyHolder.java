@@ -66,7 +66,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
         if (manager == null) return;
         this.cityData = cityWeatherData;
         // Hours are read from the dailyForecasts field, despite the name.
-        List<LocationTime> hourlyForecastsList = cityWeatherData.dailyForecasts;
+        List<LocationTime> hourlyForecastsList = cityWeatherData.timeline;
         if (!ListUtils.isEmpty(hourlyForecastsList)) {
             // Sets a static curve smoothness shared by all trend charts.
             TrendLineChartView.smoothFactor = 0.25f;
@@ -84,7 +84,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             binding.layoutHourly.setVisibility(View.VISIBLE);
             ArrayList<Integer> temperatureList = new ArrayList<>();
             for (int i = 0; i < hourlyForecastsList.size(); i++) {
-                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).forecast.precipProbability));
+                temperatureList.add(UnitFormatter.toDisplayTemperature(hourlyForecastsList.get(i).forecast.temperature));
             }
             WeatherHourlyAdapter adapter = hourlyAdapter;
             adapter.setHourFormat(timeFormat);
@@ -92,16 +92,19 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
             // Chart points for the temperature curve
             ArrayList<Number> chartValues = new ArrayList<>();
             for (LocationTime locationTime : hourlyForecastsList) {
-                chartValues.add((float) locationTime.forecast.precipProbability);
+                chartValues.add((float) locationTime.forecast.temperature);
             }
             // Points are computed from raw temperatures, while the labels use converted display
             // temperatures.
             adapter.setPoints(Helpers.toCurvePoints(chartValues, (int) DensityUtils.dpToPx(70f), (int) DensityUtils.dpToPx(100f),
-                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), Float.MIN_VALUE, Float.MAX_VALUE));
+                    DensityUtils.dpToPx(20f), DensityUtils.dpToPx(10f), -Float.MAX_VALUE, Float.MAX_VALUE));
             // Items are replaced in full, and then the whole list is redrawn.
             adapter.getItems().clear();
             adapter.getItems().addAll(hourlyForecastsList);
             adapter.notifyDataSetChanged();
+        } else {
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.layoutHourly.setVisibility(View.GONE);
         }
     }
 

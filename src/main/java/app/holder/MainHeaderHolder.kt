@@ -34,6 +34,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
 
     var tomorrowDate: String? = null
     var dayAfterTomorrowDate: String? = null
+    private var tipsOwner: Any? = null
 
     fun updateAqi() {
         val weatherManager = cityData.weatherData
@@ -84,20 +85,20 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         val weatherManager = data!!.weatherData
         if (weatherManager == null) return
 
-        val currentAlert = data.firstAlert
-        if (currentAlert != null) {
-            updateCurrentWeather(currentAlert)
+        val currentHour = data.currentHour
+        if (currentHour != null) {
+            updateCurrentWeather(currentHour)
         } else {
             binding.mainHeaderTemp.visibility = View.INVISIBLE
             binding.mainWeatherDesc.visibility = View.INVISIBLE
             binding.mainHeaderWind.visibility = View.INVISIBLE
         }
 
-        val todayForecast = data.currentHourly
+        val todayForecast = data.today
         if (todayForecast != null) {
-            binding.mainHeaderMaxTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.uvIndex)
+            binding.mainHeaderMaxTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.highTemperature)
             binding.mainHeaderMaxTamp.visibility = View.VISIBLE
-            binding.mainHeaderMinTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.moonPhase)
+            binding.mainHeaderMinTamp.text = UnitFormatter.formatTemperatureDegrees(todayForecast.lowTemperature)
             binding.mainHeaderMinTamp.visibility = View.VISIBLE
         } else {
             binding.mainHeaderMaxTamp.visibility = View.INVISIBLE
@@ -113,7 +114,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         weekFormat.timeZone = timezone
 
         var dateDesc: String
-        val forecasts = data.hourlyForecasts
+        val forecasts = data.daily
         // Needs more than three entries even though only indexes 1 and 2 are read; with three or
         // fewer the two-day card is hidden.
         if (!ListUtils.isEmpty(forecasts) && forecasts.size > 3) {
@@ -124,8 +125,8 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             tomorrowDate = tomorrow.cacheKey
             val tomorrowDate = dateFormat.format(tomorrow.updateTime) + " " + context.getString(R.string.co_tomorrow)
             binding.divTwoDay.tvDailyNextWeek.text = tomorrowDate
-            binding.divTwoDay.tvDailyNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.uvIndex)
-            binding.divTwoDay.tvDailyNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.moonPhase)
+            binding.divTwoDay.tvDailyNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.highTemperature)
+            binding.divTwoDay.tvDailyNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(tomorrow.lowTemperature)
             binding.divTwoDay.tvDailyNextDivider.visibility = View.VISIBLE
             binding.divTwoDay.ivDailyNext.bindWeather(tomorrow, true)
             // 后天的天气
@@ -135,8 +136,8 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             // zone rather than the device's.
             dateDesc = weekFormat.format(Date(dayAfterTomorrow.updateTime))
             binding.divTwoDay.tvDailyNextNextWeek.text = dateDesc
-            binding.divTwoDay.tvDailyNextNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.uvIndex)
-            binding.divTwoDay.tvDailyNextNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.moonPhase)
+            binding.divTwoDay.tvDailyNextNextHighTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.highTemperature)
+            binding.divTwoDay.tvDailyNextNextLowTemp.text = UnitFormatter.formatTemperatureDegrees(dayAfterTomorrow.lowTemperature)
             binding.divTwoDay.tvDailyNextNextDivider.visibility = View.VISIBLE
             binding.divTwoDay.ivDailyNextNext.bindWeather(dayAfterTomorrow, true)
             binding.divTwoDay.root.visibility = View.VISIBLE
@@ -156,7 +157,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
         // Refreshes the AQI badge from cityData, so cityData must already be set; bind
         // assigns it before calling here.
         updateAqi()
-        binding.mainHeaderTemp.text = "${UnitFormatter.toDisplayTemperature(currentCondition.precipProbability)}"
+        binding.mainHeaderTemp.text = "${UnitFormatter.toDisplayTemperature(currentCondition.temperature)}"
 
         binding.mainHeaderTempUnit.text = if (WeatherSettings.getTemperatureUnit() == 0) "℃" else "℉"
         binding.mainHeaderTemp.visibility = View.VISIBLE
@@ -217,7 +218,7 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
                 // skipped.
                 if(weatherData.dataService.sourceType == 1
                         && daily.size > 0) {
-                    quickTips = daily[0].moonText
+                    quickTips = daily[0].headline
                 } else if(hourly.size >= 24) {
                     try {
                         weatherData.settings.apply {
@@ -270,9 +271,11 @@ class MainHeaderHolder(itemView: View) : BaseHolder<LayoutMainHolderHeader2Bindi
             tipsView.comTipsInterface = tipsCallback
             tipsView.bindWeather(weatherData)
             val owner = tipsView.findLifecycleOwner()
-            // Each call adds another observer on the same owner, so repeated binds leave several
-            // observers forwarding refresh events.
-            TipsEvents.refresh.observe(owner) { tipsView.updateTips(weatherData) }
+            // One observer per owner; it reads the holder's current city data when a refresh arrives.
+            if (tipsOwner !== owner) {
+                tipsOwner = owner
+                TipsEvents.refresh.observe(owner) { cityData.weatherData?.let { tipsView.updateTips(it) } }
+            }
         }
     }
 }

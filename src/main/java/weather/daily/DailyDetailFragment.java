@@ -341,8 +341,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
                             HourlyForecasts forecastInfo = (HourlyForecasts) it.next();
                             ItemWeatherHourWeatherInfoViewBinding binding = ItemWeatherHourWeatherInfoViewBinding.inflate(getLayoutInflater(), (ViewGroup) null, false);
                             binding.tvTime.setText(shortTimeFormat.format(Long.valueOf(forecastInfo.updateTime)));
-                            binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(forecastInfo.precipProbability));
-                            binding.ivIcon.setImageResource(forecastInfo.interval);
+                            binding.tvTemp.setText(UnitFormatter.formatTemperatureDegrees(forecastInfo.temperature));
+                            binding.ivIcon.setImageResource(forecastInfo.iconRes);
                             binding.tvHourDesc.setText(forecastInfo.summary);
                             // In right-to-left locales, the more arrow is turned so that it points
                             // the other way.
@@ -372,7 +372,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
         ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, true);
-        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.uvIndex));
+        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.highTemperature));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.summary);
         if (z) {
             updateConditionList();
@@ -402,7 +402,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
         ((FragmentDailyDetailBinding) viewBinding).divDailyWeatherInfoLayout.setVisibility(View.VISIBLE);
         ((FragmentDailyDetailBinding) viewBinding).divDailyHourInfo.setVisibility(View.GONE);
         ((FragmentDailyDetailBinding) viewBinding).ivIcon.bindWeather(dailyData, false);
-        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.moonPhase));
+        ((FragmentDailyDetailBinding) viewBinding).tvTemp.setText(UnitFormatter.formatTemperatureDegrees(dailyData.lowTemperature));
         ((FragmentDailyDetailBinding) viewBinding).tvWeatherDesc.setText(dailyData.nightText);
         if (z) {
             updateConditionList();
@@ -455,9 +455,9 @@ public class DailyDetailFragment extends BaseFragment<FragmentDailyDetailBinding
                     final CityData city = _locationIds.getWeatherData().settings;
                     final z_2 calculator = new z_2(5);
 
-                    // The moon phase is worked out for the first alert's time when there is one,
+                    // The moon phase is worked out for the current hour's time when there is one,
                     // and for now otherwise.
-                    HourlyForecasts hourlyForecasts = _locationIds.getFirstAlert();
+                    HourlyForecasts hourlyForecasts = _locationIds.getCurrentHour();
                     final long currentTimeMillis = hourlyForecasts == null ? System.currentTimeMillis() : hourlyForecasts.updateTime;
                     // An index from 0 to 7 selects a named phase, and any other value falls back
                     // to the generic label.

@@ -56,9 +56,9 @@ public final class DailyHeadAdapter extends ItemSource {
             DailyForecasts data = (DailyForecasts) getItem(position);
             MaxMinTempCurveView maxMinCurveView = binding.maxMinCurveView;
             ArrayList arrayList = this.highTemps;
-            String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.uvIndex);
+            String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.highTemperature);
             ArrayList arrayList2 = this.lowTemps;
-            String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.moonPhase);
+            String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.lowTemperature);
             int i2 = this.itemWidth;
             // The whole high and low lists plus this position are passed, so both lists must hold
             // one entry per item.
@@ -94,10 +94,10 @@ public final class DailyHeadAdapter extends ItemSource {
         binding.tvDate.setText(this.dateFormat.format(new Date(data.updateTime)));
         binding.ivWeatherIconDay.bindWeather(data, true);
         binding.ivWeatherIconNight.bindWeather(data, false);
-        int rainLevel = (int) data.precipAmount;
+        int rainLevel = (int) data.dayPrecipProbability;
         // The rain figure appears only for rainy codes at 10 or more. INVISIBLE rather than GONE
         // keeps the cell height the same.
-        if (WeatherDataUtils.isRainyCode(data.minTemperature) && rainLevel >= 10) {
+        if (WeatherDataUtils.isRainyCode(data.dayWeatherCode) && rainLevel >= 10) {
             binding.tvRainProp.setText(DetailListHelper.formatWithSuffix(rainLevel, "%"));
             binding.tvRainProp.setVisibility(View.VISIBLE);
         } else {
@@ -105,9 +105,9 @@ public final class DailyHeadAdapter extends ItemSource {
         }
         MaxMinTempCurveView maxMinCurveView = binding.maxMinCurveView;
         ArrayList arrayList = this.highTemps;
-        String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.uvIndex);
+        String formatTemperatureDegrees = UnitFormatter.formatTemperatureDegrees(data.highTemperature);
         ArrayList arrayList2 = this.lowTemps;
-        String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.moonPhase);
+        String formatTemperatureDegrees2 = UnitFormatter.formatTemperatureDegrees(data.lowTemperature);
         int i = this.itemWidth;
         maxMinCurveView.setData(position, i, arrayList, formatTemperatureDegrees, arrayList2, formatTemperatureDegrees2);
         // This repeats the slide state from bindPayloads so that a full bind matches a partial

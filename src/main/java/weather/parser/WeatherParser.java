@@ -20,6 +20,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -39,41 +40,41 @@ public final class WeatherParser {
     }
 
     public static String getWindDirection(double windDirDegree) {
-        // The cast truncates toward zero before the sector tests, so 22.9 becomes 22 and reads as
+        // The cast truncates toward zero before the sector tests, so 11.9 becomes 11 and reads as
         // north. A negative input leaves a negative remainder, for example -90 gives -90, which
         // falls into the first test and also reads as north.
         int windIndex = (int) (windDirDegree % 360);
         // There are 16 sectors of 22.5 degrees each, with north centred on 0. The order of the
         // checks matters, because each test relies on the earlier ones having failed.
-        if (windIndex >= 337.5 || windIndex < 22.5)
+        if (windIndex >= 348.75 || windIndex < 11.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north);
-        if (windIndex < 45)
+        if (windIndex < 33.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_east);
-        if (windIndex < 67.5)
+        if (windIndex < 56.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_east);
-        if (windIndex < 90)
+        if (windIndex < 78.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_north_east);
-        if (windIndex < 112.5)
+        if (windIndex < 101.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east);
-        if (windIndex < 135)
+        if (windIndex < 123.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_east_south_east);
-        if (windIndex < 157.5)
+        if (windIndex < 146.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_east);
-        if (windIndex < 180)
+        if (windIndex < 168.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_east);
-        if (windIndex < 202.5)
+        if (windIndex < 191.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south);
-        if (windIndex < 225)
+        if (windIndex < 213.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_south_west);
-        if (windIndex < 247.5)
+        if (windIndex < 236.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_south_west);
-        if (windIndex < 270)
+        if (windIndex < 258.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_south_west);
-        if (windIndex < 292.5)
+        if (windIndex < 281.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west);
-        if (windIndex < 315)
+        if (windIndex < 303.75)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_west_north_west);
-        if (windIndex < 337.5)
+        if (windIndex < 326.25)
             return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_west);
         return WeatherDataSupport.application.getResources().getString(R.string.Yahoo_weather_north_north_west);
     }
@@ -132,6 +133,8 @@ public final class WeatherParser {
                 hourlyForecastsList.addAll(pair.second);
             }
         }
+        // The null placeholders of hours that failed to parse are not passed on to callers.
+        hourlyForecastsList.removeAll(Collections.singleton(null));
 
         return new Pair2<>(hourlyForecastsList, dailyForecastsList);
     }
@@ -441,6 +444,7 @@ public final class WeatherParser {
         // non-daytime hours after the last daytime hour. The day list keeps every daytime hour in
         // source order.
         for (HourlyForecasts hourlyForecasts : hourlyForecastsList) {
+            if (hourlyForecasts == null) continue;
             if (hourlyForecasts.isDay) {
                 nightForecastsList.clear();
                 dayForecastsList.add(hourlyForecasts);
@@ -459,16 +463,16 @@ public final class WeatherParser {
         // later hour with the same pop does not replace it.
         HourlyForecasts dayItem = dayForecastsList.get(dayForecastsList.size() / 2);
         for (HourlyForecasts hourlyForecasts : dayForecastsList) {
-            if (hourlyForecasts.uvIndex > dayItem.uvIndex) dayItem = hourlyForecasts;
+            if (hourlyForecasts.precipProbability > dayItem.precipProbability) dayItem = hourlyForecasts;
         }
         // The night pick starts from the last entry of this list. Like the day pick, it
         // is then replaced only by a strictly higher pop.
         HourlyForecasts nightItem = (HourlyForecasts) ConsentInfoCallback.elementFromEnd(1, nightForecastsList);
         for (HourlyForecasts hourlyForecasts : nightForecastsList) {
-            if (hourlyForecasts.uvIndex > nightItem.uvIndex) nightItem = hourlyForecasts;
+            if (hourlyForecasts.precipProbability > nightItem.precipProbability) nightItem = hourlyForecasts;
         }
-        int dayWeatherCode = dayItem.startHour;
-        int nightWeatherCode = nightItem.startHour;
+        int dayWeatherCode = dayItem.weatherCode;
+        int nightWeatherCode = nightItem.weatherCode;
         int dayIcon = WeatherCodeMapper.getWeatherIcon(dayWeatherCode);
         int nightIcon = WeatherCodeMapper.getWeatherIcon(nightWeatherCode);
         String dayWeatherDescription = TextFormatter.format(dayItem.summary);
@@ -482,6 +486,6 @@ public final class WeatherParser {
 
         return new Pair2<>(new DailyForecasts(locationId, date, updateTime, sunrise, sunset, sunHour, moonrise, moonset,
                 minTemp, maxTemp, true, dayWeatherCode, dayIcon, nightWeatherCode, nightIcon, dayWeatherDescription, null, nightWeatherDescription, null,
-                dayItem.uvIndex, nightItem.uvIndex, null, dayDetails, nightDetails), hourlyForecastsList);
+                dayItem.precipProbability, nightItem.precipProbability, null, dayDetails, nightDetails), hourlyForecastsList);
     }
 }

@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import com.fenvaro.weather.WeatherTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import weather.parser.ForecastParser;
+import weather.parser.OpenWeatherParser;
 import weather.radar.R;
 import weatherstub.WeatherStubServer;
 
@@ -194,11 +196,11 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime); // 2024-05-01 00:00 in Paris
-        assertEquals(10.0, day.moonPhase, 1e-9); // low, 50 F
-        assertEquals(20.0, day.uvIndex, 1e-9); // high, 68 F
+        assertEquals(10.0, day.lowTemperature, 1e-9); // low, 50 F
+        assertEquals(20.0, day.highTemperature, 1e-9); // high, 68 F
         HourlyForecasts noon = paris.getHourlyForecasts().get(1);
         assertEquals(1714557600000L, noon.updateTime);
-        assertEquals(15.0, noon.precipProbability, 1e-9); // temperature, 59 F
+        assertEquals(15.0, noon.temperature, 1e-9); // temperature, 59 F
         assertEquals("Moderate rain", noon.summary);
     }
 
@@ -209,19 +211,25 @@ public class WeatherDataManager2Test {
 
         HourlyForecasts first = paris.getHourlyForecasts().get(0);
         assertEquals(1714550400000L, first.updateTime);
-        assertEquals(12.5, first.precipProbability, 1e-9); // temperature
+        assertEquals(12.5, first.temperature, 1e-9); // temperature
         assertEquals("light rain", first.summary);
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(9.5, day.moonPhase, 1e-9);
-        assertEquals(19.5, day.uvIndex, 1e-9);
+        assertEquals(9.5, day.lowTemperature, 1e-9);
+        assertEquals(19.5, day.highTemperature, 1e-9);
         // the 96-hour and 16-day forecasts add the hour and the day after the one-call span
         assertEquals(50, paris.getHourlyForecasts().size());
-        assertEquals(11.5, paris.getHourlyForecasts().get(49).precipProbability, 1e-9);
+        assertEquals(11.5, paris.getHourlyForecasts().get(49).temperature, 1e-9);
         assertEquals(10, paris.getDailyForecasts().size());
         DailyForecasts last = paris.getDailyForecasts().get(9);
         assertEquals(1715292000000L, last.updateTime); // 2024-05-10 00:00 in Paris
-        assertEquals(17.5, last.uvIndex, 1e-9);
+        assertEquals(17.5, last.highTemperature, 1e-9);
+    }
+
+    @Test
+    public void windFrom340DegreesIsNorthNorthWest() {
+        assertEquals("NNW", OpenWeatherParser.degreesToCompass(340)); // OpenWeather
+        assertEquals("NNW", ForecastParser.toCompassPoint(340)); // Weatherbit
     }
 
     @Test
@@ -231,12 +239,12 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(11.0, day.moonPhase, 1e-9);
-        assertEquals(21.5, day.uvIndex, 1e-9);
+        assertEquals(11.0, day.lowTemperature, 1e-9);
+        assertEquals(21.5, day.highTemperature, 1e-9);
         assertEquals("Light rain", day.summary);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714557600000L, hour.updateTime);
-        assertEquals(18.5, hour.precipProbability, 1e-9);
+        assertEquals(18.5, hour.temperature, 1e-9);
     }
 
     @Test
@@ -246,13 +254,13 @@ public class WeatherDataManager2Test {
 
         DailyForecasts day = paris.getDailyForecasts().get(0);
         assertEquals(1714514400000L, day.updateTime);
-        assertEquals(8.0, day.moonPhase, 1e-9);
-        assertEquals(17.0, day.uvIndex, 1e-9);
+        assertEquals(8.0, day.lowTemperature, 1e-9);
+        assertEquals(17.0, day.highTemperature, 1e-9);
         assertEquals("Showers", day.summary);
-        assertEquals("Rain on Wednesday", day.moonText);
+        assertEquals("Rain on Wednesday", day.headline);
         HourlyForecasts hour = paris.getHourlyForecasts().get(0);
         assertEquals(1714561200000L, hour.updateTime);
-        assertEquals(16.0, hour.precipProbability, 1e-9);
+        assertEquals(16.0, hour.temperature, 1e-9);
         assertEquals("Partly sunny", hour.summary);
     }
 
@@ -263,8 +271,8 @@ public class WeatherDataManager2Test {
         assertEquals(8, update(nice, 8));
 
         DailyForecasts day = nice.getDailyForecasts().get(0);
-        assertEquals(10.0, day.moonPhase, 1e-9);
-        assertEquals(20.0, day.uvIndex, 1e-9);
+        assertEquals(10.0, day.lowTemperature, 1e-9);
+        assertEquals(20.0, day.highTemperature, 1e-9);
     }
 
     @Test
@@ -275,8 +283,8 @@ public class WeatherDataManager2Test {
 
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/worldweatheronline/aio?") && r.contains("citykey=2561")));
         DailyForecasts day = lyon.getDailyForecasts().get(0);
-        assertEquals(15.0, day.moonPhase, 1e-9); // low, 59 F
-        assertEquals(25.0, day.uvIndex, 1e-9); // high, 77 F
+        assertEquals(15.0, day.lowTemperature, 1e-9); // low, 59 F
+        assertEquals(25.0, day.highTemperature, 1e-9); // high, 77 F
         assertEquals("Light drizzle", lyon.getHourlyForecasts().get(1).summary);
     }
 
@@ -301,7 +309,7 @@ public class WeatherDataManager2Test {
         WeatherDataManager2.init();
         WeatherDataManager2.waitForRenew();
         WeatherDataManager again = WeatherDataManager2.findCityById(paris.settings.cityId);
-        assertEquals(20.0, again.getDailyForecasts().get(0).uvIndex, 1e-9);
+        assertEquals(20.0, again.getDailyForecasts().get(0).highTemperature, 1e-9);
     }
 
     @Test

@@ -191,11 +191,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // The failure flag is cleared only when the entry has hourly forecasts. A missing
                 // entry leaves the previous flag as it was.
                 wwoFailed = false;
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.temperature));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 // The icon is either a folder/animation pair, an animation name or a drawable resource
-                Object iconDrawable = resolveIcon(wwoHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wwoHourlyForecast.weatherCode);
                 // The checks must stay in this order. A String[] result must hold at least two
                 // entries, folder first. Any result that is neither String[] nor String is cast to
                 // Integer, so a null or other type throws here.
@@ -215,10 +215,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
             if (wbHourlyForecast != null) {
                 wbFailed = false;
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.temperature));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wbHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wbIcon, folderTypes[0], folderTypes[1]);
@@ -234,10 +234,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
             if (owHourlyForecast != null) {
                 owFailed = false;
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.temperature));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(owHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.owIcon, folderTypes[0], folderTypes[1]);
@@ -328,18 +328,18 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     getString(R.string.fenvaro_try_again);
             SparseArray<WeatherDataEntry> airQualities = weatherDataManager.cloneStations();
             WeatherDataEntry wwoEntry = airQualities.get(2);
-            if (wwoEntry != null) {
+            if (wwoEntry != null && wwoEntry.getHourlyForecasts() != null) {
                 HourlyForecasts wwoHourlyForecast = wwoEntry.getHourlyForecasts();
-                // If an entry exists but has no hourly forecasts, the handler returns here, and
-                // the cards after this one are not updated.
+                // An entry without hourly forecasts is handled as failed by the check above, so
+                // the cards after this one are still updated.
                 if (wwoHourlyForecast == null) {
                     return;
                 }
                 viewBinding.wwoCard.setVisibility(View.VISIBLE);
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.precipProbability));
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.temperature));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
                 viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wwoHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wwoHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wwoIcon, folderTypes[0], folderTypes[1]);
@@ -349,7 +349,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     viewBinding.wwoIcon.setImageResource((Integer) iconDrawable);
                 }
             } else {
-                // A source is marked failed only when its entry is absent. That flag turns the
+                // A source is marked failed when its entry or its hourly forecasts are absent. That flag turns the
                 // description into an underlined retry link, which onSourceCardClick acts on.
                 wwoFailed = true;
                 viewBinding.wwoDescTv.setText(error);
@@ -357,16 +357,16 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry wbEntry = airQualities.get(3);
-            if (wbEntry != null) {
+            if (wbEntry != null && wbEntry.getHourlyForecasts() != null) {
                 HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
                 if (wbHourlyForecast == null) {
                     return;
                 }
                 viewBinding.wbCard.setVisibility(View.VISIBLE);
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.precipProbability));
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.temperature));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
                 viewBinding.wbDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(wbHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(wbHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.wbIcon, folderTypes[0], folderTypes[1]);
@@ -382,16 +382,16 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry owEntry = airQualities.get(4);
-            if (owEntry != null) {
+            if (owEntry != null && owEntry.getHourlyForecasts() != null) {
                 HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
                 if (owHourlyForecast == null) {
                     return;
                 }
                 viewBinding.owCard.setVisibility(View.VISIBLE);
-                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.precipProbability));
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.temperature));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
                 viewBinding.owDescTv.getPaint().setUnderlineText(false);
-                Object iconDrawable = resolveIcon(owHourlyForecast.startHour);
+                Object iconDrawable = resolveIcon(owHourlyForecast.weatherCode);
                 if (iconDrawable instanceof String[]) {
                     String[] folderTypes = (String[]) iconDrawable;
                     WeatherIconHelper.playWeatherAnimationInFolder(viewBinding.owIcon, folderTypes[0], folderTypes[1]);

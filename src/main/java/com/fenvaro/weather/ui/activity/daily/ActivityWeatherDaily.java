@@ -165,13 +165,13 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDailyBinding> {
                     List<Float> lowTemperatures = new ArrayList<>();
                     // The high and the low of every day share one scale, so both curves are drawn
                     // against the same vertical range.
-                    double maxTemperature = Float.MIN_VALUE;
+                    double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (DailyForecasts forecast : dailyForecasts) {
-                        highTemperatures.add((float) forecast.uvIndex);
-                        double low = forecast.moonPhase;
+                        highTemperatures.add((float) forecast.highTemperature);
+                        double low = forecast.lowTemperature;
                         lowTemperatures.add((float) low);
-                        maxTemperature = Math.max(forecast.uvIndex, maxTemperature);
+                        maxTemperature = Math.max(forecast.highTemperature, maxTemperature);
                         minTemperature = Math.min(low, minTemperature);
                     }
                     float padding = dailyAdapter.curveOffset;

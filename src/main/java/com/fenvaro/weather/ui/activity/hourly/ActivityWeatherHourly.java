@@ -180,14 +180,14 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
                     List<Float> feelsLikeTemperatures = new ArrayList<>();
                     // The scale covers both the actual temperature and the feels-like temperature,
                     // so both curves share one range.
-                    double maxTemperature = Float.MIN_VALUE;
+                    double maxTemperature = -Float.MAX_VALUE;
                     double minTemperature = Float.MAX_VALUE;
                     for (HourlyForecasts forecast : hourlyForecasts) {
-                        temperatures.add((float) forecast.precipProbability);
-                        double feelsLike = forecast.windSpeed;
+                        temperatures.add((float) forecast.temperature);
+                        double feelsLike = forecast.feelsLikeTemperature;
                         feelsLikeTemperatures.add((float) feelsLike);
                         double max = Math.max(feelsLike, maxTemperature);
-                        double temperature = forecast.precipProbability;
+                        double temperature = forecast.temperature;
                         maxTemperature = Math.max(temperature, max);
                         minTemperature = Math.min(temperature, Math.min(feelsLike, minTemperature));
                     }
@@ -265,6 +265,11 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityHourBinding> {
 
                     // The decoration draws day dividers and text from labels, using the two paints
                     // above.
+                    for (int i = viewBinding.rvEveryHour.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (viewBinding.rvEveryHour.getItemDecorationAt(i) instanceof HourlyDayDecoration) {
+                            viewBinding.rvEveryHour.removeItemDecorationAt(i);
+                        }
+                    }
                     viewBinding.rvEveryHour.addItemDecoration(new HourlyDayDecoration(ActivityWeatherHourly.this, divLinePaint, labels, textPaint));
 
                     hourlyAdapter.itemClickListener = new HourlyScrollListener(ActivityWeatherHourly.this);
