@@ -264,10 +264,10 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // With data source 3, day mode shows two values joined by "/" at a smaller text size.
             // Other sources show only the first value.
             if (WeatherDataManager2.getDataSource() == 3) {
-                String uv = UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature);
-                String moon = UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature);
-                String uv_moon = uv + "/" + moon;
-                viewBinding.layoutHeader.tvDailyTemp.setText(uv_moon);
+                String high = UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature);
+                String low = UnitFormatter.formatTemperatureDegrees(dailyItem.lowTemperature);
+                String highLow = high + "/" + low;
+                viewBinding.layoutHeader.tvDailyTemp.setText(highLow);
                 viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0F);
             } else {
                 viewBinding.layoutHeader.tvDailyTemp.setText((UnitFormatter.formatTemperatureDegrees(dailyItem.highTemperature)));

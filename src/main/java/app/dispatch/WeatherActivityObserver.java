@@ -330,14 +330,14 @@ public final class WeatherActivityObserver implements Observer {
                             }
                             activityWeatherTrendBase.precipitationAmounts[index] = rainfall;
                             // dayPrecipProbability is cut to int with no unit conversion.
-                            int precipAmount = (int) dailyForecasts2.dayPrecipProbability;
-                            if (activityWeatherTrendBase.minPrecipChance > precipAmount) {
-                                activityWeatherTrendBase.minPrecipChance = precipAmount;
+                            int precipChance = (int) dailyForecasts2.dayPrecipProbability;
+                            if (activityWeatherTrendBase.minPrecipChance > precipChance) {
+                                activityWeatherTrendBase.minPrecipChance = precipChance;
                             }
-                            if (activityWeatherTrendBase.maxPrecipChance < precipAmount) {
-                                activityWeatherTrendBase.maxPrecipChance = precipAmount;
+                            if (activityWeatherTrendBase.maxPrecipChance < precipChance) {
+                                activityWeatherTrendBase.maxPrecipChance = precipChance;
                             }
-                            activityWeatherTrendBase.precipitationChances[index] = precipAmount;
+                            activityWeatherTrendBase.precipitationChances[index] = precipChance;
                         }
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationScroll.smoothScrollTo(0, 0);
                         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).precipitationCatalog.setVisibility(8);

@@ -65,7 +65,7 @@ public class HourlyHolder extends BaseHolder<LayoutMainHolderHourlyBinding> {
         WeatherDataManager manager = cityWeatherData.getWeatherData();
         if (manager == null) return;
         this.cityData = cityWeatherData;
-        // Hours are read from the dailyForecasts field, despite the name.
+        // Hours are read from the timeline field.
         List<LocationTime> hourlyForecastsList = cityWeatherData.timeline;
         if (!ListUtils.isEmpty(hourlyForecastsList)) {
             // Sets a static curve smoothness shared by all trend charts.

@@ -36,22 +36,22 @@ public final class UvIndexHolder extends BaseHolder<LayoutMainHolderUvIndexBindi
     @Override
     public final void setWeatherData(CityWeatherData weatherData) {
         this.cityData = weatherData;
-        HourlyForecasts alert = weatherData.getCurrentHour();
-        // Starts at -1, so without an alert the hourly fallback below is used.
+        HourlyForecasts currentHour = weatherData.getCurrentHour();
+        // Starts at -1, so without a current hour the daily fallback below is used.
         int uvIndexValue = -1;
         int uvIndexValue1 = -1;
-        if (alert != null) {
-            ForecastCondition forecast = alert.getForecast(32);
+        if (currentHour != null) {
+            ForecastCondition forecast = currentHour.getForecast(32);
             String uvIndex = (forecast == null ? null : forecast.text);
             if (uvIndex != null) {
                 // Rounded to the nearest whole number; "5.6" becomes 6. A non-numeric value throws
                 // NumberFormatException.
                 uvIndexValue1 = Math.round(Float.parseFloat(uvIndex));
             }
-            alert.getForecast(33);
+            currentHour.getForecast(33);
             uvIndexValue = uvIndexValue1;
         }
-        // Only when the alert has no UV text does the value come from current hourly data, which
+        // Only when the current hour has no UV text does the value come from today's entry, which
         // truncates instead; "5.6" becomes 5.
         if (uvIndexValue < 0) {
             String uvIndex = null;

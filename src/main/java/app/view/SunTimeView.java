@@ -38,7 +38,7 @@ public class SunTimeView extends View {
 
     public final void updateTimes() {
         if (sunTimes != null && timeFormat != null) {
-            long dayStart = sunTimes.sunrise, dayEnd = sunTimes.sunset, sunrise = sunTimes.moonrise, sunset = sunTimes.moonset;
+            long dayStart = sunTimes.sunrise, dayEnd = sunTimes.sunset, moonrise = sunTimes.moonrise, moonset = sunTimes.moonset;
             // Missing times fall back to a default range around the reference time
             if (dayStart + dayEnd == 0) {
                 long time = sunTimes.updateTime;
@@ -51,14 +51,14 @@ public class SunTimeView extends View {
                 dayEnd = dayStart + 24 * 60 * 60 * 1000;
             }
 
-            if (sunrise + sunset == 0) {
+            if (moonrise + moonset == 0) {
                 long time = sunTimes.updateTime;
-                sunrise = time - 7 * 60 * 60 * 1000;
-                sunset = time + 17 * 60 * 60 * 1000;
-            } else if (sunrise == 0) {
-                sunrise = sunset - 24 * 60 * 60 * 1000;
-            } else if (sunset == 0) {
-                sunset = sunrise + 24 * 60 * 60 * 1000;
+                moonrise = time - 7 * 60 * 60 * 1000;
+                moonset = time + 17 * 60 * 60 * 1000;
+            } else if (moonrise == 0) {
+                moonrise = moonset - 24 * 60 * 60 * 1000;
+            } else if (moonset == 0) {
+                moonset = moonrise + 24 * 60 * 60 * 1000;
             }
 
             // Held as a float, so millisecond precision is lost; progress is coarse but stays
@@ -76,14 +76,14 @@ public class SunTimeView extends View {
                 dayProgress = (time - dayStart) / (dayEnd - dayStart);
             }
 
-            if (sunrise > time) {
+            if (moonrise > time) {
                 sunriseProgress = 0;
-            } else if (sunset < time) {
+            } else if (moonset < time) {
                 sunriseProgress = 1;
-            } else if (sunrise == sunset) {
+            } else if (moonrise == moonset) {
                 sunriseProgress = 0;
             } else {
-                sunriseProgress = (time - sunrise) / (sunset - sunrise);
+                sunriseProgress = (time - moonrise) / (moonset - moonrise);
             }
 
             // 1 forces the day range, 2 the other range, otherwise the current progress decides
@@ -101,8 +101,8 @@ public class SunTimeView extends View {
                 startText = timeFormat.format(new Date(dayStart));
                 endText = timeFormat.format(new Date(dayEnd));
             } else {
-                startText = timeFormat.format(new Date(sunrise));
-                endText = timeFormat.format(new Date(sunset));
+                startText = timeFormat.format(new Date(moonrise));
+                endText = timeFormat.format(new Date(moonset));
             }
             invalidate();
         }

@@ -75,11 +75,11 @@ public final class WeatherDataUtils {
                 int previousIndex = i - 1;
                 LocationTime previous = locationTimeList.get(previousIndex);
                 HourlyForecasts forecast = previous.forecast;
-                int startHour = forecast.weatherCode;
+                int weatherCode = forecast.weatherCode;
                 long updateTime = forecast.updateTime;
 
                 LocationTime newLocationTime;
-                switch (startHour) {
+                switch (weatherCode) {
                     case 2:
                         newLocationTime = createEntry(updateTime, forecast);
                         break;
@@ -175,8 +175,8 @@ public final class WeatherDataUtils {
             boolean[] moonTimeValid2 = new boolean[2];
             long[] dayStartTime = new long[2];
             long[] dayEndTime = new long[2];
-            long[] sunStartTime = new long[2];
-            long[] sunEndTime = new long[2];
+            long[] moonriseTime = new long[2];
+            long[] moonsetTime = new long[2];
             // Only the first two days are used; missing days leave their arrays at zero and their
             // flags false.
             int actualDays = Math.min(dailyForecasts.size(), 2);
@@ -193,11 +193,11 @@ public final class WeatherDataUtils {
                 }
                 if (daily.moonrise != 0) {
                     moonTimeValid[i] = true;
-                    sunStartTime[i] = daily.moonrise;
+                    moonriseTime[i] = daily.moonrise;
                 }
                 if (daily.moonset != 0) {
                     moonTimeValid2[i] = true;
-                    sunEndTime[i] = daily.moonset;
+                    moonsetTime[i] = daily.moonset;
                 }
             }
 

@@ -29,8 +29,8 @@ public final class HeavySnowTip extends AlertCategory {
         int index = 0;
         // Looks for more than four consecutive matching hours
         while (it.hasNext()) {
-            int hour = it.next().weatherCode;
-            if (hour == 8 || hour == 9) {
+            int weatherCode = it.next().weatherCode;
+            if (weatherCode == 8 || weatherCode == 9) {
                 count++;
                 // Breaks on the fifth consecutive hit; for example, hits at 3 through 7 give a
                 // startIndex of 7 minus 4, which is 3.

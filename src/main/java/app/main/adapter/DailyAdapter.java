@@ -77,23 +77,23 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             binding.tvDate.setText(this.dateFormat.format(new Date(timestamp)));
 
             // Probability is shown only from 20% and for precipitation codes
-            int weatherCode = (int) item.dayPrecipProbability;
+            int dayPrecipProbability = (int) item.dayPrecipProbability;
             int dayCode = item.dayWeatherCode;
-            if (weatherCode >= 20 && (WeatherDataUtils.isRainyCode(dayCode) || WeatherIconMap.getIconGroup(dayCode) % 20 == 11)) {
+            if (dayPrecipProbability >= 20 && (WeatherDataUtils.isRainyCode(dayCode) || WeatherIconMap.getIconGroup(dayCode) % 20 == 11)) {
                 binding.precipitationDayProbView.setVisibility(View.VISIBLE);
 
-                binding.precipitationDayProbTv.setText(new StringBuilder().append(weatherCode).append("%").toString());
+                binding.precipitationDayProbTv.setText(new StringBuilder().append(dayPrecipProbability).append("%").toString());
             } else {
                 binding.precipitationDayProbView.setVisibility(View.INVISIBLE);
             }
 
             // Same 20% rule for the night half, using the night code.
-            int weatherCode2 = (int) item.precipProbability;
+            int nightPrecipProbability = (int) item.precipProbability;
             int nightCode = item.nightWeatherCode;
-            if (weatherCode2 >= 20 && (WeatherDataUtils.isRainyCode(nightCode) || WeatherIconMap.getIconGroup(nightCode) % 20 == 11)) {
+            if (nightPrecipProbability >= 20 && (WeatherDataUtils.isRainyCode(nightCode) || WeatherIconMap.getIconGroup(nightCode) % 20 == 11)) {
                 binding.precipitationNightProbView.setVisibility(View.VISIBLE);
 
-                binding.precipitationNightProbTv.setText(new StringBuilder().append(weatherCode2).append("%").toString());
+                binding.precipitationNightProbTv.setText(new StringBuilder().append(nightPrecipProbability).append("%").toString());
             } else {
                 binding.precipitationNightProbView.setVisibility(View.INVISIBLE);
             }

@@ -28,8 +28,8 @@ class DispatchTask(
                 val list = payload as ArrayList<HourlyForecasts>
                 val temps = ArrayList<Int>()
                 for (i in list.indices) {
-                    val probability = list[i].temperature
-                    temps.add(UnitFormatter.toDisplayTemperature(probability))
+                    val temperature = list[i].temperature
+                    temps.add(UnitFormatter.toDisplayTemperature(temperature))
                 }
                 UnitFormatter.SPEED_RANGES
                 val curve = CurveConfig()

@@ -129,8 +129,8 @@ object ListFilters {
                 // Counts entries with temperature 10 to 25 and an index-12 value 17 to 25
                 // exceeding it; more than three must match.
                 for (item3 in hourList) {
-                    val probability = item3.temperature
-                    val outOfRange = probability > 25.0 || probability < 10.0
+                    val temperature = item3.temperature
+                    val outOfRange = temperature > 25.0 || temperature < 10.0
                     if (outOfRange) continue
                     var uvIndex = 0.0f
                     val forecast = item3.getForecast(12)
@@ -146,7 +146,7 @@ object ListFilters {
 
                     val uvOutOfRange = uvIndex > 25.0 || uvIndex < 17.0
                     if (uvOutOfRange) continue
-                    if (uvIndex > probability) {
+                    if (uvIndex > temperature) {
                         wetHours = wetHours.plus(1)
                     }
                 }

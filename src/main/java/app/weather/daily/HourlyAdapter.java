@@ -173,8 +173,8 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (row != null && (dailyForecasts = row.dayInfo) != null) {
                 LayoutDailyPagerHeaderNightBaseBinding binding = nightHolder.binding;
                 binding.viewRoot.setVisibility(0);
-                Date sunRise = new Date(dailyForecasts.moonrise);
-                Date sunSet = new Date(dailyForecasts.moonset);
+                Date moonrise = new Date(dailyForecasts.moonrise);
+                Date moonset = new Date(dailyForecasts.moonset);
                 SingleSunMoonView sunMoonView = binding.moonView;
                 if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 1) {
                     if (PreferenceCache.InstanceHolder.instance.getOrLoadInt(WeatherSettings.appContext, WeatherSettings.savedIndex, "setting_theme") != 2) {
@@ -189,15 +189,15 @@ public final class HourlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 long now = System.currentTimeMillis();
                 if (!polar) {
                     // Same elapsed-fraction rule as the day header, using moonrise and moonset.
-                    if (now > sunRise.getTime() && now < sunSet.getTime()) {
-                        sunMoonView.leftLabel = sdf.format(sunRise);
-                        sunMoonView.rightLabel = sdf.format(sunSet);
-                        sunMoonView.progress = (((float) (now - sunRise.getTime())) + 0.0f) / ((float) (sunSet.getTime() - sunRise.getTime()));
+                    if (now > moonrise.getTime() && now < moonset.getTime()) {
+                        sunMoonView.leftLabel = sdf.format(moonrise);
+                        sunMoonView.rightLabel = sdf.format(moonset);
+                        sunMoonView.progress = (((float) (now - moonrise.getTime())) + 0.0f) / ((float) (moonset.getTime() - moonrise.getTime()));
                         sunMoonView.iconBitmap = sunMoonView.createIconBitmap(R.mipmap.ic_moonrise);
                     } else {
-                        sunMoonView.leftLabel = sdf.format(sunRise);
-                        sunMoonView.rightLabel = sdf.format(sunSet);
-                        sunMoonView.progress = now < sunRise.getTime() ? 0.0f : 1.0f;
+                        sunMoonView.leftLabel = sdf.format(moonrise);
+                        sunMoonView.rightLabel = sdf.format(moonset);
+                        sunMoonView.progress = now < moonrise.getTime() ? 0.0f : 1.0f;
                         sunMoonView.iconBitmap = sunMoonView.createIconBitmap(R.mipmap.ic_moonrise);
                     }
                 } else {
