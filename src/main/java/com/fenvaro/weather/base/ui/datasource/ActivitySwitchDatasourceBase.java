@@ -328,13 +328,8 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     getString(R.string.fenvaro_try_again);
             SparseArray<WeatherDataEntry> airQualities = weatherDataManager.cloneStations();
             WeatherDataEntry wwoEntry = airQualities.get(2);
-            if (wwoEntry != null && wwoEntry.getHourlyForecasts() != null) {
-                HourlyForecasts wwoHourlyForecast = wwoEntry.getHourlyForecasts();
-                // An entry without hourly forecasts is handled as failed by the check above, so
-                // the cards after this one are still updated.
-                if (wwoHourlyForecast == null) {
-                    return;
-                }
+            HourlyForecasts wwoHourlyForecast = wwoEntry == null ? null : wwoEntry.getHourlyForecasts();
+            if (wwoHourlyForecast != null) {
                 viewBinding.wwoCard.setVisibility(View.VISIBLE);
                 viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperatureDegrees(wwoHourlyForecast.temperature));
                 viewBinding.wwoDescTv.setText(wwoHourlyForecast.summary);
@@ -349,7 +344,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     viewBinding.wwoIcon.setImageResource((Integer) iconDrawable);
                 }
             } else {
-                // A source is marked failed when its entry or its hourly forecasts are absent. That flag turns the
+                // A source is marked failed when its entry or its current hour is absent. That flag turns the
                 // description into an underlined retry link, which onSourceCardClick acts on.
                 wwoFailed = true;
                 viewBinding.wwoDescTv.setText(error);
@@ -357,11 +352,8 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry wbEntry = airQualities.get(3);
-            if (wbEntry != null && wbEntry.getHourlyForecasts() != null) {
-                HourlyForecasts wbHourlyForecast = wbEntry.getHourlyForecasts();
-                if (wbHourlyForecast == null) {
-                    return;
-                }
+            HourlyForecasts wbHourlyForecast = wbEntry == null ? null : wbEntry.getHourlyForecasts();
+            if (wbHourlyForecast != null) {
                 viewBinding.wbCard.setVisibility(View.VISIBLE);
                 viewBinding.wbTempTv.setText(UnitFormatter.formatTemperatureDegrees(wbHourlyForecast.temperature));
                 viewBinding.wbDescTv.setText(wbHourlyForecast.summary);
@@ -382,11 +374,8 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             }
 
             WeatherDataEntry owEntry = airQualities.get(4);
-            if (owEntry != null && owEntry.getHourlyForecasts() != null) {
-                HourlyForecasts owHourlyForecast = owEntry.getHourlyForecasts();
-                if (owHourlyForecast == null) {
-                    return;
-                }
+            HourlyForecasts owHourlyForecast = owEntry == null ? null : owEntry.getHourlyForecasts();
+            if (owHourlyForecast != null) {
                 viewBinding.owCard.setVisibility(View.VISIBLE);
                 viewBinding.owTempTv.setText(UnitFormatter.formatTemperatureDegrees(owHourlyForecast.temperature));
                 viewBinding.owDescTv.setText(owHourlyForecast.summary);
