@@ -593,9 +593,8 @@ class CommonUtils : ObjectConstructor<Any>, DiskCache, Encoder<Any>, FactoryCrea
                 xyz[0] = (0.1805 * bLinear + (0.3576 * gLinear + 0.4124 * rLinear)) * 100.0
                 xyz[1] = (0.0722 * bLinear + (0.7152 * gLinear + 0.2126 * rLinear)) * 100.0
                 xyz[2] = (bLinear * 0.9505 + (gLinear * 0.1192 + rLinear * 0.0193)) * 100.0
-                // Luminance Y above 0.5 returns true, so this is true for light colors despite the
-                // name, e.g. white gives Y 1.0.
-                if (xyz[1]/100.0 > 0.5) {// If the luminance of the color is > 50%
+                // Luminance Y below 0.5 is dark, e.g. white gives Y 1.0 and is not.
+                if (xyz[1]/100.0 < 0.5) {// If the luminance of the color is < 50%
                     result = true
                 }
             }

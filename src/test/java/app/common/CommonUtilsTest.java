@@ -1,7 +1,10 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import app.util2.WeatherSettings;
 import com.fenvaro.weather.WeatherTestRunner;
 import com.google.android.gms.internal.play_billing.z_2;
@@ -31,5 +34,12 @@ public class CommonUtilsTest {
         time = CommonUtils.getTimeFormat();
         time.setTimeZone(c.getTimeZone());
         assertEquals("13:05", time.format(c.getTime()));
+    }
+
+    @Test
+    public void lightColorsAreNotDarkAndDarkColorsAre() {
+        assertFalse("white", CommonUtils.isColorDark(Color.WHITE));
+        assertTrue("opaque black", CommonUtils.isColorDark(Color.BLACK));
+        assertTrue("dark grey", CommonUtils.isColorDark(Color.DKGRAY));
     }
 }
