@@ -26,15 +26,15 @@ public final class ItemComparator implements Comparator {
                 object1 = (String) o1;
                 object2 = (String) o2;
                 String str1 = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
-                // Orders by the sum of the three slash-separated numbers before "==", with quotes
-                // removed; "\"1/2/3\"==x" sums to 6. Each side needs at least three numeric parts.
+                // Orders by the three slash-separated numbers before "==" (quotes removed) as year,
+                // month, day; "\"1/2/3\"==x" gives 10203. Each side needs at least three numeric parts.
                 String date1 = object1.split("==")[0];
                 String date2 = object2.split("==")[0];
                 date1 = date1.replace("\"", "");
                 date2 = date2.replace("\"", "");
                 String[] split1 = date1.split("/");
                 String[] split2 = date2.split("/");
-                return (Integer.parseInt(split1[0]) + Integer.parseInt(split1[1]) + Integer.parseInt(split1[2])) - (Integer.parseInt(split2[0]) + Integer.parseInt(split2[1]) + Integer.parseInt(split2[2]));
+                return (Integer.parseInt(split1[0]) * 10000 + Integer.parseInt(split1[1]) * 100 + Integer.parseInt(split1[2])) - (Integer.parseInt(split2[0]) * 10000 + Integer.parseInt(split2[1]) * 100 + Integer.parseInt(split2[2]));
 
             default:
                 KeyedList.Entry entry1 = ((KeyedList.Entry) o1);

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
+import com.fenvaro.weather.base.bean.ConstellationBean
+import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.ui.activity.ActivityConstellation
 import horoscopestub.HoroscopeStubServer
 import java.io.File
@@ -58,5 +60,12 @@ class WeatherFragmentTest {
             server.stop()
             data.deleteRecursively()
         }
+    }
+
+    @Test
+    fun daysOfAReplySpanningAMonthEndStayInDateOrder() {
+        val reply = """{"horoscope":{"2024/03/30":[{"content":"a"}],"2024/03/31":[{"content":"b"}],"2024/04/01":[{"content":"c"}]}}"""
+        val dates = ActivityConstellationBase.parseHoroscope(reply).map { (it as ConstellationBean).date }
+        assertEquals(listOf("2024/03/30", "2024/03/31", "2024/04/01"), dates)
     }
 }

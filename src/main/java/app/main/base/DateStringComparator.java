@@ -3,8 +3,8 @@ package app.main.base;
 import java.util.Comparator;
 
 /**
- * Orders records of the form "yyyy/MM/dd==..." by the sum of year, month and day after stripping
- * quotes, e.g. "2024/01/05" sums to 2030.
+ * Orders records of the form "yyyy/MM/dd==..." by year, then month, then day after stripping
+ * quotes, e.g. "2024/01/05" gives 20240105.
  */
 public final class DateStringComparator implements Comparator {
     @Override
@@ -15,7 +15,7 @@ public final class DateStringComparator implements Comparator {
         String secondDate = secondEntry.split("==")[0].replace("\"", "");
         String[] firstParts = firstDate.split("/");
         String[] secondParts = secondDate.split("/");
-        return Integer.parseInt(firstParts[0]) + Integer.parseInt(firstParts[1]) + Integer.parseInt(firstParts[2])
-                - (Integer.parseInt(secondParts[0]) + Integer.parseInt(secondParts[1]) + Integer.parseInt(secondParts[2]));
+        return Integer.parseInt(firstParts[0]) * 10000 + Integer.parseInt(firstParts[1]) * 100 + Integer.parseInt(firstParts[2])
+                - (Integer.parseInt(secondParts[0]) * 10000 + Integer.parseInt(secondParts[1]) * 100 + Integer.parseInt(secondParts[2]));
     }
 }
