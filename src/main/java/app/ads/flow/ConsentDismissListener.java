@@ -20,11 +20,10 @@ public final class ConsentDismissListener implements consent.ConsentDialog.OnDis
             // A non-null error is only logged; the ads check below still runs.
             Log.e("UMP", "onConsentFormDismissed: " + form.message);
         }
-        // Ads start and the callback fires only when consent allows requests; otherwise neither
-        // happens.
+        // Ads start only when consent allows requests; the launch goes on either way.
         if (helper.consentManager.canRequestAds()) {
             helper.initAds();
-            callback.onConsentFinished();
         }
+        callback.onConsentFinished();
     }
 }

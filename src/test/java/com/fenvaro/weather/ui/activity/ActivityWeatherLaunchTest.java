@@ -13,15 +13,27 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import com.fenvaro.weather.WeatherTestRunner;
 import com.fenvaro.weather.ui.main.ActivityWeatherMain;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import app.util2.WeatherSettings;
+import consent.ConsentManager;
 import weather.radar.R;
 
 @RunWith(WeatherTestRunner.class)
 public class ActivityWeatherLaunchTest {
+    /** The consent SDK once the user has closed its form without granting ad consent. */
+    @Implements(value = ConsentManager.class, isInAndroidSdk = false)
+    public static class ConsentNotGranted {
+        @Implementation
+        protected boolean canRequestAds() {
+            return false;
+        }
+    }
 
     /** Runs the splash's countdown; the screen it starts. */
     public static Intent afterSplash(Activity splash) {
@@ -55,5 +67,16 @@ public class ActivityWeatherLaunchTest {
         WeatherSettings.setHasSavedCities(true);
         splash = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
         assertEquals(ActivityWeatherMain.class.getName(), afterSplash(splash).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = ConsentNotGranted.class, instrumentedPackages = "consent")
+    public void aConsentFormClosedWithoutConsentStillGoesOnToTheGuide() {
+        ActivityWeatherLaunch splash = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
+
+        splash.findViewById(R.id.start_button).performClick();
+
+        assertEquals(ActivityLocalGuide.class.getName(), afterSplash(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
