@@ -99,7 +99,9 @@ class AdLoadCallback(val type: Int, val target: Any?) : KeyboardHeightObserver, 
                 if (list != null) {
                     list.size
                 }
-                throw NullPointerException()
+                // No news source is in the app: the load ends as failed, and a later pull may run.
+                activity.initialized = false
+                loadState.value = 3
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,17 @@ public class DetailScreensTest {
         fenvaro.lib.weather.weather_data.WeatherDataManager2.waitForRenew(); // the data layer, renewed on the source chosen
         assertTrue(fenvaro.lib.weather.weather_data.WeatherDataManager2.dataService.dataSource
                 instanceof fenvaro.lib.weather.weather_data.data_service.OpenWeatherDataService);
+    }
+
+    @Test
+    public void aPullForMoreNewsEndsAndALaterPullLoadsAgain() throws Exception {
+        ActivityMsnNews screen = Screens.open(ActivityMsnNews::actionStart);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout list = screen.viewBinding.refreshLayout;
+
+        for (int pull = 1; pull <= 2; pull++) {
+            com.scwang.smartrefresh.layout.SmartRefreshLayout.a(list); // a pull past the list's end starts a load-more
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse("the load-more of pull " + pull + " never ended", list.loading);
+        }
     }
 }
