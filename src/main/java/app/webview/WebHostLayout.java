@@ -223,6 +223,8 @@ public abstract class WebHostLayout extends ConstraintLayout {
             return;
         onWebViewRemoved(mWebView);
         sActiveViews.remove(instanceId);
+        // Takes out what createWebView added: the web view itself, or the container holding it.
+        removeView(mWebView.getParent() == this ? mWebView : (View) mWebView.getParent());
 
         mWebView.stopLoading();
         mWebView.destroy();

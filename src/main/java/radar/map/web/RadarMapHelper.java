@@ -145,6 +145,8 @@ public final class RadarMapHelper extends BaseCard {
             mapView.removeCallbacks(mapView.loadMapTask);
             mapView.removeCallbacks(mapView.blankTask);
             mapView.removeCallbacks(mapView.settledTask);
+            // Taken out of the map view so that a later attachMap adds the only WebView.
+            mapView.removeView(mapView.webView);
             mapView.webView.destroy();
             // Clearing the field lets a later attachMap create a new WebView.
             mapView.webView = null;

@@ -1,9 +1,11 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.jma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.fenvaro.weather.WeatherTestRunner;
 
 import radar.AlertAnimator;
@@ -53,6 +56,29 @@ public class JmaMapWebViewTest {
         // the layer picked is kept for every JMA map
         _JmaMapWebView other = placeCard(activity);
         assertEquals(map.getCurrentUrl(), other.getCurrentUrl());
+    }
+
+    @Test
+    public void mapMadeAgainAfterItsScreenDestroyedItHoldsOneWebView() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        AppConfig.preferences = activity.getSharedPreferences("WeatherUiHelperApi", 0);
+        AppConfig.preferences.edit().clear().putString("JmaHost", "http://127.0.0.1:8").commit();
+        FrameLayout host = new FrameLayout(activity);
+        AlertAnimator.JMA_MAP.attach(host, activity.getLifecycle());
+        _JmaMapWebView map = ((JmaMapCard) RadarViewController.sceneOf(host)).binding.baseJmaJmaMapWebView;
+
+        // the screen's destroy event destroys the web view; the same map then makes a new one
+        controller.destroy();
+        map.createWebView();
+        int webViews = 0;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i) instanceof WebView) {
+                webViews++;
+            }
+        }
+        assertEquals("web views in the map", 1, webViews);
+        assertSame(map.getWebView(), map.getChildAt(0));
     }
 
     private static _JmaMapWebView placeCard(AppCompatActivity activity) {
