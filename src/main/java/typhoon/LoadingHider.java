@@ -18,4 +18,9 @@ public final class LoadingHider implements BaseWebView.IOnResult {
         // layout space.
         page.binding.loadingProgress.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onFailed() {
+        page.binding.loadingProgress.setVisibility(View.GONE);
+    }
 }

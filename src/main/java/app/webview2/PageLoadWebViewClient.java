@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Tracks whether the page of the current load has failed, and reports success to the owning view's
- * result callback only when it has not.
+ * result callback only when it has not, failure when it has.
  */
 public final class PageLoadWebViewClient extends WebViewClient {
     // Set when a page starts loading, cleared when the page itself reports an error
@@ -40,7 +40,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
             }
         } else {
             if (webView.getIOnResult() != null) {
-                webView.getIOnResult().getClass();
+                webView.getIOnResult().onFailed();
             }
         }
     }

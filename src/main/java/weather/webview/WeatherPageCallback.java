@@ -19,4 +19,9 @@ public final class WeatherPageCallback implements BaseWebView.IOnResult {
         // and does nothing else on the page.
         webView.binding.loadingProgress.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onFailed() {
+        webView.binding.loadingProgress.setVisibility(View.GONE);
+    }
 }

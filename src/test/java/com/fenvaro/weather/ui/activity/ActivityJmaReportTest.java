@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import app.alerts.ui.AlertSceneHelperTest;
@@ -14,6 +20,10 @@ import app.jma.JmaReportDataManager;
 import app.jma.JmaReportPage;
 import app.livedata2.WeatherLiveHolder;
 
+import com.fenvaro.jpweatherinfo.databinding.BaseCpFragmentOtherBinding;
+import com.fenvaro.jpweatherinfo.databinding.BaseCpFragmentTyphoonBinding;
+import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage;
+import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyPhoonPage;
 import com.fenvaro.weather.WeatherTestRunner;
 import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 
@@ -25,6 +35,8 @@ import fenvaro.lib.weather.weather_data.data_service.DataSourceManager;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,5 +99,38 @@ public class ActivityJmaReportTest {
         // the shown city is one for the process: leave none behind for other tests
         controller.destroy();
         WeatherLiveHolder.weatherData.setValue(null);
+    }
+
+    @Test
+    public void japanPagesHideTheirSpinnerWhenThePageFailsToLoad() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String missing = server.baseUrl() + "/jma/missing.html";
+        CpJpOtherWeatherInfoPage other = BaseCpFragmentOtherBinding.inflate(LayoutInflater.from(activity)).getRoot();
+        assertEquals(View.VISIBLE, other.binding.loadingProgress.getVisibility());
+        failLoad(other.webView, missing);
+        assertEquals("other page spinner", View.GONE, other.binding.loadingProgress.getVisibility());
+
+        CpJpTyPhoonPage typhoon = BaseCpFragmentTyphoonBinding.inflate(LayoutInflater.from(activity)).getRoot();
+        assertEquals(View.VISIBLE, typhoon.binding.loadingProgress.getVisibility());
+        failLoad(typhoon.webView, missing);
+        assertEquals("typhoon page spinner", View.GONE, typhoon.binding.loadingProgress.getVisibility());
+    }
+
+    /** What the web view tells its client when the page itself answers 404. */
+    private static void failLoad(WebView webView, String url) {
+        webView.loadUrl(url);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, url, null);
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        client.onReceivedHttpError(webView, request,
+                new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Collections.emptyMap(), null));
+        client.onPageFinished(webView, url);
     }
 }
