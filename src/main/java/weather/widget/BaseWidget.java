@@ -123,11 +123,7 @@ public abstract class BaseWidget {
         }
 
         String name = widget.prefs.getString("themeName_" + appWidgetId, "");
-        // When no theme is stored under this id, the key of the id one below is tried, so a widget
-        // whose id is one above a configured one can show that widget's theme.
-        if (TextUtils.isEmpty(name))
-            name = widget.prefs.getString("themeName_" + (appWidgetId - 1), "");
-
+        // With no theme stored under this id, null is returned and the widget's default is used.
         if (TextUtils.isEmpty(name)) return null;
         return WidgetStyle.stylesByName.get(name);
     }

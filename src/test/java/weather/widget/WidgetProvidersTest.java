@@ -5,6 +5,7 @@ import static app.data.CityFixtures.city;
 import static app.data.CityFixtures.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,23 @@ public class WidgetProvidersTest {
         assertEquals(app.getString(R.string.wrv_5x2_summer), name.getText().toString());
         Intent vip = tap(widgets.getViewFor(id).findViewById(R.id.wrv_btn_vip_settings));
         assertEquals("fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity", vip.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWidgetWithoutAThemeDrawsItsDefaultNotTheThemeOfTheWidgetPlacedBeforeIt() throws Exception {
+        Cities.install(data(city(7, "Paris", "Europe/Paris"), 24, 10, 20, 10));
+        int first = place(WeatherWidget5x2.class, 7);
+        BaseWidget.saveThemeName(first, WidgetStyle.summer);
+        int second = place(WeatherWidget5x2.class, 7);
+        assertEquals(first + 1, second);
+
+        new WeatherWidget5x2().onUpdate(app, manager, new int[]{second});
+        await(() -> drawnImage(second) != null
+                || (widgets.getViewFor(second) != null && widgets.getViewFor(second).findViewById(R.id.wrv_btn_vip_settings) != null));
+
+        assertNull("the second widget shows the first widget's locked theme", widgets.getViewFor(second).findViewById(R.id.wrv_main_tv_theme_name));
+        assertNotNull(drawnImage(second));
+        assertNull(BaseWidget.getThemeData(second));
     }
 
     @Test
