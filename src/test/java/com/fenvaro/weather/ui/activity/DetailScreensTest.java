@@ -45,6 +45,20 @@ public class DetailScreensTest {
         BaseAqiFragment page = (BaseAqiFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
         assertEquals(1, page.cityId);
         assertTrue(Screens.shows(screen, screen.getString(R.string.co_air_detail_moderate)));
+
+        android.view.ViewGroup cards = (android.view.ViewGroup) ((android.view.ViewGroup) page.getChildFragmentManager()
+                .findFragmentByTag("BaseAqiMainFragment").getView()).getChildAt(0);
+        com.fenvaro.air.ui.AqiDashHolder dash = (com.fenvaro.air.ui.AqiDashHolder) cards.getChildAt(1);
+        assertTrue(Screens.shows(screen, "PM2.5"));
+        // a wind reading (type 6) of level 4 in the first cell of the grid, refilled in place as the card does
+        dash.adapter.items.set(0, new entity.DashAirItem("Wind", 4, 6));
+        dash.adapter.notifyItemRangeChanged(0, dash.adapter.items.size());
+        Screens.shows(screen, "Wind");
+
+        aqi.ui.DashAqiAdapter.DashViewHolder cell = (aqi.ui.DashAqiAdapter.DashViewHolder) dash.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Wind", cell.nameText.getText().toString());
+        assertEquals("4", cell.valueText.getText().toString());
+        assertEquals(R.drawable.bg_circle_air_3, shadowOf(cell.dashView.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -59,31 +73,6 @@ public class DetailScreensTest {
         com.fenvaro.air.ui.AqiMapHolder map = (com.fenvaro.air.ui.AqiMapHolder) cards.getChildAt(3);
         assertEquals(38.7223, map.cityLatitude, 1e-9);
         assertEquals(-9.1393, map.cityLongitude, 1e-9);
-    }
-
-    @Test
-    public void theAirQualityGridShowsAWindReadingInItsCell() throws Exception {
-        WeatherDataManager city = Screens.chooseCity();
-        synchronized (city.currentWeatherHolder) { // AQI 57: PM2.5 57, PM10 20, SO2 3, NO2 9, O3 31, CO 4
-            city.currentWeatherHolder.set(new app.model2.CurrentConditions(0, 0, System.currentTimeMillis(), "", 57, 0, 0,
-                    57, 20, 3, 4, 9, 31, new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>()));
-        }
-        ActivityWeatherAqi screen = Screens.open(ActivityWeatherAqi::actionStart);
-        BaseAqiFragment page = (BaseAqiFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
-        android.view.ViewGroup cards = (android.view.ViewGroup) ((android.view.ViewGroup) page.getChildFragmentManager()
-                .findFragmentByTag("BaseAqiMainFragment").getView()).getChildAt(0);
-        com.fenvaro.air.ui.AqiDashHolder dash = (com.fenvaro.air.ui.AqiDashHolder) cards.getChildAt(1);
-        assertTrue(Screens.shows(screen, "PM2.5"));
-
-        // a wind reading (type 6) of level 4 in the first cell, refilled in place as the card does
-        dash.adapter.items.set(0, new entity.DashAirItem("Wind", 4, 6));
-        dash.adapter.notifyItemRangeChanged(0, dash.adapter.items.size());
-        Screens.shows(screen, "Wind");
-
-        aqi.ui.DashAqiAdapter.DashViewHolder cell = (aqi.ui.DashAqiAdapter.DashViewHolder) dash.recyclerView.findViewHolderForAdapterPosition(0);
-        assertEquals("Wind", cell.nameText.getText().toString());
-        assertEquals("4", cell.valueText.getText().toString());
-        assertEquals(R.drawable.bg_circle_air_3, shadowOf(cell.dashView.getBackground()).getCreatedFromResId());
     }
 
     @Test
