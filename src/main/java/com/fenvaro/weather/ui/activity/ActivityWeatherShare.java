@@ -38,8 +38,8 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
     public final void initListeners() {
         // The integer passed to each listener is handed through as given; the two listeners
         // receive different values.
-        binding.btnBack.setOnClickListener(new BackClickListener(this, 15));
-        binding.btnShare.setOnClickListener(new ShareClickListener(this, 11));
+        viewBinding.btnBack.setOnClickListener(new BackClickListener(this, 15));
+        viewBinding.btnShare.setOnClickListener(new ShareClickListener(this, 11));
     }
     /**
      * Maps an icon code to a share background. Codes come in blocks of 20 (1-15, 21-35, 41-55,

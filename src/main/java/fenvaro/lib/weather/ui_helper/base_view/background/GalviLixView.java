@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -55,16 +56,17 @@ public final class GalviLixView extends View {
      */
     public static final HashSet<GalviLixView> instances = new HashSet<>();
     public Lifecycle lifecycle;
+    public final LifecycleEventObserver lifecycleObserver = new GalviLixView$2();
     public void setObservingLifecycle(Lifecycle lifecycle) {
         // Only a different lifecycle triggers re-registration; passing the current one again is a
         // no-op.
         if (lifecycle != this.lifecycle) {
             if (this.lifecycle != null)
-                this.lifecycle.removeObserver(null);
+                this.lifecycle.removeObserver(lifecycleObserver);
             this.lifecycle = lifecycle;
             // A null lifecycle here throws after the old one has already been detached and the
             // field replaced.
-            lifecycle.addObserver(null);
+            lifecycle.addObserver(lifecycleObserver);
         }
     }
 
